@@ -1,0 +1,40 @@
+package com.ixsara.basic.di;
+
+import com.ixsara.basic.data.network.APIService;
+
+import dagger.internal.Factory;
+import dagger.internal.n_2;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Same shape as the other service factories, but it builds through provideDefaultApiService. Each
+ * get() asks the provider for a client again.
+ */
+@dagger.internal.e_2
+public final class ProvideSecondApiServiceFactory implements Factory<APIService> {
+  private final Provider<OkHttpClient> okHttpProvider;
+
+  public ProvideSecondApiServiceFactory(Provider<OkHttpClient> okHttpProvider) {
+
+    this.okHttpProvider = okHttpProvider;
+  }
+
+  @Override
+  public APIService get() {
+    return provideApiService(okHttpProvider.get());
+  }
+
+  /**
+   * Returns a new factory on each call; any caching comes from the provider passed in.
+   */
+  public static ProvideSecondApiServiceFactory create(Provider<OkHttpClient> okHttpProvider) {
+    return new ProvideSecondApiServiceFactory(okHttpProvider);
+  }
+
+  public static APIService provideApiService(OkHttpClient okHttp) {
+    return n_2.f(NetworkModule.INSTANCE.provideDefaultApiService(okHttp));
+  }
+}

@@ -1,0 +1,11 @@
+package com.ixsara.basic.model
+
+/**
+ * 单项服务返回泛型模型
+ */
+class ServiceItemResult<T: ServiceResultBean>(
+    override val isSuccess: Boolean,
+    override var code: Int,
+    override val msg: String?,
+    val body: T? = null
+): ServiceResult(isSuccess, code, msg)

@@ -1,0 +1,63 @@
+package com.ixsara.basic.section
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.compat.SectionedRecyclerViewAdapterV2Compat
+
+/**
+ * emptySection must not be null: the !! in init throws if it is.
+ */
+class EmptyRecycleViewSectionAdapter(emptySection: BaseSection? = CommonEmptySection()) : SectionedRecyclerViewAdapterV2Compat() {
+
+    init {
+        this.b(emptySection)
+        emptySection!!.T(false);
+    }
+
+    /**
+     * BaseSection entries get true and all others false; hideEmptySection inverts the same pair.
+     */
+    fun showEmptySection() {
+        val sections = i()
+        for (section: Section in sections.values) {
+            if (section is BaseSection) {
+                section.T(true)
+            } else {
+                section.T(false)
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    fun resetEmptySection() {
+        hideEmptySection()
+    }
+
+    /**
+     * Unlike showEmptySection, this does not call notifyDataSetChanged, so the caller must refresh
+     * the list.
+     */
+    fun hideEmptySection() {
+        val sections = i()
+        for (section: Section in sections.values) {
+            if (section is BaseSection) {
+                section.T(false)
+            } else {
+                section.T(true)
+            }
+        }
+    }
+
+    /**
+     * BaseSection entries are kept; every other section is passed to D.
+     */
+    fun removeContentSections() {
+        val sections = i()
+        for (section: Section in sections.values) {
+            if (section is BaseSection) {
+                section.T(false)
+            } else {
+                D(section)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixsara.basic.section
+
+import android.content.Context
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.ixsara.basic.R
+import com.ixsara.basic.utils.UiUtils
+
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
+
+/**
+ * Spacer row; height is given in dp and converted to pixels on every bind.
+ */
+class WidgetEmptySection(val context: Context, val height: Int) : Section(SectionParameters.a()
+                .v(R.layout.item_header_clear)
+                .m()) {
+    override fun a() = 1
+
+    override fun p(view: View): RecyclerView.ViewHolder {
+        return ItemViewHolder(view)
+    }
+
+    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        (viewHolder as ItemViewHolder).apply {
+            // The cast needs line to carry RecyclerView.LayoutParams, which makes it the item's
+            // root view.
+            val layoutParams = line.layoutParams as RecyclerView.LayoutParams
+            layoutParams.height = UiUtils.dipToPx(context, height)
+            // Assigning the params back is what applies the new height.
+            line.layoutParams = layoutParams
+        }
+    }
+
+    class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var line: LinearLayout = itemView.findViewById(R.id.line)
+    }
+}

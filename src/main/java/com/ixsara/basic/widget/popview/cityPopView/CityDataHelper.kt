@@ -1,0 +1,123 @@
+package com.ixsara.basic.widget.popview.cityPopView
+
+import android.content.Context
+import com.ixsara.basic.model.CityModel
+import java.util.ArrayList
+import jxl.Sheet
+import jxl.Workbook
+import org.litepal.LitePal
+
+/**
+ * Imports a region sheet into LitePal, replacing every stored CityModel row.
+ */
+object CityDataHelper {
+    fun importCitiesFromXls(xlsName: String?, index: Int, context: Context) {
+        val assetManager = context.assets
+        val cities: MutableList<CityModel> = ArrayList()
+        try {
+            val `is` = assetManager.open(xlsName!!)
+            val readbook = Workbook.getWorkbook(`is`)
+            val sheet = readbook.getSheet(index)
+            val num = readbook.numberOfSheets
+            val rows = sheet.rows
+            val columns = sheet.columns
+            var currentCity: CityModel? = null
+            // 前两行为表头，数据从第三行开始
+            for (row in 2 until rows) {
+                val city = CityModel()
+                fillCityFromRow(city, sheet, row)
+                cities.add(city)
+
+                // Sheet order matters: a level-3 row inherits the original id of the nearest
+                // level-2 row above it. A level-3 row that comes before any level-2 row keeps its
+                // original id unset.
+                if (city.getfLevel() == 2) {
+                    currentCity = city
+                    currentCity.setfOriginalId(currentCity.getfPId())
+                } else if (city.getfLevel() == 3 && currentCity != null) {
+                    city.setfOriginalId(currentCity.getfOriginalId())
+                }
+            }
+            readbook.close()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+
+        // Runs even after a caught exception, so the table is replaced with only the rows read
+        // before the failure.
+        LitePal.deleteAll(CityModel::class.java)
+        LitePal.saveAll(cities)
+    }
+
+    fun queryProvinces(): List<CityModel> {
+        return LitePal
+                .where("fLevel =? and st=?", "1", "1")
+                .find(CityModel::class.java)
+    }
+
+
+    /**
+     * Level-1 parents list their cities. Any other level lists its districts.
+     */
+    fun getSubRegions(parent: CityModel, showAll: Boolean) =
+            if (parent.getfLevel() == 1) queryCitiesWithAll(parent.getfId()!!, showAll) else queryDistrictsWithAll(parent.getfId()!!, showAll)
+
+    private val specialZoneNames: List<String> = listOf("香港", "澳门")
+
+    private val municipalityNames: List<String> = listOf("北京", "天津", "上海", "重庆", "香港", "澳门")
+
+
+    private fun queryCitiesWithAll(parentId: String, showAll: Boolean): List<CityModel> {
+        val provinceModel: CityModel? = findCityById(parentId)
+
+        val cityList = LitePal.where("fPId=? and st=? ", parentId, "1").find(CityModel::class.java)
+        if (showAll && provinceModel != null) {
+            // The "全省" entry at index 0 reuses the province's own id, so picking it selects the
+            // whole province.
+            cityList.add(0, CityModel.Companion.createModel(provinceModel.getfId(), provinceModel.getfSName(), parentId, "全省", 2, provinceModel.getfOriginalId() ?: ""))
+        }
+        return cityList
+    }
+
+
+    private fun queryDistrictsWithAll(parentId: String, showAll: Boolean): List<CityModel> {
+        val cityModel: CityModel? = findCityById(parentId)
+        val districtList = LitePal.where("fPId=? and st=?", parentId, "1").find(CityModel::class.java)
+        if (showAll && cityModel != null) {
+            districtList.add(0, CityModel.Companion.createModel(cityModel.getfId(), cityModel.getfSName(), parentId, "全市", 3, cityModel.getfOriginalId() ?: ""))
+        }
+        return districtList
+    }
+
+
+    /**
+     * Returns the first match, or null when no row has this id.
+     */
+    fun findCityById(cityId: String?): CityModel? {
+        val list = LitePal.where("fId=?", cityId).find(CityModel::class.java)
+        if (list != null && list.size > 0) {
+            return list[0]
+        }
+        return null
+    }
+
+    private fun fillCityFromRow(city: CityModel, sheet: Sheet, row: Int) {
+        city.setfId(sheet.getCell(0, row).contents)
+        city.setfName(sheet.getCell(1, row).contents)
+        city.setfPId(sheet.getCell(2, row).contents)
+        city.setfSName(sheet.getCell(3, row).contents)
+        // A non-numeric level cell throws here and ends the import loop.
+        city.setfLevel(sheet.getCell(4, row).contents.toInt())
+        city.setfCityCode(sheet.getCell(5, row).contents)
+        city.setfZipCode(sheet.getCell(6, row).contents)
+        city.setfMName(sheet.getCell(7, row).contents)
+        city.setfIng(sheet.getCell(8, row).contents)
+        city.setfLat(sheet.getCell(9, row).contents)
+        city.setfPinYin(sheet.getCell(10, row).contents)
+        city.setfMNameS(sheet.getCell(11, row).contents)
+        // Only rows whose column 12 reads "1" are returned by the queries above.
+        city.st = sheet.getCell(12, row).contents
+    }
+}

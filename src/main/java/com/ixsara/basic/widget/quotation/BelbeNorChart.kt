@@ -1,0 +1,170 @@
+package com.ixsara.basic.widget.quotation
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
+import com.github.mikephil.charting.renderer.LegendRenderer
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.ixsara.basic.R
+
+class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
+    /**
+     * All three constructors run the same setup, so a change to one must be made in all of them.
+     */
+    constructor(context: Context?) : super(context) {
+
+        super.B()
+
+        mXAxis.h0(false)
+        mAxisLeft.h0(false)
+
+        // 自定义renderer
+        mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
+            minMaxEnabled = false
+        }
+
+        // Labels use the same colour as the border paint below, so the axis text and the bottom
+        // line match.
+        mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
+            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+        }
+
+        axisLeft.g(true)
+        axisLeft.j0(false)
+        axisLeft.k0(true)
+
+        axisRight.g(false)
+
+        mXAxis.j0(false)
+        mXAxis.g(false)
+        // Minimum offset, in dp, kept around the chart content.
+        minOffset = 10.0f
+
+        // A new Legend replaces the inherited one, so the LegendRenderer is rebuilt with it; a
+        // renderer made earlier would still hold the previous Legend.
+        mLegend = Legend()
+        mLegend.g(false)
+
+        val legend = mLegend
+        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
+        mBorderPaint.strokeWidth = 1f
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+
+        super.B()
+
+        mXAxis.h0(false)
+        mAxisLeft.h0(false)
+
+        // 自定义renderer
+        mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
+            minMaxEnabled = false
+        }
+
+        mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
+            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+        }
+
+        axisLeft.g(true)
+        axisLeft.j0(false)
+        axisLeft.k0(true)
+
+        axisRight.g(false)
+
+        mXAxis.j0(false)
+        mXAxis.g(false)
+        minOffset = 10.0f
+
+        mLegend = Legend()
+        mLegend.g(false)
+
+        val legend = mLegend
+        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
+        mBorderPaint.strokeWidth = 1f
+    }
+
+    constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+
+        super.B()
+
+        mXAxis.h0(false)
+        mAxisLeft.h0(false)
+
+        // 自定义renderer
+        mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
+            minMaxEnabled = false
+        }
+
+        mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
+            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+        }
+
+        axisLeft.g(true)
+        axisLeft.j0(false)
+        axisLeft.k0(true)
+
+        axisRight.g(false)
+
+        mXAxis.j0(false)
+        mXAxis.g(false)
+        minOffset = 10.0f
+
+        mLegend = Legend()
+        mLegend.g(false)
+
+        val legend = mLegend
+        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mBorderPaint.style = Paint.Style.STROKE
+        mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
+        mBorderPaint.strokeWidth = 1f
+    }
+
+    /**
+     * Returns null until data is set, and renderers reach the line data through this provider.
+     */
+    override fun getLineData(): LineData? {
+        return mData
+    }
+
+    public override fun onDetachedFromWindow() {
+        // Only a LineChartRenderer gets this call, and it runs before the superclass detach.
+        val renderer = mRenderer
+        if (renderer != null && renderer is LineChartRenderer) {
+            renderer.A()
+        }
+        super.onDetachedFromWindow()
+    }
+
+    /**
+     * The grid background fills the whole content rect, but the border is cut down to its bottom
+     * line.
+     */
+    public override fun Y(c: Canvas) {
+        if (mDrawGridBackground) c.drawRect(mViewPortHandler.q(), mGridBackgroundPaint)
+        if (mDrawBorders) {
+            var x: Float = mViewPortHandler.q().left
+            var y: Float = mViewPortHandler.q().top
+            val bottom: Float = mViewPortHandler.q().bottom
+            val right: Float = mViewPortHandler.q().right
+
+            // only a 1px line along the bottom edge is drawn as the border
+            y = bottom - 1
+
+            // With y = bottom - 1 the rect is one pixel tall, and x still starts at the content
+            // area's left edge.
+            c.drawRect(x, y, right, bottom, mBorderPaint)
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.ixsara.trader.client.carTrack;
+
+import binding.Binds;
+import binding.Provides;
+
+import androidx.lifecycle.ViewModel;
+
+import codegen.OriginatingElement;
+
+import dagger.Module;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import multibindings.IntoMap;
+import multibindings.IntoSet;
+import multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt. The binding goes into the view-model-scoped map and its key
+ * into the activity-retained key set.
+ */
+@OriginatingElement(
+    topLevelClass = DriverCarTrackViewModel.class
+)
+public final class DriverCarTrackViewModel_HiltModules {
+  private DriverCarTrackViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static  class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule provides so the key set and the map agree.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixsara.trader.client.carTrack.DriverCarTrackViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(DriverCarTrackViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeyAnnotation
+    public static String provide() {
+      return "com.ixsara.trader.client.carTrack.DriverCarTrackViewModel";
+    }
+  }
+}

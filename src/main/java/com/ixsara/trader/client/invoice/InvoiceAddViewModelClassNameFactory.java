@@ -1,0 +1,34 @@
+package com.ixsara.trader.client.invoice;
+
+import dagger.internal.Factory;
+import dagger.internal.n_2;
+
+/**
+ * Stateless, so every create() returns the one shared instance from InstanceHolder.
+ */
+@dagger.internal.e_2
+public final class InvoiceAddViewModelClassNameFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return providedClassName();
+  }
+
+  public static InvoiceAddViewModelClassNameFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String providedClassName() {
+    return n_2.f(InvoiceAddViewModelModule.InvoiceAddViewModelKeyModule.provideClassName());
+  }
+
+  public static final class InstanceHolder {
+    private static final InvoiceAddViewModelClassNameFactory INSTANCE = new InvoiceAddViewModelClassNameFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static InvoiceAddViewModelClassNameFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.ixsara.trader.client.invoice;
+
+import dagger.internal.Factory;
+import dagger.internal.n_2;
+
+/**
+ * Stateless, so every create() returns the one shared instance from InstanceHolder.
+ */
+@dagger.internal.e_2
+public final class InvoiceViewModelClassNameFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return providedClassName();
+  }
+
+  public static InvoiceViewModelClassNameFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String providedClassName() {
+    return n_2.f(InvoiceViewModelModule.InvoiceViewModelKeyModule.provideClassName());
+  }
+
+  public static final class InstanceHolder {
+    private static final InvoiceViewModelClassNameFactory INSTANCE = new InvoiceViewModelClassNameFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static InvoiceViewModelClassNameFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,81 @@
+package com.ixsara.trader.client.mine
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BannerBean
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.ZXRequestBody
+import event.SessionTimeoutEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * isList chooses the result shape: ServiceListResult with a BannerBean list, or ServiceItemResult
+ * with one item.
+ */
+suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : ServiceRequestBean?): ServiceResult {
+	return if (!WeakNetworkResolveUtil.isNetworkAvailable(context)){
+		if (isList){
+			ServiceListResult(false,-1,"网络请求失败，请检查网络")
+		} else {
+			ServiceItemResult(false,-1,"网络请求失败，请检查网络",null)
+		}
+	} else {
+		val requestHD: RequestHD
+		val user = remoteDataSource.userManager!!
+		val sq = System.currentTimeMillis()
+		// The session id is sent only for a logged-in user and an apid not listed in
+		// HttpConfig.errorCodes.
+		if (user.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
+			requestHD = RequestHD(apiID = apid, si = user.userToken.si, sq = sq)
+		else requestHD = RequestHD(apiID = apid, sq = sq)
+		val requestBody = if (body!=null){
+			ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
+		} else {
+			ZXRequestBody(requestHD, ServiceRequestBean())
+		}
+		try {
+			val body = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi("$apid",requestBody))
+			// Success needs both a non-negative rid and a body; otherwise the server rid and
+			// message are returned.
+			if (body.hd.rid>=0 && body.bd!=null){
+				// Decryption takes the pi from the header that was actually sent.
+				val resultJson = remoteDataSource.decryptBody(body.bd!!,requestBody.hd.pi)
+				if (isList){
+					val type = TypeToken.getParameterized(BaseListBean::class.java, BannerBean::class.java).type
+					val listBean = JsonDecoder.fromJson(resultJson,type) as BaseListBean
+					ServiceListResult(true,body.hd.rid,null,listBean)
+				} else {
+					val serviceResultBean = remoteDataSource.gson.fromJson(resultJson, BannerBean::class.java) as ServiceResultBean
+					ServiceItemResult(true,body.hd.rid,null,serviceResultBean)
+				}
+			} else {
+				// These codes mean the session has expired: log out and notify listeners
+				if(body.hd.rid==-110018 || body.hd.rid==-110014){
+					user.logout()
+					EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
+				}
+				if (isList){
+					ServiceListResult(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+				} else {
+					ServiceItemResult(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+				}
+			}
+		} catch (e: java.lang.Exception) {
+			e.printStackTrace()
+			if (isList){
+				ServiceListResult(false,-1,"请求失败，请稍后再试",null)
+			} else {
+				ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+			}
+		}
+	}
+}

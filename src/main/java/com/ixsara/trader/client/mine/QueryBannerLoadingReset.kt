@@ -1,0 +1,12 @@
+package com.ixsara.trader.client.mine
+
+/**
+ * 请求 banner 重置加载状态
+ */
+class QueryBannerLoadingReset constructor(private val model: MineViewModel){
+
+    suspend operator fun invoke() {
+        // Only clears the loading flag; no result or error state is set here.
+        model.loading.value = false
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixsara.trader.client.notification;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.n_2;
+
+/**
+ * Returns the NoticeViewModel key string. It holds no state, so one shared instance serves every
+ * caller.
+ */
+@e_2
+public final class NoticeViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static NoticeViewModelKeyFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return n_2.f(NoticeViewModel_HiltModules.KeyModule.provideNoticeViewModelKey());
+  }
+
+  /**
+   * The instance is created when this holder class is first used, through create().
+   */
+  public static final class InstanceHolder {
+    private static final NoticeViewModelKeyFactory INSTANCE = new NoticeViewModelKeyFactory();
+
+    private InstanceHolder() {}
+
+    public static NoticeViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

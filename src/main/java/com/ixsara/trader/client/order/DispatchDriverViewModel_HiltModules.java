@@ -1,0 +1,50 @@
+package com.ixsara.trader.client.order;
+
+import a3.d_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@i3.a_2(
+    topLevelClass = DispatchDriverViewModel.class
+)
+public final class DispatchDriverViewModel_HiltModules {
+  private DispatchDriverViewModel_HiltModules() {}
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Binds DispatchDriverViewModel into the map under the string key given here.
+     */
+    @a3.a_2
+    @w3.d_2
+    @w3.h_2(
+        "com.ixsara.trader.client.order.DispatchDriverViewModel"
+    )
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(DispatchDriverViewModel dispatchDriverViewModel);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    // Key: com.ixsara.trader.client.order.DispatchDriverViewModel
+    @d_2
+    @w3.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideDispatchDriverViewModelKey() {
+      // Must equal the string on bindViewModel. Moving or renaming the class means changing both.
+      return "com.ixsara.trader.client.order.DispatchDriverViewModel";
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.ixsara.trader.client.order;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.n_2;
+
+/**
+ * Returns the DispatchViewModel key string. It is stateless, so one shared instance serves
+ * everyone.
+ */
+@e_2
+public final class DispatchViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static DispatchViewModelKeyFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return n_2.f(DispatchViewModel_HiltModules.KeyModule.provideDispatchViewModelKey());
+  }
+
+  /**
+   * The instance is created when create() first uses this holder.
+   */
+  public static final class InstanceHolder {
+    private static final DispatchViewModelKeyFactory INSTANCE = new DispatchViewModelKeyFactory();
+
+    private InstanceHolder() {}
+
+    public static DispatchViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixsara.trader.client.order;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.n_2;
+
+/**
+ * Stateless supplier of a ViewModel key string. Every caller shares the one instance held below.
+ */
+@e_2
+public final class OrderHistoryViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static OrderHistoryViewModelKeyFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return n_2.f(OrderPriceViewModelHiltModule.OrderPriceViewModelNameModule.provideViewModelName());
+  }
+
+  /**
+   * The instance is created when create() first touches this holder class.
+   */
+  public static final class InstanceHolder {
+    private static final OrderHistoryViewModelKeyFactory INSTANCE = new OrderHistoryViewModelKeyFactory();
+
+    private InstanceHolder() {}
+
+    public static OrderHistoryViewModelKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.ixsara.trader.client.order;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.n_2;
+
+/**
+ * This factory holds no state, so every create() call returns the one shared instance from the
+ * holder.
+ */
+@e_2
+public final class OrderHistoryViewModelNameFactory implements Factory<String>
+ {
+
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  public static OrderHistoryViewModelNameFactory create() {
+    return OrderHistoryViewModelNameFactoryHolder.getInstance();
+  }
+
+  /**
+   * get() delegates here, so the static and instance paths always yield the same name.
+   */
+  public static String provideClassName() {
+    return n_2.f(OrderHistoryViewModelHiltModule.OrderHistoryViewModelNameModule.provideViewModelName());
+  }
+
+  /**
+   * Java class initialization creates INSTANCE only when getInstance() is first called.
+   */
+  public static final class OrderHistoryViewModelNameFactoryHolder {
+    private static final OrderHistoryViewModelNameFactory INSTANCE = new OrderHistoryViewModelNameFactory();
+
+    private OrderHistoryViewModelNameFactoryHolder() {
+    }
+
+    public static OrderHistoryViewModelNameFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package com.ixsara.trader.client.order
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ZXRequestBody
+import com.ixsara.basic.model.order.Delivery30005Bean
+import event.SessionTimeoutEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Offline or any exception yields rid -1; otherwise the server's rid is passed through.
+ */
+internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
+        apid: Int, body: ServiceRequestBean?
+): ServiceListResult<Delivery30005Bean> {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+        return ServiceListResult(false, -1, "网络请求失败，请检查网络")
+    }
+
+    // Fixed to true, so the list branches always run and the final cast holds.
+    val isList = true
+
+    val userManager = remoteDataSource.userManager
+
+    val sq = System.currentTimeMillis()
+
+    // The token is attached only when logged in and apid is not in HttpConfig.errorCodes.
+    val hd: RequestHD = if (userManager.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+        RequestHD(apid, userManager.userToken.si, sq)
+    } else {
+        RequestHD(apid, null, sq)
+    }
+
+    // Without a body, an empty ServiceRequestBean is sent instead of a JSON string.
+    val requestBody = if (body != null) {
+        ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
+    } else {
+        ZXRequestBody(hd, ServiceRequestBean())
+    }
+
+    val result: Any = try {
+        val response = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+        val resuile = remoteDataSource.awaitCall(response)
+        // A negative rid or a missing body counts as failure.
+        if (resuile.hd.rid >= 0 && resuile.bd != null) {
+            // Decryption uses the pi of this request's own header.
+            val json = remoteDataSource.decryptBody(resuile.bd!!, requestBody.hd.pi)
+            if (isList) {
+                // Passing the parameterized type keeps element types past erasure.
+                val dataType = TypeToken.getParameterized(BaseListBean::class.java, Delivery30005Bean::class.java).type
+                val data = JsonDecoder.decode(json, dataType) as BaseListBean<Delivery30005Bean>
+                ServiceListResult<Delivery30005Bean>(true, resuile.hd.rid, null, data)
+            } else {
+                val data = remoteDataSource.gson.fromJson(json, Delivery30005Bean::class.java)
+                ServiceItemResult<Delivery30005Bean>(true, resuile.hd.rid, null, data)
+            }
+        } else {
+            // the server no longer accepts the session
+            if (resuile.hd.rid == -110018
+                    || resuile.hd.rid == -110014) {
+                remoteDataSource.userManager.logout()
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
+            }
+            if (isList) {
+                ServiceListResult<Delivery30005Bean>(false, resuile.hd.rid, resuile.hd.rmsg ?: "请求失败，请稍后再试", null)
+            } else {
+                ServiceItemResult<Delivery30005Bean>(false, resuile.hd.rid, resuile.hd.rmsg ?: "请求失败，请稍后再试", null)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        if (isList) {
+            ServiceListResult<Delivery30005Bean>(false, -1, "请求失败，请稍后再试", null)
+        } else {
+            ServiceItemResult<Delivery30005Bean>(false, -1, "请求失败，请稍后再试", null)
+        }
+    }
+    return result as ServiceListResult<Delivery30005Bean>
+}

@@ -1,0 +1,164 @@
+package com.ixsara.trader.client.section.waybill
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ixsara.basic.data.BaseConfig
+import com.ixsara.basic.model.waybill.Waybill30017Bean
+import com.ixsara.basic.widget.waybill.WaybillProgressContentLayout
+import com.ixsara.trader.R
+import com.ixsara.trader.client.waybill.waybillMain.WaybillBtnClickListener
+import com.ixsara.trader.client.waybill.waybillMain.WaybillSection
+
+/**
+ * Section for closed waybills. Each row shows the route, goods, freight and progress, and whether
+ * the waybill has been rated.
+ */
+class WaybillClosedSection(context: Context) :
+    WaybillSection(context, R.layout.item_client_waybill_withdrawn) {
+
+    val context: Context
+
+    /**
+     * Stays null until setBottomClickListener is called, so until then tapping "未评价" does nothing.
+     */
+    private var bottomClickListener: BottomClickListener? = null
+
+    init {
+        this.context = context
+    }
+
+    override fun onWaybillsUpdated(list: List<Waybill30017Bean>) {
+        waybills = list
+    }
+
+    override fun bindWaybillListener(listener: WaybillBtnClickListener) {
+        waybillBtnClickListener = listener
+    }
+
+
+    /**
+     * 返回条目总数
+     * 如果要显示头部或底部，请在条目总数的基础上加上（头部或底部）占用的个数
+     */
+    override fun getItemCount(): Int {
+        return waybills.size
+    }
+
+    fun setBottomClickListener(listener: BottomClickListener) {
+        this.bottomClickListener = listener
+    }
+
+    override fun createHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+        return HeaderViewHolder(view)
+    }
+
+    override fun createItemViewHolder(view: View): RecyclerView.ViewHolder {
+        return ItemViewHolder(view)
+    }
+
+    override fun bindViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+        // Only item holders may be bound here; any other holder type throws ClassCastException on
+        // this cast.
+        val holder: ItemViewHolder = view as ItemViewHolder
+        val mBean = waybills[position]
+
+        // <editor-fold desc="数据绑定">
+        holder.progressContentLayout.setStartLocation(mBean.startLocationInfo)
+        holder.progressContentLayout.setEndLocation(mBean.endLocationInfo)
+        holder.progressContentLayout.setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
+        holder.progressContentLayout.setType(mBean.loadingTypeDec)
+
+        // A missing distance, or one of 10 or less, shows as "10". For example, null or "8" gives
+        // "10", while "25" stays "25".
+        holder.progressContentLayout.setDistance(
+            if (mBean.dis.isNullOrEmpty()) {
+                "10"
+            } else {
+                if (mBean.dis!!.toInt() > 10) {
+                    mBean.dis
+                } else {
+                    "10"
+                }
+            }
+        )
+        holder.progressContentLayout.setLoadInfo(mBean.goodsTime)
+        holder.progressContentLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
+
+        // A recycled row gets a new listener on each bind, so a tap always opens the waybill it
+        // currently shows.
+        holder.itemView.setOnClickListener {
+            waybillBtnClickListener?.openDetail(mBean)
+        }
+
+        /*
+        * 已关闭 - 待评价、已评价
+        */
+        if (mBean.iste == 1) {
+            // Only iste == 1 counts as rated. Any other value, including 0, shows "未评价" and opens
+            // the evaluation instead.
+            holder.progressContentLayout.setTipText("已评价")
+            holder.progressContentLayout.setTipsListener {
+                waybillBtnClickListener?.openDetail(mBean)
+            }
+        } else {
+            holder.progressContentLayout.setTipText("未评价 〉")
+            holder.progressContentLayout.setTipsListener {
+                bottomClickListener?.evaluateWaybill(mBean)
+            }
+        }
+
+
+        /*
+         *  运费
+         */
+        if (mBean.yf != 0.0) {
+            // Only an exact 0.0 freight shows "未设置"; every other value, negative or tiny, goes
+            // through formatPrice.
+            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(mBean.yf))
+        } else {
+            holder.progressContentLayout.setPrice("未设置")
+        }
+
+
+        /*
+          *  进度
+          */
+        // 运单进度避免出现超过 100 或者负数的情况
+        val progressValue = when {
+            (mBean.wrt * 100.0).toInt() > 100 -> 100
+            (mBean.wrt * 100.0).toInt() >= 0 -> (mBean.wrt * 100.0).toInt()
+            else -> 0
+        }
+        // wrt is a fraction. 0.734 gives 73 (truncated), 1.2 is capped at 100, and -0.1 becomes 0.
+        holder.progressContentLayout.setPercentage(progressValue)
+        // The colour uses the raw wrt * 100, not progressValue. 0.6 and above is green; 0.599
+        // shows 59 and red.
+        if (mBean.wrt * 100 >= 60) {
+            // 进度颜色
+            holder.progressContentLayout.setProgressBarColor(context.resources.getColor(R.color.common_color_green))
+        } else {
+            // 进度颜色
+            holder.progressContentLayout.setProgressBarColor(context.resources.getColor(R.color.common_red))
+        }
+
+
+        // </editor-fold>
+
+    }
+
+    // <editor-fold desc="ViewHolder">
+    inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        var progressContentLayout: WaybillProgressContentLayout = view.findViewById(
+            R.id.waybill_content
+        )
+
+    }
+    // </editor-fold>
+
+    interface BottomClickListener {
+        fun evaluateWaybill(mBean: Waybill30017Bean)
+    }
+}

@@ -1,0 +1,131 @@
+package com.ixsara.trader.client.updateWaybill
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.route.DistanceItem
+import com.amap.api.services.route.DistanceResult
+import com.amap.api.services.route.DistanceSearch
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.data.user.UserManager
+import com.ixsara.basic.model.CityModel
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.order.OrderDistanceInfoBean
+import com.ixsara.basic.model.waybill.UpdateWabillBean
+import com.ixsara.trader.basic.BasicViewModel
+import lifecycle.HiltViewModel
+import qualifiers.ContextQualifier
+import event.SessionTimeoutEvent
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+@HiltViewModel
+class UpdateWaybillViewModel @Inject constructor(
+    val userManager: UserManager,
+    val repository: ZXBaseRepository,
+    @ContextQualifier private val context: Context
+) : BasicViewModel(), DistanceSearch.OnDistanceSearchListener {
+
+    private val loadingMutable = MutableLiveData<Boolean?>()
+
+    val loading3: LiveData<Boolean?>
+        get() = loadingMutable
+
+    private val distanceMutable = MutableLiveData<OrderDistanceInfoBean>()
+
+    val distance: LiveData<OrderDistanceInfoBean>
+        get() = distanceMutable
+
+    private var distanceSearch: DistanceSearch? = null
+
+    /**
+     * 计算距离
+     */
+    fun calculateDistance(zid: String, xid: String) {
+        // Both city ids must resolve to cities with latitude and longitude set, or the !! below
+        // throws.
+        val mStartCity = CityModel.queryCityModelByFid(zid)
+        val mEndCity = CityModel.queryCityModelByFid(xid)
+        val latLngStart = LatLng(
+            mStartCity!!.fLat!!.toDouble(),
+            mStartCity.fIng!!.toDouble()
+        )
+        val latLngEnd = LatLng(
+            mEndCity!!.fLat!!.toDouble(),
+            mEndCity.fIng!!.toDouble()
+        )
+        val latLonPointStart = LatLonPoint(
+            latLngStart.latitude, latLngStart.longitude
+        )
+        val latLonPointEnd =
+            LatLonPoint(latLngEnd.latitude, latLngEnd.longitude)
+
+        // One DistanceSearch is created and reused, with this listener registered once, so every
+        // query reports to onDistanceSearched.
+        if (distanceSearch == null) {
+            val distanceSearch = DistanceSearch(context)
+            this.distanceSearch = distanceSearch
+            distanceSearch.setDistanceSearchListener(this)
+        }
+        val distanceQuery = DistanceSearch.DistanceQuery()
+        distanceQuery.origins = listOf(latLonPointStart)
+        distanceQuery.destination = latLonPointEnd
+        //设置测量方式，支持直线和驾车
+        distanceQuery.type = 1
+        distanceSearch!!.calculateRouteDistanceAsyn(distanceQuery)
+    }
+
+    override fun onDistanceSearched(p0: DistanceResult, p1: Int) {
+        // Only result code 1000 is handled. Any other code, or an empty result list, leaves
+        // distance unchanged and emits nothing.
+        if (p1 == 1000) {
+            if (p0.distanceResults != null && p0.distanceResults.size > 0) {
+                // Only one origin is queried, so the first item is the whole answer.
+                val distanceItem: DistanceItem = p0.distanceResults[0]
+                // Converts metres and seconds. For example, 12500 m and 5400 s become 12.5 km and
+                // 1.5 h. All four coordinates are always 0.0.
+                distanceMutable.value = OrderDistanceInfoBean(
+                    endLatitude = 0.0,
+                    endLongitude = 0.0,
+                    startLatitude = 0.0,
+                    startLongitude = 0.0,
+                    // 距离 千米
+                    distance = distanceItem.distance.toDouble() / 1000,
+                    // 时间单位 小时
+                    time = distanceItem.duration.toDouble() / 3600
+                )
+            }
+        }
+    }
+
+    fun updateWaybill(order: UpdateWabillBean) {
+        // Without a login, no request is sent and a session-timeout event is posted instead.
+        if (!userManager.isUserLogin()) {
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
+            return
+        }
+        // The current user's tid always replaces any tid already on the order.
+        order.tid = userManager.getUserInfoBean().tid
+        loading.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.queryListData<ServiceResultBean>(20036, order)
+            // LiveData.value must be set on the main thread, so results are handled there.
+            viewModelScope.launch(Dispatchers.Main) {
+                loading.value = false
+                if (result.isSuccess()) {
+                    postErrorMessage("修改成功")
+                    EventBus.getDefault().post(SessionTimeoutEvent("waybill_updated_info"))
+                    // loading3 only ever becomes true, on success.
+                    loadingMutable.postValue(true)
+                } else {
+                    postResultError(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.ixsara.trader.client.waybill
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.KeyEvent
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.LinearLayout
+
+import com.google.gson.Gson
+import com.gyf.immersionbar.ImmersionBar
+import com.ixsara.basic.data.user.UserManager
+import com.ixsara.basic.model.local.H5UserBean
+import com.ixsara.basic.widget.ProgressWebView
+import com.ixsara.trader.R
+import com.ixsara.trader.basic.ZXBaseActivity
+
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class AdvertisingDetailsActivity : ZXBaseActivity() {
+
+    var container: LinearLayout? = null
+
+    var webView: ProgressWebView? = null
+
+    // Set once the rule page has been opened for a booked order
+    private var rulePageShown: Boolean = false
+
+    var booked = false
+
+    var makeUpUrl: String? = null
+
+    // ViewModel
+    private var makeUpViewModel: AdvertisingMakeUpViewModel? = null
+
+    @Inject
+    lateinit var userManager: UserManager
+
+    override fun initStatusBar() {
+        container = findViewById(R.id.continer)
+        ImmersionBar.with(this).L2(container).b1(false).B2(false).f1(R.color.common_color_primary).O0()
+        container!!.background = resources.getDrawable(R.color.waybill_price_make_up_status_bar)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_common_web_view
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        webView = findViewById(R.id.progress_view)
+
+        loadMakeUpPage()
+
+        makeUpViewModel =
+            DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory)
+                .create(AdvertisingMakeUpViewModel::class.java)
+    }
+
+    fun loadMakeUpPage() {
+        configureWebView()
+
+        makeUpUrl = intent.getStringExtra("makeUpUrl")
+        booked = intent.getBooleanExtra("isBooked", false)
+
+        // Fall back to the default make-up page when no URL was passed
+        if (makeUpUrl == null || makeUpUrl!!.isEmpty() || makeUpUrl == "") {
+            makeUpUrl = "https://h5.example/makeup/index.html#/"
+        }
+        webView!!.loadUrl(makeUpUrl)
+
+    }
+
+    private fun configureWebView() {
+        webView!!.apply {
+            innerWebView.settings.apply {
+                javaScriptEnabled = true
+                cacheMode = WebSettings.LOAD_NO_CACHE
+                userAgentString = System.getProperty("http.agent")
+                layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
+                setAppCacheEnabled(true)
+                domStorageEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+            }
+
+            setProgressWebViewClient(object : ProgressWebView.ProgressWebViewClient() {
+                override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                    // Navigation away from the loaded page is blocked
+                    return true
+                }
+
+                override fun onPageStarted(view: WebView, url: String, favicon: Bitmap) {
+                }
+
+                override fun onPageFinished(view: WebView, url: String) {
+                    // Hands the logged-in user's data to the page
+                    val userToken = userManager.getUserToken()
+                    val userInfo = userManager.getUserInfoBean()
+                    val accountInfo = userManager.getUserQualificationAccountInfoBean()
+
+                    if (userToken == null || userInfo == null || accountInfo == null) {
+                        return
+                    }
+
+                    val userBean = H5UserBean()
+                    userBean.si = userToken.si
+                    userBean.sk = userToken.sessionkey
+                    userBean.tid = userInfo.tid
+                    userBean.name = accountInfo.name
+                    userBean.phone = userInfo.phone
+                    userBean.em = userInfo.em
+                    userBean.type = 2
+
+                    webView!!.setJavascriptFunctionName("javascript:infoLoadFromApp(" + Gson().toJson(userBean) + ")")
+                    webView!!.callJavascriptFunction()
+
+                    // For a booked order, opens the rule page once after the page has fully loaded
+                    if (webView!!.innerWebView.progress == 100 && booked && !rulePageShown) {
+                        webView!!.setJavascriptFunctionName("javascript:turnToRulePage()")
+                        webView!!.callJavascriptFunction()
+                        rulePageShown = true
+                    }
+                }
+            })
+        }
+
+        webView!!.innerWebView.addJavascriptInterface(AdvertisingJsBridge(this), "android")
+    }
+
+    override fun onKeyDown(kCode: Int, kEvent: KeyEvent): Boolean {
+        if (kCode == KeyEvent.KEYCODE_BACK) {
+            if (webView!!.handleBackKey()) {
+                onBackPressed()
+            }
+            return false
+        }
+        return super.onKeyDown(kCode, kEvent)
+    }
+
+    override fun onPause() {
+        webView!!.innerWebView.onPause()
+        webView!!.innerWebView.pauseTimers()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        webView!!.innerWebView.onPause()
+        webView!!.innerWebView.pauseTimers()
+        super.onStop()
+    }
+
+    override fun onResume() {
+        webView!!.innerWebView.onResume()
+        webView!!.innerWebView.resumeTimers()
+        super.onResume()
+    }
+
+
+    // Methods the page calls through the "android" JavaScript object
+    inner class AdvertisingJsBridge(private val context: Context) {
+        @JavascriptInterface
+        fun goToBack() {
+            runOnUiThread {
+                (context as ZXBaseActivity).onBackPressed()
+            }
+        }
+
+        @JavascriptInterface
+        fun callPhone(phone: String?) {
+            runOnUiThread {
+                (context as ZXBaseActivity).dialPhoneDirect(phone!!)
+            }
+        }
+
+        @JavascriptInterface
+        fun logout() {
+            runOnUiThread {
+                makeUpViewModel!!.logoutAndRestart()
+            }
+        }
+    }
+}

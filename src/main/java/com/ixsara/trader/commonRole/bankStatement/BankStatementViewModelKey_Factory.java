@@ -1,0 +1,29 @@
+package com.ixsara.trader.commonRole.bankStatement;
+
+import dagger.internal.Factory;
+
+@dagger.internal.e_2
+public final class BankStatementViewModelKey_Factory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideViewModelKeyValue();
+  }
+
+  public static BankStatementViewModelKey_Factory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provideViewModelKeyValue() {
+    return dagger.internal.n_2.f(BankStatementViewModelModule.BankStatementViewModelKeyModule.provideViewModelKey());
+  }
+
+  public static final class InstanceHolder {
+    private static final BankStatementViewModelKey_Factory INSTANCE = new BankStatementViewModelKey_Factory();
+
+    private InstanceHolder() {}
+
+    public static BankStatementViewModelKey_Factory instance() {
+      return INSTANCE;
+    }
+  }
+}

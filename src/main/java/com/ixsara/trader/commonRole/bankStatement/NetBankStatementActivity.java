@@ -1,0 +1,251 @@
+package com.ixsara.trader.commonRole.bankStatement;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bigkoo.pickerview.listener.OnDismissListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.c_2;
+import com.scwang.smart.refresh.header.b_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ixsara.basic.data.BaseConfig;
+import com.ixsara.basic.model.bank.NetBankStatement41014Bean;
+import com.ixsara.basic.section.EmptyRecycleViewSectionAdapter;
+import com.ixsara.basic.utils.DateUtils;
+import com.ixsara.basic.widget.ChooseTimerPickerView;
+import com.ixsara.basic.widget.popview.MoneyOutPopView;
+import com.ixsara.trader.R;
+import com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivity;
+import com.ixsara.trader.commonRole.section.NetBankStatementSection;
+
+import dagger.hilt.android.AndroidEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Recharge history with a month filter, pull-to-refresh, paging and a refund flow that asks for a
+ * password.
+ */
+@AndroidEntryPoint
+public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
+
+    public Toolbar toolbar;
+    public TextView toolbarTitle;
+
+
+    private NetBankStatementViewModel viewModel;
+    public RecyclerView recyclerView;
+    public ChooseTimerPickerView timerPicker;
+    public SmartRefreshLayout refreshLayout;
+    private EmptyRecycleViewSectionAdapter adapter;
+    private NetBankStatementSection section;
+
+    @Override
+    public void initStatusBar() {
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
+        com.gyf.immersionbar.h_2.X2(this)
+                .L2(toolbar)
+                .b1(false)
+                .B2(true)
+                .r1(true)
+                .f1(R.color.history_query_toolbar_background)
+                .o2(R.color.history_query_toolbar_background)
+                .O0();
+
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
+        toolbar.setBackgroundColor(getResources().getColor(R.color.history_query_toolbar_background));
+        setSupportActionBar(toolbar);
+        // The title is shown in toolbarTitle, so the action bar's own title is hidden to avoid
+        // showing it twice.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        toolbarTitle.setText("充值记录");
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_netbank_statement_history;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = DefaultViewModelFactories.getActivityFactory(this,getDefaultViewModelProviderFactory()).create(NetBankStatementViewModel.class);
+
+        viewModel.getStatements().observe(this, this::onOrdersLoaded);
+        viewModel.getQueryResult().observe(this,this::onRefreshFinished);
+        viewModel.getNoMoreData().observe(this,this::onLoadMoreFinished);
+        viewModel.getLoadMoreResult().observe(this,this::onNoMoreData);
+
+        initRefreshAndList();
+        timerPicker = (ChooseTimerPickerView)findViewById(R.id.timer);
+        timerPicker.setChangeListener(new ChooseTimerPickerView.ITimerChangeListener() {
+            @Override
+            public void showTimer() {
+                showTimePicker();
+            }
+        });
+        observeToast(viewModel);
+    }
+
+    private void initRefreshAndList() {
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycle_view);
+        refreshLayout.setRefreshHeader(new b_2(NetBankStatementActivity.this));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(NetBankStatementActivity.this));
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+
+                // Both queries read the range from timerPicker at call time, so a newly chosen
+                // month applies to the next refresh or page.
+                viewModel.queryHistory(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
+            }
+
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+
+                viewModel.loadNextPage(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
+            }
+        });
+        // The 800 ms delay matters: onRefresh reads timerPicker, which onCreate assigns only after
+        // this method returns.
+        refreshLayout.autoRefresh(800);
+
+        adapter = new EmptyRecycleViewSectionAdapter();
+        section = new NetBankStatementSection(this);
+        section.setRefundListener(new NetBankStatementSection.IRefundMoney() {
+            @Override
+            public void refundMoney(double refundMoney,String bno) {
+                // Loading is observed from here so that progress from moneyOut is shown while the
+                // popup waits for a password.
+                observeLoading(viewModel);
+                MoneyOutPopView moneyOutPopView = new MoneyOutPopView(NetBankStatementActivity.this);
+                moneyOutPopView.setPasswordListener(new MoneyOutPopView.IMoneyInputPasswordInterface() {
+                    @Override
+                    public void passwordFinished(String password) {
+                        // refundMoney and bno come from the tapped row and are passed on unchanged
+                        // together with the typed password.
+                        viewModel.moneyOut(refundMoney,password,bno);
+                    }
+
+                    @Override
+                    public void startForgotPasswordActivity() {
+                        // Leaving for the password screen means no moneyOut call follows, so the
+                        // loading state is ended here.
+                        hideLoading();
+                        stopObservingLoading(viewModel);
+                        Intent intent = new Intent(NetBankStatementActivity.this, ChangeLoginPasswordActivity.class);
+                        intent.putExtra("pwdType", 3);
+                        startActivity(intent);
+                    }
+                });
+                moneyOutPopView.show();
+                moneyOutPopView.focusPasswordInput();
+                moneyOutPopView.setMoneyValue(BaseConfig.formatMoney(refundMoney));
+            }
+        });
+        adapter.addSection(section);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void onOrdersLoaded(List<NetBankStatement41014Bean> orderBeans) {
+        // Null and empty lists both show the empty state; the section keeps its previous rows.
+        if (orderBeans == null || orderBeans.size() == 0) {
+            adapter.showEmptySection();
+        } else {
+            section.setBankStatementBeans(orderBeans);
+            adapter.resetEmptySection();
+            // Added only when the adapter has no sections, so the same section is never added
+            // twice.
+            if (adapter.getSections().size() == 0) {
+                adapter.addSection(section);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void onRefreshFinished(boolean isSuccess) {
+        refreshLayout.finishRefresh(isSuccess);
+    }
+
+    public void onLoadMoreFinished(boolean isSuccess) {
+
+        refreshLayout.finishLoadMore(isSuccess);
+    }
+
+    public void onNoMoreData(boolean noMore) {
+        refreshLayout.finishLoadMoreWithNoMoreData();
+    }
+
+    private void showTimePicker() {
+        //时间选择器
+        Calendar selectedDate ;
+
+        // The label is written below as year, 年, month (yyyy年MM月), so the year is chars 0–3 and
+        // the month chars 5–6; a shorter label makes substring throw.
+        if (!timerPicker.timeTextView.getText().toString().isEmpty()) {
+            String selectTime =  timerPicker.timeTextView.getText().toString();
+            String year = selectTime.substring(0,4);
+            String month = selectTime.substring(5,7);
+            Date date = DateUtils.strToDate(year+"-"+month,"yyyy-MM");
+            selectedDate = Calendar.getInstance();
+            selectedDate.setTime(date);
+        } else {
+            // No month chosen yet, so the picker opens on the current date.
+            selectedDate = Calendar.getInstance();
+        }
+        //时间选择器
+        c_2 pvTime = new h0.b_2(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date date, View v) {
+
+                // Relies on dateToStr with yyyy-MM giving four year digits, a dash and two month
+                // digits, so substring(0,4) and substring(5,7) split it.
+                String dateStr = DateUtils.dateToStr(date,"yyyy-MM");
+                String year = dateStr.substring(0,4);
+                String month = dateStr.substring(5,7);
+                timerPicker.setTimeText(year+"年"+month+"月");
+                // A new month re-runs the query for that range through the same delayed refresh.
+                autoRefresh();
+            }
+
+        })
+                //年月日时分秒 的显示与否
+                .J(new boolean[]{true, true, false, false, false, false})
+                .t(2.0F)
+                .i(getResources().getColor(R.color.text_gray_color))
+                .l(selectedDate)
+                .b();
+        pvTime.x();
+        pvTime.v(new OnDismissListener() {
+            @Override
+            public void onDismiss(Object o) {
+                timerPicker.rotateArrow();
+            }
+        });
+        // Called once here when the picker opens and once more in onDismiss, so the two calls stay
+        // paired.
+        timerPicker.rotateArrow();
+    }
+
+    private void autoRefresh() {
+        refreshLayout.autoRefresh(800);
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixsara.trader.commonRole.bankStatement;
+
+import android.content.Context;
+
+import com.ixsara.basic.data.source.repository.ZXBaseRepository;
+import com.ixsara.basic.data.user.UserManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@dagger.internal.e_2
+public final class NetBankStatementViewModel_Factory implements Factory<NetBankStatementViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<ZXBaseRepository> repositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public NetBankStatementViewModel_Factory(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public NetBankStatementViewModel get() {
+    return newInstance(userManagerProvider.get(), repositoryProvider.get(), contextProvider.get());
+  }
+
+  /**
+   * Only stores the providers; nothing is resolved until get() is called.
+   */
+  public static NetBankStatementViewModel_Factory create(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    return new NetBankStatementViewModel_Factory(userManagerProvider, repositoryProvider, contextProvider);
+  }
+
+  /**
+   * Argument order must match the NetBankStatementViewModel constructor; callable without any
+   * providers.
+   */
+  public static NetBankStatementViewModel newInstance(UserManager userManager,
+      ZXBaseRepository repository, Context context) {
+    return new NetBankStatementViewModel(userManager, repository, context);
+  }
+}

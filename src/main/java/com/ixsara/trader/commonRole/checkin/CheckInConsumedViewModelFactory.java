@@ -1,0 +1,50 @@
+package com.ixsara.trader.commonRole.checkin;
+
+import android.content.Context;
+
+import com.ixsara.basic.data.source.repository.ZXBaseRepository;
+import com.ixsara.basic.data.user.UserManager;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a CheckInConsumedViewModel. Every get() call asks each provider again and constructs a
+ * new view model, so nothing is cached here.
+ */
+@e_2
+public final class CheckInConsumedViewModelFactory implements Factory<CheckInConsumedViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<ZXBaseRepository> repositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public CheckInConsumedViewModelFactory(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public CheckInConsumedViewModel get() {
+    return newInstance(userManagerProvider.get(), repositoryProvider.get(), contextProvider.get());
+  }
+
+  public static CheckInConsumedViewModelFactory create(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    return new CheckInConsumedViewModelFactory(userManagerProvider, repositoryProvider, contextProvider);
+  }
+
+  /**
+   * This can be called without providers. The argument order must match the
+   * CheckInConsumedViewModel constructor.
+   */
+  public static CheckInConsumedViewModel newInstance(UserManager userManager,
+      ZXBaseRepository repository, Context context) {
+    return new CheckInConsumedViewModel(userManager, repository, context);
+  }
+}

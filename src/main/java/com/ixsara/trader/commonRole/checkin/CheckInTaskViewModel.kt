@@ -1,0 +1,123 @@
+package com.ixsara.trader.commonRole.checkin
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixsara.basic.data.network.bean.CoinsInfoRequest
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.data.user.UserManager
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.checkIn.CheckInTask30083Bean
+import com.ixsara.trader.basic.BasicViewModel
+import di.InjectableViewModel
+import event.SessionTimeoutEvent
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import qualifier.ContextQualifier
+
+/**
+ *@Describe 签到任务
+ */
+@InjectableViewModel
+class CheckInTaskViewModel @Inject constructor(
+    private val userManager: UserManager,
+    private val repository: ZXBaseRepository,
+    @ContextQualifier private val context: Context
+) : BasicViewModel() {
+    private var page = 1
+
+    val tasks: MutableLiveData<List<CheckInTask30083Bean>> = MutableLiveData(ArrayList())
+    val noticeResult = MutableLiveData<Boolean>()
+    val noMoreData = MutableLiveData<Boolean>()
+    val loadMoreResult = MutableLiveData<Boolean>()
+
+    /**
+     * 查询签到任务列表（第一页）
+     * @param startTime    String    开始时间
+     * @param endTime    String    结束时间
+     */
+    fun queryTodayNotice(startTime: String, endTime: String) {
+        if (!userManager.isUserLogin) {
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
+            return
+        }
+        // Restarting at page 1 makes the next load-more request page 2.
+        page = 1
+        val requestBean = CoinsInfoRequest(
+            userManager.userInfoBean.tid,
+            page,
+            PAGE_SIZE,
+            startTime,
+            endTime,
+        )
+        // setValue needs the main thread, so both query methods must be called from it.
+        loading.value = true
+        viewModelScope.launch(context = Dispatchers.IO) {
+            val result = repository.queryData<CheckInTask30083Bean>(apid = 30083, body = requestBean, isList = true)
+            //渲染UI须在主线程里
+            viewModelScope.launch(Dispatchers.Main) { loading.value = false }
+            if (result.isSuccess()) {
+                (result as ServiceListResult<CheckInTask30083Bean>).body!!.olst.toMutableList().apply {
+                    tasks.postValue(this)
+                }
+            }
+            // Posted on failure too, so observers see every first-page outcome.
+            noticeResult.postValue(result.isSuccess())
+        }
+    }
+
+    /**
+     * 查询签到任务列表的下一页
+     * @param startTime    String    开始时间
+     * @param endTime    String    结束时间
+     */
+    fun queryTodayNextPage(startTime: String, endTime: String) {
+        if (!userManager.isUserLogin) {
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
+            return
+        }
+        page++
+        val requestBean = CoinsInfoRequest(
+            userManager.userInfoBean.tid,
+            page,
+            PAGE_SIZE,
+            startTime,
+            endTime,
+        )
+        loading.value = true
+        viewModelScope.launch(context = Dispatchers.IO) {
+            val result = repository.queryData<CheckInTask30083Bean>(apid = 30083, body = requestBean, isList = true)
+            //渲染UI须在主线程里
+            viewModelScope.launch(Dispatchers.Main) { loading.value = false }
+            if (result.isSuccess()) {
+                // The cast holds because tasks only ever holds the initial ArrayList or a list
+                // made by toMutableList on the first page.
+                val cachedTasks = tasks.value as MutableList<CheckInTask30083Bean>?
+                val nextPageTasks = (result as ServiceListResult<CheckInTask30083Bean>).body!!.olst
+
+                // 检查是否符合更新条件
+                if (cachedTasks != null && nextPageTasks.isNotEmpty()) {
+                    // Appends into the same list instance observers already hold, then posts that
+                    // instance again to notify them.
+                    cachedTasks.addAll(nextPageTasks) // 合并数据
+                    tasks.postValue(cachedTasks) // 更新数据
+                    loadMoreResult.postValue(result.isSuccess())
+                } else {  // 没有更多数据或缓存列表为空
+                    // Rolls the page back so the next load-more asks for the same page again
+                    // instead of skipping it.
+                    page-- // 页码减回去
+                    noMoreData.postValue(result.isSuccess())
+                }
+            } else {
+                page-- // 失败时页码减回去
+                loadMoreResult.postValue(result.isSuccess())
+            }
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+    }
+}

@@ -1,0 +1,109 @@
+package com.ixsara.trader.commonRole.netbank
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.data.user.UserManager
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.capital.PasswordChangeRequestBean
+import com.ixsara.basic.model.capital.PhoneCodeNormalRequestBean
+import com.ixsara.basic.utils.EncryptUtil
+import com.ixsara.trader.basic.BasicViewModel
+import f3.HiltViewModel
+import g3.ContextQualifier
+import i2.SessionTimeoutEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import javax.inject.Inject
+
+@HiltViewModel
+class ChangePasswordViewModel @Inject constructor(
+    private val userManager: UserManager,
+    private val repository: ZXBaseRepository,
+    @ContextQualifier
+    private val context: Context
+): BasicViewModel() {
+
+    val phoneCodeSent: MutableLiveData<Boolean> = MutableLiveData()
+    val loading4: MutableLiveData<Boolean> = MutableLiveData()
+
+    fun changeOldPassword(oldPassword:String, newPassword:String, pwdty:Int) {
+        val userInfoBean = userManager.userInfoBean
+        val npwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$newPassword")
+        val opwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$oldPassword")
+        val demoReqBean = PasswordChangeRequestBean()
+        demoReqBean.let {
+            it.tid = userInfoBean.tid
+            it.pwdty = pwdty
+            it.opwd = opwd_md5
+            it.npwd = npwd_md5
+            it.vt = 1// 原始密码验证(1) | 短信验证(2)
+        }
+        loading.value = true
+        viewModelScope.launch(Dispatchers.c()) {
+            val result =
+                repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
+            viewModelScope.launch(Dispatchers.e()) {
+                loading.value = false
+            }
+            when {
+                result.isSuccess -> {
+                    postErrorMessage("密码已修改")
+                    if (pwdty == 3) EventBus.f().q(SessionTimeoutEvent("account_pwd_change"))
+                    else loading4.postValue(false)
+                }
+                else -> postResultError(result)
+            }
+        }
+    }
+    fun changePhonePassword(phoneCode:String?, newPassword:String, pwdty:Int) {
+        val userInfoBean = userManager.userInfoBean
+        val npwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$newPassword")
+        val demoReqBean = PasswordChangeRequestBean()
+        demoReqBean.let {
+            it.tid = userInfoBean.tid
+            it.pwdty = pwdty
+            it.npwd = npwd_md5
+            it.vt = 2// 原始密码验证(1) | 短信验证(2)
+            it.sc = phoneCode
+        }
+        loading.value = true
+        viewModelScope.launch(Dispatchers.c()) {
+            val result =
+                repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
+            viewModelScope.launch(Dispatchers.e()) {
+                loading.value = false
+            }
+            when {
+                result.isSuccess -> {
+                    postErrorMessage("密码已修改")
+                    if (pwdty == 3) EventBus.f().q(SessionTimeoutEvent("account_pwd_change"))
+                    else loading4.postValue(false)
+                }
+                else -> postResultError(result)
+            }
+        }
+    }
+    fun sendPhoneCode(phone:String) {
+        val userInfoBean = userManager.userInfoBean
+        val demoReqBean = PhoneCodeNormalRequestBean(phone,
+            2, userInfoBean.tid)
+        loading.value = true
+        viewModelScope.launch(Dispatchers.c()) {
+            val result =
+                repository.queryData<ServiceResultBean>(10007, demoReqBean, false)
+            viewModelScope.launch(Dispatchers.e()) {
+                loading.value = false
+            }
+            when {
+                result.isSuccess -> {
+                    postErrorMessage("短信验证码已发送至账户手机号")
+                    phoneCodeSent.postValue(true)
+                }
+                else -> phoneCodeSent.postValue(false)
+            }
+        }
+    }
+}

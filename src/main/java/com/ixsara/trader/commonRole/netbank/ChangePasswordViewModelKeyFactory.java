@@ -1,0 +1,38 @@
+package com.ixsara.trader.commonRole.netbank;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so one shared instance serves every request for the key.
+ */
+@dagger.internal.e_2
+public final class ChangePasswordViewModelKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static ChangePasswordViewModelKeyFactory create() {
+    return ChangePasswordViewModelKeyFactory.InstanceHolder.instance();
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(ChangePasswordViewModelModule.ChangePasswordViewModelClassKey.provideViewModelClassName());
+  }
+
+  /**
+   * The instance is built on first use of InstanceHolder. Class initialization makes that
+   * thread-safe without a lock.
+   */
+  public static final class InstanceHolder {
+    private static final ChangePasswordViewModelKeyFactory INSTANCE = new ChangePasswordViewModelKeyFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ChangePasswordViewModelKeyFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.ixsara.trader.commonRole.netbank;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import w3.h_2;
+
+/**
+ * This class only holds the nested modules. The private constructor keeps it from being
+ * instantiated.
+ */
+@i3.a_2(
+    topLevelClass = NetBankMoneyOutViewModel.class
+)
+public final class NetBankMoneyOutViewModelModule {
+  private NetBankMoneyOutViewModelModule() {
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class NetBankMoneyOutViewModelClassKey {
+    private NetBankMoneyOutViewModelClassKey() {
+    }
+
+    /**
+     * The returned string must equal NetBankMoneyOutViewModel's fully qualified name. Renaming or
+     * moving the class without updating it breaks the lookup.
+     */
+    @a3.d_2
+    @w3.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelClassName() {
+      return "com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModel";
+    }
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts NetBankMoneyOutViewModel into Hilt's ViewModel map, within the ViewModel component.
+     */
+    @a3.a_2
+    @w3.d_2
+    @h_2("com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindViewModel(NetBankMoneyOutViewModel vm);
+  }
+}

@@ -1,0 +1,145 @@
+package com.ixsara.trader.commonRole.waybill
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ZXRequestBody
+import com.ixsara.basic.model.local.trade.PaymentResultBean
+import event.SessionTimeoutEvent
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * isList picks ServiceListResult or ServiceItemResult, and every failure returns one with success
+ * false instead of throwing.
+ */
+internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, body: ServiceRequestBean?):ServiceResult {
+        //先判断网络状态
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(this.context)) {
+            // With no network nothing is sent and rid is -1.
+            if (isList) {
+                return ServiceListResult(
+                    false,
+                    -1,
+                    "网络请求失败，请检查网络"
+                )
+            } else {
+                return ServiceItemResult(
+                    false,
+                    -1,
+                    "网络请求失败，请检查网络",
+                    null
+                )
+            }
+        }
+
+        // This runs outside the try, so a missing userManager throws instead of returning a
+        // failure result.
+        val userManager = remoteDataSource.userManager!!
+
+        var requestBodyT: ZXRequestBody<*>
+        val tempSq = System.currentTimeMillis()
+        // si goes in the header only when logged in and apid is not in HttpConfig.errorCodes.
+        val requestHD = if (userManager.isUserLogin()&&!HttpConfig.errorCodes.contains(apid)) {
+            //用户已登录，用户登录成功后服务器会返回si，每次接口请求需要带在http请求头里
+            RequestHD(apid, userManager.userToken.si, tempSq)
+        } else {
+            RequestHD(apid, null, tempSq)
+        }
+        // A null body still sends an empty ServiceRequestBean.
+        requestBodyT = if (body != null) {
+            ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
+        } else {
+            ZXRequestBody(requestHD, ServiceRequestBean())
+        }
+
+        // The request header's pi is the value passed to decryptBody for the response.
+        val public = requestBodyT.hd.pi
+        try {
+            val service =
+                remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBodyT)
+            val responseBody = remoteDataSource.awaitCall(service)
+            // Both rid >= 0 and a non-null bd are needed. bd is then treated as an encrypted
+            // String.
+            val isSuccess =
+                responseBody.hd.rid >= 0 && responseBody.bd != null //-1 请求失败  0 请求成功
+            //判断是否querylist,返回值是不同的
+            if (isSuccess) {
+                if (isList) {
+                    //解密
+                    val newdata =
+                        remoteDataSource.decryptBody(responseBody.bd as String, public)
+
+                    //判断返回body类型
+                    val type = TypeToken.getParameterized(
+                        BaseListBean::class.java, PaymentResultBean::class.java
+                    ).type
+
+                    // TypeToken keeps the PaymentResultBean element type for the generic list
+                    // decode.
+                    val myClassList: BaseListBean<PaymentResultBean> =
+                        JsonDecoder.decode(newdata, type)
+
+                    return ServiceListResult(true,responseBody.hd.rid, null,myClassList)
+                }else{
+                    //解密
+                    val newdata =
+                        remoteDataSource.decryptBody(responseBody.bd as String,  public)
+
+                    val myClassList: PaymentResultBean =
+                        remoteDataSource.gson.fromJson(newdata, PaymentResultBean::class.java)
+                    return ServiceItemResult(true,responseBody.hd.rid, null,myClassList)
+                }
+            } else {
+
+                //判断是否超时，超时清乾坤
+                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                    // These two rid values log the user out and post SessionTimeoutEvent. The
+                    // caller still gets the failure result.
+                    userManager.logout()
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
+                }
+                if (isList) {
+                    return ServiceListResult(
+                            false,
+                            responseBody.hd.rid,
+                            responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                            null
+                    )
+                } else {
+                    return ServiceItemResult(
+                            false,
+                            responseBody.hd.rid,
+                            responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                            null
+                    )
+                }
+
+            }
+        } catch (e: Exception) {
+            // Any exception here, including decrypt or parse errors, becomes rid -1.
+            e.printStackTrace()
+            if (isList) {
+                return ServiceListResult(
+                        false,
+                        -1,
+                        "请求失败，请稍后再试",
+                        null
+                )
+            } else {
+                return ServiceItemResult(
+                        false,
+                        -1,
+                        "请求失败，请稍后再试",
+                        null
+                )
+            }
+        }
+    }

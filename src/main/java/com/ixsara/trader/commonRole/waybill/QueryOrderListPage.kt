@@ -1,0 +1,93 @@
+package com.ixsara.trader.commonRole.waybill
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.OrderOperationBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ZXRequestBody
+import event.SessionTimeoutEvent
+import org.greenrobot.eventbus.EventBus
+
+suspend inline fun ZXBaseRepository.queryOrderListPage(
+    apid: Int,
+    body: ServiceRequestBean?
+): ServiceListResult<OrderOperationBean> {
+    // 检查如果连接网络
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+        // Caught exceptions also return -1, so only the message tells the two cases apart.
+        return ServiceListResult(false, -1, "网络请求失败，请检查网络")
+    }
+    val queryID = System.currentTimeMillis()
+    //初始化header 参数
+    var requestHD =
+        if (this@queryOrderListPage.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
+                apid
+            )
+        )
+            // Reached only for a logged-in user and an apid outside HttpConfig.errorCodes;
+            // otherwise the header carries a null token.
+            RequestHD(
+                apid,
+                this@queryOrderListPage.remoteDataSource.userManager.userToken.si,
+                queryID
+            )
+        else
+            RequestHD(apid, null, queryID)
+    val requestBody = if (body == null) {
+        requestHD.let {
+            ZXRequestBody(it, ServiceRequestBean())
+        }
+    } else {
+        requestHD.let {
+            ZXRequestBody(
+                it, this@queryOrderListPage.remoteDataSource.gson.toJson(body)
+            )
+        }
+    }
+    try {
+        val response = this@queryOrderListPage.remoteDataSource.awaitCall(
+            this@queryOrderListPage.remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+        )
+        // rid 0 counts as success, but a non-negative rid without bd still takes the failure
+        // branch. Decryption reads pi from this requestBody's own header, so both must come from
+        // the same request.
+        if (response.hd.rid >= 0 && null != response.bd) {
+
+            // 解密JSON
+            val decodeJson = this@queryOrderListPage.remoteDataSource.decryptBody(
+                response.bd!!,
+                requestBody.hd.pi
+            )
+            // The parameterized type keeps OrderOperationBean as the element type; a bare
+            // BaseListBean class would lose it to erasure.
+            val type = TypeToken.getParameterized(
+                BaseListBean::class.java,
+                OrderOperationBean::class.java
+            ).type
+            return ServiceListResult(
+                true, response.hd.rid, null,
+                JsonDecoder.fromJson(decodeJson, type) as BaseListBean<OrderOperationBean>
+            )
+        } else {
+            // Only these two rid values clear the login and hand a SessionTimeoutEvent to
+            // EventBus; other failures just return their rid and message.
+            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                // 登录信息过期，清除用户登录信息
+                this@queryOrderListPage.remoteDataSource.userManager.logout()
+                // 发送会话过期事件
+                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+            }
+            return ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+        }
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+        return ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixsara.trader.commonRole.waybill;
+
+import dagger.internal.Factory;
+
+@dagger.internal.e_2
+public final class WayBillHistoryViewModelKey_Factory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static WayBillHistoryViewModelKey_Factory create() {
+    // Returns one shared, stateless instance. The holder class delays creating it until first use.
+    return WayBillHistoryViewModelKeyFactoryHolder.instance();
+  }
+
+  public static String provideKey() {
+    // The value is the same constant string on every call.
+    return dagger.internal.n_2.f(WayBillHistoryViewModel_HiltModules.WayBillHistoryViewModelKeyModule.provide());
+  }
+
+  public static final class WayBillHistoryViewModelKeyFactoryHolder {
+    private static final WayBillHistoryViewModelKey_Factory INSTANCE = new WayBillHistoryViewModelKey_Factory();
+
+    private WayBillHistoryViewModelKeyFactoryHolder() {
+    }
+
+    public static WayBillHistoryViewModelKey_Factory instance() {
+      return INSTANCE;
+    }
+  }
+}

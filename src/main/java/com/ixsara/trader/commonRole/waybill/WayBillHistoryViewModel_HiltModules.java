@@ -1,0 +1,46 @@
+package com.ixsara.trader.commonRole.waybill;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+
+@i3.a_2(topLevelClass = WayBillHistoryViewModel.class)
+public final class WayBillHistoryViewModel_HiltModules {
+  private WayBillHistoryViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class WayBillHistoryViewModelBindsModule {
+    private WayBillHistoryViewModelBindsModule() {
+    }
+
+    /**
+     * This class-name string must stay identical to the one returned by provide() below.
+     */
+    @a3.a_2
+    @w3.d_2
+    @w3.h_2("com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel")
+    @dagger.hilt.android.internal.lifecycle.b_2
+    public abstract ViewModel bind(WayBillHistoryViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class WayBillHistoryViewModelKeyModule {
+    private WayBillHistoryViewModelKeyModule() {
+    }
+
+    @a3.d_2
+    @w3.e_2
+    @dagger.hilt.android.internal.lifecycle.b_2.a_2
+    public static String provide() {
+      // Must keep matching the fully qualified name of WayBillHistoryViewModel and the string on
+      // bind above. Moving or renaming the class needs both updated.
+      return "com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel";
+    }
+  }
+}

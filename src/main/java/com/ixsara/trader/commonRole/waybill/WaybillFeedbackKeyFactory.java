@@ -1,0 +1,38 @@
+package com.ixsara.trader.commonRole.waybill;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@dagger.internal.e_2
+public final class WaybillFeedbackKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance serves every caller.
+   */
+  public static WaybillFeedbackKeyFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provideKey() {
+    return Preconditions.f(WaybillFeedbackViewModelModule.KeyModule.provideKey());
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until getInstance is first called, using Java's lazy
+   * class initialization.
+   */
+  public static final class InstanceHolder {
+    private static final WaybillFeedbackKeyFactory INSTANCE = new WaybillFeedbackKeyFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static WaybillFeedbackKeyFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

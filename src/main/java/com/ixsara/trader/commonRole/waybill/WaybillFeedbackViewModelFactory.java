@@ -1,0 +1,50 @@
+package com.ixsara.trader.commonRole.waybill;
+
+import android.content.Context;
+
+import com.ixsara.basic.data.source.repository.ZXBaseRepository;
+import com.ixsara.basic.data.user.UserManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@dagger.internal.e_2
+public final class WaybillFeedbackViewModelFactory implements Factory<WaybillFeedbackViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<ZXBaseRepository> repositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  /**
+   * Providers are stored instead of instances, so each get() pulls its dependencies from the graph
+   * when the view model is built.
+   */
+  public WaybillFeedbackViewModelFactory(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public WaybillFeedbackViewModel get() {
+    // Every call builds a new view model. The argument order must follow the
+    // WaybillFeedbackViewModel constructor.
+    return newInstance(userManagerProvider.get(), repositoryProvider.get(), contextProvider.get());
+  }
+
+  public static WaybillFeedbackViewModelFactory create(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    return new WaybillFeedbackViewModelFactory(userManagerProvider, repositoryProvider, contextProvider);
+  }
+
+  /**
+   * Lets callers construct the view model directly, without a factory or providers.
+   */
+  public static WaybillFeedbackViewModel newInstance(UserManager userManager,
+      ZXBaseRepository repository, Context context) {
+    return new WaybillFeedbackViewModel(userManager, repository, context);
+  }
+}

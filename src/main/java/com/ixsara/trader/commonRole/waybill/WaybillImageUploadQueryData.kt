@@ -1,0 +1,125 @@
+package com.ixsara.trader.commonRole.waybill
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.ZXRequestBody
+import com.ixsara.basic.model.ZXResponseBody
+
+import events.SessionTimeoutEvent
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * 修改图片
+ */
+class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, private val isList: Boolean, private val apid: Int, private val body: ServiceRequestBean?) {
+
+    suspend fun execute(): ServiceResult {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.getContext())) {
+            return if (isList) ServiceListResult(
+                false,
+                -1,
+                "网络请求失败，请检查网络"
+            ) else ServiceItemResult(
+                false,
+                -1,
+                "网络请求失败，请检查网络",
+                null
+            )
+        }
+
+        val remoteDataSource = repository.getRemoteDataSource()
+        // This throws if there is no user manager, and it is outside any try.
+        val userManager = remoteDataSource.getUserManager()!!
+        val sq = System.currentTimeMillis()
+        // The token is sent only for a logged-in user and an apid not in HttpConfig.errorCodes.
+        // Otherwise si is null.
+        val hd = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+            RequestHD(apid, userManager.getUserToken().si, sq)
+        } else {
+            RequestHD(apid, null, sq)
+        }
+        val requestBody =
+            if (body != null) ZXRequestBody(hd, remoteDataSource.getGson().toJson(body)) else ZXRequestBody(
+                hd,
+                ServiceRequestBean()
+            )
+
+        // Transport errors return a failure result with rid -1 instead of throwing.
+        val responseBody = try {
+            val call = remoteDataSource.getCommonService()
+                .queryServiceApi(apid.toString(), requestBody)
+            remoteDataSource.awaitCall(call)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return if (isList) ServiceListResult(
+                false,
+                -1,
+                "请求失败，请稍后再试",
+                null
+            ) else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+        }
+
+        return try {
+            // Success needs both rid >= 0 and a body. A non-negative rid with no body falls to the
+            // failure branch and is returned with that rid.
+            if (responseBody.hd.rid >= 0 && responseBody.bd != null) {
+                // Decryption takes the pi from this request's header, so the same requestBody
+                // built above must be used.
+                val jsonString = remoteDataSource.decryptBody(responseBody.bd!!, requestBody.hd.pi)
+                if (isList) {
+                    // The list type is built at runtime because generic types are erased, giving
+                    // BaseListBean<ServiceResultBean>.
+                    val type = TypeToken.getParameterized(
+                        BaseListBean::class.java,
+                        ServiceResultBean::class.java
+                    ).type
+                    val rBean = JsonDecoder.decode(jsonString, type) as BaseListBean<*>
+                    ServiceListResult(true, responseBody.hd.rid, null, rBean)
+                } else {
+                    val body = remoteDataSource.getGson()
+                        .fromJson(jsonString, ServiceResultBean::class.java)
+                    ServiceItemResult(true, responseBody.hd.rid, null, body)
+                }
+            } else {
+                // These two rid values log the user out and post a session-timeout event before
+                // the failure result is returned.
+                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                    userManager.logout();
+                    EventBus.f().q(SessionTimeoutEvent("session_time_out"));
+                }
+
+                if (isList) ServiceListResult(
+                    false,
+                    responseBody.hd.rid,
+                    responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                    null
+                ) else ServiceItemResult(
+                    false,
+                    responseBody.hd.rid,
+                    responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                    null
+                )
+            }
+        } catch (e: Exception) {
+            // Decrypt or parse errors also return a failure with rid -1.
+            e.printStackTrace()
+            if (isList) ServiceListResult(
+                false,
+                -1,
+                "请求失败，请稍后再试",
+                null
+            ) else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+        }
+    }
+}

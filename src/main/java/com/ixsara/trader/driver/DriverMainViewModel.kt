@@ -1,0 +1,192 @@
+package com.ixsara.trader.driver
+
+import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager.IMPORTANCE_MIN
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import androidx.lifecycle.viewModelScope
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationListener
+import com.azhon.appupdate.manager.DownloadManager
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.data.user.UserManager
+import com.ixsara.basic.model.RequestInTidBean
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.UpdateRequestBean
+import com.ixsara.basic.model.UpdateResponseBean
+import com.ixsara.basic.model.qualification.QualificationAccountInfoBean
+import com.ixsara.basic.model.waybill.WaybillLocationUploadBean
+import com.ixsara.basic.utils.AppInfoUtils
+import com.ixsara.basic.utils.PreferencesUtils
+import com.ixsara.trader.R
+import com.ixsara.trader.basic.BasicViewModel
+import event.SessionTimeoutEvent
+import f3.a_2
+import g3.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import javax.inject.Inject
+
+@a_2
+class DriverMainViewModel @Inject constructor(
+    private val userManager: UserManager,
+    private val repository: ZXBaseRepository,
+    @b_2 private val context: Context
+) : BasicViewModel(),
+    AMapLocationListener {
+
+    var activityRef: WeakReference<Activity>? = null
+
+    fun checkVersionUpdate() {
+        var updateTimeLast =
+            PreferencesUtils.getString(context, KEY_LAST_QUERY_UPDATETIME)
+        if (!updateTimeLast.isNullOrEmpty()) {
+            try {
+                val formattert = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val timelast: Long = formattert.parse(updateTimeLast).time
+                val timeNow: Long = Date().time
+                if (timeNow - timelast > 60 * 1000) {
+                    queryVersionUpdate()
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            queryVersionUpdate()
+        }
+    }
+
+    private fun queryVersionUpdate() {
+        if (!userManager.isUserLogin()) {
+            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            return
+        }
+
+        var updateRequestBean = UpdateRequestBean()
+        updateRequestBean.tid = userManager.userInfoBean.tid
+        updateRequestBean.lt = PreferencesUtils.getLong(
+            context,
+            "longTime"
+        )
+
+        updateRequestBean.vn = AppInfoUtils.getVersionName(context)
+        updateRequestBean.ls = 3
+
+        viewModelScope.launch(Dispatchers.IO) {
+            var returnData = repository.queryData<UpdateResponseBean>(10005, updateRequestBean)
+            if (returnData.isSuccess()) {
+                var successData: ServiceItemResult<*> = returnData as ServiceItemResult<*>
+                var updateResponseBean: UpdateResponseBean =
+                    successData.body as UpdateResponseBean
+                if (!updateResponseBean.uurl.isNullOrEmpty()) {
+                    //需要升级
+                    viewModelScope.launch(Dispatchers.Main) {
+                        startAppUpdate(updateResponseBean)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * 查询担保账户信息
+     */
+    fun queryQualificationAccountInfo() {
+        if (!userManager.isUserLogin()) {
+            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            return
+        }
+        val requestData =
+            RequestInTidBean(userManager.userInfoBean.tid)
+        viewModelScope.launch(Dispatchers.IO) {
+            val returnData =
+                repository.queryData<QualificationAccountInfoBean>(30040, requestData)
+            if (returnData.isSuccess()) {
+                val successData: ServiceItemResult<*> =
+                    returnData as ServiceItemResult<*>
+                val updateResponseBean: QualificationAccountInfoBean =
+                    successData.body as QualificationAccountInfoBean
+                userManager.saveQualificationAccountInfo(updateResponseBean)
+            }
+        }
+    }
+
+    /**
+     * 开始下载安装
+     */
+    private fun startAppUpdate(updateResponseBean: UpdateResponseBean) {
+
+        var updateConfiguration = y.a_2()
+            .s(true)
+            .v(true)
+            .p(-1)
+            .A(true)
+            .z(false)
+            .t(true)
+            .n { id: Int -> onUpdateStatus(id) }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val notificationChannel = NotificationChannel("notice", "下载通知", IMPORTANCE_MIN)
+            updateConfiguration.w(
+                notificationChannel
+            )
+        }
+
+        val notificationDrawable = R.drawable.app_icon_driver
+
+        DownloadManager.p(activityRef!!.get())
+            .w("zxjy.apk")
+            .y(updateResponseBean.uurl)
+            .E(notificationDrawable)
+            .D(true)
+            .B(updateConfiguration)
+            .z(100)
+            .u("有新的功能更新！！")
+            .C(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
+            .d()
+
+
+    }
+
+    private fun onUpdateStatus(id: Int) {
+    }
+
+    override fun onLocationChanged(amapLocation: AMapLocation) {
+        if (amapLocation.errorCode == 0) {
+            uploadLocation(amapLocation)
+
+        }
+    }
+
+    /**
+     * 上传地位信息
+     */
+    private fun uploadLocation(aMapLocation: AMapLocation) {
+        if (!userManager.isUserLogin()) {
+            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            return
+        }
+        var userInfoBean = userManager.userInfoBean
+        val wayBillLocationRequestBean = WaybillLocationUploadBean()
+        wayBillLocationRequestBean.tid = userInfoBean.tid
+        wayBillLocationRequestBean.wid = -1
+        wayBillLocationRequestBean.lat = aMapLocation.latitude.toString()
+        wayBillLocationRequestBean.lgn = aMapLocation.longitude.toString()
+        wayBillLocationRequestBean.add = aMapLocation.province + " " + aMapLocation.city + " " +
+                aMapLocation.district + " " + aMapLocation.street + aMapLocation.streetNum
+        viewModelScope.launch(Dispatchers.IO) {
+
+            var resultData = repository.queryData<ServiceResultBean>(30040, wayBillLocationRequestBean)
+        }
+    }
+
+    companion object {
+        private const val KEY_LAST_QUERY_UPDATETIME = "last_query_update_time"
+    }
+}

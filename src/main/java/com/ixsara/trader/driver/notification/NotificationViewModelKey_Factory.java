@@ -1,0 +1,35 @@
+package com.ixsara.trader.driver.notification;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+import dagger.internal.n_2;
+
+/**
+ * Supplies the NotificationViewModel key from KeyModule. One shared instance serves all callers.
+ */
+@e_2
+public final class NotificationViewModelKey_Factory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideKey();
+  }
+
+  public static NotificationViewModelKey_Factory create() {
+    return NotificationViewModelKey_Factory.Holder.INSTANCE;
+  }
+
+  public static String provideKey() {
+    return n_2.f(NotificationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * This holder class delays creating the instance until create() first touches it.
+   */
+  public static final class Holder {
+    @SuppressWarnings("deprecation")
+    private static final NotificationViewModelKey_Factory INSTANCE = new NotificationViewModelKey_Factory();
+
+    private Holder() {
+    }
+  }
+}

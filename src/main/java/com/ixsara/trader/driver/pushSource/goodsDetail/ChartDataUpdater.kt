@@ -1,0 +1,35 @@
+package com.ixsara.trader.driver.pushSource.goodsDetail
+
+import com.ixsara.basic.model.quotation.BelbeNorChartBean
+import com.ixsara.basic.model.quotation.SimilarBelbeNorBean
+import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
+import event.Resource
+
+private class ChartDataUpdater(
+    private val model: PushGoodsDetailViewModel
+    , private val item: SimilarBelbeNorBean
+    , private val newData: List<BelbeNorChartBean>?
+    , private val i: Int
+) {
+
+    /**
+     * A null chart list is cached as an empty list, so the posted value read back from the cache
+     * is never null.
+     */
+    fun update() {
+        // 更新缓存
+        model.chartLiveDataAccess.value!![item.oid] = newData ?: ArrayList()
+
+        // The position i is posted with the oid so the matching row can be refreshed.
+        model.quoteLiveDataAccess.postValue(
+            Resource(
+                ChartUpdate(
+                    i
+                    , item.oid
+                    , model.chartLiveDataAccess.value!![item.oid]!!
+                )
+            )
+        )
+    }
+
+}

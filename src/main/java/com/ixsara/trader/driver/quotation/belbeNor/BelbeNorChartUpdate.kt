@@ -1,0 +1,22 @@
+package com.ixsara.trader.driver.quotation.belbeNor
+
+import com.ixsara.basic.model.quotation.BelbeNorBean
+import com.ixsara.basic.model.quotation.BelbeNorChartBean
+import event.Resource
+
+/**
+ * 货源图表数据更新
+ * @receiver BelbeNorViewModel
+ * @param item BelbeNorBean
+ */
+fun BelbeNorViewModel.updateBelbeNorChart(item: BelbeNorBean, newData: List<BelbeNorChartBean>?, position: Int) {
+    // Null data is stored as an empty list, so the later lookup never finds null.
+    _chartMap.value!![item.oid] = newData ?: ArrayList()
+    chartLiveData.postValue(Resource(
+            ChartUpdate(
+                    position,
+                    item.oid,
+                    _chartMap.value!![item.oid]!!
+            )
+    ))
+}

@@ -1,0 +1,28 @@
+package com.ixsara.trader.driver.quotation.belbeNor
+
+import com.ixsara.basic.model.quotation.BelbeNorChartBean
+import event.Resource
+import kotlin.jvm.internal.Ref
+
+private fun updateBelbeNorInfo(
+    newChartData: List<BelbeNorChartBean>?,
+    model: BelbeNorViewModel,
+    oid: Long,
+    index: Ref.IntRef
+) {
+    if (newChartData != null) {
+        // A null list keeps the cached entry, so oid must already be in _chartMap or the post
+        // below throws.
+        model._chartMap.value!![oid] = newChartData
+    }
+    model._chartUpdate.postValue(
+        Resource(
+            ChartUpdate(
+                index.element,
+                oid,
+                model._chartMap.value!![oid]!!
+            )
+        )
+    )
+
+}

@@ -1,0 +1,55 @@
+package com.ixsara.trader.driver.quotation.push;
+
+import a3.d_2;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+@i3.a_2(
+    topLevelClass = BelbeNorPushSettingViewModel.class
+)
+public final class BelbeNorPushSettingHiltModule {
+  /**
+   * Never instantiated; this class only groups the two nested modules.
+   */
+  private BelbeNorPushSettingHiltModule() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BelbeNorPushSettingBindingModule {
+    private BelbeNorPushSettingBindingModule() {
+    }
+
+    /**
+     * The key string must equal BelbeNorPushSettingViewModel's full class name and the string
+     * returned below.
+     */
+    @a3.a_2
+    @w3.d_2
+    @w3.h_2("com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel bindBelbeNorPushSettingViewModel(
+        BelbeNorPushSettingViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class BelbeNorPushSettingClassNameModule {
+    private BelbeNorPushSettingClassNameModule() {
+    }
+
+    @d_2
+    @w3.e_2
+    @HiltViewModelMap.KeySet
+    public static String provideViewModelClassName() {
+      // Must stay equal to the binding key above. A class rename must update both strings.
+      return "com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingViewModel";
+    }
+  }
+}

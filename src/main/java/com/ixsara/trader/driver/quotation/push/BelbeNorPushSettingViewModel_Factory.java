@@ -1,0 +1,55 @@
+package com.ixsara.trader.driver.quotation.push;
+
+import android.content.Context;
+
+import com.ixsara.basic.data.source.repository.ZXBaseRepository;
+import com.ixsara.basic.data.user.UserManager;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new view model and reads every dependency from its provider at call time.
+ * Any sharing is decided by the providers.
+ */
+@e_2
+public final class BelbeNorPushSettingViewModel_Factory implements Factory<BelbeNorPushSettingViewModel> {
+  private final Provider<UserManager> userManagerProvider;
+
+  private final Provider<ZXBaseRepository> repositoryProvider;
+
+  private final Provider<Context> contextProvider;
+
+  public BelbeNorPushSettingViewModel_Factory(Provider<UserManager> userManagerProvider,
+      Provider<ZXBaseRepository> repositoryProvider, Provider<Context> contextProvider) {
+    this.userManagerProvider = userManagerProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public BelbeNorPushSettingViewModel get() {
+    return newInstance(userManagerProvider.get(), repositoryProvider.get(), contextProvider.get());
+  }
+
+  /**
+   * Returns a new factory per call, unlike the class-name factory, which hands out one shared
+   * instance.
+   */
+  public static BelbeNorPushSettingViewModel_Factory create(
+      Provider<UserManager> userManagerProvider, Provider<ZXBaseRepository> repositoryProvider,
+      Provider<Context> contextProvider) {
+    return new BelbeNorPushSettingViewModel_Factory(userManagerProvider, repositoryProvider, contextProvider);
+  }
+
+  /**
+   * Calls the constructor directly without providers. The argument order must match
+   * BelbeNorPushSettingViewModel's constructor.
+   */
+  public static BelbeNorPushSettingViewModel newInstance(UserManager userManager,
+      ZXBaseRepository repository, Context context) {
+    return new BelbeNorPushSettingViewModel(userManager, repository, context);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixsara.trader.driver.quotation.quotedPrice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+
+import codegen.OriginatingElement;
+
+import entrypoint.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in FragmentComponent; injectFragment() casts the generated component to
+ * this interface.
+ */
+@OriginatingElement(
+    topLevelClass = QuotedPriceFragment.class
+)
+@InstallIn(FragmentComponent.class)
+@GeneratedEntryPoint
+public interface QuotedPriceFragment_GeneratedInjector {
+  void injectQuotedPriceFragment(QuotedPriceFragment quotedPriceFragment);
+}

@@ -1,0 +1,13 @@
+package com.ixsara.trader.driver.waybill;
+
+import codegen.OriginatingElement;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import internal.GeneratedEntryPoint;
+
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(topLevelClass = WayBillPaidSuccessActivity.class)
+@GeneratedEntryPoint
+public interface WayBillPaidSuccessActivity_GeneratedInjector {
+  void injectWayBillPaidSuccessActivity(WayBillPaidSuccessActivity wayBillPaidSuccessActivity);
+}

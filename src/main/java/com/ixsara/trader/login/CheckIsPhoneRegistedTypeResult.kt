@@ -1,0 +1,11 @@
+package com.ixsara.trader.login
+
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.login.IsPhoneRegisterBean
+
+/**
+ * Success and failure results alike go through postResultError.
+ */
+fun LoginViewModel.postCheckIsPhoneRegistedTypeResult(liveData: ServiceItemResult<IsPhoneRegisterBean>){
+    postResultError(liveData)
+}

@@ -1,0 +1,10 @@
+package com.ixsara.trader.login
+
+import common.Resource
+
+internal fun LoginViewModel.onLoginByPhonePwdError(type: LoginViewModel.PhoneRegisterType) {
+    setLoginPending(false)
+    loading.postValue(false)
+    // Reports through errorMessageLive, unlike the auth path, which uses errorMessageEvent.
+    errorMessageLive.setValue(Resource("${type.errorMessage},无法在客户端登录"))
+}

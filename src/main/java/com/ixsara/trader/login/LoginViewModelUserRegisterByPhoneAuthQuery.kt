@@ -1,0 +1,81 @@
+package com.ixsara.trader.login
+
+import com.google.gson.reflect.TypeToken
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.WeakNetworkResolveUtil
+import com.ixsara.basic.data.network.bean.ServiceRequestBean
+import com.ixsara.basic.data.source.remote.JsonDecoder
+import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.model.BaseListBean
+import com.ixsara.basic.model.RequestHD
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResultBean
+import com.ixsara.basic.model.ZXRequestBody
+import event.SessionTimeoutEvent
+import org.greenrobot.eventbus.EventBus
+
+private suspend fun ZXBaseRepository.queryItemDataForRegisterAuth(apid: Int, body: ServiceRequestBean?): ServiceItemResult<ServiceResultBean> {
+    // Without network no request is sent and -1 is returned, the same code as a thrown exception;
+    // only the message differs.
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+    return remoteDataSource.run {
+        //如果是网络请求失败对象接收状态则赋值-1 否则 对象为null即不处理
+        val isList = false
+        val sq = System.currentTimeMillis()
+        // The session token goes in the header only for a logged-in user and an apid not in
+        // HttpConfig.errorCodes. This check runs before the try, so a null userManager throws
+        // instead of becoming a failure result.
+        val header: RequestHD = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
+            RequestHD(apid, userManager.userToken.si, sq)
+        else RequestHD(apid, null, sq)
+
+        val requestBody: ZXRequestBody<*> = if (body != null) {
+            ZXRequestBody(header, gson.toJson(body))
+        } else {
+            ZXRequestBody(header, ServiceRequestBean())
+        }
+
+        try {
+            val call = commonService.queryServiceApi(apid.toString(), requestBody)
+            val response = awaitCall(call)
+
+            // rid 0 counts as success, but a null body is still a failure even when rid is
+            // non-negative.
+            if (response.hd.rid >= 0 && response.bd != null) {
+                // The body is decrypted with the pi of the header that was sent.
+                val jsonString = decryptBody(response.bd as String, requestBody.hd.pi)
+                if (isList) {
+                    val listBean: BaseListBean<ServiceResultBean> =
+                        JsonDecoder.decode(jsonString, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type) as BaseListBean<ServiceResultBean>
+                    ServiceListResult(true, response.hd.rid, null, listBean)
+                } else {
+                    val result: ServiceResultBean = gson.fromJson(jsonString, ServiceResultBean::class.java)
+                    ServiceItemResult(true, response.hd.rid, null, result)
+                }
+            } else {
+                // 登录失效时退出登录并通知
+                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                    userManager.logout()
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
+                }
+
+                if (isList) {
+                    ServiceListResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                } else {
+                    // A null rmsg falls back to the generic failure text.
+                    ServiceItemResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                }
+            }
+        } catch (e: Exception) {
+            // Any exception, including a decrypt or JSON parse failure, becomes a -1 failure
+            // result.
+            e.printStackTrace()
+            if (isList) {
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
+            } else {
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
+            }
+        }
+    } as ServiceItemResult<ServiceResultBean>
+}

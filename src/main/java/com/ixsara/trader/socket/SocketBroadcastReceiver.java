@@ -1,0 +1,50 @@
+package com.ixsara.trader.socket;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.ixsara.basic.data.user.UserInfoBean;
+import com.ixsara.basic.model.local.notification.BaseNotificationBean;
+import com.ixsara.basic.model.local.notification.NoticeStoreListBean;
+import com.ixsara.basic.utils.KotlinConstructorForJavaUtil;
+
+import event.SessionTimeoutEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class SocketBroadcastReceiver extends BroadcastReceiver {
+    public static final String ACTION_NOTICE = "com.ixsara.commonlib.service.NoticeBroadcastReceiver";
+    public static final String ACTION_LOCATION = "com.ixsara.commonlib.service.LOCATION";
+    public static final String ACTION_LOGINOUT = "com.ixsara.commonlib.service.LOGINOUT";
+
+    @Override
+    public void onReceive(Context context, Intent i) {
+
+        if (i.getAction().equals(ACTION_NOTICE + "Driver")) {
+            BaseNotificationBean noticeBean = i.getExtras().getParcelable("obj");
+
+            if (noticeBean != null) {
+                // 保存通知记录
+                NoticeStoreListBean storeListBean = noticeBean.createStoreNotice();
+
+                if (storeListBean != null) {
+                    UserInfoBean infoBean = KotlinConstructorForJavaUtil.getUserManager().getUserInfoBean();
+                    if (infoBean != null) {
+                        storeListBean.setUser(infoBean.getPhone());
+                        storeListBean.save();
+                    }
+                }
+
+                EventBus.f().q(new SessionTimeoutEvent("websocket_notification", noticeBean));
+            }
+
+        } else if (i.getAction().equals(ACTION_LOCATION)) {
+            EventBus.f().q(new SessionTimeoutEvent("location_info_sending"));
+
+        } else if (i.getAction().equals(ACTION_LOGINOUT)) {
+            EventBus.f().q(new SessionTimeoutEvent("session_time_out"));
+        }
+    }
+
+}
