@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.zhihu.matisse.engine.ImageEngine;
 
 /**
@@ -20,12 +20,12 @@ public class GlideImageEngine implements ImageEngine {
         // Loads a square thumbnail of resize by resize pixels, showing placeholder until the image
         // arrives.
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(uri)
-                .apply(new com.bumptech.glide.request.e_2()
-                        .m0(resize, resize)
-                        .o0(placeholder)
-                        .c())
+                .apply(new RequestOptions()
+                        .override(resize, resize)
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 
@@ -34,12 +34,12 @@ public class GlideImageEngine implements ImageEngine {
         // Uses exactly the same chain as loadThumbnail, so GIF thumbnails are shown as still
         // images.
         Glide.with(context)
-                .d()
+                .asBitmap()
                 .load(uri)
-                .apply(new com.bumptech.glide.request.e_2()
-                        .m0(resize, resize)
-                        .o0(placeholder)
-                        .c())
+                .apply(new RequestOptions()
+                        .override(resize, resize)
+                        .placeholder(placeholder)
+                        .centerCrop())
                 .into(imageView);
     }
 
@@ -48,10 +48,10 @@ public class GlideImageEngine implements ImageEngine {
         // Unlike the thumbnails, this takes separate width and height and loads at HIGH priority.
         Glide.with(context)
                 .load(uri)
-                .apply(new com.bumptech.glide.request.e_2()
-                        .m0(resizeX, resizeY)
-                        .p0(Priority.HIGH)
-                        .s())
+                .apply(new RequestOptions()
+                        .override(resizeX, resizeY)
+                        .priority(Priority.HIGH)
+                        .fitCenter())
                 .into(imageView);
     }
 
@@ -59,11 +59,11 @@ public class GlideImageEngine implements ImageEngine {
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         // Differs from loadImage only in calling g() instead of using the default load type.
         Glide.with(context)
-                .g()
+                .asGif()
                 .load(uri)
-                .apply(new com.bumptech.glide.request.e_2()
-                        .m0(resizeX, resizeY)
-                        .p0(Priority.HIGH).s())
+                .apply(new RequestOptions()
+                        .override(resizeX, resizeY)
+                        .priority(Priority.HIGH).fitCenter())
                 .into(imageView);
     }
 

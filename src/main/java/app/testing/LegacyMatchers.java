@@ -1,9 +1,10 @@
 package app.testing;
 
-import matchers.ThrowableMatchers;
+import org.junit.internal.matchers.StacktracePrintingMatcher;
 
 import org.hamcrest.Matcher;
-import org.hamcrest.c_2;
+import org.hamcrest.CoreMatchers;
+import org.hamcrest.core.CombinableMatcher;
 
 /**
  * Deprecated shortcuts delegating to Hamcrest matchers.
@@ -16,53 +17,53 @@ public class LegacyMatchers {
      */
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> hasItem(T item) {
-        return c_2.y(item);
+        return CoreMatchers.hasItem(item);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<? super T>> hasItemMatching(Matcher<? super T> matcher) {
-        return c_2.z(matcher);
+        return CoreMatchers.hasItem(matcher);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> hasItems(T... items) {
         // The varargs array is passed on as is; calling with no items passes an empty array.
-        return c_2.A(items);
+        return CoreMatchers.hasItems(items);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> hasItemsMatching(Matcher<? super T>... matchers) {
-        return c_2.B(matchers);
+        return CoreMatchers.hasItems(matchers);
     }
 
     @Deprecated
     public static <T> Matcher<Iterable<T>> everyItem(Matcher<T> matcher) {
-        return c_2.x(matcher);
+        return CoreMatchers.everyItem(matcher);
     }
 
     @Deprecated
     public static Matcher<String> containsString(String substring) {
-        return c_2.s(substring);
+        return CoreMatchers.containsString(substring);
     }
 
     @Deprecated
-    public static <T> org.hamcrest.core.c_2.a_2<T> isMatching(Matcher<? super T> matcher) {
-        return c_2.r(matcher);
+    public static <T> CombinableMatcher.CombinableBothMatcher<T> isMatching(Matcher<? super T> matcher) {
+        return CoreMatchers.both(matcher);
     }
 
     @Deprecated
-    public static <T> org.hamcrest.core.c_2.b_2<T> isNotMatching(Matcher<? super T> matcher) {
-        return c_2.u(matcher);
+    public static <T> CombinableMatcher.CombinableEitherMatcher<T> isNotMatching(Matcher<? super T> matcher) {
+        return CoreMatchers.either(matcher);
     }
 
     /**
      * These two are not deprecated and delegate to ThrowableMatchers instead of c_2.
      */
     public static <T extends Throwable> Matcher<T> hasCauseMatching(Matcher<T> throwableMatcher) {
-        return ThrowableMatchers.isThrowable(throwableMatcher);
+        return StacktracePrintingMatcher.isThrowable(throwableMatcher);
     }
 
     public static <T extends Exception> Matcher<T> hasExceptionMatching(Matcher<T> exceptionMatcher) {
-        return ThrowableMatchers.isException(exceptionMatcher);
+        return StacktracePrintingMatcher.isException(exceptionMatcher);
     }
 }

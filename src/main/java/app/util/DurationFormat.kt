@@ -1,4 +1,4 @@
-package app.util
+package util
 
 fun formatHours(totalHours: Double): String {
     val days = (totalHours / 24).toInt()

@@ -1,4 +1,4 @@
-package app.util
+package util
 
 /**
  * Returns a new list; receiver comes first, and a null second list adds nothing.

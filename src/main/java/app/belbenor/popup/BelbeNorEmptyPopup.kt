@@ -16,21 +16,21 @@ class BelbeNorEmptyPopup(context: Context, listener: IBelbeNorEmptyListener? = n
     var listener: IBelbeNorEmptyListener? = null
 
     init {
-        mContext = context
+        this.context = context
         this.listener = listener
         inflateView()
         // Must run after inflateView, because viewBinding is lateinit and reading it earlier
         // throws.
-        viewBinding.sourceView.setDelegate(this.listener)
+        viewBinding.sourceView.delegate = this.listener
     }
 
     private fun inflateView() {
         showAtBottom()
         loadAnimations()
         onPrepare()
-        val mInflater = LayoutInflater.from(mContext)
+        val mInflater = LayoutInflater.from(context)
         // Inflated straight into content, so no separate addView call is needed.
-        viewBinding = PopViewBelbeNorEmptyPushBinding.inflate(mInflater, content, true)
+        viewBinding = PopViewBelbeNorEmptyPushBinding.inflate(mInflater, contentContainer, true)
         setOutsideCancelable(true)
     }
 

@@ -29,7 +29,7 @@ class BelbeNorListPopup(context: Context, bean: List<PushSourceBean>, listener: 
     private lateinit var linearLayoutManager: androidx.recyclerview.widget.LinearLayoutManager
 
     init {
-        mContext = context
+        this.context = context
         this.bean = bean
         this.listener = listener
         // The order is fixed. The watcher calls filterText, which needs the binding, section and
@@ -40,11 +40,11 @@ class BelbeNorListPopup(context: Context, bean: List<PushSourceBean>, listener: 
     }
 
     private fun initView() {
-        showWithMargin(80, DensityUtil.dip2px(mContext, 80f))
+        showWithMargin(80, DensityUtil.dip2px(context, 80f))
         loadAnimations()
         onPrepare()
-        val mInflater = LayoutInflater.from(mContext)
-        viewBinding = PopPushBelbeNorRecycleBinding.inflate(mInflater, content, true)
+        val mInflater = LayoutInflater.from(context)
+        viewBinding = PopPushBelbeNorRecycleBinding.inflate(mInflater, contentContainer, true)
         setOutsideCancelable(true)
     }
 
@@ -107,23 +107,23 @@ class BelbeNorListPopup(context: Context, bean: List<PushSourceBean>, listener: 
     }
 
     private fun setupRecycler() {
-        belbeNorSection = BelbeNorPopBarSection(mContext)
+        belbeNorSection = BelbeNorPopBarSection(context)
         belbeNorSection.setSourceBeans(bean)
         belbeNorSection.setListener(listener)
 
         mSectionedRecyclerViewAdapter = EmptyRecycleViewSectionAdapter()
         mSectionedRecyclerViewAdapter.addSection(belbeNorSection)
 
-        linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(mContext)
+        linearLayoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         viewBinding.recycleView.layoutManager = linearLayoutManager
         viewBinding.recycleView.adapter = mSectionedRecyclerViewAdapter
 
         val itemDecorationView = androidx.recyclerview.widget.DividerItemDecoration(
-            mContext,
+            context,
             androidx.recyclerview.widget.DividerItemDecoration.VERTICAL
         )
         val drawable =
-            ContextCompat.getDrawable(mContext, R.drawable.drawable_recycleview_item_divider_10dp)
+            ContextCompat.getDrawable(context, R.drawable.drawable_recycleview_item_divider_10dp)
         // Throws if the divider drawable cannot be loaded.
         itemDecorationView.setDrawable(drawable!!)
         viewBinding.recycleView.addItemDecoration(itemDecorationView)

@@ -18,22 +18,22 @@ class BelbeNorPushPopup(
     var listener: IBelbeNorListener? = null
 
     init {
-        mContext = context
+        this.context = context
         this.bean = bean
         this.listener = listener
         // inflateView creates viewBinding, which applyBean and setDelegate both read. Calling
         // either first throws on the uninitialized lateinit.
         inflateView()
         applyBean()
-        viewBinding.sourceView.setDelegate(this.listener)
+        viewBinding.sourceView.delegate = this.listener
     }
 
     private fun inflateView() {
         showAtBottom()
         loadAnimations()
         onPrepare()
-        val mInflater = LayoutInflater.from(mContext)
-        viewBinding = PopViewBelbeNorPushBinding.inflate(mInflater, content, true)
+        val mInflater = LayoutInflater.from(context)
+        viewBinding = PopViewBelbeNorPushBinding.inflate(mInflater, contentContainer, true)
         setOutsideCancelable(true)
     }
 

@@ -124,7 +124,7 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
     private fun createWayBillDaysSection(headerTitle: String,maxSelecteNumber: Int) : ClassifyGroupItem{
         val list : MutableList<ClassifySingleItem> = mutableListOf()
         // A missing trade parameter bean or a null omd falls back to 6.
-        val threedayCount = userManager.getTradeParameterBean()?.omd ?: 6
+        val threedayCount = userManager.tradeParameterBean?.omd ?: 6
         val currentDate = Date()
 
         // The inclusive range yields threedayCount + 1 items, each with index equal to its day

@@ -61,7 +61,7 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.c()
+    fun provideCoroutineDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
     @Provides
     @Singleton
@@ -123,7 +123,7 @@ object NetworkModule {
             builder.addInterceptor(loggingInterceptor)
             // Mocking needs both a debug build and HttpConfig.IS_MOCK_ENABLED.
             if (HttpConfig.IS_MOCK_ENABLED) {
-                builder.addInterceptor(leavesc.hello.monitor.a_2(AppContextHolder.getContext()))
+                builder.addInterceptor(leavesc.hello.monitor.MonitorInterceptor(AppContextHolder.getContext()))
             }
             // Routes full bodies through LongMessageLogger, so long ones are split instead of cut
             // off.

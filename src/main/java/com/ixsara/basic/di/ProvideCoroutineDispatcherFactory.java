@@ -1,7 +1,7 @@
 package com.ixsara.basic.di;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Holds no state, so create() returns one shared instance. Each get() still calls the module, and
  * the module decides whether the dispatcher is shared.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ProvideCoroutineDispatcherFactory implements Factory<CoroutineDispatcher> {
   @Override
   public CoroutineDispatcher get() {
@@ -21,7 +21,7 @@ public final class ProvideCoroutineDispatcherFactory implements Factory<Coroutin
   }
 
   public static CoroutineDispatcher provideCoroutineDispatcher() {
-    return n_2.f(NetworkModule.INSTANCE.provideCoroutineDispatcher());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideCoroutineDispatcher());
   }
 
   /**

@@ -3,13 +3,13 @@ package com.ixsara.basic.di;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() hands out one shared instance. Each get() still calls the module
  * again.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
@@ -21,7 +21,7 @@ public final class ProvideGsonFactory implements Factory<Gson> {
   }
 
   public static Gson provideGson() {
-    return n_2.f(NetworkModule.INSTANCE.provideGson());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
   }
 
   /**

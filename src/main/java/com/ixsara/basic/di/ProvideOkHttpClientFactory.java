@@ -3,7 +3,7 @@ package com.ixsara.basic.di;
 import app.signing.EncryptingInterceptor;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Each get() asks the provider for the interceptor and builds a client from it. Any reuse of the
  * client depends on how this factory is scoped.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<EncryptingInterceptor> aesInterceptorProvider;
 
@@ -36,6 +36,6 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient provideOkHttpClient(EncryptingInterceptor aesInterceptor) {
-    return n_2.f(NetworkModule.INSTANCE.provideOkHttpClient(aesInterceptor));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(aesInterceptor));
   }
 }

@@ -3,7 +3,7 @@ package com.ixsara.basic.di;
 import com.ixsara.basic.data.network.APIService;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * Same shape as the other service factories, but it builds through provideDefaultApiService. Each
  * get() asks the provider for a client again.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ProvideSecondApiServiceFactory implements Factory<APIService> {
   private final Provider<OkHttpClient> okHttpProvider;
 
@@ -35,6 +35,6 @@ public final class ProvideSecondApiServiceFactory implements Factory<APIService>
   }
 
   public static APIService provideApiService(OkHttpClient okHttp) {
-    return n_2.f(NetworkModule.INSTANCE.provideDefaultApiService(okHttp));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideDefaultApiService(okHttp));
   }
 }

@@ -10,7 +10,7 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
     /**
      * Nothing is delivered when the event is null or getContentIfNotHandled() returns null.
      */
-    override fun onChanged(event: Resource<out T>?) {
+    override fun onChanged(event: Resource<out T>) {
         event?.getContentIfNotHandled()?.let {
             onEventUnhandledContent(it)
         }

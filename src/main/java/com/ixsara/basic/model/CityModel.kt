@@ -11,41 +11,28 @@ import org.litepal.crud.LitePalSupport
  * Persisted by LitePal and passed between components as a Parcelable. The id column, childModel
  * and childModelList are never written to the parcel.
  */
-class CityModel : LitePalSupport(), Parcelable {
+class CityModel : LitePalSupport, Parcelable {
     @Column(unique = true)
     private var id: Int = 0
 
     var st: String? = null
     /**
-     * The JvmName pairs keep the Java accessors as getfId/setfId rather than the default
-     * getFId/setFId.
+     * JvmField keeps these as plain fields (LitePal columns); the Java-style accessors are the
+     * getfId()-style functions below rather than the default getFId().
      */
-    @get:JvmName("getfId") @set:JvmName("setfId")
-    var fId: String? = null
-    @get:JvmName("getfName") @set:JvmName("setfName")
-    var fName: String? = null
-    @get:JvmName("getfPId") @set:JvmName("setfPId")
-    var fPId: String? = null
-    @get:JvmName("getfSName") @set:JvmName("setfSName")
-    var fSName: String? = null
-    @get:JvmName("getfOriginalId") @set:JvmName("setfOriginalId")
-    var fOriginalId: String? = null
-    @get:JvmName("getfLevel") @set:JvmName("setfLevel")
-    var fLevel: Int = 0
-    @get:JvmName("getfCityCode") @set:JvmName("setfCityCode")
-    var fCityCode: String? = null
-    @get:JvmName("getfZipCode") @set:JvmName("setfZipCode")
-    var fZipCode: String? = null
-    @get:JvmName("getfMName") @set:JvmName("setfMName")
-    var fMName: String? = null
-    @get:JvmName("getfIng") @set:JvmName("setfIng")
-    var fIng: String? = null
-    @get:JvmName("getfLat") @set:JvmName("setfLat")
-    var fLat: String? = null
-    @get:JvmName("getfPinYin") @set:JvmName("setfPinYin")
-    var fPinYin: String? = null
-    @get:JvmName("getfMNameS") @set:JvmName("setfMNameS")
-    var fMNameS: String? = null
+    @JvmField var fId: String? = null
+    @JvmField var fName: String? = null
+    @JvmField var fPId: String? = null
+    @JvmField var fSName: String? = null
+    @JvmField var fOriginalId: String? = null
+    @JvmField var fLevel: Int = 0
+    @JvmField var fCityCode: String? = null
+    @JvmField var fZipCode: String? = null
+    @JvmField var fMName: String? = null
+    @JvmField var fIng: String? = null
+    @JvmField var fLat: String? = null
+    @JvmField var fPinYin: String? = null
+    @JvmField var fMNameS: String? = null
 
     /**
      * Not stored in the database.
@@ -54,7 +41,28 @@ class CityModel : LitePalSupport(), Parcelable {
     var childModel: LinkedHashMap<String, CityModel>? = null
 
     @Column(ignore = true)
-    var childModelList: MutableList<CityModel>? = null
+    @JvmField var childModelList: MutableList<CityModel>? = null
+
+    /** Java-style accessors, called from Kotlin and Java alike. */
+    fun getfId() = fId
+    fun getfPId() = fPId
+    fun getfSName() = fSName
+    fun getfOriginalId() = fOriginalId
+    fun getfLevel() = fLevel
+    fun getfMName() = fMName
+    fun getfIng() = fIng
+    fun getfLat() = fLat
+    fun getfPinYin() = fPinYin
+    fun getfMNameS() = fMNameS
+    fun setChildModelList(list: List<CityModel>) {
+        childModelList = list.toMutableList()
+    }
+
+    /** Property forms of getProvince(), getCity(), getSimpleName() and getSampleNames(). */
+    val province: String @JvmName("provinceValue") get() = getProvince()
+    val city: String @JvmName("cityValue") get() = getCity()
+    val simpleName: String? @JvmName("simpleNameValue") get() = getSimpleName()
+    val sampleNames: String @JvmName("sampleNamesValue") get() = getSampleNames()
 
     /**
      * The no-arg constructor is used by createModel and turnToCityModel.
@@ -174,7 +182,7 @@ class CityModel : LitePalSupport(), Parcelable {
         fun filterLevel2CityModels(filterKey: String): MutableList<CityModel> {
             // Lowercased with Locale.ROOT so results do not depend on the device locale. Key "Bei"
             // matches names containing "bei" and pinyin starting with "bei".
-            val lowerFilterKey = filterKey.toLowerCase(Locale.ROOT)
+            val lowerFilterKey = filterKey.lowercase(Locale.ROOT)
             val sqlName = "%" + lowerFilterKey.trim() + "%"
             val sqlPy = lowerFilterKey.trim() + "%"
             val listData = LitePal.where("fLevel = '2' and (fName like ? or fPinYin like ?)", sqlName, sqlPy).find(CityModel::class.java)

@@ -4,8 +4,10 @@ package com.ixsara.basic.model
  * 列表服务返回泛型模型
  */
 class ServiceListResult<T: ServiceResultBean>(
-    override val isSuccess: Boolean,
-    override var code: Int,
-    override val msg: String?,
-    val body: BaseListBean<T>? = null
-): ServiceResult(isSuccess, code, msg)
+    isSuccess: Boolean,
+    code: Int,
+    msg: String?,
+    @get:JvmName("bodyValue") val body: BaseListBean<T>? = null
+): ServiceResult(isSuccess, code, msg) {
+    fun getBody() = body
+}

@@ -14,24 +14,24 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 public class CommonEmptySection extends BaseSection {
     public CommonEmptySection() {
         super(SectionParameters.builder()
-                .v(R.layout.item_common_empty)
-                .m());
+                .itemResourceId(R.layout.item_common_empty)
+                .build());
     }
 
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // Fixed at 1, unlike the list-backed sections, which return their list size.
         return 1;
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

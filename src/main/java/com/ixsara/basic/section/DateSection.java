@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import message.MessageUtils;
+import toast.ToastUtil;
 
 /**
  * Month calendar grid. The header arrows step between months. Each cell holds one entry of days.
@@ -29,7 +29,7 @@ public class DateSection extends Section {
     private String selectedDate;
     private Context context;
     /**
-     * Zeros pad the cells before day 1, then 1..maxDay follow. The size is read in a(), and cells
+     * Zeros pad the cells before day 1, then 1..maxDay follow. The size is read in getContentItemsTotal(), and cells
      * bind by index into this list.
      */
     private List<Integer> days = new ArrayList<>();
@@ -50,9 +50,9 @@ public class DateSection extends Section {
 
     private DateSection(Context context, ISelectedDate mSelectedDateListener) {
         super(SectionParameters.builder()
-                .v(R.layout.item_date)
-                .t(R.layout.date_title)
-                .m());
+                .itemResourceId(R.layout.item_date)
+                .headerResourceId(R.layout.date_title)
+                .build());
 
         this.context = context;
 
@@ -80,17 +80,17 @@ public class DateSection extends Section {
 
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return days.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new DateViewHolder(view);
     }
 
@@ -100,7 +100,7 @@ public class DateSection extends Section {
      * same month.
      */
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         final HeaderViewHolder itemViewHolder = (HeaderViewHolder) holder;
         itemViewHolder.backwardArrow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +130,7 @@ public class DateSection extends Section {
                 itemViewHolder.titleText.setText(dateString.toString());
 
                 int maxDay = TimeStringUtils.getTotalDayInMonth(year, month);
-                // Rebuilt in place, so the same list object a() sizes now holds the new month. No
+                // Rebuilt in place, so the same list object getContentItemsTotal() sizes now holds the new month. No
                 // adapter notification is made here; onMonthChanged is the only outward signal.
                 if (DateSection.this.days != null && !DateSection.this.days.isEmpty()) {
                     DateSection.this.days.clear();
@@ -216,7 +216,7 @@ public class DateSection extends Section {
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final DateViewHolder itemViewHolder = (DateViewHolder) holder;
         // Zero cells still get text "0", but their container is hidden below.
         itemViewHolder.weekText.setText("" + String.valueOf(days.get(position)));
@@ -277,7 +277,7 @@ public class DateSection extends Section {
                         }
                     }
                 } else {
-                    MessageUtils.show("无效日期");
+                    ToastUtil.show("无效日期");
                 }
 
             }

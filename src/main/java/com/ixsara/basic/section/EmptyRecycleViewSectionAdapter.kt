@@ -9,24 +9,30 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.compat.SectionedRecyclerVi
 class EmptyRecycleViewSectionAdapter(emptySection: BaseSection? = CommonEmptySection()) : SectionedRecyclerViewAdapterV2Compat() {
 
     init {
-        this.b(emptySection)
-        emptySection!!.T(false);
+        this.addSection(emptySection)
+        emptySection!!.setVisible(false);
     }
 
     /**
      * BaseSection entries get true and all others false; hideEmptySection inverts the same pair.
      */
     fun showEmptySection() {
-        val sections = i()
+        val sections = copyOfSectionsMap
         for (section: Section in sections.values) {
             if (section is BaseSection) {
-                section.T(true)
+                section.setVisible(true)
             } else {
-                section.T(false)
+                section.setVisible(false)
             }
         }
         notifyDataSetChanged()
     }
+
+    fun showEmptyView() = showEmptySection()
+
+    fun hideEmptyView() = hideEmptySection()
+
+    fun getSections(): Map<String, Section> = copyOfSectionsMap
 
     fun resetEmptySection() {
         hideEmptySection()
@@ -37,26 +43,26 @@ class EmptyRecycleViewSectionAdapter(emptySection: BaseSection? = CommonEmptySec
      * the list.
      */
     fun hideEmptySection() {
-        val sections = i()
+        val sections = copyOfSectionsMap
         for (section: Section in sections.values) {
             if (section is BaseSection) {
-                section.T(false)
+                section.setVisible(false)
             } else {
-                section.T(true)
+                section.setVisible(true)
             }
         }
     }
 
     /**
-     * BaseSection entries are kept; every other section is passed to D.
+     * BaseSection entries are kept; every other section is passed to removeSection.
      */
     fun removeContentSections() {
-        val sections = i()
+        val sections = copyOfSectionsMap
         for (section: Section in sections.values) {
             if (section is BaseSection) {
-                section.T(false)
+                section.setVisible(false)
             } else {
-                D(section)
+                removeSection(section)
             }
         }
     }

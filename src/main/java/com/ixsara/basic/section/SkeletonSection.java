@@ -19,20 +19,20 @@ public class SkeletonSection extends Section {
 
     public SkeletonSection(List<Object> loadingPlaceholders) {
         super(SectionParameters.builder()
-                .v(R.layout.view_list_loading_placeholder)
-                .m());
-        // Kept by reference and must be non-null, since a() reads its size directly.
+                .itemResourceId(R.layout.view_list_loading_placeholder)
+                .build());
+        // Kept by reference and must be non-null, since getContentItemsTotal() reads its size directly.
         this.placeholders = loadingPlaceholders;
 
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return placeholders.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
@@ -40,7 +40,7 @@ public class SkeletonSection extends Section {
      * Nothing to bind: the placeholder layout is static.
      */
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -26,8 +26,8 @@ public class WaybillOperationSection extends Section {
 
     private WaybillOperationSection(Context context) {
         super(SectionParameters.builder()
-                .v(R.layout.item_waybill_operation)
-                .m());
+                .itemResourceId(R.layout.item_waybill_operation)
+                .build());
         this.context = context;
 
     }
@@ -40,24 +40,24 @@ public class WaybillOperationSection extends Section {
 
     /**
      * Replaces the list by reference without notifying the adapter, so the caller must refresh. A
-     * null list would fail in a().
+     * null list would fail in getContentItemsTotal().
      */
     public void setOperations(List<OrderOperationBean> operations) {
         this.operations = operations;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return operations.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new WaybillOperationViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         final WaybillOperationViewHolder itemViewHolder = (WaybillOperationViewHolder) holder;
         OrderOperationBean operationBean = operations.get(position);
         itemViewHolder.opTimeText.setText(TimeStringUtils.formatChagneLineTime(operationBean.getOptm()));

@@ -18,16 +18,16 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 /**
  * isWaybill only changes the order-number header text. listener may be null.
  */
-class WidgetCommonGoodsLocationSection(val context: Context, val locationBean: WidgetCommonGoodsLocationBean, val isWaybill :Boolean, val listener: GoodsLocationInterface?) : Section(SectionParameters.a()
-                .v(R.layout.widget_common_goods_location)
-                .m()) {
-    override fun a() = 1
+class WidgetCommonGoodsLocationSection(val context: Context, val locationBean: WidgetCommonGoodsLocationBean, val isWaybill :Boolean, val listener: GoodsLocationInterface?) : Section(SectionParameters.builder()
+                .itemResourceId(R.layout.widget_common_goods_location)
+                .build()) {
+    override fun getContentItemsTotal() = 1
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as ItemViewHolder
         // The header is set only for waybills; otherwise it is left as the layout has it.
         if(isWaybill){

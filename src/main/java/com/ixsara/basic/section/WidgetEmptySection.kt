@@ -15,16 +15,16 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 /**
  * Spacer row; height is given in dp and converted to pixels on every bind.
  */
-class WidgetEmptySection(val context: Context, val height: Int) : Section(SectionParameters.a()
-                .v(R.layout.item_header_clear)
-                .m()) {
-    override fun a() = 1
+class WidgetEmptySection(val context: Context, val height: Int) : Section(SectionParameters.builder()
+                .itemResourceId(R.layout.item_header_clear)
+                .build()) {
+    override fun getContentItemsTotal() = 1
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as ItemViewHolder).apply {
             // The cast needs line to carry RecyclerView.LayoutParams, which makes it the item's
             // root view.

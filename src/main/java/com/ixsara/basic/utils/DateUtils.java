@@ -177,7 +177,7 @@ public class DateUtils
         try
         {
             // 全部由 0 组成的日期视为空
-            if (StringUtils.L(StringUtils.C1(strDateTime, "0", ""), ""))
+            if (StringUtils.equals(StringUtils.replace(strDateTime, "0", ""), ""))
             {
                 return "";
             }
@@ -305,7 +305,7 @@ public class DateUtils
      */
     public static String plainDate(String strDateTime)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
@@ -356,7 +356,7 @@ public class DateUtils
      */
     public static String plainTime(String strDateTime)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
@@ -403,7 +403,7 @@ public class DateUtils
      */
     public static String plainDateTime(String strDateTime)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
@@ -489,7 +489,7 @@ public class DateUtils
      */
     public static String dateFormat(String strDateTime, String outputFmt)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
@@ -534,15 +534,15 @@ public class DateUtils
      */
     public static String dateFormat(String strDateTime, String inputFmt, String outputFmt)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
-        if (StringUtils.q0(inputFmt))
+        if (StringUtils.isEmpty(inputFmt))
         {
             return "";
         }
-        if (StringUtils.q0(outputFmt))
+        if (StringUtils.isEmpty(outputFmt))
         {
             return "";
         }
@@ -555,19 +555,19 @@ public class DateUtils
         }
         // 根据当前系统日期补全缺项部分
         long now = System.currentTimeMillis();
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, YEAR)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, YEAR)))
         {
             // A long passed to a %t conversion is read as epoch milliseconds, so this appends the
             // current year in the default time zone.
             strDateTime += String.format("%tY", now);
             inputFmt += YEAR;
         }
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, MONTH)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, MONTH)))
         {
             strDateTime += String.format("%tm", now);
             inputFmt += MONTH;
         }
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, DAY)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, DAY)))
         {
             strDateTime += String.format("%td", now);
             inputFmt += DAY;
@@ -617,7 +617,7 @@ public class DateUtils
         {
             return "";
         }
-        return StringUtils.k1(strDateTime, StringUtils.V(inputFmt, interval), StringUtils.h1(interval));
+        return StringUtils.mid(strDateTime, StringUtils.indexOf(inputFmt, interval), StringUtils.length(interval));
     }
 
     /**
@@ -662,11 +662,11 @@ public class DateUtils
      */
     public static boolean isValidDate(String strDateTime, String inputFmt)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return false;
         }
-        if (StringUtils.q0(inputFmt))
+        if (StringUtils.isEmpty(inputFmt))
         {
             return false;
         }
@@ -736,23 +736,23 @@ public class DateUtils
      */
     public static Date strToDate(String strDateTime, String inputFmt)
     {
-        if (StringUtils.q0(strDateTime) || StringUtils.q0(inputFmt))
+        if (StringUtils.isEmpty(strDateTime) || StringUtils.isEmpty(inputFmt))
         {
             return null;
         }
         // 根据当前系统日期补全缺项部分
         long now = System.currentTimeMillis();
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, YEAR)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, YEAR)))
         {
             strDateTime += String.format("%tY", now);
             inputFmt += YEAR;
         }
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, MONTH)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, MONTH)))
         {
             strDateTime += String.format("%tm", now);
             inputFmt += MONTH;
         }
-        if (StringUtils.q0(findDatePart(strDateTime, inputFmt, DAY)))
+        if (StringUtils.isEmpty(findDatePart(strDateTime, inputFmt, DAY)))
         {
             strDateTime += String.format("%td", now);
             inputFmt += DAY;
@@ -773,7 +773,7 @@ public class DateUtils
      */
     public static Date strToDate(String strDateTime)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return null;
         }
@@ -925,12 +925,12 @@ public class DateUtils
                 return diff;
             }
             c2.setTime(dateTime2);
-            if (StringUtils.L(interval, YEAR))
+            if (StringUtils.equals(interval, YEAR))
             {
                 diff = -c2.get(Calendar.YEAR);
                 return diff;
             }
-            if (StringUtils.L(interval, MONTH))
+            if (StringUtils.equals(interval, MONTH))
             {
                 // Calendar.MONTH is zero-based, hence the extra 1.
                 diff = -c2.get(Calendar.MONTH) - 1;
@@ -941,12 +941,12 @@ public class DateUtils
         else if (dateTime2 == null)
         {
             c1.setTime(dateTime1);
-            if (StringUtils.L(interval, YEAR))
+            if (StringUtils.equals(interval, YEAR))
             {
                 diff = c1.get(Calendar.YEAR);
                 return diff;
             }
-            if (StringUtils.L(interval, MONTH))
+            if (StringUtils.equals(interval, MONTH))
             {
                 diff = c1.get(Calendar.MONTH) + 1;
                 return diff;
@@ -959,19 +959,19 @@ public class DateUtils
             c2.setTime(dateTime2);
             diff = c1.getTimeInMillis() - c2.getTimeInMillis();
         }
-        if (StringUtils.L(interval, YEAR))
+        if (StringUtils.equals(interval, YEAR))
         {
             diff = c1.get(Calendar.YEAR) - c2.get(Calendar.YEAR);
             return diff;
         }
-        if (StringUtils.L(interval, MONTH))
+        if (StringUtils.equals(interval, MONTH))
         {
             // Whole calendar months only; the day and time are ignored. For example "2005-09-27
             // 11:12:10" against "2005-08-08 11:11:11" gives 1.
             diff = c1.get(Calendar.YEAR) * 12 - c2.get(Calendar.YEAR) * 12 + c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH);
             return diff;
         }
-        if (StringUtils.L(interval, DAY))
+        if (StringUtils.equals(interval, DAY))
         {
             // Integer division truncates toward zero. For the example above the gap is 50 days and
             // 59 seconds, so "dd" gives 50 and "ss" gives 4320059. The int product 86,400,000 fits
@@ -979,17 +979,17 @@ public class DateUtils
             diff = diff / (1000 * 60 * 60 * 24);
             return diff;
         }
-        if (StringUtils.L(interval, HOUR))
+        if (StringUtils.equals(interval, HOUR))
         {
             diff = diff / (THOUSAND * SIXTY * SIXTY);
             return diff;
         }
-        if (StringUtils.L(interval, MINUTE))
+        if (StringUtils.equals(interval, MINUTE))
         {
             diff = diff / (THOUSAND * SIXTY);
             return diff;
         }
-        if (StringUtils.L(interval, SECOND))
+        if (StringUtils.equals(interval, SECOND))
         {
             diff = diff / THOUSAND;
             return diff;
@@ -1013,36 +1013,36 @@ public class DateUtils
      */
     public static String dateCompute(String strDateTime, int diff, String interval)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
         Date dateTime = strToDate(strDateTime);
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
-        if (StringUtils.L(interval, YEAR))
+        if (StringUtils.equals(interval, YEAR))
         {
             c.add(Calendar.YEAR, diff);
         }
-        else if (StringUtils.L(interval, MONTH))
+        else if (StringUtils.equals(interval, MONTH))
         {
             // Calendar.add keeps the day within the target month. For example, adding one month to
             // January 31 gives the last day of February.
             c.add(Calendar.MONTH, diff);
         }
-        else if (StringUtils.L(interval, DAY))
+        else if (StringUtils.equals(interval, DAY))
         {
             c.add(Calendar.DAY_OF_MONTH, diff);
         }
-        else if (StringUtils.L(interval, HOUR))
+        else if (StringUtils.equals(interval, HOUR))
         {
             c.add(Calendar.HOUR_OF_DAY, diff);
         }
-        else if (StringUtils.L(interval, MINUTE))
+        else if (StringUtils.equals(interval, MINUTE))
         {
             c.add(Calendar.MINUTE, diff);
         }
-        else if (StringUtils.L(interval, SECOND))
+        else if (StringUtils.equals(interval, SECOND))
         {
             c.add(Calendar.SECOND, diff);
         }
@@ -1070,7 +1070,7 @@ public class DateUtils
      */
     public static Date dateComputeToDate(String strDateTime, int diff, String interval)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             // Empty input gives the current time rather than null.
             return new Date();
@@ -1078,27 +1078,27 @@ public class DateUtils
         Date dateTime = strToDate(strDateTime);
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
-        if (StringUtils.L(interval, YEAR))
+        if (StringUtils.equals(interval, YEAR))
         {
             c.add(Calendar.YEAR, diff);
         }
-        else if (StringUtils.L(interval, MONTH))
+        else if (StringUtils.equals(interval, MONTH))
         {
             c.add(Calendar.MONTH, diff);
         }
-        else if (StringUtils.L(interval, DAY))
+        else if (StringUtils.equals(interval, DAY))
         {
             c.add(Calendar.DAY_OF_MONTH, diff);
         }
-        else if (StringUtils.L(interval, HOUR))
+        else if (StringUtils.equals(interval, HOUR))
         {
             c.add(Calendar.HOUR_OF_DAY, diff);
         }
-        else if (StringUtils.L(interval, MINUTE))
+        else if (StringUtils.equals(interval, MINUTE))
         {
             c.add(Calendar.MINUTE, diff);
         }
-        else if (StringUtils.L(interval, SECOND))
+        else if (StringUtils.equals(interval, SECOND))
         {
             c.add(Calendar.SECOND, diff);
         }
@@ -1126,27 +1126,27 @@ public class DateUtils
     {
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
-        if (StringUtils.L(interval, YEAR))
+        if (StringUtils.equals(interval, YEAR))
         {
             c.add(Calendar.YEAR, diff);
         }
-        else if (StringUtils.L(interval, MONTH))
+        else if (StringUtils.equals(interval, MONTH))
         {
             c.add(Calendar.MONTH, diff);
         }
-        else if (StringUtils.L(interval, DAY))
+        else if (StringUtils.equals(interval, DAY))
         {
             c.add(Calendar.DAY_OF_MONTH, diff);
         }
-        else if (StringUtils.L(interval, HOUR))
+        else if (StringUtils.equals(interval, HOUR))
         {
             c.add(Calendar.HOUR_OF_DAY, diff);
         }
-        else if (StringUtils.L(interval, MINUTE))
+        else if (StringUtils.equals(interval, MINUTE))
         {
             c.add(Calendar.MINUTE, diff);
         }
-        else if (StringUtils.L(interval, SECOND))
+        else if (StringUtils.equals(interval, SECOND))
         {
             c.add(Calendar.SECOND, diff);
         }
@@ -1194,15 +1194,15 @@ public class DateUtils
      */
     public static String dateReplace(String strDateTime, String replacePart, String newValue)
     {
-        if (StringUtils.q0(strDateTime))
+        if (StringUtils.isEmpty(strDateTime))
         {
             return "";
         }
-        if (StringUtils.q0(replacePart))
+        if (StringUtils.isEmpty(replacePart))
         {
             return "";
         }
-        if (StringUtils.q0(newValue))
+        if (StringUtils.isEmpty(newValue))
         {
             return "";
         }
@@ -1221,7 +1221,7 @@ public class DateUtils
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
 
-        if (StringUtils.L(replacePart, YEAR))
+        if (StringUtils.equals(replacePart, YEAR))
         {
             if (value == 0)
             {
@@ -1229,7 +1229,7 @@ public class DateUtils
             }
             c.set(Calendar.YEAR, value);
         }
-        else if (StringUtils.L(replacePart, MONTH))
+        else if (StringUtils.equals(replacePart, MONTH))
         {
             if (value == 0)
             {
@@ -1239,7 +1239,7 @@ public class DateUtils
             c.set(Calendar.MONTH, value - 1);
 
         }
-        else if (StringUtils.L(replacePart, DAY))
+        else if (StringUtils.equals(replacePart, DAY))
         {
             if (value == 0)
             {
@@ -1249,16 +1249,16 @@ public class DateUtils
             // example, dd "31" on an April date gives May 1.
             c.set(Calendar.DAY_OF_MONTH, value);
         }
-        else if (StringUtils.L(replacePart, HOUR))
+        else if (StringUtils.equals(replacePart, HOUR))
         {
             // Zero is allowed for hour, minute and second, unlike year, month and day.
             c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(newValue));
         }
-        else if (StringUtils.L(replacePart, MINUTE))
+        else if (StringUtils.equals(replacePart, MINUTE))
         {
             c.set(Calendar.MINUTE, Integer.parseInt(newValue));
         }
-        else if (StringUtils.L(replacePart, SECOND))
+        else if (StringUtils.equals(replacePart, SECOND))
         {
             c.set(Calendar.SECOND, Integer.parseInt(newValue));
         }

@@ -54,7 +54,7 @@ class LocationUtil {
                     RouteType.Start,
                     startCity!!.fMNameS,
                     zad,
-                    detailBean!!.fhrString,
+                    detailBean!!.getFhrString(),
                     detailBean.fhrp
                 )
             val endBean =
@@ -62,7 +62,7 @@ class LocationUtil {
                     RouteType.End,
                     endCity!!.fMNameS,
                     xad,
-                    detailBean!!.shrString,
+                    detailBean!!.getShrString(),
                     detailBean.shrp
                 )
 
@@ -133,7 +133,7 @@ class LocationUtil {
             // The lookup runs in a new scope, and this call suspends until that job resumes the
             // continuation exactly once.
             return suspendCoroutine { continuation ->
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val info = getLatLngInfo(mBean.zad,
                         mBean.zid!!,
                         "装货地附近")
@@ -148,7 +148,7 @@ class LocationUtil {
                 return null
             }
             return suspendCoroutine { continuation ->
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val info = getLatLngInfo(mBean.xad,
                         mBean.xid!!,
                         "卸货地附近")
@@ -162,14 +162,14 @@ class LocationUtil {
         private suspend fun getLatLngInfo(
             detailAddress: String?,
             cityId: String,
-            name: String?,
+            name: String,
         ): LocationPlace? {
             // With no detailed address, the city's own coordinates are used under the given label.
             // The result is null if the city is unknown.
             if (detailAddress.isNullOrEmpty()) return if (getStartLatlng(cityId) == null) null else LocationPlace(name,
                 getStartLatlng(cityId))
             return suspendCoroutine { continuation ->
-                CoroutineScope(Dispatchers.c()).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     val context = AppContextHolder.getContext()
                     //先查詢地理位置
                     val inputtips = queryPoi(detailAddress, cityId, context)

@@ -1,5 +1,6 @@
 package com.ixsara.basic.utils
 
+import com.amap.api.maps.model.LatLng as AMapLatLng
 import kotlin.math.PI
 import kotlin.math.abs
 import kotlin.math.asin
@@ -120,16 +121,16 @@ class MapPathUtils {
             coordinate.forEachIndexed { index, latLng ->
                 latLng.key = index
                 if (latLng.latitude > top.latitude) {
-                    top = latLng
+                    top = latLng.copy()
                 }
                 if (latLng.latitude < bottom.latitude) {
-                    bottom = latLng
+                    bottom = latLng.copy()
                 }
                 if (latLng.longitude < left.longitude) {
-                    left = latLng
+                    left = latLng.copy()
                 }
                 if (latLng.longitude > right.longitude) {
-                    right = latLng
+                    right = latLng.copy()
                 }
             }
             bottom.longitude = right.longitude
@@ -162,5 +163,18 @@ class MapPathUtils {
 
             return PeuckerResult(newCoors,left, right, top, bottom)
         }
+
+        /**
+         * AMap route points thinned by douglasPeucker to within dMax metres; two or fewer points
+         * come back as given.
+         */
+        fun compressRouteLineWithLatLng(points: List<AMapLatLng>, dMax: Int): List<AMapLatLng> {
+            val result = douglasPeucker(points.map { LatLng(it.latitude, it.longitude) }, dMax.toDouble())
+                ?: return points
+            return result.list.map { AMapLatLng(it.latitude, it.longitude) }
+        }
     }
 }
+
+/** Route thinning (Douglas-Peucker) is MapPathUtils'; the route screens name it DouglasPeuckerAlogrithm. */
+typealias DouglasPeuckerAlogrithm = MapPathUtils

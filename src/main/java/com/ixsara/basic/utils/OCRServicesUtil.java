@@ -1,6 +1,6 @@
 package com.ixsara.basic.utils;
 
-import facepp.FaceppApi;
+import com.megvii.facepp.api.FacePPApi;
 
 import android.content.Context;
 import android.util.Log;
@@ -30,7 +30,7 @@ public class OCRServicesUtil {
      * One Face++ client is shared by every call in this class. It is built once, when the class
      * loads.
      */
-    private static final FaceppApi faceppApi = new FaceppApi("YOUR_FACEPP_API_KEY","YOUR_FACEPP_API_SECRET");
+    private static final FacePPApi faceppApi = new FacePPApi("YOUR_FACEPP_API_KEY","YOUR_FACEPP_API_SECRET");
 
     /**
      * Requests the Baidu OCR access token. Both callbacks ignore the outcome, so the caller learns

@@ -2,8 +2,10 @@ package com.ixsara.basic.utils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welsavel.spruce.b_2;
-import com.welsavel.spruce.c_2;
+import android.animation.Animator;
+
+import com.welsavel.spruce.Spruce;
+import com.welsavel.spruce.sort.DefaultSort;
 import com.ixsara.basic.section.SkeletonSection;
 
 import java.util.ArrayList;
@@ -16,12 +18,12 @@ public class SkeletonViewUtil {
      * Builds the list's Spruce animator using the RecyclerView's start and end bounds from
      * RecyclerViewHelper.
      */
-    public static c_2 initSpruce(RecyclerView recyclerView){
+    public static Animator initSpruce(RecyclerView recyclerView){
         // 构建列表的 Spruce 动画
-        c_2 spruceAnimator = new b_2.b_3(recyclerView)
-                .i(new com.welsavel.spruce.sort.c_2(100L))
-                .g(RecyclerViewHelper.getStartBound(recyclerView), RecyclerViewHelper.getEndBound(recyclerView))
-                .j();
+        Animator spruceAnimator = new Spruce.SpruceBuilder(recyclerView)
+                .sortWith(new DefaultSort(100L))
+                .animateWith(RecyclerViewHelper.getStartBound(recyclerView), RecyclerViewHelper.getEndBound(recyclerView))
+                .start();
         return spruceAnimator;
     }
 

@@ -22,7 +22,7 @@ import com.ixsara.basic.utils.UiUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.MessageUtils;
+import toast.ToastUtil;
 
 /**
  * Grid of selectable chips; maxSelectCount above 1 gives multi-select up to that count, anything
@@ -147,7 +147,7 @@ public class CommonTypeGridLayout extends ConstraintLayout {
                                 textView.setBackground(click);
                                 textView.setTextColor(getResources().getColor(R.color.common_white));
                             } else {
-                                MessageUtils.showMessage("最多选择" + maxSelectCount + "项");
+                                ToastUtil.show("最多选择" + maxSelectCount + "项");
                             }
                         }
                     } else {

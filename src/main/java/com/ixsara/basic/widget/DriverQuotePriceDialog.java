@@ -16,7 +16,7 @@ import com.ixsara.basic.R;
 import com.ixsara.basic.utils.RegexValidationUtil;
 import com.ixsara.basic.utils.SystemUtil;
 
-import l2.b_2;
+import toast.ToastUtil;
 
 /**
  * 司机报价对话框
@@ -105,20 +105,20 @@ public class DriverQuotePriceDialog extends Dialog {
              public void onClick(View v) {
                  //判断报价逻辑
                  if (inputEditText.getText().toString().trim().isEmpty()) {
-                     b_2.b("请输入报价");
+                     ToastUtil.show("请输入报价");
                      return;
                  }
 
                  // This pattern check runs before parseDouble, so the parse only sees text that
                  // passed it.
                  if (!RegexValidationUtil.isValidPrice(inputEditText.getText().toString())) {
-                     b_2.b("请输入合法金额");
+                     ToastUtil.show("请输入合法金额");
                      return;
 
                  }
                  // Exactly 1000000 is accepted. Only larger values are rejected.
                  if (Double.parseDouble(inputEditText.getText().toString()) > 1000000) {
-                     b_2.b("价格不超过6位");
+                     ToastUtil.show("价格不超过6位");
                      return;
 
                  }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixsara.basic.R;
 import com.ixsara.basic.model.local.MineSectionType;
 
-import x4.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class MineItem extends ConstraintLayout {
     public ImageView iconView;

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mm.opensdk.utils.Log;
 import com.ixsara.ycp.R;
 
-import events.SessionTimeoutEvent;
+import event.SessionTimeoutEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

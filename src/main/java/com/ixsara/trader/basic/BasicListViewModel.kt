@@ -94,7 +94,7 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
             loadStatus.postValue(true)
             if (result.getBody() != null) {
                 // A success with a null body keeps the current list as it is.
-                listData.postValue(result.getBody()!!.getOlst())
+                listData.postValue(result.getBody()!!.olst)
             }
         } else {
             loadStatus.postValue(false)
@@ -107,11 +107,11 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
         }
         if (result.isSuccess()) {
             if (result.getBody() != null) {
-                updateHasMore(result.getBody()!!.getOlst())
+                updateHasMore(result.getBody()!!.olst)
                 var temp = listData.value
                 // With no previous list, the new page becomes the whole list.
                 if (temp == null) temp = emptyList()
-                val list = combineToMutable(temp, result.getBody()!!.getOlst())
+                val list = temp.combineToMutable(result.getBody()!!.olst)
                 listData.postValue(list)
             } else {
                 pageNum--

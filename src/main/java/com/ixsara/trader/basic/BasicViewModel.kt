@@ -15,7 +15,7 @@ import com.ixsara.basic.model.local.LocationPlace
 import event.Resource
 import event.SessionTimeoutEvent
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -84,7 +84,7 @@ open class BasicViewModel : ViewModel() {
         // The caller resumes only when the launched job calls resume with either the fallback or
         // the first tip.
         return suspendCoroutine { continuation ->
-            viewModelScope.launch(y0_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val tips = fetchInputTips(detailAddress, cityId, context)
                 if (tips.isNullOrEmpty()) {
                     val latLng = getLatLngByCityId(cityId)
@@ -137,7 +137,7 @@ open class BasicViewModel : ViewModel() {
      * 发送事件管理EventBus，关闭页面事件
      */
     fun postActivityFinish() {
-        EventBus.f().q(SessionTimeoutEvent("activity_finish"))
+        EventBus.getDefault().post(SessionTimeoutEvent("activity_finish"))
     }
 
 }

@@ -33,6 +33,7 @@ import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
 import com.google.android.material.snackbar.Snackbar
 import com.gyf.immersionbar.ImmersionBar
+import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.callback.RequestCallback
 import com.ixsara.basic.event.EventObserver
 import com.ixsara.basic.widget.loading.GifLoadingDialog
@@ -40,7 +41,7 @@ import com.ixsara.trader.R
 import com.ixsara.trader.login.LoginActivity
 import com.ixsara.trader.socket.SocketService
 import events.SessionTimeoutEvent
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.EventBus
@@ -84,12 +85,15 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         setContentView(getLayoutId())
     }
 
-    abstract fun getLayoutId():Int
+    open fun getLayoutId():Int = getResourceLayoutId()
+
+    /** The layout id under the other name some screens override instead of getLayoutId. */
+    open fun getResourceLayoutId(): Int = error("${javaClass.simpleName} names no layout")
 
     open fun isStatusBarEnabled():Boolean = true
 
     open fun initStatusBar(){
-        ImmersionBar.with(this).f1(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).statusBarColor(R.color.common_color_primary).init()
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -162,8 +166,8 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         // The lock and the pending-disposable check mean a second timeout or logout event, while a
         // login jump is still pending, starts nothing new.
         if (logoutDisposable==null || logoutDisposable!!.isDisposed){
-            logoutDisposable = l_2.k7(1, TimeUnit.SECONDS)
-                .Z5 {
+            logoutDisposable = Observable.timer(1, TimeUnit.SECONDS)
+                .subscribe {
                     val flag = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     val intent = Intent(this, LoginActivity::class.java)
                     intent.flags = flag
@@ -192,26 +196,26 @@ abstract class ZXBaseActivity: AppCompatActivity() {
                           callback: MaterialDialog.SingleButtonCallback?) {
         // title and message must not be null; the !! throws otherwise.
         val builder = MaterialDialog.Builder(this)
-            .k1(title!!)
-            .U0(getColorCompat(R.color.common_text_light_blue))
-            .E0(getColorCompat(R.color.text_gray_color))
-            .A(message!!)
+            .title(title!!)
+            .positiveColor(getColorCompat(R.color.common_text_light_blue))
+            .negativeColor(getColorCompat(R.color.text_gray_color))
+            .content(message!!)
         // With neither button label given, a single "确定" button is shown.
         if (positive == null && negative == null) {
-            builder.Z0("确定")
+            builder.positiveText("确定")
         } else {
             if (positive != null) {
-                builder.Z0(positive)
+                builder.positiveText(positive)
             }
             if (negative != null) {
-                builder.J0(negative)
+                builder.negativeText(negative)
             }
         }
         if (callback != null) {
-            builder.Q0(callback)
+            builder.onAny(callback)
         }
-        builder.t(false)
-        builder.f1()
+        builder.cancelable(false)
+        builder.show()
     }
 
     fun showConfirmDialogWithColors(title: String?,
@@ -223,25 +227,25 @@ abstract class ZXBaseActivity: AppCompatActivity() {
                           callback: MaterialDialog.SingleButtonCallback?) {
         // title and message must not be null; the !! throws otherwise.
         val builder = MaterialDialog.Builder(this)
-            .k1(title!!)
-            .U0(getColorCompat(positiveColor))
-            .E0(getColorCompat(negativeColor))
-            .A(message!!)
+            .title(title!!)
+            .positiveColor(getColorCompat(positiveColor))
+            .negativeColor(getColorCompat(negativeColor))
+            .content(message!!)
         if (positive == null && negative == null) {
-            builder.Z0("确定")
+            builder.positiveText("确定")
         } else {
             if (positive != null) {
-                builder.Z0(positive)
+                builder.positiveText(positive)
             }
             if (negative != null) {
-                builder.J0(negative)
+                builder.negativeText(negative)
             }
         }
         if (callback != null) {
-            builder.Q0(callback)
+            builder.onAny(callback)
         }
-        builder.t(false)
-        builder.f1()
+        builder.cancelable(false)
+        builder.show()
     }
 
     fun showViewDialog(title: String?,
@@ -251,25 +255,25 @@ abstract class ZXBaseActivity: AppCompatActivity() {
                        callback: MaterialDialog.SingleButtonCallback?) {
         // title must not be null; the !! throws otherwise.
         val builder = MaterialDialog.Builder(this)
-            .k1(title!!)
-            .U0(getColorCompat(R.color.common_text_light_blue))
-            .E0(getColorCompat(R.color.text_gray_color))
-            .H(view, false)
-            .t(false)
+            .title(title!!)
+            .positiveColor(getColorCompat(R.color.common_text_light_blue))
+            .negativeColor(getColorCompat(R.color.text_gray_color))
+            .customView(view, false)
+            .cancelable(false)
         if (positive == null && negative == null) {
-            builder.Z0("确定")
+            builder.positiveText("确定")
         } else {
             if (positive != null) {
-                builder.Z0(positive)
+                builder.positiveText(positive)
             }
             if (negative != null) {
-                builder.J0(negative)
+                builder.negativeText(negative)
             }
         }
         if (callback != null) {
-            builder.Q0(callback)
+            builder.onAny(callback)
         }
-        builder.f1()
+        builder.show()
     }
 
     fun showViewDialogWithColors(title: String?,
@@ -281,25 +285,25 @@ abstract class ZXBaseActivity: AppCompatActivity() {
                        callback: MaterialDialog.SingleButtonCallback?) {
         // title must not be null; the !! throws otherwise.
         val builder = MaterialDialog.Builder(this)
-            .k1(title!!)
-            .U0(getColorCompat(positiveColor))
-            .E0(getColorCompat(negativeColor))
-            .H(view, false)
-            .t(false)
+            .title(title!!)
+            .positiveColor(getColorCompat(positiveColor))
+            .negativeColor(getColorCompat(negativeColor))
+            .customView(view, false)
+            .cancelable(false)
         if (positive == null && negative == null) {
-            builder.Z0("确定")
+            builder.positiveText("确定")
         } else {
             if (positive != null) {
-                builder.Z0(positive)
+                builder.positiveText(positive)
             }
             if (negative != null) {
-                builder.J0(negative)
+                builder.negativeText(negative)
             }
         }
         if (callback != null) {
-            builder.Q0(callback)
+            builder.onAny(callback)
         }
-        builder.f1()
+        builder.show()
     }
 
     fun callPhone(phone:String, positive: (()-> Unit)? = null){
@@ -370,8 +374,8 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         // applied.
         if (loadingDialog==null){
             loadingDialog = GifLoadingDialog.builder(this)
-                .cancelable(false)
-                .show(message)
+                .setCancelable(false)
+                .buildAndShowWithMessage(message)
         }else{
             if (!loadingDialog!!.isShowing){
                 loadingDialog!!.showWithMessage(message)
@@ -436,7 +440,7 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         }
         var isAllGranted = true
         // 先判断有没有权限
-        if (!com.gyf.immersionbar.l_2.j()) {
+        if (!com.gyf.immersionbar.OSUtils.isMIUI()) {
             // Stops at the first missing permission, then either explains it or requests the whole
             // array again.
             for (per in permissions) {
@@ -682,20 +686,20 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         message: String,
         callback: RequestCallback
     ){
-        f1.c_2.b(this)
-            .a(permissoins)
-            .h { scope, deniedList ->
-                scope.d(deniedList, message, "去设置", "取消")
-            }.i(callback)
+        PermissionX.init(this)
+            .permissions(permissoins)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList, message, "去设置", "取消")
+            }.request(callback)
     }
 
     fun requestContactsPermission(){
-        f1.c_2.b(this)
-            .b(Manifest.permission.READ_CONTACTS)
-            .h { scope, deniedList ->
-                scope.d(deniedList, "您好，需要授权读取联系人信息。", "去设置", "取消")
+        PermissionX.init(this)
+            .permissions(Manifest.permission.READ_CONTACTS)
+            .onForwardToSettings { scope, deniedList ->
+                scope.showForwardToSettingsDialog(deniedList, "您好，需要授权读取联系人信息。", "去设置", "取消")
             }
-            .i { allGranted, _, _ ->
+            .request { allGranted, _, _ ->
                 if (allGranted) {
                     // The contract takes Unit, so null is passed as the input.
                     contactLauncher.launch(null)

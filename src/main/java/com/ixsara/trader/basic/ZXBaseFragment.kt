@@ -11,7 +11,8 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.gyf.immersionbar.ImmersionBar
-import com.permissionx.guolindev.request.c_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ForwardScope
 import com.ixsara.basic.event.EventObserver
 import com.ixsara.basic.widget.loading.GifLoadingDialog
 import com.ixsara.trader.R
@@ -64,9 +65,9 @@ abstract class ZXBaseFragment : Fragment() {
      */
     open fun initImmersionBar() {
         immersionBar = activity?.run {
-            ImmersionBar.X2(this)
+            ImmersionBar.with(this)
         }
-        immersionBar?.f1(R.color.common_color_primary)?.O0()
+        immersionBar?.statusBarColor(R.color.common_color_primary)?.init()
     }
 
     /**
@@ -87,7 +88,7 @@ abstract class ZXBaseFragment : Fragment() {
 
     //加载数据状态监察
     private val loadingObserver = object : Observer<Boolean> {
-        override fun onChanged(loading: Boolean?) {
+        override fun onChanged(loading: Boolean) {
             // A null value counts as false and dismisses the dialog.
             if (loading == true) {
                 showLoading()
@@ -115,6 +116,11 @@ abstract class ZXBaseFragment : Fragment() {
         viewModel.loading.removeObserver(loadingObserver)
     }
 
+    /** Shows the view model's loading state as the loading dialog. */
+    fun bindViewModel(viewModel: BasicViewModel) = observeLoading(viewModel)
+
+    fun unbindViewModel(viewModel: BasicViewModel) = removeLoadingObserver(viewModel)
+
     /**
      * 显示一个默认的加载动画框
      */
@@ -133,7 +139,7 @@ abstract class ZXBaseFragment : Fragment() {
             loadingDialog = GifLoadingDialog
                 .builder(activity)
                 .setCancelable(false)
-                .setMessage(content)
+                .buildAndShowWithMessage(content)
         } else if (!loadingDialog!!.isShowing) {
             loadingDialog?.showWithMessage(content)
         }
@@ -176,8 +182,8 @@ abstract class ZXBaseFragment : Fragment() {
      * 订阅EventBus要监听的事件
      */
     open fun registerEventBus() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -185,8 +191,8 @@ abstract class ZXBaseFragment : Fragment() {
      * 解订EventBus中要取消监听的事件
      */
     open fun unregisterEventBus() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -214,18 +220,18 @@ abstract class ZXBaseFragment : Fragment() {
      * 调用 - requestLocationPermission { permission -> 相关处理 }
      */
     fun requestLocationPermission(callBack: (Boolean) -> Unit) {
-        f1.c_2.a(this)
-            .b(
+        PermissionX.init(this)
+            .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-            .h(::showLocationRationale)
-            .i { allGranted, grantedList, deniedList ->
+            .onForwardToSettings(::showLocationRationale)
+            .request { allGranted, grantedList, deniedList ->
                 onLocationPermissionResult(callBack, allGranted, grantedList, deniedList)
             }
     }
 
-    private fun showLocationRationale(scope: c_2, deniedList: List<String>) {
-        scope.d(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
+    private fun showLocationRationale(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
     }
 
     private fun onLocationPermissionResult(
@@ -245,15 +251,15 @@ abstract class ZXBaseFragment : Fragment() {
      */
     fun requestCallPermission(callBack: (Boolean) -> Unit) {
         // Only PROCESS_OUTGOING_CALLS is requested. The callback gets true only if it is granted.
-        f1.c_2.a(this).b(Manifest.permission.PROCESS_OUTGOING_CALLS)
-            .h(::showCallRationale)
-            .i { allGranted, grantedList, deniedList ->
+        PermissionX.init(this).permissions(Manifest.permission.PROCESS_OUTGOING_CALLS)
+            .onForwardToSettings(::showCallRationale)
+            .request { allGranted, grantedList, deniedList ->
                 onCallPermissionResult(callBack, allGranted, grantedList, deniedList)
             }
     }
 
-    private fun showCallRationale(scope: c_2, deniedList: List<String>) {
-        scope.d(deniedList, "您好，需要授权电话拨出权限，更好的提供服务。", "去设置", "取消")
+    private fun showCallRationale(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(deniedList, "您好，需要授权电话拨出权限，更好的提供服务。", "去设置", "取消")
     }
 
     private fun onCallPermissionResult(

@@ -108,7 +108,7 @@ class ClientMainActivity : Hilt_ClientMainActivity() {
         // 连接 Socket
         reconnectSocket()
         // 将 Activity 以弱引用交给 ViewModel
-        viewModel.setActivityRef(WeakReference(this))
+        viewModel.activityRef = WeakReference(this)
         // 检查客户是否上传资质
         viewModel.queryQualificationAccountInfo()
         // 检查用户版本更新
@@ -158,7 +158,7 @@ class ClientMainActivity : Hilt_ClientMainActivity() {
     private fun reconnectSocket() {
         // Token and tid are read on each call, so a reconnect uses the current session values.
         val connectInfo = SocketService.SocketConnectInfo(
-            userManager.getUserToken().si, userManager.getUserToken().sessionkey, userManager.getUserInfoBean().tid)
+            userManager.userToken.si, userManager.userToken.sessionkey, userManager.userInfoBean.tid)
         startSocketService(connectInfo)
     }
 

@@ -9,7 +9,7 @@ import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
-import com.azhon.appupdate.manager.a_2
+import com.azhon.appupdate.manager.DownloadManager
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.RequestInTidBean
@@ -77,7 +77,7 @@ class ClientMainViewModel @Inject constructor(
     private fun queryVersionUpdate() {
 
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(
+            EventBus.getDefault().post(
                 SessionTimeoutEvent(
                     "login_out"
                 )
@@ -86,7 +86,7 @@ class ClientMainViewModel @Inject constructor(
         }
 
         val updateRequest = UpdateRequestBean()
-        updateRequest.tid = userManager.getUserInfoBean().tid
+        updateRequest.tid = userManager.userInfoBean.tid
         updateRequest.lt = PreferencesUtils.getLong(context,"longTime")
         val versionName = AppInfoUtils.getVersionName(context)
         updateRequest.vn = versionName
@@ -118,7 +118,7 @@ class ClientMainViewModel @Inject constructor(
     fun queryQualificationAccountInfo() {
 
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(
+            EventBus.getDefault().post(
                 SessionTimeoutEvent(
                     "login_out"
                 )
@@ -126,7 +126,7 @@ class ClientMainViewModel @Inject constructor(
             return
         }
 
-        val tidBean = RequestInTidBean(userManager.getUserInfoBean().tid)
+        val tidBean = RequestInTidBean(userManager.userInfoBean.tid)
 
         viewModelScope.launch(Dispatchers.IO){
 
@@ -142,27 +142,27 @@ class ClientMainViewModel @Inject constructor(
     }
 
     private fun showUpdateDialog(updateResponseBean: UpdateResponseBean) {
-        val downloadConfiguration = y.a_2().s(true)
-            .v(true).p(-1).A(true)
-            .z(false).t(true).n { }
+        val downloadConfiguration = com.azhon.appupdate.config.UpdateConfiguration().setEnableLog(true)
+            .setJumpInstallPage(true).setDialogButtonTextColor(-1).setShowNotification(true)
+            .setShowBgdToast(false).setForcedUpgrade(true).setButtonClickListener { }
         if (Build.VERSION.SDK_INT >= 26) {
             val notificationChannel =
                 NotificationChannel("notice", "下载通知", NotificationManager.IMPORTANCE_MIN)
-            downloadConfiguration.w(notificationChannel)
+            downloadConfiguration.setNotificationChannel(notificationChannel)
         }
         val icId = R.drawable.app_icon_driver
         val conTemp = activityRef
 
-        a_2.p(conTemp!!.get())
-            .w("zxjy.apk")
-            .y(updateResponseBean.uurl)
-            .E(icId)
-            .D(true)
-            .B(downloadConfiguration)
-            .z(100)
-            .u("有新的功能更新！！")
-            .C(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
-            .d()
+        DownloadManager.getInstance(conTemp!!.get())
+            .setApkName("zxjy.apk")
+            .setApkUrl(updateResponseBean.uurl)
+            .setSmallIcon(icId)
+            .setShowNewerToast(true)
+            .setConfiguration(downloadConfiguration)
+            .setApkVersionCode(100)
+            .setApkDescription("有新的功能更新！！")
+            .setDownloadPath(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
+            .download()
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation) {
@@ -176,7 +176,7 @@ class ClientMainViewModel @Inject constructor(
     private fun uploadLocation(aMapLocation: AMapLocation){
 
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(
+            EventBus.getDefault().post(
                 SessionTimeoutEvent(
                     "login_out"
                 )
@@ -184,7 +184,7 @@ class ClientMainViewModel @Inject constructor(
             return
         }
 
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
 
         // 上传用户的当前位置
         val wayBillLocationRequestBean = WaybillLocationUploadBean()

@@ -55,7 +55,7 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
      */
     inner class MainPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fragmentManager, lifecycle) {
-        val fragments = arrayOf(
+        val fragments = arrayOf<Fragment>(
             PushSourceFragment(),
             QuotationMainFragment(),
             WaybillMainFragment(),
@@ -73,8 +73,8 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentContainer = findViewById(R.id.fragment_container)
-        bottomNavigation = findViewById(R.id.bottom_navigation)
+        fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)
+        bottomNavigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)
         mMainViewPagerAdapter = MainPagerAdapter(supportFragmentManager, lifecycle)
         // Hilt injects userManager during super.onCreate, so the socket calls below can already
         // read the token.
@@ -132,7 +132,7 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
             userManager.userToken.sessionkey,
             userManager.userInfoBean.tid
         )
-        connectSocket(connectInfo)
+        startSocketService(connectInfo)
     }
 
     override fun onDestroy() {

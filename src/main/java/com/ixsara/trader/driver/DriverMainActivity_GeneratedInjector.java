@@ -4,13 +4,12 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
-
+import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(
     topLevelClass = DriverMainActivity.class
 )
 @InstallIn(ActivityComponent.class)
-@b_2
+@GeneratedEntryPoint
 public interface DriverMainActivity_GeneratedInjector {
   /**
    * Hilt's activity component implements this to fill DriverMainActivity's injected fields.

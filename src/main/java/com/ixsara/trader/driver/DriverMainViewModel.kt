@@ -9,6 +9,7 @@ import android.os.Environment
 import androidx.lifecycle.viewModelScope
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationListener
+import com.azhon.appupdate.config.UpdateConfiguration
 import com.azhon.appupdate.manager.DownloadManager
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
@@ -24,8 +25,8 @@ import com.ixsara.basic.utils.PreferencesUtils
 import com.ixsara.trader.R
 import com.ixsara.trader.basic.BasicViewModel
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -34,11 +35,11 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
 
-@a_2
+@HiltViewModel
 class DriverMainViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel(),
     AMapLocationListener {
 
@@ -65,7 +66,7 @@ class DriverMainViewModel @Inject constructor(
 
     private fun queryVersionUpdate() {
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
 
@@ -100,7 +101,7 @@ class DriverMainViewModel @Inject constructor(
      */
     fun queryQualificationAccountInfo() {
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val requestData =
@@ -123,33 +124,33 @@ class DriverMainViewModel @Inject constructor(
      */
     private fun startAppUpdate(updateResponseBean: UpdateResponseBean) {
 
-        var updateConfiguration = y.a_2()
-            .s(true)
-            .v(true)
-            .p(-1)
-            .A(true)
-            .z(false)
-            .t(true)
-            .n { id: Int -> onUpdateStatus(id) }
+        var updateConfiguration = UpdateConfiguration()
+            .setEnableLog(true)
+            .setJumpInstallPage(true)
+            .setDialogButtonTextColor(-1)
+            .setShowNotification(true)
+            .setShowBgdToast(false)
+            .setForcedUpgrade(true)
+            .setButtonClickListener { id: Int -> onUpdateStatus(id) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel("notice", "下载通知", IMPORTANCE_MIN)
-            updateConfiguration.w(
+            updateConfiguration.setNotificationChannel(
                 notificationChannel
             )
         }
 
         val notificationDrawable = R.drawable.app_icon_driver
 
-        DownloadManager.p(activityRef!!.get())
-            .w("zxjy.apk")
-            .y(updateResponseBean.uurl)
-            .E(notificationDrawable)
-            .D(true)
-            .B(updateConfiguration)
-            .z(100)
-            .u("有新的功能更新！！")
-            .C(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
-            .d()
+        DownloadManager.getInstance(activityRef!!.get())
+            .setApkName("zxjy.apk")
+            .setApkUrl(updateResponseBean.uurl)
+            .setSmallIcon(notificationDrawable)
+            .setShowNewerToast(true)
+            .setConfiguration(updateConfiguration)
+            .setApkVersionCode(100)
+            .setApkDescription("有新的功能更新！！")
+            .setDownloadPath(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
+            .download()
 
 
     }
@@ -169,7 +170,7 @@ class DriverMainViewModel @Inject constructor(
      */
     private fun uploadLocation(aMapLocation: AMapLocation) {
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         var userInfoBean = userManager.userInfoBean

@@ -1,7 +1,6 @@
 package com.ixsara.trader.driver;
 
-import a3.d_2;
-
+import dagger.Provides;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Module;
@@ -11,8 +10,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 
-import w3.h_2;
-
+import dagger.multibindings.StringKey;
 @OriginatingElement(
     topLevelClass = DriverMainViewModel.class
 )
@@ -29,8 +27,8 @@ public final class DriverMainViewModelModule {
     private ViewModelClassNameModule() {
     }
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelClassName() {
       // This name must stay identical to the map key on bindViewModel below, or the view model
@@ -48,9 +46,9 @@ public final class DriverMainViewModelModule {
     /**
      * Binds the instance into Hilt's view model map under the same class-name key.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.driver.DriverMainViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.driver.DriverMainViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(DriverMainViewModel driverMainViewModel);
   }

@@ -1,9 +1,9 @@
 package com.ixsara.trader.driver;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DriverViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -18,7 +18,7 @@ public final class DriverViewModelKeyFactory implements Factory<String> {
 
   public static String provideViewModelKey() {
     // The key is taken from ViewModelClassNameModule so both places use the same string.
-    return n_2.f(DriverMainViewModelModule.ViewModelClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(DriverMainViewModelModule.ViewModelClassNameModule.provideViewModelClassName());
   }
 
   public static final class SingletonHolder {

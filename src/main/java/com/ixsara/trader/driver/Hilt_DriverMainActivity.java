@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_DriverMainActivity extends ZXBaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class Hilt_DriverMainActivity extends ZXBaseActivity implements 
     if (!injected) {
       injected = true;
       ((DriverMainActivity_GeneratedInjector) generatedComponent())
-          .injectDriverMainActivity((DriverMainActivity) b_2.a(this));
+          .injectDriverMainActivity((DriverMainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -34,9 +34,9 @@ suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBod
         RequestHD(apid, null, sq)
     }
     val requestBody = if (serviceBody != null) {
-        ZXRequestBody(header, remoteDataSource.gson.toJson(serviceBody))
+        ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(serviceBody))
     } else {
-        ZXRequestBody(header, ServiceRequestBean())
+        ZXRequestBody<Any>(header, ServiceRequestBean())
     }
     val queryResult: ServiceResult = try {
         val result = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody))
@@ -44,12 +44,12 @@ suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBod
         // carrying the server's rmsg or a default message.
         if (result.hd.rid >= 0 && result.bd != null) {
             // The body is decoded with the pi from this request's own header.
-            val decjson = remoteDataSource.getDecJson(result.bd!! as String, requestBody.hd.pi)
+            val decjson = remoteDataSource.decryptBody(result.bd!! as String, requestBody.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(
                     BaseListBean::class.java, IsPhoneRegisterBean::class.java
                 ).type
-                val bean = JsonDecoder.parseJson<IsPhoneRegisterBean>(
+                val bean = JsonDecoder.parseJson<BaseListBean<IsPhoneRegisterBean>>(
                     decjson, type
                 )
                 ServiceListResult(

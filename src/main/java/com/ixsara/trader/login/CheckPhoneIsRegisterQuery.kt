@@ -18,11 +18,11 @@ import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 private class CheckPhoneIsRegisterQuery( private val repository: ZXBaseRepository,  private val apid: Int,  private val body: ServiceRequestBean?) {
-    suspend operator fun invoke(): ServiceResult<IsPhoneCodeValideBean>  {
+    suspend operator fun invoke(): ServiceResult  {
         // Checked before any request is built; when offline, rid -1 is returned without calling
         // the server.
         if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
-            return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            return ServiceItemResult<IsPhoneCodeValideBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val remoteDataSource = repository.remoteDataSource
         val isList = false
@@ -62,20 +62,20 @@ private class CheckPhoneIsRegisterQuery( private val repository: ZXBaseRepositor
                 // Session expired: log out and notify listeners
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                     remoteDataSource.userManager.logout()
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
 
                 val hd= result.hd
                 return when {
                      // The server's rmsg is preferred; the fixed message is used only when rmsg is
                      // null.
-                     hd.rmsg!=null-> if (isList) ServiceListResult(false, hd.rid, hd.rmsg, null) else ServiceItemResult( false, hd.rid, hd.rmsg, null)
-                    else -> if (isList) ServiceListResult( false, hd.rid, "请求失败，请稍后再试", null) else ServiceItemResult(false, hd.rid, "请求失败，请稍后再试", null)
+                     hd.rmsg!=null-> if (isList) ServiceListResult<IsPhoneCodeValideBean>(false, hd.rid, hd.rmsg, null) else ServiceItemResult<IsPhoneCodeValideBean>( false, hd.rid, hd.rmsg, null)
+                    else -> if (isList) ServiceListResult<IsPhoneCodeValideBean>( false, hd.rid, "请求失败，请稍后再试", null) else ServiceItemResult<IsPhoneCodeValideBean>(false, hd.rid, "请求失败，请稍后再试", null)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            return if (isList) ServiceListResult( false, -1, "请求失败，请稍后再试", null) else ServiceItemResult( false, -1, "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<IsPhoneCodeValideBean>( false, -1, "请求失败，请稍后再试", null) else ServiceItemResult<IsPhoneCodeValideBean>( false, -1, "请求失败，请稍后再试", null)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.ixsara.basic.model.login.RpLoginBean
  */
 suspend fun LoginViewModel.completeLoginByPwd(enc: String, phone: String, result: ServiceItemResult<RpLoginBean>) {
     // Throws if result.body is null, so pass only a result that carries a body.
-    saveLoginInfoAccess(enc, phone, result.body!!)
+    saveLoginInfo(enc, phone, result.body!!)
     //获取资金账号
-    queryFundInfoAsync()
-    postToVerifyFragmentAccess()
+    queryFundInfo()
+    postToVerifyFragment()
 }

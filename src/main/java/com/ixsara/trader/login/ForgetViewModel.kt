@@ -55,7 +55,7 @@ class ForgetViewModel @Inject constructor(
 
     fun changePassword(phone: String, pwd: String, code: String) {
         loading.postValue(true)
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val encodePwd = AESUTIL(EncryptUtil.pwdMd5(phone + "_" + pwd), phone + "_" + code)
             val reqeustBean = ChangePasswordReq(phone, code, encodePwd, "2")
             val result = repository.queryItemData<ServiceResultBean>(10014, reqeustBean)
@@ -71,8 +71,11 @@ class ForgetViewModel @Inject constructor(
 
     fun queryPhoneCode(phone: String) {
         _codeSending.value = true
-        viewModelScope.launch(Dispatchers.c()) {
-            if (!checkIsPhoneRegistedType(phone)) return@launch
+        viewModelScope.launch(Dispatchers.IO) {
+            if (!checkIsPhoneRegistedType(phone)) {
+                _codeSending.postValue(false)
+                return@launch
+            }
             //请求码
             val reqeustBean = PhoneCodeReq(phone, 3, 1)
             val result = repository.queryItemData<ServiceResultBean>(10006, reqeustBean)
@@ -85,7 +88,7 @@ class ForgetViewModel @Inject constructor(
 
     suspend fun checkIsPhoneRegistedType(phone: String): Boolean {
         val liveData = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
-        viewModelScope.launch(Dispatchers.e()) {
+        viewModelScope.launch(Dispatchers.Main) {
             postResultError(liveData)
         }
         return if (liveData.isSuccess) {

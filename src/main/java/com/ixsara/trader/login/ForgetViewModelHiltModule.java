@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
   topLevelClass = ForgetViewModel.class
 )
 public final class ForgetViewModelHiltModule {
@@ -21,8 +21,8 @@ public final class ForgetViewModelHiltModule {
     private ForgetViewModelKeyModule() {
     }
 
-    @a3.d_2
-    @w3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must equal the string on the binding below, or the key would not match the bound view
@@ -37,9 +37,9 @@ public final class ForgetViewModelHiltModule {
     private ForgetViewModelBindingModule() {
     }
 
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.login.ForgetViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.login.ForgetViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ForgetViewModel vm);
   }

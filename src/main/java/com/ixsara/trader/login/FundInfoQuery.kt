@@ -47,9 +47,9 @@ class FundInfoQuery(
         }
 
         val requestBody = if (body != null) {
-            ZXRequestBody(hd, remote.gson.toJson(body))
+            ZXRequestBody<Any>(hd, remote.gson.toJson(body))
         } else {
-            ZXRequestBody(hd, ServiceRequestBean())
+            ZXRequestBody<Any>(hd, ServiceRequestBean())
         }
 
         // Any exception, including decrypt or parse errors from handleResponse, becomes a failure
@@ -60,9 +60,9 @@ class FundInfoQuery(
         } catch (e: Exception) {
             e.printStackTrace()
             if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<UserFund30030Bean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<UserFund30030Bean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }
@@ -87,7 +87,7 @@ class FundInfoQuery(
                 val type = TypeToken.getParameterized(
                     BaseListBean::class.java, UserFund30030Bean::class.java
                 ).type
-                ServiceListResult(true, hd.rid, null, JsonDecoder.fromJson(decryptBody, type))
+                ServiceListResult<UserFund30030Bean>(true, hd.rid, null, JsonDecoder.fromJson(decryptBody, type))
             } else {
                 ServiceItemResult(
                     true, hd.rid, null,
@@ -105,17 +105,17 @@ class FundInfoQuery(
 
         val msg = hd.rmsg ?: "请求失败，请稍后再试"
         return if (isList) {
-            ServiceListResult(false, hd.rid, msg, null)
+            ServiceListResult<UserFund30030Bean>(false, hd.rid, msg, null)
         } else {
-            ServiceItemResult(false, hd.rid, msg, null)
+            ServiceItemResult<UserFund30030Bean>(false, hd.rid, msg, null)
         }
     }
 
     private fun networkError(): ServiceResult {
         return if (isList) {
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<UserFund30030Bean>(false, -1, "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<UserFund30030Bean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
 }

@@ -18,11 +18,11 @@ import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  private val apid: Int,  private val body: ServiceRequestBean?) {
-    suspend operator fun invoke(): ServiceResult<IsPhoneRegisterBean>  {
+    suspend operator fun invoke(): ServiceResult  {
         // Checked before any request is built; when offline, rid -1 is returned without calling
         // the server.
         if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
-            return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            return ServiceItemResult<IsPhoneRegisterBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val remoteDataSource = repository.remoteDataSource
         val isList = false
@@ -62,19 +62,19 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
                 // Session expired: log out and notify listeners
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                     remoteDataSource.userManager.logout()
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
 
                 val hd= result.hd
                 return when {
-                     hd.rmsg!=null-> if (isList) ServiceListResult(false, hd.rid, hd.rmsg, null) else ServiceItemResult( false, hd.rid, hd.rmsg, null)
-                    else -> if (isList) ServiceListResult( false, hd.rid, "请求失败，请稍后再试", null) else ServiceItemResult(false, hd.rid, "请求失败，请稍后再试", null)
+                     hd.rmsg!=null-> if (isList) ServiceListResult<IsPhoneRegisterBean>(false, hd.rid, hd.rmsg, null) else ServiceItemResult<IsPhoneRegisterBean>( false, hd.rid, hd.rmsg, null)
+                    else -> if (isList) ServiceListResult<IsPhoneRegisterBean>( false, hd.rid, "请求失败，请稍后再试", null) else ServiceItemResult<IsPhoneRegisterBean>(false, hd.rid, "请求失败，请稍后再试", null)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception from the call, decryption or parsing becomes a failure with rid -1.
-            return if (isList) ServiceListResult( false, -1, "请求失败，请稍后再试", null) else ServiceItemResult( false, -1, "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<IsPhoneRegisterBean>( false, -1, "请求失败，请稍后再试", null) else ServiceItemResult<IsPhoneRegisterBean>( false, -1, "请求失败，请稍后再试", null)
         }
     }
 }

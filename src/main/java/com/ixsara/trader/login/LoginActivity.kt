@@ -13,7 +13,7 @@ import com.ixsara.trader.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val tag = LoginActivity::class.java.simpleName
@@ -23,7 +23,7 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        val tooBar: Toolbar = findViewById(R.id.toolbar)
+        val tooBar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
         // titleBar(tooBar) keeps the toolbar clear of the status bar, which shares its primary
         // color.
         ImmersionBar.with(this)

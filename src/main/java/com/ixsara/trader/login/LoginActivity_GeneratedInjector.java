@@ -7,10 +7,10 @@ import dagger.hilt.android.components.ActivityComponent;
  * Activity component implements this to inject LoginActivity's fields.
  */
 @InstallIn(ActivityComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = LoginActivity.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface LoginActivity_GeneratedInjector {
   void injectLoginActivity(LoginActivity loginActivity);
 }

@@ -5,7 +5,7 @@ import common.Resource
 internal fun LoginViewModel.onLoginByPhoneAuthError(type: LoginViewModel.PhoneRegisterType) {
     toVerifyFragmentLive.postValue(Resource(false))
     loading.postValue(false)
-    setLoginPending(false)
+    loginPending = false
     // The shown message is the register type's errorMessage with a fixed suffix appended.
     errorMessageEvent.setValue(Resource("${type.errorMessage},无法在客户端登录"))
 }

@@ -7,6 +7,6 @@ private class LoginByPhoneAuthFinished (val model:LoginViewModel) {
         // Stops loading and resets the auth check before posting the error event.
         model.loading.postValue(false)
         model.authCheckEvent.postValue(Resource(false))
-        model.postErrorEventAccess()
+        model.postShowErrorEvent()
     }
 }

@@ -3,8 +3,8 @@ package com.ixsara.trader.login
 import common.Resource
 
 internal fun LoginViewModel.onLoginByPhonePwdError(type: LoginViewModel.PhoneRegisterType) {
-    setLoginPending(false)
+    loginPending = false
     loading.postValue(false)
     // Reports through errorMessageLive, unlike the auth path, which uses errorMessageEvent.
-    errorMessageLive.setValue(Resource("${type.errorMessage},无法在客户端登录"))
+    errorMessageEvent.setValue(Resource("${type.errorMessage},无法在客户端登录"))
 }

@@ -23,6 +23,8 @@ import com.ixsara.basic.data.user.UserInfoBean
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.data.user.UserToken
 import com.ixsara.basic.model.RequestInTidBean
+import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.capital.UserFund30030Bean
 import com.ixsara.basic.model.login.IsPhoneCodeValideBean
 import com.ixsara.basic.model.login.IsPhoneRegisterBean
@@ -62,7 +64,7 @@ class LoginViewModel @Inject constructor(
     /**
      * 登录请求的标志
      */
-    private var loginPending: Boolean = false
+    internal var loginPending: Boolean = false
     /**
      * 获取验证码的标志
      */
@@ -70,7 +72,7 @@ class LoginViewModel @Inject constructor(
 
     private var yzmBean: RpYzmBean? = null
 
-    private var registerType: RegisterType? = null
+    internal var registerType: RegisterType? = null
 
     private val localPhone = MutableLiveData<String>()
 
@@ -94,7 +96,7 @@ class LoginViewModel @Inject constructor(
 
     fun getShowVerifyEvent() = showVerifyLive
 
-    private val toPhoneVerifyEvent = MutableLiveData<Resource<Unit>>()
+    internal val toPhoneVerifyEvent = MutableLiveData<Resource<Unit>>()
     private val toPhoneVerifyLive: LiveData<Resource<Unit>> = toPhoneVerifyEvent
 
     fun getToPhoneVerifyEventLive() = toPhoneVerifyLive
@@ -124,20 +126,20 @@ class LoginViewModel @Inject constructor(
 
     fun getLoadingStateLive() = loadingStateLive
 
-    private val codeLoading = MutableLiveData<Boolean>()
+    internal val codeLoading = MutableLiveData<Boolean>()
     private val codeLoadingLive: LiveData<Boolean> = codeLoading
 
     fun getCodeLoadingLive() = codeLoadingLive
 
-    private val errorMessageEvent = MutableLiveData<Resource<String>>()
+    internal val errorMessageEvent = MutableLiveData<Resource<String>>()
     private val errorMessageLive: LiveData<Resource<String>> = errorMessageEvent
 
-    private val verifyLoading = MutableLiveData<Boolean>()
+    internal val verifyLoading = MutableLiveData<Boolean>()
     private val verifyLoadingLive: LiveData<Boolean> = verifyLoading
 
     fun getVerifyLoadingLive() = verifyLoadingLive
 
-    private val authCheckEvent = MutableLiveData<Resource<Boolean>>()
+    internal val authCheckEvent = MutableLiveData<Resource<Boolean>>()
     private val authCheckLive: LiveData<Resource<Boolean>> = authCheckEvent
 
     fun getAuthCheckLive() = authCheckLive
@@ -151,6 +153,12 @@ class LoginViewModel @Inject constructor(
     }
 
     fun getPhoneInputObserver() = phoneInputObserver
+
+    fun getPhoneInput() = phoneInputObserver
+
+    fun getPhoneCodeLoading() = codeLoadingLive
+
+    fun getPhoneCheckLoading() = verifyLoadingLive
 
     fun getPhoneInputListener() = phoneInputListener
 
@@ -188,7 +196,7 @@ class LoginViewModel @Inject constructor(
                 2,
                 1
             )
-            val liveData = repository.queryItemData(10006, reqeustBean)
+            val liveData = repository.queryItemData<ServiceResultBean>(10006, reqeustBean)
             postResultError(liveData)
             loadingState.postValue(liveData.isSuccess)
             codeLoading.postValue(false)
@@ -335,9 +343,9 @@ class LoginViewModel @Inject constructor(
         val enpwd: String =
             EncryptUtil.AESUTIL(key, phone + "_" + pwd)
         return PhonePwdLoginReq(
-            cn = 2, cm = loginTime, ct = 1, en = phone,
-            ept = enpwd, en2 = vn, hv = yzmBean!!.id, ihv = imgCode,
-            ss = 1, simi = "", si = 0, mc = macAddress ?: ""
+            2, loginTime, 1, phone,
+            enpwd, vn, yzmBean!!.id, imgCode,
+            1, "", 0, macAddress ?: ""
         )
     }
 
@@ -391,9 +399,9 @@ class LoginViewModel @Inject constructor(
         val ciperData = EncryptUtil.pwdMd5(phone + "_" + loginTime)
         val code: String = deviceCode
         return PhoneCodeLoginReq(
-            cn = 2, cm = loginTime, ac = phone,
-            en2 = vn, cd = code,
-            mc = macAddress ?: "", ept = ciperData
+            2, loginTime, phone,
+            vn, code,
+            macAddress ?: "", ciperData
         )
     }
 
@@ -424,13 +432,13 @@ class LoginViewModel @Inject constructor(
         val loginTime: Long = System.currentTimeMillis()
         val vn: String = AppInfoUtils.getVersionName(context)
         return CombinePhoneLoginReq(
-            cn = 2,
-            cm = loginTime,
-            ct = 4,
-            cc = 1,
-            ac = phone,
-            en2 = vn,
-            ccid = "", sim = "", cd = authToken
+            2,
+            loginTime,
+            4,
+            1,
+            phone,
+            vn,
+            "", "", authToken
         )
     }
 
@@ -447,7 +455,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private fun saveLoginInfo(pwdMd5: String, account: String, rpLoginBean: RpLoginBean) {
+    internal fun saveLoginInfo(pwdMd5: String, account: String, rpLoginBean: RpLoginBean) {
         try {
             val userToken = UserToken()
             val strDecrypt = EncryptUtil.bytes2Str(
@@ -477,7 +485,7 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    private suspend fun queryFundInfo() {
+    internal suspend fun queryFundInfo() {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
@@ -488,13 +496,13 @@ class LoginViewModel @Inject constructor(
             loading.value = true
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.queryData(
+            val result = repository.queryData<UserFund30030Bean>(
                 30030,
                 requestBean,
                 false
             )
             if (result.isSuccess) {
-                userManager.saveFundInfo(result.body!! as UserFund30030Bean)
+                userManager.saveFundInfo((result as ServiceItemResult<*>).body as UserFund30030Bean)
 
             } else {
                 postResultError(result)
@@ -520,17 +528,17 @@ class LoginViewModel @Inject constructor(
 
             codeLoading.postValue(true)
             val reqeustBean = PhoneCodeRegister(
-                clientType = 2,
-                phone = phoneInputObserver.phoneNumber,
-                securityCode = deviceCode,
-                password = "",
-                channelNumber = "CXYTH"
+                2,
+                phoneInputObserver.phoneNumber,
+                deviceCode,
+                "",
+                "CXYTH"
             )
 
-            val liveData = if (!isClient) repository.queryItemData(
+            val liveData = if (!isClient) repository.queryItemData<ServiceResultBean>(
                 10012,
                 reqeustBean
-            ) else repository.queryItemData(
+            ) else repository.queryItemData<ServiceResultBean>(
                 10011,
                 reqeustBean
             )
@@ -554,16 +562,16 @@ class LoginViewModel @Inject constructor(
 
             val tt = if (isClient) 1 else 2
             val reqeustBean = OtherAuthRegister(
-                cn = 2,
-                tt = tt,
-                mb = tempPhone,
-                ct = 4,
-                cd = authToken,
-                rc = "",
-                ccid = "CXYTH"
+                2,
+                tt,
+                tempPhone,
+                4,
+                authToken,
+                "",
+                "CXYTH"
             )
 
-            val liveData = repository.queryItemData(
+            val liveData = repository.queryItemData<ServiceResultBean>(
                 11021,
                 reqeustBean
             )
@@ -584,7 +592,7 @@ class LoginViewModel @Inject constructor(
         showVerifyEvent.value = Resource(Unit)
     }
 
-    private fun postShowErrorEvent() {
+    internal fun postShowErrorEvent() {
         showErrorEvent.postValue(Resource(Unit))
     }
 
@@ -592,7 +600,7 @@ class LoginViewModel @Inject constructor(
         toRegisterEvent.value = Resource(Unit)
     }
 
-    private fun postToVerifyFragment() {
+    internal fun postToVerifyFragment() {
         toVerifyFragmentEvent.postValue(Resource(Unit))
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
   topLevelClass = LoginViewModel.class
 )
 public final class LoginViewModelHiltModule {
@@ -21,8 +21,8 @@ public final class LoginViewModelHiltModule {
     private LoginViewModelKeyModule() {
     }
 
-    @a3.d_2
-    @w3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideKey() {
       // Must match the string on bindViewModel below exactly, or the lookup would miss.
@@ -36,9 +36,9 @@ public final class LoginViewModelHiltModule {
     private LoginViewModelBindingModule() {
     }
 
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.login.LoginViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.login.LoginViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(LoginViewModel vm);
   }

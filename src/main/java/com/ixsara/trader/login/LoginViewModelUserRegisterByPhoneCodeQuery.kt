@@ -28,10 +28,10 @@ private suspend fun ZXBaseRepository.queryItemDataForRegisterCode(apid: Int, bod
             RequestHD(apid, userManager.userToken.si, sq)
         else RequestHD(apid, null, sq)
 
-        val requestBody: ZXRequestBody<*> = if (body != null) {
-            ZXRequestBody(header, gson.toJson(body))
+        val requestBody: ZXRequestBody<Any> = if (body != null) {
+            ZXRequestBody<Any>(header, gson.toJson(body))
         } else {
-            ZXRequestBody(header, ServiceRequestBean())
+            ZXRequestBody<Any>(header, ServiceRequestBean())
         }
 
         try {

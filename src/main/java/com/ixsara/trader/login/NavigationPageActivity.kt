@@ -38,7 +38,7 @@ class NavigationPageActivity : Hilt_NavigationPageActivity(){
     override fun getResourceLayoutId() = R.layout.activity_login_navigation
 
     override fun initStatusBar(){
-        ImmersionBar.with(this).B2(false).O0()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
 
     override fun onCreate(savedInstanceState: Bundle?){

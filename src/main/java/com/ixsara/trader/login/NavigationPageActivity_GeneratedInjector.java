@@ -7,10 +7,10 @@ import dagger.hilt.android.components.ActivityComponent;
  * Activity component implements this to inject NavigationPageActivity's fields.
  */
 @InstallIn(ActivityComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NavigationPageActivity.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NavigationPageActivity_GeneratedInjector {
   void injectNavigationPageActivity(NavigationPageActivity navigationPageActivity);
 }

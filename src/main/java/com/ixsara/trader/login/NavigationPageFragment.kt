@@ -57,10 +57,10 @@ class NavigationPageFragment : Hilt_NavigationPageFragment(){
         viewDataBinding.startButton.visibility = if (buttonVisible) View.VISIBLE else View.GONE
         // SIZE_ORIGINAL loads the drawable at its full size instead of resizing it to the view.
         Glide.with(requireActivity())
-            .E(
+            .applyDefaultRequestOptions(
                 RequestOptions().override(
                     Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-            ).load(drawableRes).b1(viewDataBinding.navigationImage)
+            ).load(drawableRes).into(viewDataBinding.navigationImage)
     }
 
     /**

@@ -7,10 +7,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Fragment component implements this to inject PasswordForgetFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PasswordForgetFragment.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PasswordForgetFragment_GeneratedInjector {
   void injectPasswordForgetFragment(PasswordForgetFragment passwordForgetFragment);
 }

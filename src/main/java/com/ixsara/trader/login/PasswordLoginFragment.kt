@@ -133,7 +133,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
         // 传递当前手机号输入框的值到忘记密码页面
         val phone = viewDataBinding.phoneLoginInput.inputValue
         // The current phone text is passed on as typed and may be empty.
-        val action = PasswordLoginFragmentDirections.actionPwdLoginFragmentToForgetPwdFragment(phone)
+        val action = PasswordLoginFragmentDirections.actionPwdLoginToForgetPwd(phone)
         findNavController().navigate(action)
     }
 
@@ -202,9 +202,9 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
      */
     private fun observeViewModel() {
         // 验证码结果
-        viewModel.yzmResultLive.observe(viewLifecycleOwner, EventObserver { result: RpYzmBean? ->
+        viewModel.getYzmResultLive().observe(viewLifecycleOwner, EventObserver { result: RpYzmBean? ->
             if (result != null && result.code != -1) {
-                val bitmap = viewModel.decodeYzmBitmap(result)
+                val bitmap = viewModel.getYzmBitmap(result)
                 viewDataBinding.yzmImage.setImageBitmap(bitmap)
                 viewDataBinding.phonePicCodeInput.inputValue = ""
             } else {
@@ -220,12 +220,12 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
         }
 
         // 错误消息观察
-        viewModel.errorMessageLive.observe(viewLifecycleOwner) { resource ->
+        viewModel.getErrorMessageLive().observe(viewLifecycleOwner) { resource ->
             showDialogMessage(resource)
         }
 
         // 导航事件观察
-        viewModel.verifyFragmentEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getVerifyFragmentEvent().observe(viewLifecycleOwner, EventObserver {
             navigateAfterLogin()
         })
     }

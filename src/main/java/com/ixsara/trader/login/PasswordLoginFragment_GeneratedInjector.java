@@ -7,10 +7,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Fragment component implements this to inject PasswordLoginFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PasswordLoginFragment.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PasswordLoginFragment_GeneratedInjector {
   void injectPasswordLoginFragment(PasswordLoginFragment passwordLoginFragment);
 }

@@ -9,7 +9,7 @@ import com.ixsara.basic.model.login.RpLoginBean
  */
 private suspend fun LoginViewModel.phoneCodeLoginFinish(enc: String, phone: String, result: ServiceItemResult<RpLoginBean>) {
     val bean = result.body!!
-    saveLoginInfoAccess(enc, phone, bean)
-    queryFundInfoAsync()
-    postToVerifyFragmentAccess()
+    saveLoginInfo(enc, phone, bean)
+    queryFundInfo()
+    postToVerifyFragment()
 }

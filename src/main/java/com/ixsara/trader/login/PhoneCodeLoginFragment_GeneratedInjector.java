@@ -7,10 +7,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Fragment component implements this to inject PhoneCodeLoginFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PhoneCodeLoginFragment.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PhoneCodeLoginFragment_GeneratedInjector {
   void injectPhoneCodeLoginFragment(PhoneCodeLoginFragment phoneCodeLoginFragment);
 }

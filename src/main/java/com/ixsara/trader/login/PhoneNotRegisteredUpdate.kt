@@ -5,9 +5,9 @@ package com.ixsara.trader.login
  */
 fun LoginViewModel.applyPhoneNotRegistered() {
     // Pending login is cancelled and loading stopped before switching to phone-code registration.
-    cancelLoginPendingAccess(false)
+    loginPending = false
     loading.postValue(false)
-    setRegisterType(RegisterType.PhoneCodeRegister)
+    registerType = RegisterType.PhoneCodeRegister
 
-    postErrorEventAccess()
+    postShowErrorEvent()
 }

@@ -3,7 +3,7 @@ package com.ixsara.trader.login
 import common.Resource
 
 internal fun LoginViewModel.onPhonePwdNotRegistered() {
-    setLoginPending(false)
+    loginPending = false
     loading.postValue(false)
     errorMessageEvent.setValue(Resource("该手机号未注册，请使用一键登录或验证码登录功能注册。"))
 }

@@ -54,11 +54,11 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
 
         // The countdown key includes the phone number, so each number keeps its own countdown. The
         // key must be set before resumeCountdown reads it.
-        viewDataBinding.phoneVerifyCodeView.phoneCodeKey = "verify_code_${viewModel.phoneInputObserver.getInput()}"
+        viewDataBinding.phoneVerifyCodeView.setPhoneCodeKey("verify_code_${viewModel.getPhoneInputObserver().phoneNumber}")
         viewDataBinding.phoneVerifyCodeView.resumeCountdown()
         // A new code is requested only once the previous countdown for this number has expired.
         // Otherwise the running countdown is kept and no request is sent.
-        if (viewDataBinding.phoneVerifyCodeView.isCodeExpired) {
+        if (viewDataBinding.phoneVerifyCodeView.isCodeExpired()) {
             viewDataBinding.phoneView.visibility = View.INVISIBLE
             viewDataBinding.phoneVerifyCodeView.setLoading(true)
             viewModel.requestPhoneCode()
@@ -80,7 +80,7 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
 
         // Every emission re-enables the code view and clears its loading state, whether the
         // request succeeded or not. Only a true value starts a fresh countdown.
-        viewModel.loadingStateLive.observe(viewLifecycleOwner) {
+        viewModel.getLoadingStateLive().observe(viewLifecycleOwner) {
             viewDataBinding.phoneVerifyCodeView.isEnabled = true
             viewDataBinding.phoneVerifyCodeView.setLoading(false)
             if (it) {
@@ -93,21 +93,21 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
             showToastMessage(it)
         }
 
-        viewModel.errorMessageLive.observe(viewLifecycleOwner) {
+        viewModel.getErrorMessageLive().observe(viewLifecycleOwner) {
             showErrorDialog(it)
         }
-        viewModel.errorEventLive.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getToRegisterEvent().observe(viewLifecycleOwner, EventObserver {
             navigateToRegister()
         })
 
-        viewModel.verifyFragmentEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getVerifyFragmentEvent().observe(viewLifecycleOwner, EventObserver {
             navigateByUserType()
         })
     }
 
     private fun navigateToRegister() {
         findNavController().navigate(
-            PhoneCodeVerifyFragmentDirections.actionPhoneCodeVerifyFragmentToUserRegisterFragment()
+            PhoneCodeVerifyFragmentDirections.actionPhoneCodeVerifyToUserRegister()
         )
     }
 

@@ -7,10 +7,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Fragment component implements this to inject PhoneVerifyLoginFragment's fields.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = PhoneVerifyLoginFragment.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface PhoneVerifyLoginFragment_GeneratedInjector {
   void injectPhoneVerifyLoginFragment(PhoneVerifyLoginFragment phoneVerifyLoginFragment);
 }

@@ -31,11 +31,11 @@ suspend fun ZXBaseRepository.queryItemDataSuspend(apid: Int, body: ServiceReques
     }
     // A null body still sends an empty ServiceRequestBean, so every request has a body.
     val requestBody = if (body != null) {
-        ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
+        ZXRequestBody<Any>(requestHD, remoteDataSource.gson.toJson(body))
     } else {
-        ZXRequestBody(requestHD, ServiceRequestBean())
+        ZXRequestBody<Any>(requestHD, ServiceRequestBean())
     }
-    val response: ZXResponseBody
+    val response: ZXResponseBody<String>
     try {
         val call = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
         response = remoteDataSource.awaitCall(call)
@@ -54,7 +54,7 @@ suspend fun ZXBaseRepository.queryItemDataSuspend(apid: Int, body: ServiceReques
             // session timed out: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 remoteDataSource.userManager!!.logout()
-                EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             // The server message is kept and the fallback is used only when rmsg is null.
             var msg = response.hd.rmsg

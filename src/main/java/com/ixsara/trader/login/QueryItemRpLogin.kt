@@ -37,8 +37,8 @@ private suspend fun ZXBaseRepository.queryItemRpLogin(
         else RequestHD(apid, null, sq)
     // A null bd still sends an empty ServiceRequestBean instead of omitting the body.
     val body = when (bd) {
-        null -> ZXRequestBody(hd, ServiceRequestBean())
-        else -> ZXRequestBody(hd, remoteDataSource.gson.toJson(bd))
+        null -> ZXRequestBody<Any>(hd, ServiceRequestBean())
+        else -> ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(bd))
     }
     try {
         val caller = remoteDataSource.commonService.queryServiceApi(apid.toString(), body)
@@ -60,7 +60,7 @@ private suspend fun ZXBaseRepository.queryItemRpLogin(
         } else if (backBody.hd.rid == -110018 || backBody.hd.rid == -110014) {
             // Session no longer valid: log out and notify listeners
             manager.logout()
-            EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
         }
         // Every negative rid ends here as a failure, including the two session codes.
         return ServiceItemResult(

@@ -17,7 +17,7 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
 
     // When offline, returns code -1 without sending a request.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+        return ServiceItemResult<RpLoginBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     val _querySrv = remoteDataSource.let {
 
@@ -30,9 +30,9 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
         }
 
         (if (data != null) {
-            ZXRequestBody(hd, it.gson.toJson(data))
+            ZXRequestBody<Any>(hd, it.gson.toJson(data))
         } else {
-            ZXRequestBody(hd, ServiceRequestBean())
+            ZXRequestBody<Any>(hd, ServiceRequestBean())
         }).let { request ->
             try {
                 val response = it.awaitCall(it.commonService.queryServiceApi(apid.toString(), request))
@@ -53,16 +53,16 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
                     if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                         // 会话超时，登出并通知。
                         it.userManager!!.logout()
-                        EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                        EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
 
-                    ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    ServiceItemResult<RpLoginBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
 
                 }
             } catch (e: Exception) {
                 // Any exception maps to -1, the same code as offline.
                 e.printStackTrace()
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<RpLoginBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

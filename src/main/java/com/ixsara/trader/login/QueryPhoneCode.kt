@@ -34,7 +34,7 @@ suspend fun queryPhoneCodeItemData(repository: ZXBaseRepository,
 }
 
 @Suppress("UNCHECKED_CAST")
-private suspend inline fun <reified T> queryApiData(repository: ZXBaseRepository,
+private suspend inline fun <reified T : ServiceResultBean> queryApiData(repository: ZXBaseRepository,
                                                     apid: Int,
                                                     body: ServiceRequestBean?): ServiceResult {
     val remoteDataSource = repository.remoteDataSource
@@ -51,9 +51,9 @@ private suspend inline fun <reified T> queryApiData(repository: ZXBaseRepository
     }
     val requestBd = if (body != null) {
         val bdString = remoteDataSource.gson.toJson(body)
-        ZXRequestBody(hd, bdString)
+        ZXRequestBody<Any>(hd, bdString)
     } else {
-        ZXRequestBody(hd, ServiceRequestBean())
+        ZXRequestBody<Any>(hd, ServiceRequestBean())
     }
     return try {
         val queryServiceApi = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBd)

@@ -11,6 +11,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.login.UMTokenPhoneNumberBean
 import event.SessionTimeoutEvent
@@ -32,7 +33,7 @@ suspend fun queryPhoneNoFromTokenItemData(repository: ZXBaseRepository,
 }
 
 @Suppress("UNCHECKED_CAST")
-private suspend inline fun <reified T> queryApiData(repository: ZXBaseRepository,
+private suspend inline fun <reified T : ServiceResultBean> queryApiData(repository: ZXBaseRepository,
                                                     apid: Int,
                                                     body: ServiceRequestBean?): ServiceResult {
     val remoteDataSource = repository.remoteDataSource
@@ -49,9 +50,9 @@ private suspend inline fun <reified T> queryApiData(repository: ZXBaseRepository
     }
     val requestBd = if (body != null) {
         val bdString = remoteDataSource.gson.toJson(body)
-        ZXRequestBody(hd, bdString)
+        ZXRequestBody<Any>(hd, bdString)
     } else {
-        ZXRequestBody(hd, ServiceRequestBean())
+        ZXRequestBody<Any>(hd, ServiceRequestBean())
     }
     return try {
         val queryServiceApi = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBd)

@@ -34,9 +34,9 @@ suspend fun ZXBaseRepository.queryYzmItemData(
         RequestHD(apid, null, timestamp)
     }
     val requestBody = if (body != null) {
-        ZXRequestBody(header, remote.gson.toJson(body))
+        ZXRequestBody<Any>(header, remote.gson.toJson(body))
     } else {
-        ZXRequestBody(header, ServiceRequestBean())
+        ZXRequestBody<Any>(header, ServiceRequestBean())
     }
     return try {
         val call = remote.commonService.queryServiceApi(apid.toString(), requestBody)
@@ -47,7 +47,7 @@ suspend fun ZXBaseRepository.queryYzmItemData(
             // Decrypt the response body using the request header's pi
             val jsonString = remote.decryptBody(response.bd as String, requestBody.hd.pi)
             val bean = remote.gson.fromJson(jsonString, RpYzmBean::class.java)
-            ServiceItemResult(true, rhd.rid, body = bean)
+            ServiceItemResult(true, rhd.rid, null, bean)
         } else {
             // These two rids log the user out and post a session-timeout event before failing.
             if (rhd.rid == -110018 || rhd.rid == -110014) {

@@ -50,8 +50,8 @@ class UserRegisterFragment : Hilt_UserRegisterFragment() {
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not stacked when the view is recreated.
         loginViewModel.toastData.observe(viewLifecycleOwner, ::showLoginError)
-        loginViewModel.errorMessageLive.observe(viewLifecycleOwner, ::showAlertMessage)
-        loginViewModel.verifyFragmentEvent.observe(viewLifecycleOwner, EventObserver {
+        loginViewModel.getErrorMessageLive().observe(viewLifecycleOwner, ::showAlertMessage)
+        loginViewModel.getVerifyFragmentEvent().observe(viewLifecycleOwner, EventObserver {
             navigateByUserType()
         })
     }

@@ -36,14 +36,14 @@ public class SocketBroadcastReceiver extends BroadcastReceiver {
                     }
                 }
 
-                EventBus.f().q(new SessionTimeoutEvent("websocket_notification", noticeBean));
+                EventBus.getDefault().post(new SessionTimeoutEvent("websocket_notification", noticeBean));
             }
 
         } else if (i.getAction().equals(ACTION_LOCATION)) {
-            EventBus.f().q(new SessionTimeoutEvent("location_info_sending"));
+            EventBus.getDefault().post(new SessionTimeoutEvent("location_info_sending"));
 
         } else if (i.getAction().equals(ACTION_LOGINOUT)) {
-            EventBus.f().q(new SessionTimeoutEvent("session_time_out"));
+            EventBus.getDefault().post(new SessionTimeoutEvent("session_time_out"));
         }
     }
 

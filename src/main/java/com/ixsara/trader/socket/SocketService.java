@@ -31,7 +31,7 @@ import com.ixsara.basic.model.local.notification.Notification50002Bean;
 import com.ixsara.basic.model.local.notification.NotificationResponseBean;
 import com.ixsara.basic.utils.EncryptUtil;
 
-import io.reactivex.rxjava3.core.l_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
@@ -186,7 +186,7 @@ public class SocketService extends Service {
             if (null != webSocketClient && !webSocketClient.isOpen()) {
                 closedByUser = false;
                 reconnecting = true;
-                webSocketClient.u();
+                webSocketClient.connect();
             }
 
         } catch (Exception e) {
@@ -209,7 +209,7 @@ public class SocketService extends Service {
                 }
 
                 reconnecting = true;
-                webSocketClient.u();
+                webSocketClient.reconnect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -224,8 +224,8 @@ public class SocketService extends Service {
             return;
 
         // 30秒发送一次
-        heartbeatTimer = l_2.k7(30, TimeUnit.SECONDS)
-                .Z5(new Consumer<Long>() {
+        heartbeatTimer = Observable.timer(30, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         sendHeartbeat();
@@ -248,8 +248,8 @@ public class SocketService extends Service {
             return;
         }
 
-        reconnectTimer = l_2.k7(reconnectDelay, TimeUnit.SECONDS)
-                .Z5(new Consumer<Long>() {
+        reconnectTimer = Observable.timer(reconnectDelay, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         reconnect();
@@ -274,8 +274,8 @@ public class SocketService extends Service {
             return;
 
         // 20分钟发送一次
-        locationTimer = l_2.o3(0, 20, TimeUnit.MINUTES)
-                .Z5(new Consumer<Long>() {
+        locationTimer = Observable.interval(0, 20, TimeUnit.MINUTES)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         requestLocation();
@@ -309,7 +309,7 @@ public class SocketService extends Service {
                         android.Manifest.permission.ACCESS_COARSE_LOCATION) ==
                         PackageManager.PERMISSION_GRANTED) {
 
-            locationViewModel.uploadLocation();
+            locationViewModel.startLocation();
         }
     }
 
@@ -368,7 +368,7 @@ public class SocketService extends Service {
 
             webSocketClient = new SocketWebSocketClient(serverUri);
 
-            webSocketClient.k(true);
+            webSocketClient.setReuseAddr(true);
 
             if (weburl.contains("wss://")) {
                 initSslContext();
@@ -562,7 +562,7 @@ public class SocketService extends Service {
             super(serverUri);
         }
 
-        public SocketWebSocketClient(URI serverUri, org.java_websocket.drafts.a_2 draft) {
+        public SocketWebSocketClient(URI serverUri, org.java_websocket.drafts.Draft draft) {
             super(serverUri, draft);
         }
 
@@ -587,7 +587,7 @@ public class SocketService extends Service {
          * @param message
          */
         @Override
-        public void G(String message) {
+        public void onMessage(String message) {
 
             handleMessage(message);
 
@@ -595,7 +595,7 @@ public class SocketService extends Service {
         }
 
         @Override
-        public void C(int code, String reason, boolean remote) {
+        public void onClose(int code, String reason, boolean remote) {
             connected = false;
             reconnecting = false;
             cancelHeartbeat();
@@ -612,8 +612,8 @@ public class SocketService extends Service {
         }
 
         @Override
-        public void E(int code, String reason, boolean remote) {
-            super.E(code, reason, remote);
+        public void onClosing(int code, String reason, boolean remote) {
+            super.onClosing(code, reason, remote);
         }
 
         @Override

@@ -91,7 +91,7 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
             ),
         )
         val repository =
-            ZXBaseRepository(localDataSource, remoteDataSource, Dispatchers.c(),AppContextHolder.getContext())
+            ZXBaseRepository(localDataSource, remoteDataSource, Dispatchers.IO,AppContextHolder.getContext())
         // The listener captures this bean and fills in the address before sending.
         val wayBillLocationRequestBean = WaybillLocationUploadBean()
         wayBillLocationRequestBean.tid = userManager.getUserInfoBean().tid

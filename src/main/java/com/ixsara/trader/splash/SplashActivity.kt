@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseMVVMActivity<ActivitySplashBinding>() {
+class SplashActivity : Hilt_SplashActivity() {
     override fun getLayoutId(): Int = R.layout.activity_splash
 
     private val viewModel: SplashViewModel by viewModels()
@@ -122,7 +122,7 @@ class SplashActivity : BaseMVVMActivity<ActivitySplashBinding>() {
 
     private fun showPrivacyDialog() {
         val privacyLayout = LayoutInflater.from(this).inflate(R.layout.privacy_notify_layout, null)
-        val mPrivacyProtocol = privacyLayout.findViewById<TextView>(R.id.tv_protocol)
+        val mPrivacyProtocol = privacyLayout.findViewById<TextView>(R.id.tv_protocol)!!
         val service = "服务协议"
         val privacy = "请你务必审慎阅读、充分理解“$service”和“隐私协议”各项条款，包括但不限于：为了向你提供货物运输、发货等服务，我们需要收" +
                 "集你的设备信息、操作日志、位置信息等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你" +

@@ -11,19 +11,19 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.AnalysisAddressLocationUtil
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.CityModelServerBean
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.litepal.LitePal
 
-@a_2
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel(){
     private val mutableLoginStatus = MutableLiveData<Boolean>()
     val loginStatus :LiveData<Boolean> = mutableLoginStatus
@@ -45,7 +45,7 @@ class SplashViewModel @Inject constructor(
     private fun importCityData() :Boolean {
         return try {
             val version = LitePal.getDatabase().version
-            val savedVersion = userManager.getVersionCode()
+            val savedVersion = userManager.versionCode
             // Re-imports the city sheet only when the database version is newer than the saved
             // one. The version is saved after the import, so an import that throws is retried on
             // the next start.
@@ -67,7 +67,7 @@ class SplashViewModel @Inject constructor(
             mutableLoginStatus.value = true
             return
         }
-        val versionCode = userManager.getCityVersionCode()
+        val versionCode = userManager.cityVersionCode
         val uid = userManager.getUserInfoBean().tid
         // City codes are fetched on IO. loginStatus becomes true whether or not the request
         // succeeds.
@@ -75,7 +75,7 @@ class SplashViewModel @Inject constructor(
             val cityReq = NewCityReq(uid.toString(),versionCode)
             val result = repository.queryListData<CityModelServerBean>(31009, cityReq)
             if (result.isSuccess()) {
-                CityModel.updateCityModels(result.body!!.olst)
+                CityModel.updateCityModels(result.body!!.olst.toMutableList())
             }
             // Switches back to Main because LiveData.value must be set on the main thread.
             viewModelScope.launch(Dispatchers.Main) {

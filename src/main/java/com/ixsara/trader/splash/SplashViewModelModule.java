@@ -2,17 +2,17 @@ package com.ixsara.trader.splash;
 
 import androidx.lifecycle.ViewModel;
 
-import binding.Binds;
-import binding.Provides;
-import codegen.OriginatingElement;
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
-import multibindings.IntoMap;
-import multibindings.IntoSet;
-import multibindings.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
 @OriginatingElement(topLevelClass = SplashViewModel.class)
 public final class SplashViewModelModule {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.e_2;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -63,8 +63,8 @@ public class WeChatShareHelper {
         msg.title = shareBean.getTitle();
         msg.description = shareBean.getDesc();
         // 图片转换
-        Glide.with(context).d().x0(true).i(e_2.b)
-                .load(shareBean.getImageUrl()).into(new n_2<Bitmap>() {
+        Glide.with(context).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                .load(shareBean.getImageUrl()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // 将bitmap转换成字节流

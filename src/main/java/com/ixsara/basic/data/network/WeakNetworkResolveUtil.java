@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.l_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,10 +39,10 @@ public class WeakNetworkResolveUtil {
     public static void cancelJobAfterTimeout(final Job job, final IChangePage changePageListener) {
         // The returned subscription is not kept, so nothing here can stop the callback once it is
         // set up.
-        l_2.k7(50L, TimeUnit.SECONDS)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.mainThread())
-                .Z5(new Consumer<Long>() {
+        Observable.timer(50L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Throwable {
                         // The job is cancelled and the listener notified only while the job is

@@ -5,11 +5,11 @@ import android.content.Context;
 import app.storage.PrefsUserStorage;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class AppStorageFactory implements Factory<PrefsUserStorage> {
     private final Provider<Context> contextProvider;
 

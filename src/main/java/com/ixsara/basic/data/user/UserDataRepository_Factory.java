@@ -1,9 +1,9 @@
 package com.ixsara.basic.data.user;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class UserDataRepository_Factory implements Factory<UserDataRepository> {
     @Override
     public UserDataRepository get() {

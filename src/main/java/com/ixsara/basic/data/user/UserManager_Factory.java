@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 import com.ixsara.basic.data.storage.UserStorage;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class UserManager_Factory implements Factory<UserManager> {
     private final Provider<UserStorage> storageProvider;
 

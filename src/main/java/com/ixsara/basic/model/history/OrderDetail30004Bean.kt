@@ -199,7 +199,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
         createBelbeNorBean.yft = yft
         // Integer.valueOf throws NumberFormatException when dis is null or not a whole number, for
         // example "12.5", so dis must hold digits before this is called.
-        createBelbeNorBean.dis = Integer.valueOf(dis)
+        createBelbeNorBean.dis = Integer.valueOf(dis).toDouble()
         createBelbeNorBean.zid = zid
         createBelbeNorBean.zad = zad
         createBelbeNorBean.xid = xid

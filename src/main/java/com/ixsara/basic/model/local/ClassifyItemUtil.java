@@ -35,7 +35,7 @@ public class ClassifyItemUtil {
         // Ids match list positions. Id 0 is the whole day; ids 1 to 4 each cover six hours.
         mClassifyItem.add(new ClassifyItem(0,"00:00-24:00"));
         mClassifyItem.add(new ClassifyItem(1,"00:00-06:00"));
-        mClassifyItem.add(new ClassifyItem(2,"06:00-012:00"));
+        mClassifyItem.add(new ClassifyItem(2,"06:00-12:00"));
         mClassifyItem.add(new ClassifyItem(3,"12:00-18:00"));
         mClassifyItem.add(new ClassifyItem(4,"18:00-24:00"));
 

@@ -195,7 +195,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
 
     fun changeToCreate(): CreateBelbeNorBean {
         val mqgs: CreateBelbeNorBean = CreateBelbeNorBean()
-        mqgs.oid = oid
+        mqgs.oid = oid.toLong()
         mqgs.te = te
         mqgs.on = on
         mqgs.pte = pte//包装
@@ -211,7 +211,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
         // makes Integer.valueOf throw NumberFormatException. qyf is copied both as text and as the
         // integer yft.
         mqgs.yft = Integer.valueOf(qyf)
-        mqgs.dis = Integer.valueOf(dis)
+        mqgs.dis = Integer.valueOf(dis).toDouble()
         mqgs.zid = zid
         mqgs.xid = xid
         mqgs.odc = ocd

@@ -29,8 +29,21 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
     private lateinit var viewBinding: ViewClassifyCombineFilterBinding
 
     private var quotationFilterPopView: QuotationFilterPopView? = null
+    @set:JvmName("assignOrderInterface")
     var mOrderInterface: ICombinationFilterInterface? = null
+    @set:JvmName("assignQutationFilterType")
     var mQutationFilterType: QutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_HQ
+
+    /** The quotation screens set the two fields above through these calls. */
+    fun setMOrderInterface(orderInterface: ICombinationFilterInterface?) {
+        mOrderInterface = orderInterface
+    }
+
+    fun setMQutationFilterType(type: QutationFilterType) {
+        mQutationFilterType = type
+    }
+
+    fun setLocationCity(startCity: CityModel?) = setStartCity(startCity)
 
     init {
         initView()
@@ -41,7 +54,7 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
      */
     fun setStartCity(startCity: CityModel?) {
         if (startCity != null) {
-            viewBinding.item1.setCityModel(startCity)
+            viewBinding.item1.cityModel = startCity
         }
     }
 
@@ -57,9 +70,9 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
     }
 
     private fun setListeners() {
-        viewBinding.item1.setMIWidgetFilterGoodsOrderInterface(this)
-        viewBinding.item2.setMIWidgetFilterGoodsOrderInterface(this)
-        viewBinding.item4.setMIWidgetFilterGoodsOrderInterface(this)
+        viewBinding.item1.mIWidgetFilterGoodsOrderInterface = this
+        viewBinding.item2.mIWidgetFilterGoodsOrderInterface = this
+        viewBinding.item4.mIWidgetFilterGoodsOrderInterface = this
         // Tapping the container itself closes it and collapses every item.
         viewBinding.bottomView.setOnClickListener {
             onFilterClick(it)
@@ -73,13 +86,13 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
                 // Only one of item1 and item2 is expanded while the city tree is shown, so an
                 // expanded item1 means the pick is the start city; otherwise it goes to the
                 // destination.
-                if (!viewBinding.item1.isNormalStatus) {
+                if (!viewBinding.item1.isNormalStatus()) {
                     viewBinding.item1.collapse()
-                    viewBinding.item1.setCityModel(cityModel)
+                    viewBinding.item1.cityModel = cityModel
                     mOrderInterface?.filterOrderLocation(ICombinationFilterInterface.OrderClassifyType.STARTLOCATION, cityModel)
                 } else {
                     viewBinding.item2.collapse()
-                    viewBinding.item2.setCityModel(cityModel)
+                    viewBinding.item2.cityModel = cityModel
                     mOrderInterface?.filterOrderLocation(ICombinationFilterInterface.OrderClassifyType.ENDLOCATION, cityModel)
                 }
 
@@ -97,14 +110,14 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
     private fun onLocationReset(view: View) {
         // The reset applies to whichever address item is open, using the same item1 test as city
         // selection, and restores that item's placeholder title.
-        if (!viewBinding.item1.isNormalStatus) {
+        if (!viewBinding.item1.isNormalStatus()) {
             viewBinding.item1.collapse()
-            viewBinding.item1.setCityModel(null)
+            viewBinding.item1.cityModel = null
             viewBinding.item1.setTitle("起始地")
             mOrderInterface?.filterOrderLocation(ICombinationFilterInterface.OrderClassifyType.STARTLOCATION, null)
         } else {
             viewBinding.item2.collapse()
-            viewBinding.item2.setCityModel(null)
+            viewBinding.item2.cityModel = null
             viewBinding.item2.setTitle("目的地")
             mOrderInterface?.filterOrderLocation(ICombinationFilterInterface.OrderClassifyType.ENDLOCATION, null)
         }
@@ -169,7 +182,7 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
             viewBinding.item4.collapse()
         }
 
-        override fun conditionChanged(modelList: MutableList<ChooseClassifySingleTotalModel>) {
+        override fun conditionChanged(modelList: List<ChooseClassifySingleTotalModel>) {
             mOrderInterface?.filterOrderCondition(modelList)
         }
     }

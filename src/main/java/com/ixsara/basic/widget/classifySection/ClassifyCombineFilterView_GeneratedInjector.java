@@ -8,10 +8,10 @@ import dagger.hilt.android.components.ViewComponent;
  * ClassifyCombineFilterView.
  */
 @InstallIn(ViewComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ClassifyCombineFilterView.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface ClassifyCombineFilterView_GeneratedInjector {
   void injectClassifyCombineFilterView(ClassifyCombineFilterView classifyCombineFilterView);
 }

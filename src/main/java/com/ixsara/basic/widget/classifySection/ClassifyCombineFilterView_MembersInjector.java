@@ -4,7 +4,7 @@ import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets userManager on a ClassifyCombineFilterView by direct assignment. The field must stay
  * non-private, and its name must match the signature string below.
  */
-@e_2
+@DaggerGenerated
 public final class ClassifyCombineFilterView_MembersInjector implements MembersInjector<ClassifyCombineFilterView> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -156,12 +156,12 @@ class ClassifyFilterActionView : LinearLayout {
         // rotationBy accumulates, so two toggles bring the arrow back to its first angle. Setting
         // a listener replaces the one from the previous toggle.
         binding.imageArrow.animate().setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 animating = false
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 mIWidgetFilterGoodsOrderInterface?.let { listener ->
                     if (needNotice) {

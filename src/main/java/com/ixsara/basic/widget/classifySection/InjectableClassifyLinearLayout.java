@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Every constructor injects right after super returns, so a subclass's fields are already set
@@ -81,7 +81,7 @@ public abstract class InjectableClassifyLinearLayout extends LinearLayout implem
         // injection throws.
         injected = true;
         ((ClassifyCombineFilterView_GeneratedInjector) generatedComponent())
-                .injectClassifyCombineFilterView(((ClassifyCombineFilterView) b_2.a(this)));
+                .injectClassifyCombineFilterView(((ClassifyCombineFilterView) UnsafeCasts.<Object>unsafeCast(this)));
     }
 
 }

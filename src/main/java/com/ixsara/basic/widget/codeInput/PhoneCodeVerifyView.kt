@@ -20,7 +20,7 @@ import com.ixsara.basic.data.storage.UserStorage
 import com.ixsara.basic.utils.DensityUtil
 import com.ixsara.basic.utils.SystemUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.text.ParseException
@@ -29,7 +29,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.min
-import org.junit.c_2
+import org.junit.Assert
 
 /**
  * 验证码输入控件
@@ -157,14 +157,14 @@ class PhoneCodeVerifyView : LinearLayout {
         tickCountdown()
         tvResendTips.setTextColor(this.timerTipColor)
         // 每秒刷新一次倒计时
-        timerDisposable = l_2.k7(
+        timerDisposable = Observable.timer(
             1L,
             TimeUnit.SECONDS
         )
-            .G4()
-            .e6(Schedulers.e())
-            .o4(AndroidSchedulers.mainThread())
-            .Z5 { tickCountdown() }
+            .repeat()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { tickCountdown() }
     }
 
     private fun tickCountdown() {
@@ -194,7 +194,7 @@ class PhoneCodeVerifyView : LinearLayout {
      */
     fun isCodeExpired(): Boolean {
         //kotlin这里使用判断值为null，且长度为0来实现java判断字符串空值
-        c_2.a0("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
+        Assert.assertTrue("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
 
         // The code counts as expired when no start is stored, the start does not parse, or
         // DEFAULT_COUNTDOWN_SECONDS have passed.
@@ -228,7 +228,7 @@ class PhoneCodeVerifyView : LinearLayout {
      */
     fun resumeCountdown() {
         //kotlin这里使用判断值为null，且长度为0来实现java判断字符串空值
-        c_2.a0("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
+        Assert.assertTrue("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
 
         // Restarts the timer only when the stored start is still inside the window. Otherwise the
         // view is left as it is.
@@ -265,7 +265,7 @@ class PhoneCodeVerifyView : LinearLayout {
      */
     fun beginCountdown() {
         //kotlin这里使用判断值为null，且长度为0来实现java判断字符串空值
-        c_2.a0("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
+        Assert.assertTrue("phoneCodeKey can not be null or empty", phoneCodeKey != null && !phoneCodeKey!!.isEmpty())
         // Starts a fresh window when none is stored or the old one has run out. A window still
         // running continues from its stored start instead.
         val lastCodeTimerStart = getLastCodeTimerStart()

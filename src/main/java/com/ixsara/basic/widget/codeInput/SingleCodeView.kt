@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.ixsara.basic.R
 import com.ixsara.basic.utils.DensityUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -74,18 +74,18 @@ class SingleCodeView : AppCompatTextView {
             blinkDisposable!!.dispose()
         }
         // 每500毫秒切换一次光标的显示
-        blinkDisposable = l_2.k7(
+        blinkDisposable = Observable.timer(
             500L,
             TimeUnit.MILLISECONDS
         )
-            .G4()
-            .e6(
-                Schedulers.e()
+            .repeat()
+            .subscribeOn(
+                Schedulers.io()
             )
-            .o4(
+            .observeOn(
                 AndroidSchedulers.mainThread()
             )
-            .Z5 {
+            .subscribe {
                 // Toggling every 500 ms gives one full on/off cycle per second.
                 cursorVisible = !cursorVisible
                 invalidate()

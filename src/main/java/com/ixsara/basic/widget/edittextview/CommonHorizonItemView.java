@@ -57,6 +57,10 @@ public class CommonHorizonItemView extends LinearLayout {
         detailTextView.setText(detail);
     }
 
+    public void setValue(String value) {
+        setDetail(value);
+    }
+
     /**
      * Starts from the header's current text, so calling it again feeds already-justified text back
      * in; setJustifiedHeader starts from the given original instead.

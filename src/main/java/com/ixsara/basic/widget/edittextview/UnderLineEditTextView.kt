@@ -131,13 +131,13 @@ class UnderLineEditTextView : LinearLayout {
                 showBottomLine = typedArray.getBoolean(R.styleable.UnderLineEditTextView_showBottomLine, true)
 
                 var inputTypeValue = typedArray.getInteger(R.styleable.UnderLineEditTextView_underlinEditTextInputType, 0)
-                inputType = EditTextType.fromValue(inputTypeValue)
+                inputType = EditTextType.fromType(inputTypeValue)
 
                 // -1 means no length limit; bindViews adds a LengthFilter only for other values.
                 maxLength = typedArray.getInteger(R.styleable.UnderLineEditTextView_underlineMaxLength, -1)
 
                 var gravityValue = typedArray.getInteger(R.styleable.UnderLineEditTextView_underlineTextGravity, 0)
-                gravity = EditTextGravity.fromValue(gravityValue)
+                gravity = EditTextGravity.fromType(gravityValue)
 
             } finally {
                 // Recycled in finally so the TypedArray goes back to the pool even if a read

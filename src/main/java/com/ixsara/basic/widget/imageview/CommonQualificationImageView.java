@@ -122,7 +122,7 @@ public class CommonQualificationImageView extends LinearLayout {
         }
         Glide.with(getContext()).
                 load(uri).
-                n0(placeholderResId).c().into(imageIcon);
+                placeholder(placeholderResId).centerCrop().into(imageIcon);
     }
 
     public Bitmap getImageBitmap() {
@@ -150,4 +150,58 @@ public class CommonQualificationImageView extends LinearLayout {
         Glide.with(getContext()).clear(imageIcon);
     }
 
+    /** The small camera icon in the middle of the empty slot. */
+    public void setHintIcon(int drawableRes) {
+        setPhotoImageResource(drawableRes);
+    }
+
+    public void setHintImage(int drawableRes) {
+        setHintIcon(drawableRes);
+    }
+
+    /** The label under the picture. */
+    public void setHintText(String text) {
+        setTip(text);
+    }
+
+    public void setLabel(String text) {
+        setTip(text);
+    }
+
+    /** The sample picture shown while the slot has no picture of its own. */
+    public void setSampleImage(int drawableRes) {
+        setDrawableHint(drawableRes);
+        showPlaceholder();
+    }
+
+    public void setDefaultImage(int drawableRes) {
+        setSampleImage(drawableRes);
+    }
+
+    /** Back to the empty look: sample picture with the camera icon over it. */
+    public void refreshHint() {
+        if (placeholderResId != 0) showPlaceholder();
+        showCenterAddIcon();
+    }
+
+    public void showImageHint() {
+        refreshHint();
+    }
+
+    public void resetImage() {
+        clearImage();
+    }
+
+    public void onUploadSuccess() {
+        imageIcon.setAlpha(1f);
+    }
+
+    /** Shows a picture from a file path, file:// / content:// URI or http URL. */
+    public void setImagePath(String path) {
+        loadImage(path);
+    }
+
+    public void showImage(String path) {
+        loadImage(path);
+    }
 }

@@ -106,7 +106,7 @@ public class CalendarPickerPopView extends BasePopView {
             public int getSpanSize(int position) {
                 // The lookup reads the adapter field, so that field must be assigned before the
                 // grid is laid out.
-                switch (adapter.v(position)) {
+                switch (adapter.getSectionItemViewType(position)) {
                     // header rows span the whole week
                     case 0:
                         return 7;
@@ -134,7 +134,7 @@ public class CalendarPickerPopView extends BasePopView {
             }
         });
 
-        adapter.b(dateSection);
+        adapter.addSection(dateSection);
         adapter.notifyDataSetChanged();
 
 

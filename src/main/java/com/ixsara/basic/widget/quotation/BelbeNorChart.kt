@@ -19,37 +19,37 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
      */
     constructor(context: Context?) : super(context) {
 
-        super.B()
+        super.init()
 
-        mXAxis.h0(false)
-        mAxisLeft.h0(false)
+        mXAxis.setDrawGridLines(false)
+        mAxisLeft.setDrawGridLines(false)
 
         // 自定义renderer
         mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
-            minMaxEnabled = false
+            setMinMaxEnabled(false)
         }
 
         // Labels use the same colour as the border paint below, so the axis text and the bottom
         // line match.
         mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
-            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+            setLabelColor(ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color))
         }
 
-        axisLeft.g(true)
-        axisLeft.j0(false)
-        axisLeft.k0(true)
+        axisLeft.setEnabled(true)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setDrawLabels(true)
 
-        axisRight.g(false)
+        axisRight.setEnabled(false)
 
-        mXAxis.j0(false)
-        mXAxis.g(false)
+        mXAxis.setDrawAxisLine(false)
+        mXAxis.setEnabled(false)
         // Minimum offset, in dp, kept around the chart content.
         minOffset = 10.0f
 
         // A new Legend replaces the inherited one, so the LegendRenderer is rebuilt with it; a
         // renderer made earlier would still hold the previous Legend.
         mLegend = Legend()
-        mLegend.g(false)
+        mLegend.setEnabled(false)
 
         val legend = mLegend
         mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
@@ -60,32 +60,32 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
 
-        super.B()
+        super.init()
 
-        mXAxis.h0(false)
-        mAxisLeft.h0(false)
+        mXAxis.setDrawGridLines(false)
+        mAxisLeft.setDrawGridLines(false)
 
         // 自定义renderer
         mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
-            minMaxEnabled = false
+            setMinMaxEnabled(false)
         }
 
         mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
-            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+            setLabelColor(ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color))
         }
 
-        axisLeft.g(true)
-        axisLeft.j0(false)
-        axisLeft.k0(true)
+        axisLeft.setEnabled(true)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setDrawLabels(true)
 
-        axisRight.g(false)
+        axisRight.setEnabled(false)
 
-        mXAxis.j0(false)
-        mXAxis.g(false)
+        mXAxis.setDrawAxisLine(false)
+        mXAxis.setEnabled(false)
         minOffset = 10.0f
 
         mLegend = Legend()
-        mLegend.g(false)
+        mLegend.setEnabled(false)
 
         val legend = mLegend
         mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
@@ -96,32 +96,32 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
 
     constructor(context: Context?, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
 
-        super.B()
+        super.init()
 
-        mXAxis.h0(false)
-        mAxisLeft.h0(false)
+        mXAxis.setDrawGridLines(false)
+        mAxisLeft.setDrawGridLines(false)
 
         // 自定义renderer
         mRenderer = LineValueRenderer(this, mAnimator, mViewPortHandler).apply {
-            minMaxEnabled = false
+            setMinMaxEnabled(false)
         }
 
         mAxisRendererLeft = LimitLineRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer).apply {
-            labelColor = ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color)
+            setLabelColor(ContextCompat.getColor(this@BelbeNorChart.context, R.color.widget_color_search_hint_color))
         }
 
-        axisLeft.g(true)
-        axisLeft.j0(false)
-        axisLeft.k0(true)
+        axisLeft.setEnabled(true)
+        axisLeft.setDrawAxisLine(false)
+        axisLeft.setDrawLabels(true)
 
-        axisRight.g(false)
+        axisRight.setEnabled(false)
 
-        mXAxis.j0(false)
-        mXAxis.g(false)
+        mXAxis.setDrawAxisLine(false)
+        mXAxis.setEnabled(false)
         minOffset = 10.0f
 
         mLegend = Legend()
-        mLegend.g(false)
+        mLegend.setEnabled(false)
 
         val legend = mLegend
         mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
@@ -141,7 +141,7 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
         // Only a LineChartRenderer gets this call, and it runs before the superclass detach.
         val renderer = mRenderer
         if (renderer != null && renderer is LineChartRenderer) {
-            renderer.A()
+            renderer.releaseBitmap()
         }
         super.onDetachedFromWindow()
     }
@@ -150,13 +150,13 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
      * The grid background fills the whole content rect, but the border is cut down to its bottom
      * line.
      */
-    public override fun Y(c: Canvas) {
-        if (mDrawGridBackground) c.drawRect(mViewPortHandler.q(), mGridBackgroundPaint)
+    public override fun drawGridBackground(c: Canvas) {
+        if (mDrawGridBackground) c.drawRect(mViewPortHandler.contentRect, mGridBackgroundPaint)
         if (mDrawBorders) {
-            var x: Float = mViewPortHandler.q().left
-            var y: Float = mViewPortHandler.q().top
-            val bottom: Float = mViewPortHandler.q().bottom
-            val right: Float = mViewPortHandler.q().right
+            var x: Float = mViewPortHandler.contentRect.left
+            var y: Float = mViewPortHandler.contentRect.top
+            val bottom: Float = mViewPortHandler.contentRect.bottom
+            val right: Float = mViewPortHandler.contentRect.right
 
             // only a 1px line along the bottom edge is drawn as the border
             y = bottom - 1

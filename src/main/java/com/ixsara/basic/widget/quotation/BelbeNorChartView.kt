@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.ixsara.basic.R
-import t0.c_2
+import com.github.mikephil.charting.formatter.DefaultValueFormatter
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -57,7 +57,7 @@ class BelbeNorChartView : LinearLayout {
         chart.setDragEnabled(false)
         chart.setPinchZoom(false)
         // 动画
-        chart.b(500)
+        chart.animateX(500)
         val legend = chart.legend
         legend.setForm(Legend.LegendForm.NONE)
     }
@@ -102,13 +102,13 @@ class BelbeNorChartView : LinearLayout {
             // taken from the second value plus min(100, 10% of it). The entry that was at index 1
             // moves to index 2.
             if (values.size == 2) {
-                min(100f, (values[1].c() * 0.1).toFloat()).let { num ->
-                    val cc = values[1].c() + num
+                min(100f, (values[1].y * 0.1).toFloat()).let { num ->
+                    val cc = values[1].y + num
                     // 中间填一个
                     val item = Entry(1f, cc)
                     values.add(1, item)
-                    values[2].j(2f)
-                    if (heightValue < item.c()) heightValue = item.c()
+                    values[2].x = 2f
+                    if (heightValue < item.y) heightValue = item.y
                 }
             }
         }
@@ -125,7 +125,7 @@ class BelbeNorChartView : LinearLayout {
         // built.
         if (data != null) {
             // data.dataSetCount 这里大坑，可能是多个dataset的集合，返回这个数量；切记不是dataSets.size ?!
-            if ((data as LineData).m() > 0) {
+            if ((data as LineData).dataSetCount > 0) {
                 // 已有历史数据
                 updateDataSet(values)
             } else {
@@ -202,7 +202,7 @@ class BelbeNorChartView : LinearLayout {
         val axisLeft = chart.axisLeft
         // 这里代码是一个大坑啊, 只有这样才能再刷新数据之后重新计算Y轴位置,
         // 否则之前的界限没清空,导致右侧 Y 轴紊乱，现在新界限又填不进去
-        axisLeft.U()
+        axisLeft.removeAllLimitLines()
     }
 
     /**
@@ -214,8 +214,8 @@ class BelbeNorChartView : LinearLayout {
     private fun applyAxisRange(low: Float, height: Float) {
         // 重设坐标轴绑定的数据，使 Y 轴能够重新计算可变的分割段数
         val axisLeft = chart.axisLeft
-        axisLeft.e0(low)
-        axisLeft.c0(height)
+        axisLeft.axisMinimum = low
+        axisLeft.axisMaximum = height
     }
 
     /**
@@ -225,12 +225,12 @@ class BelbeNorChartView : LinearLayout {
         // 更新数据集, 坐标轴的位置也得更新
 
         val data = chart.data as LineData
-        val dataSet = data.k(0) as LineDataSet
-        dataSet.x(values)
-        dataSet.d()
+        val dataSet = data.getDataSetByIndex(0) as LineDataSet
+        dataSet.values = values
+        dataSet.notifyDataSetChanged()
         // 更新数据
-        data.E()
-        chart.I()
+        data.notifyDataChanged()
+        chart.notifyDataSetChanged()
         chart.postInvalidate()
     }
 
@@ -246,15 +246,15 @@ class BelbeNorChartView : LinearLayout {
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
         set1.setDrawIcons(false)//设置显示icon
 
-        set1.f(ContextCompat.getColor(context, R.color.common_light_blue))//设置折线颜色
-        set1.e0(false) //显示圆点 是否显示圆点
-        set1.N(1f)
-        set1.d0(false) //是否禁用点击高亮线
-        set1.P()
+        set1.setColor(ContextCompat.getColor(context, R.color.common_light_blue))//设置折线颜色
+        set1.setDrawCircles(false) //显示圆点 是否显示圆点
+        set1.setLineWidth(1f)
+        set1.setDrawHighlightIndicators(false) //是否禁用点击高亮线
+        set1.disableDashedLine()
 
-        set1.setValueFormatter(c_2(0))//设置数值格式
-        set1.n(1f)
-        set1.o(15f)
+        set1.setValueFormatter(DefaultValueFormatter(0))//设置数值格式
+        set1.setCircleHoleRadius(1f)
+        set1.setCircleRadius(15f)
         set1.setValueTextSize(9f)
         set1.setDrawFilled(false)
 
@@ -280,17 +280,17 @@ class BelbeNorChartView : LinearLayout {
 
         // The line text uses the series' own value formatter, so it matches the point labels. This
         // needs chart data with at least one set, which updateChart creates before calling here.
-        val addLabel: String = ((chart.data as LineData).q()[0] as ILineDataSet).getValueFormatter().f(height)
+        val addLabel: String = ((chart.data as LineData).dataSets[0] as ILineDataSet).getValueFormatter().getFormattedValue(height)
         val limitLine = LimitLine(height, addLabel)
-        limitLine.z(1f)
+        limitLine.setLineWidth(1f)
         // 虚线
         limitLine.enableDashedLine(10f, 0f, 0f)
         limitLine.setLabelPosition(labelPosition)
-        limitLine.i(10f)
-        limitLine.h(Color.RED)
+        limitLine.setTextSize(10f)
+        limitLine.setTextColor(Color.RED)
         val axisLeft = chart.axisLeft
-        axisLeft.U()
-        axisLeft.m(limitLine)
+        axisLeft.removeAllLimitLines()
+        axisLeft.addLimitLine(limitLine)
     }
 
 }

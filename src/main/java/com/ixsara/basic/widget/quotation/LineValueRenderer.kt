@@ -10,7 +10,7 @@ import com.github.mikephil.charting.renderer.LineChartRenderer
 import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.utils.ViewPortHandler
-import t0.h_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
  * Replaces the default value drawing. Labels appear only at the lowest and highest points and at
@@ -38,47 +38,47 @@ class LineValueRenderer(
      * The two passes are independent. If the first entry is also the minimum or maximum, it gets
      * two labels, the second one shifted 10 px right.
      */
-    override fun f(c: Canvas?) {
-        if (k(this.i) && minMaxEnabled) {
+    override fun drawValues(c: Canvas?) {
+        if (isDrawingValuesAllowed(this.mChart) && minMaxEnabled) {
             drawMinMaxLabels(c)
         }
-        if (k(this.i) && firstLabelEnabled) {
+        if (isDrawingValuesAllowed(this.mChart) && firstLabelEnabled) {
             drawFirstLabels(c)
         }
     }
 
     private fun drawMinMaxLabels(c: Canvas?) {
-        val dataSets: List<ILineDataSet> = i.lineData.q()
+        val dataSets: List<ILineDataSet> = mChart.lineData.dataSets
 
         var index = 0
         val count = dataSets.size
         while (index < count) {
             val dataSet: ILineDataSet = dataSets[index]
-            if (!m(dataSet) || dataSet.getEntryCount() < 1) {
+            if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1) {
                 index++
                 continue
             }
-            a(dataSet)
-            val trans = i.getTransformer(dataSet.getAxisDependency())
+            applyValueTextStyle(dataSet)
+            val trans = mChart.getTransformer(dataSet.getAxisDependency())
             //计算图珠直径
             var valOffset = (dataSet.getCircleRadius() * 1.75f).toInt()
             if (!dataSet.isDrawCirclesEnabled()) {
                 valOffset /= 2
             }
-            g.a(i, dataSet)
+            mXBounds.set(mChart, dataSet)
             //形成本地位点数组
-            val positions: FloatArray = trans.c(
+            val positions: FloatArray = trans.generateTransformedValuesLine(
                 dataSet,
-                b.h(),
-                b.i(),
-                g.a,
-                g.b
+                mAnimator.phaseX,
+                mAnimator.phaseY,
+                mXBounds.min,
+                mXBounds.max
             )
-            val formatter: h_2 = dataSet.getValueFormatter()
+            val formatter: ValueFormatter = dataSet.getValueFormatter()
             //处理icon的offset
-            val iconsOffset: MPPointF = MPPointF.d(dataSet.getIconsOffset())
-            iconsOffset.c = Utils.e(iconsOffset.c)
-            iconsOffset.d = Utils.e(iconsOffset.d)
+            val iconsOffset: MPPointF = MPPointF.getInstance(dataSet.getIconsOffset())
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x)
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y)
             // positions holds x,y pairs, so the pair at j belongs to entry j / 2.
             var j = 0
             val iMinMaxRange = findMinMaxIndex(dataSet as LineDataSet)
@@ -86,8 +86,8 @@ class LineValueRenderer(
                 val x = positions[j]
                 val y = positions[j + 1]
                 //视点的判定
-                if (!a_5.J(x)) break
-                if (!a_5.I(x) || !a_5.M(y)) {
+                if (!mViewPortHandler.isInBoundsRight(x)) break
+                if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                     j += 2
                     continue
                 }
@@ -97,58 +97,58 @@ class LineValueRenderer(
                     continue
                 }
                 // j / 2 是由于positions数组中既有x，也有y
-                val entry: Entry = dataSet.getEntryForIndex(j / 2 + g.a)
+                val entry: Entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min)
                 if ((dataSet as LineDataSet).isDrawValuesEnabled()) {
-                    e(
-                        c, formatter.h(entry),
+                    drawValue(
+                        c, formatter.getPointLabel(entry),
                         x, y - valOffset, dataSet.getValueTextColor(j / 2)
                     )
                 }
-                if (entry.b() != null && (dataSet as LineDataSet).isDrawIconsEnabled()) {
-                    val icon = entry.b()
+                if (entry.icon != null && (dataSet as LineDataSet).isDrawIconsEnabled()) {
+                    val icon = entry.icon
                     Utils.drawImage(
                         c,
                         icon,
-                        (x + iconsOffset.c).toInt(),
-                        (y + iconsOffset.d).toInt(),
+                        (x + iconsOffset.x).toInt(),
+                        (y + iconsOffset.y).toInt(),
                         icon.intrinsicWidth,
                         icon.intrinsicHeight
                     )
                 }
                 j += 2
             }
-            MPPointF.h(iconsOffset)
+            MPPointF.recycleInstance(iconsOffset)
             index++
         }
     }
 
     private fun drawFirstLabels(c: Canvas?) {
-        val dataSets: List<ILineDataSet> = i.lineData.q()
+        val dataSets: List<ILineDataSet> = mChart.lineData.dataSets
 
         var index = 0
         val count = dataSets.size
         while (index < count) {
             val dataSet: ILineDataSet = dataSets[index]
-            if (!m(dataSet) || dataSet.getEntryCount() < 1) {
+            if (!shouldDrawValues(dataSet) || dataSet.getEntryCount() < 1) {
                 index++
                 continue
             }
-            a(dataSet)
-            val trans = i.getTransformer(dataSet.getAxisDependency())
-            g.a(i, dataSet)
+            applyValueTextStyle(dataSet)
+            val trans = mChart.getTransformer(dataSet.getAxisDependency())
+            mXBounds.set(mChart, dataSet)
             //形成本地位点数组
-            val positions: FloatArray = trans.c(
+            val positions: FloatArray = trans.generateTransformedValuesLine(
                 dataSet,
-                b.h(),
-                b.i(),
-                g.a,
-                g.b
+                mAnimator.phaseX,
+                mAnimator.phaseY,
+                mXBounds.min,
+                mXBounds.max
             )
-            val formatter: h_2 = dataSet.getValueFormatter()
+            val formatter: ValueFormatter = dataSet.getValueFormatter()
             //处理icon的offset
-            val iconsOffset: MPPointF = MPPointF.d(dataSet.getIconsOffset())
-            iconsOffset.c = Utils.e(iconsOffset.c)
-            iconsOffset.d = Utils.e(iconsOffset.d)
+            val iconsOffset: MPPointF = MPPointF.getInstance(dataSet.getIconsOffset())
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x)
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y)
 
             //计算图珠直径
             val valOffset = (dataSet.getCircleRadius() * 1.75f).toInt()
@@ -157,12 +157,12 @@ class LineValueRenderer(
             val x = positions[0]
             val y = positions[1]
             val entry: Entry = dataSet.getEntryForIndex(0)
-            e(
-                c, formatter.h(entry),
+            drawValue(
+                c, formatter.getPointLabel(entry),
                 x + 10, y - valOffset, dataSet.getValueTextColor(0)
             )
 
-            MPPointF.h(iconsOffset)
+            MPPointF.recycleInstance(iconsOffset)
             index++
         }
     }
@@ -182,13 +182,13 @@ class LineValueRenderer(
         val count = list.values.size
         while (i < count) {
             val entry = list.values[i]
-            if (entry.c() < min) {
-                min = entry.c()
+            if (entry.y < min) {
+                min = entry.y
                 minIndex = i
             }
 
-            if (entry.c() > max) {
-                max = entry.c()
+            if (entry.y > max) {
+                max = entry.y
                 maxIndex = i
             }
             i++

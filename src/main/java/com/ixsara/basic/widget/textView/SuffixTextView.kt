@@ -127,7 +127,7 @@ class SuffixTextView: AppCompatTextView {
         setMeasuredDimension(widthSize, heightSize)
     }
 
-    public override fun onDraw(canvas:Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Width is measured again on every draw, so the suffix follows the current text even if
         // measure() was not called after setText.

@@ -139,7 +139,7 @@ class WaveView:View {
         }
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val centerX = (canvas!!.width / 2).toFloat()
         val centerY = (canvas!!.height / 2).toFloat()

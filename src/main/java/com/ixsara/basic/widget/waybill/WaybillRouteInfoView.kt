@@ -49,7 +49,7 @@ class WaybillRouteInfoView : LinearLayout {
      */
     fun setRouteInfo(routeBean: RouteInfoBean) {
         this.routeBean = routeBean
-        startView.bindBean(routeBean.start2)
+        startView.bindBean(routeBean.start)
         startView.setListener(object :RouteSingleViewInterface{
             override fun routeCallPhone(phone: String) {
                 listener?.startPlacePhone(phone)
@@ -57,7 +57,7 @@ class WaybillRouteInfoView : LinearLayout {
 
         })
 
-        endView.bindBean(routeBean.end2)
+        endView.bindBean(routeBean.end)
         endView.setListener(object :RouteSingleViewInterface{
             override fun routeCallPhone(phone: String) {
                 listener?.endPlacePhone(phone)
@@ -73,7 +73,7 @@ class WaybillRouteInfoView : LinearLayout {
      */
     private fun populateMiddleRoutes(routeBean: RouteInfoBean) {
         middleLayout.removeAllViews()
-        routeBean.middle2?.forEach { middleBean ->
+        routeBean.middle?.forEach { middleBean ->
             val view = WaybillRouteSingleView(context)
             view.bindBean(middleBean)
             view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

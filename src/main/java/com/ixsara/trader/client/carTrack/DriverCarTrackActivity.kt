@@ -59,11 +59,11 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     private val tabEntities = ArrayList<CustomTabEntity>()
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_driver_car_track
+    override fun getLayoutId(): Int =
+        R.layout.activity_driver_car_track
 
     override fun initContentView() {
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     override fun initStatusBar() {
@@ -150,7 +150,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
 
     private fun onTimeSelected(date: Date, v: View) {
         val dateString = DateUtils.dateToStr(date, "yyyy-MM-dd")
-        binding.carTime.text = dateString
+        binding.carTime.setText(dateString)
     }
 
     /** 定位查询 */
@@ -267,7 +267,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
         showLocationDialog(location)
     }
 
-    private fun showLocationInfo(info: LocationInfo?) {
+    private fun showLocationInfo(info: LastLocationBean?) {
         if (info == null) {
             binding.bottomView.visibility = View.GONE
             return

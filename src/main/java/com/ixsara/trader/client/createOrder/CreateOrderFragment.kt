@@ -52,8 +52,8 @@ import util.formatHours
 import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
-import permission.PermissionRequests
-import picker.PickerBuilder
+import com.permissionx.guolindev.PermissionX
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CreateOrderFragment : BaseFragment() {
+class CreateOrderFragment : Hilt_CreateOrderFragment() {
 
     private lateinit var viewDataBinding: FragmentCreateOrderBinding
     private lateinit var allAdapter: SectionedRecyclerViewAdapter
@@ -102,7 +102,7 @@ class CreateOrderFragment : BaseFragment() {
             if (resultCode == Activity.RESULT_OK) {
                 // The extra is keyed by the class name. A missing extra or a wrong type gives null
                 // through the safe cast.
-                intent?.getSerializableExtra(ChooseGoodsModel::class.java.name) as? ChooseGoodsModel
+                intent?.getSerializableExtra("chooseGoodsModel") as? ChooseGoodsModel
             } else {
                 null
             }
@@ -114,17 +114,17 @@ class CreateOrderFragment : BaseFragment() {
      * Reads viewDataBinding, which is lateinit, so the binding must already be inflated before
      * this runs.
      */
-    override fun doBeforeOnCreate() {
+    override fun initImmersionBar() {
         immersionBar = ImmersionBar.with(this)
-            .titleBar(viewDataBinding.titleLayout.titleBar)
+            .titleBar(viewDataBinding.appbar.toolbar)
             .fitsSystemWindows(false)
             .statusBarColor(R.color.color_location_point_start)
             .statusBarDarkFont(false)
             .navigationBarColor(R.color.common_color_primary)
         immersionBar!!.init()
-        viewDataBinding.titleLayout.titleBar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_location_point_start))
-        viewDataBinding.titleLayout.titleText.text = "快货通"
-        viewDataBinding.titleLayout.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_white))
+        viewDataBinding.appbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_location_point_start))
+        viewDataBinding.appbar.toolbarTitle.text = "快货通"
+        viewDataBinding.appbar.toolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_white))
     }
 
     override fun onCreateView(
@@ -144,7 +144,7 @@ class CreateOrderFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         super.onViewCreated(view, savedInstanceState)
-        viewDataBinding.scrollView.setVerticalScrollBarEnabled(false)
+        viewDataBinding.infoScrollView.setVerticalScrollBarEnabled(false)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
         initTabs()
         bindListeners()
@@ -154,7 +154,7 @@ class CreateOrderFragment : BaseFragment() {
 
         // The panel is shown directly as well as by selecting tab 0, so the initial layout does
         // not depend on the tab listener firing.
-        viewDataBinding.tabLayout.setCurrentTab(0)
+        viewDataBinding.slidingTabs.setCurrentTab(0)
         showOrderPanel()
     }
 
@@ -167,7 +167,7 @@ class CreateOrderFragment : BaseFragment() {
      * A null or empty car list triggers a query. Each resume retries until the list is non-empty.
      */
     fun loadDataIfEmpty() {
-        val isEmpty = viewModel.dataList.value?.let { it.isEmpty() } ?: true
+        val isEmpty = viewModel.carInfoListLive.value?.let { it.isEmpty() } ?: true
         if (!isEmpty) return
         viewModel.queryCarInfo()
     }
@@ -177,10 +177,10 @@ class CreateOrderFragment : BaseFragment() {
         titles.indices.forEach { index ->
             tabEntities.add(TabEntity(titles[index]))
         }
-        viewDataBinding.tabLayout.setTabData(titles)
-        viewDataBinding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+        viewDataBinding.slidingTabs.setTabData(titles)
+        viewDataBinding.slidingTabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
-                viewDataBinding.chooseCarView.collapseAllCars()
+                viewDataBinding.chooseCar.collapseAllCars()
                 if (position == 0) {
                     showOrderPanel()
                 } else {
@@ -197,17 +197,17 @@ class CreateOrderFragment : BaseFragment() {
      * hide the full car grid.
      */
     private fun showCarPanel() {
-        viewDataBinding.allCarTypeList.visibility = View.GONE
-        viewDataBinding.chooseCarView.visibility = View.VISIBLE
-        viewDataBinding.goodsSizeLayout.visibility = View.GONE
-        viewDataBinding.carOptionsLayout.visibility = View.VISIBLE
+        viewDataBinding.allCar.visibility = View.GONE
+        viewDataBinding.chooseCar.visibility = View.VISIBLE
+        viewDataBinding.weightVolView.visibility = View.GONE
+        viewDataBinding.chooseCar.visibility = View.VISIBLE
     }
 
     private fun showOrderPanel() {
-        viewDataBinding.allCarTypeList.visibility = View.GONE
-        viewDataBinding.chooseCarView.visibility = View.GONE
-        viewDataBinding.goodsSizeLayout.visibility = View.VISIBLE
-        viewDataBinding.carOptionsLayout.visibility = View.GONE
+        viewDataBinding.allCar.visibility = View.GONE
+        viewDataBinding.chooseCar.visibility = View.GONE
+        viewDataBinding.weightVolView.visibility = View.VISIBLE
+        viewDataBinding.chooseCar.visibility = View.GONE
     }
 
     /**
@@ -216,31 +216,31 @@ class CreateOrderFragment : BaseFragment() {
      */
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
         if (eventAction.action == "mi_device_token") {
-            viewModel.uploadPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, userManager.getMiDeviceToken())
+            viewModel.uploadUMengPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, userManager.miDeviceToken)
         } else if (eventAction.action == "umeng_device_token") {
             val tokenType = if(DeviceUtil.isMIUI()) BaseConfig.PUSHTOKENTYPE.MIUI else BaseConfig.PUSHTOKENTYPE.UMENG
-            viewModel.uploadPushToken(tokenType, userManager.getUmDeviceToken())
+            viewModel.uploadUMengPushToken(tokenType, userManager.umDeviceToken)
         }
     }
 
     private fun bindListeners() {
-        viewModel.dataList.observe(viewLifecycleOwner, ::onCarListChanged)
-        viewModel.distanceInfo.observe(viewLifecycleOwner, ::onDistanceChanged)
-        viewModel.submitting.observe(viewLifecycleOwner, ::onOrderSuccess)
+        viewModel.carInfoListLive.observe(viewLifecycleOwner, ::onCarListChanged)
+        viewModel.distanceInfoLive.observe(viewLifecycleOwner, ::onDistanceChanged)
+        viewModel.submittingLive.observe(viewLifecycleOwner, ::onOrderSuccess)
 
-        viewDataBinding.chooseCarView.setListener(object : CreateOrderChooseCarInterface {
+        viewDataBinding.chooseCar.setListener(object : CreateOrderChooseCarInterface {
             override fun showAllCarClicked() {
-                if (viewDataBinding.allCarTypeList.visibility == View.VISIBLE) {
-                    viewDataBinding.allCarTypeList.visibility = View.GONE
+                if (viewDataBinding.allCar.visibility == View.VISIBLE) {
+                    viewDataBinding.allCar.visibility = View.GONE
                 } else {
-                    viewDataBinding.allCarTypeList.visibility = View.VISIBLE
+                    viewDataBinding.allCar.visibility = View.VISIBLE
                 }
             }
 
             // Changing the vehicle re-requests distance because the car type is part of the price
             // calculation.
             override fun tabCarClicked() {
-                viewDataBinding.allCarTypeList.visibility = View.GONE
+                viewDataBinding.allCar.visibility = View.GONE
                 requestDistance()
             }
         })
@@ -256,8 +256,8 @@ class CreateOrderFragment : BaseFragment() {
         viewDataBinding.addMiddleLocation.setOnClickListener { addMiddleAddress() }
         viewDataBinding.goodsName.setOnClickListener { launcher.launch(Unit) }
         viewDataBinding.loadTime.setOnClickListener { showTimePicker() }
-        viewDataBinding.freight.setOnClickListener { showPricePicker() }
-        viewDataBinding.submit.setOnClickListener { submitOrder() }
+        viewDataBinding.priceInput.setOnClickListener { showPricePicker() }
+        viewDataBinding.sendOrder.setOnClickListener { submitOrder() }
     }
 
     /**
@@ -265,8 +265,8 @@ class CreateOrderFragment : BaseFragment() {
      * visible from the permission result.
      */
     private fun onCarListChanged(carInfoList: List<CreateOrderCarInfoBean>) {
-        viewDataBinding.scrollView.visibility = View.VISIBLE
-        viewDataBinding.chooseCarView.setCarInfoList(carInfoList)
+        viewDataBinding.infoScrollView.visibility = View.VISIBLE
+        viewDataBinding.chooseCar.setCarInfoList(carInfoList)
         updateCarTypes(carInfoList)
         requestLocationPermission()
     }
@@ -275,8 +275,8 @@ class CreateOrderFragment : BaseFragment() {
         // Distance is truncated and floored at 10, so 3.7 shows as 10 and 42.9 as 42. Duration is
         // floored at one hour, so 0.4 is formatted as 1.0.
         viewDataBinding.distance.text = distanceInfo.miles.toInt().coerceAtLeast(10).toString()
-        viewDataBinding.duration.text = formatHours(distanceInfo.duration.coerceAtLeast(1.0))
-        viewDataBinding.estimatePrice.text = BaseConfig.formatPrice(distanceInfo.price)
+        viewDataBinding.time.text = formatHours(distanceInfo.duration.coerceAtLeast(1.0))
+        viewDataBinding.price.text = BaseConfig.formatPrice(distanceInfo.price)
     }
 
     /**
@@ -293,22 +293,22 @@ class CreateOrderFragment : BaseFragment() {
         val context = requireContext()
         allCarTypeSection = CreateOrderAllCarTypeSection(context, object : AllCarTypeClickListener {
             override fun itemClicked(position: Int) {
-                viewDataBinding.chooseCarView.selectTab(position)
-                viewDataBinding.allCarTypeList.visibility = View.GONE
+                viewDataBinding.chooseCar.selectTab(position)
+                viewDataBinding.allCar.visibility = View.GONE
             }
         })
         allAdapter = SectionedRecyclerViewAdapter()
         allAdapter.addSection(allCarTypeSection)
-        viewDataBinding.allCarTypeList.layoutManager = GridLayoutManager(context, 3)
-        viewDataBinding.allCarTypeList.adapter = allAdapter
+        viewDataBinding.allCar.layoutManager = GridLayoutManager(context, 3)
+        viewDataBinding.allCar.adapter = allAdapter
         val verticalDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
             ContextCompat.getDrawable(requireContext(), R.drawable.drawable_recycleview_item_divider)?.let { setDrawable(it) }
         }
         val horizontalDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL).apply {
             ContextCompat.getDrawable(requireContext(), R.drawable.drawable_recycleview_item_divider)?.let { setDrawable(it) }
         }
-        viewDataBinding.allCarTypeList.addItemDecoration(verticalDecoration)
-        viewDataBinding.allCarTypeList.addItemDecoration(horizontalDecoration)
+        viewDataBinding.allCar.addItemDecoration(verticalDecoration)
+        viewDataBinding.allCar.addItemDecoration(horizontalDecoration)
     }
 
     private fun updateCarTypes(carInfoList: List<CreateOrderCarInfoBean>) {
@@ -321,18 +321,18 @@ class CreateOrderFragment : BaseFragment() {
      * model and the row, and all middle stops are removed.
      */
     private fun resetForm() {
-        viewDataBinding.weightInput.clearInput()
-        viewDataBinding.volumeInput.clearInput()
-        viewDataBinding.chooseCarView.clearSelection()
+        viewDataBinding.goodsWeight.clearInputValue()
+        viewDataBinding.loadVol.clearInputValue()
+        viewDataBinding.chooseCar.clearSelection()
         viewModel.clearEndAddress()
         viewDataBinding.endLocation.setAddressInfo(AddressInfo("", "", "", AddressType.End, null))
         viewDataBinding.middleLocation.removeAllViews()
         viewDataBinding.distance.text = "--"
-        viewDataBinding.duration.text = "--"
-        viewDataBinding.estimatePrice.text = "--"
+        viewDataBinding.time.text = "--"
+        viewDataBinding.price.text = "--"
         viewDataBinding.goodsName.resetValue()
         viewDataBinding.loadTime.resetValue()
-        viewDataBinding.freight.resetValue()
+        viewDataBinding.priceInput.resetValue()
     }
 
     /**
@@ -355,7 +355,7 @@ class CreateOrderFragment : BaseFragment() {
      */
     private fun pushToChooseStartLocation() {
         CoroutineScope(Dispatchers.IO).launch {
-            val info = viewModel.startLocationInfo()
+            val info = viewModel.getStartLocationInfo()
             CoroutineScope(Dispatchers.Main).launch {
                 val bundle = Bundle().apply {
                     putParcelable(ChooseAddressActivity.infoKey, info)
@@ -424,11 +424,11 @@ class CreateOrderFragment : BaseFragment() {
             detailAddress.append(info?.detailBuildAddress)
         }
         return AddressInfo(
-            topAddressText = info?.cityModel?.getfMNameS() ?: "",
-            bottomAddressText = detailAddress.toString(),
-            userAddressText = userInfo.toString(),
-            addressType = AddressType.fromType(type),
-            mapAddressInfo = info?.cityModel
+            topAdd = info?.cityModel?.getfMNameS() ?: "",
+            bottomAdd = detailAddress.toString(),
+            userInfo = userInfo.toString(),
+            type = AddressType.fromType(type),
+            city = info?.cityModel
         )
     }
 
@@ -441,7 +441,7 @@ class CreateOrderFragment : BaseFragment() {
         val endInfo = viewModel.getEndAddress() ?: return
         val startCityId = startInfo.cityModel?.getfId()
         val endCityId = endInfo.cityModel?.getfId()
-        val selectedCarInfo = viewDataBinding.chooseCarView.getSelectedCarInfo() ?: return
+        val selectedCarInfo = viewDataBinding.chooseCar.getSelectedCarInfo() ?: return
         if (startCityId == null || endCityId == null) return
         viewModel.calculateDistanceInfo(selectedCarInfo.cl, startCityId, endCityId)
     }
@@ -457,7 +457,7 @@ class CreateOrderFragment : BaseFragment() {
             return
         }
         val lastView = getLastMiddleView()
-        if (lastView != null && lastView.addressInfo.mapAddressInfo == null) {
+        if (lastView != null && lastView.getMapAddressInfo() == null) {
             showToast("请先完善途径信息")
             return
         }
@@ -532,7 +532,7 @@ class CreateOrderFragment : BaseFragment() {
             viewDataBinding.loadTime.setValue(text)
         }
 
-        dayTimePicker = PickerBuilder(requireActivity(), listener)
+        dayTimePicker = OptionsPickerBuilder(requireActivity(), listener)
             .setSubmitText("确定")
             .setCancelText("取消")
             .setTitleText(options1Items)
@@ -552,13 +552,13 @@ class CreateOrderFragment : BaseFragment() {
             override fun changePriceValue(price: String) {
                 // The unit is added only to a non-empty price, so clearing the price leaves the
                 // field empty.
-                viewDataBinding.freight.setValue(
+                viewDataBinding.priceInput.setValue(
                     if (price.isNotEmpty()) "${price}元" else price
                 )
             }
         }
         // "1200元" becomes "1200". Only digits are passed to the popup.
-        val price = viewDataBinding.freight.getValue().replace("元", "").replace("[^0-9]".toRegex(), "").trim()
+        val price = viewDataBinding.priceInput.getValue().replace("元", "").replace("[^0-9]".toRegex(), "").trim()
         // The popup is reused across clicks. The callback is rebound each time so it always
         // targets the current freight view.
         if (pricePopView == null) {
@@ -578,10 +578,10 @@ class CreateOrderFragment : BaseFragment() {
         val request = CreateBelbeNorBean()
         // Tab 1 sends te 1 with the vehicle's load and volume. Tab 0 sends te 2 with the typed
         // weight and volume.
-        if (viewDataBinding.tabLayout.getCurrentTab() == 1) {
+        if (viewDataBinding.slidingTabs.getCurrentTab() == 1) {
             request.te = 1
-            val selectedCarInfo = viewDataBinding.chooseCarView.getSelectedCarInfo()
-            val selectedTags = viewDataBinding.chooseCarView.getSelectedTags()
+            val selectedCarInfo = viewDataBinding.chooseCar.getSelectedCarInfo()
+            val selectedTags = viewDataBinding.chooseCar.getSelectedTags()
             if (selectedCarInfo != null) {
                 request.cl = selectedCarInfo.cln
                 request.dw = selectedCarInfo.ld.toString()
@@ -593,8 +593,8 @@ class CreateOrderFragment : BaseFragment() {
             }
         } else {
             request.te = 2
-            request.dw = viewDataBinding.weightInput.getInputValue()
-            request.dv = viewDataBinding.volumeInput.getInputValue()
+            request.dw = viewDataBinding.goodsWeight.getInputValue()
+            request.dv = viewDataBinding.loadVol.getInputValue()
         }
         // The !! relies on validateInput having checked that getStartAddress() is non-null.
         val startInfo = viewModel.getStartAddress()!!
@@ -669,7 +669,7 @@ class CreateOrderFragment : BaseFragment() {
         }
         request.on = viewDataBinding.goodsName.getValue()
         // No freight entered is sent as "0".
-        val qyf = viewDataBinding.freight.getValue().replace("元", "")
+        val qyf = viewDataBinding.priceInput.getValue().replace("元", "")
         if (qyf.isEmpty()) {
             request.qyf = "0"
         } else {
@@ -683,16 +683,16 @@ class CreateOrderFragment : BaseFragment() {
      * not required.
      */
     private fun validateInput(): Boolean {
-        if (viewDataBinding.tabLayout.getCurrentTab() == 1) {
-            if (viewDataBinding.chooseCarView.getSelectedTags().isEmpty()) {
-                viewDataBinding.chooseCarView.shakeScrollView()
+        if (viewDataBinding.slidingTabs.getCurrentTab() == 1) {
+            if (viewDataBinding.chooseCar.getSelectedTags().isEmpty()) {
+                viewDataBinding.chooseCar.shakeScrollView()
                 showToast("请选择车辆类型"); return false
             }
         } else {
-            if (viewDataBinding.weightInput.getInputValue().isEmpty()) {
+            if (viewDataBinding.goodsWeight.getInputValue().isEmpty()) {
                 showToast("请输入装载重量"); return false
             }
-            if (viewDataBinding.volumeInput.getInputValue().isEmpty()) {
+            if (viewDataBinding.loadVol.getInputValue().isEmpty()) {
                 showToast("请输入货物体积"); return false
             }
         }
@@ -714,7 +714,7 @@ class CreateOrderFragment : BaseFragment() {
     }
 
     private fun requestLocationPermission() {
-        PermissionRequests.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -747,7 +747,7 @@ class CreateOrderFragment : BaseFragment() {
      */
     private fun initLocationView() {
         CoroutineScope(Dispatchers.IO).launch {
-            val startAddress = viewModel.currentLocationInfo()
+            val startAddress = viewModel.getCurrentLoadInfoBean()
             CoroutineScope(Dispatchers.Main).launch {
                 viewDataBinding.startLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.visibility = View.VISIBLE

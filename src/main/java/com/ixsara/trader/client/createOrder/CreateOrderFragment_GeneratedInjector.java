@@ -3,9 +3,9 @@ package com.ixsara.trader.client.createOrder;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point in the fragment component. Hilt casts the component to this interface to inject

@@ -12,7 +12,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.MapChoosedAddress
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.CityModel
-import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.history.CreateBelbeNorBean
 import com.ixsara.basic.model.order.CreateOrderCarInfoBean
@@ -21,8 +21,8 @@ import com.ixsara.basic.model.order.OrderDistanceRequestBean
 import com.ixsara.trader.basic.BasicViewModel
 import com.ixsara.trader.client.createOrder.map.ChooseAddressInfo
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -30,11 +30,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class CreateOrderViewModel @Inject constructor(
     val userManager: UserManager,
     val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     /*起点信息*/
@@ -75,15 +75,15 @@ class CreateOrderViewModel @Inject constructor(
      */
     fun calculateDistanceInfo(cl: Int, zid: String, xid: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val requestBean = OrderDistanceRequestBean(userManager.getUserInfoBean().tid,zid,xid,cl)
-            val distanceInfoResult = repository.queryItemData(20053, requestBean) as ServiceItemResult
+            val requestBean = OrderDistanceRequestBean(userManager.userInfoBean.tid,zid,xid,cl)
+            val distanceInfoResult = repository.queryItemData<OrderDistanceInfoBean>(20053, requestBean)
             // LiveData.value must be set on the main thread, so the result is posted back from the
             // IO coroutine.
             viewModelScope.launch(Dispatchers.Main) {
                 // On failure distanceInfo is left unchanged, so observers keep the previous
                 // distance.
                 if (distanceInfoResult.isSuccess) {
-                    distanceInfo.value = distanceInfoResult.getData(OrderDistanceInfoBean::class.java)
+                    distanceInfo.value = distanceInfoResult.body
                 }
             }
         }
@@ -157,13 +157,13 @@ class CreateOrderViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val requestBean = ServiceRequestBean()
 
-            val itemCarInfoResult = repository.queryListData(30087, requestBean) as ServiceListResult
+            val itemCarInfoResult = repository.queryListData<CreateOrderCarInfoBean>(30087, requestBean)
             viewModelScope.launch(Dispatchers.Main) {
                 // The refresh indicator is cleared whether or not the query succeeded. The car
                 // list is replaced only on success.
                 loadingState.value = false
                 if (itemCarInfoResult.isSuccess) {
-                    carInfoList.value = itemCarInfoResult.getList(CreateOrderCarInfoBean::class.java)
+                    carInfoList.value = itemCarInfoResult.body?.olst
                 }
             }
         }
@@ -232,7 +232,7 @@ class CreateOrderViewModel @Inject constructor(
             val info = userManager.getCurrentLocation(true)
             // The phone comes from the logged-in user, not from startAddress, and an absent phone
             // becomes an empty string.
-            val phone = userManager.getUserInfoBean().phone.orEmpty()
+            val phone = userManager.userInfoBean.phone.orEmpty()
             if (info == null) {
                 // A missing location fix still produces a non-null, empty address here.
                 it.resume(ChooseAddressInfo("", "", "", null, null))
@@ -280,13 +280,13 @@ class CreateOrderViewModel @Inject constructor(
         }
         // Both ids are taken from the current user just before submission, overwriting whatever
         // the caller set.
-        order.tid = userManager.getUserInfoBean().tid
-        order.cid = userManager.getUserInfoBean().tid
+        order.tid = userManager.userInfoBean.tid
+        order.cid = userManager.userInfoBean.tid
         // This is set on the calling thread before the IO launch, so createOrder must be called
         // from the main thread.
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val submitOrderResult = repository.queryListData(20001, order) as ServiceListResult
+            val submitOrderResult = repository.queryListData<ServiceResultBean>(20001, order)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
                 // Observers get true or false for every submission, so a failure is reported
@@ -304,13 +304,13 @@ class CreateOrderViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val bean = userManager.getUserInfoBean()
+        val bean = userManager.userInfoBean
         val request = PushTokenUploadRequest(bean.tid)
-        request.setOt(1)
-        request.setTk(token)
-        request.setChannel(channel.type)
+        request.ot = 1
+        request.tk = token
+        request.channel = channel.type
         viewModelScope.launch(Dispatchers.IO) {
-            val pushTokenResult = repository.queryListData(10019, request) as ServiceListResult
+            val pushTokenResult = repository.queryListData<ServiceResultBean>(10019, request)
             viewModelScope.launch(Dispatchers.Main) {
                 // The shared loading flag is cleared on the main thread whatever the upload
                 // result.

@@ -1,11 +1,11 @@
 package com.ixsara.trader.client.createOrder;
 
-import binding.Binds;
-import binding.Provides;
+import dagger.Binds;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.Module;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -52,7 +52,7 @@ public final class CreateOrderViewModel_HiltModules {
 
     @Provides
     @IntoSet
-    @HiltViewModelMap.KeyAnnotation
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixsara.trader.client.createOrder.CreateOrderViewModel";
     }

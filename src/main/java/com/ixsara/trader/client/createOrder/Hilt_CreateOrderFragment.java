@@ -78,7 +78,7 @@ public abstract class Hilt_CreateOrderFragment extends ZXBaseFragment implements
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Rebuilds the inflater over the wrapped context so views inflated here can reach the
     // fragment's component.
-    return LayoutInflater.from(FragmentComponentManager.createLayoutInflater(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override

@@ -62,7 +62,7 @@ suspend fun ZXBaseRepository.queryServiceResultList(apid: Int, body: ServiceRequ
             // returned.
             if (await.hd.rid == -110018 || await.hd.rid == -110014) { //token过期
                 remoteDataSource.userManager.logout()
-                EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             ServiceListResult(false, await.hd.rid, await.hd.rmsg ?: "请求失败，请稍后再试", null)
         }

@@ -45,11 +45,11 @@ public class InsuranceActivity extends InsuranceActivityBase {
     public void initStatusBar() {
         container = findViewById(R.id.continer);
         ImmersionBar.with(this)
-                .L2(container)
-                .b1(false)
-                .f1(R.color.common_color_primary)
-                .B2(false)
-                .O0();
+                .titleBar(container)
+                .fitsSystemWindows(false)
+                .statusBarColor(R.color.common_color_primary)
+                .statusBarDarkFont(false)
+                .init();
 
         container.setBackground(getResources().getDrawable(R.drawable.bg_insurance_toolbar_background));
     }

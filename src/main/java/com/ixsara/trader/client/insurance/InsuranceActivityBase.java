@@ -63,7 +63,7 @@ abstract class InsuranceActivityBase extends ZXBaseActivity implements Generated
     public void injectMembers() {
         if(!injected){
             injected = true;
-            ((InsuranceActivity_GeneratedInjector) generatedComponent()).injectInsuranceActivity((InsuranceActivity) dagger.hilt.internal.b_2.a(this));
+            ((InsuranceActivity_GeneratedInjector) generatedComponent()).injectInsuranceActivity((InsuranceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
     @Override

@@ -4,8 +4,8 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
-@i3.a_2(topLevelClass = InsuranceActivity.class)
-@j3.b_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = InsuranceActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface InsuranceActivity_GeneratedInjector {
   void injectInsuranceActivity(InsuranceActivity insuranceActivity);
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InsuranceViewModel from providers. Nothing is resolved until get(), and each get() call
  * creates a new view model.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InsuranceViewModelFactory implements Factory<InsuranceViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

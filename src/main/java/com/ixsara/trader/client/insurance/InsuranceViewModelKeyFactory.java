@@ -7,7 +7,7 @@ import dagger.internal.n_2;
  * Supplies the view model key. The factory holds no state, so a single shared instance serves all
  * callers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InsuranceViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -8,13 +8,13 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
 /**
  * Registers InsuranceViewModel with Hilt's view model map through a key module and a binding
  * module.
  */
-@i3.a_2(topLevelClass = InsuranceViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = InsuranceViewModel.class)
 public final class InsuranceViewModelModule {
   private InsuranceViewModelModule() {
   }
@@ -29,8 +29,8 @@ public final class InsuranceViewModelModule {
      * This key must equal the string in the binding below. If they differ, Hilt's factory cannot
      * find the view model.
      */
-    @a3.d_2
-    @w3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.ixsara.trader.client.insurance.InsuranceViewModel";
@@ -46,9 +46,9 @@ public final class InsuranceViewModelModule {
     private BindsModule() {
     }
 
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.client.insurance.InsuranceViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.client.insurance.InsuranceViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindInsuranceViewModel(
         InsuranceViewModel insuranceViewModel);

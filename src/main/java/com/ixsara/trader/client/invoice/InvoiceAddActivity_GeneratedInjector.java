@@ -4,8 +4,8 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
 @InstallIn(ActivityComponent.class)
-@i3.a_2(topLevelClass = InvoiceAddActivity.class)
-@j3.b_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = InvoiceAddActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface InvoiceAddActivity_GeneratedInjector {
   void injectInvoiceAddActivity(InvoiceAddActivity invoiceAddActivity);
 }

@@ -6,7 +6,7 @@ import dagger.internal.n_2;
 /**
  * Stateless, so every create() returns the one shared instance from InstanceHolder.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InvoiceAddViewModelClassNameFactory implements Factory<String> {
   @Override
   public String get() {

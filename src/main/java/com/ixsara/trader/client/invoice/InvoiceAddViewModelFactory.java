@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InvoiceAddViewModel from three providers. Every get() asks each provider again, so
  * whether instances are shared depends on the providers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InvoiceAddViewModelFactory implements Factory<InvoiceAddViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -51,7 +51,7 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
     public void initStatusBar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        ImmersionBar.X2(this).L2(toolbar).b1(false).B2(true).r1(true).f1(R.color.common_color_primary).o2(R.color.common_color_primary).O0();
+        ImmersionBar.with(this).titleBar(toolbar).fitsSystemWindows(false).statusBarDarkFont(true).keyboardEnable(true).statusBarColor(R.color.common_color_primary).navigationBarColor(R.color.common_color_primary).init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         // Must run before the getSupportActionBar calls below, which rely on this toolbar being
@@ -117,7 +117,7 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
     }
 
     private void setupRefresh() {
-        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.b_2(this));
+        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(this));
         // Pull-up loading is off; each refresh fetches the whole list.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {

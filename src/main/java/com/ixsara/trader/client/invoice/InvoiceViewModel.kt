@@ -34,12 +34,12 @@ class InvoiceViewModel @Inject constructor(
     fun queryInvoiceInfos() {
         // When logged out, no request is made and loading stays untouched.
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val baseRequestBdBean = RequestInTidBean(userManager.userInfoBean.tid)
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val res = repository.queryData<InvoiceBean>(
                 isList = true, apid = 30052, body = baseRequestBdBean
             )

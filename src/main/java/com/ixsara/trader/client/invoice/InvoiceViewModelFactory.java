@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds InvoiceViewModel from three providers. Every get() asks each provider again, so whether
  * instances are shared depends on the providers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InvoiceViewModelFactory implements Factory<InvoiceViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

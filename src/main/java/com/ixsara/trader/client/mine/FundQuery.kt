@@ -40,7 +40,7 @@ suspend fun ZXBaseRepository.queryFundData(
     var si: String? = null
     // 未登录状态下不传用户凭证
     if (remote.mUserManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        si = remote.mUserManager!!.getUserToken().si
+        si = remote.mUserManager!!.userToken.si
     }
     var quest: ZXRequestBody<Any>? = null
     if (body != null) {

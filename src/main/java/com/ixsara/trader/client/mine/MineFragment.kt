@@ -13,7 +13,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.BannerBean
@@ -47,7 +47,7 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineBinding>(true)
+class MineFragment() : Hilt_MineFragment()
 {
 
     fun getLayoutId(): Int
@@ -88,11 +88,11 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
     override fun initImmersionBar()
     {
         immersionBar = ImmersionBar.with(this)
-            .L2(viewBinding.toolbar)
-            .b1(false)
-            .B2(false)
-            .r1(true)
-            .f1(R.color.common_color_primary)
+            .titleBar(viewBinding.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
 
         viewBinding.rightBtn.setBackground(
             resources.getDrawable(
@@ -100,7 +100,7 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
             )
         )
 
-        immersionBar!!.O0()
+        immersionBar!!.init()
     }
 
     /**
@@ -111,9 +111,9 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
         observeLoading(viewModel)
 
         // The observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        viewModel.getFundResult().observe(viewLifecycleOwner, this::onRefreshResult)
+        viewModel.fundResult.observe(viewLifecycleOwner, this::onRefreshResult)
 
-        viewModel.getQualificationResult().observe(viewLifecycleOwner, this::onAccountResult)
+        viewModel.qualificationResult.observe(viewLifecycleOwner, this::onAccountResult)
 
         viewModel.getBannerLiveData().observe(viewLifecycleOwner, this::onBannersResult)
 
@@ -229,9 +229,9 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
      */
     private fun initRefreshLayout()
     {
-        val refreshHeader = b_2(activity)
+        val refreshHeader = ClassicsHeader(activity)
         refreshHeader.setBackgroundColor(resources.getColor(R.color.system_view_bg_color))
-        refreshHeader.b(resources.getColor(R.color.text_deep_primary_color))
+        refreshHeader.setAccentColor(resources.getColor(R.color.text_deep_primary_color))
         viewBinding.refreshLayout.setRefreshHeader(refreshHeader)
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setOnRefreshListener(this::onRefreshRequested)
@@ -264,10 +264,10 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
         // The bank status part below runs even when either is null.
         if ((accountInfo != null) && (userBean != null)) {
             viewBinding.name.setText(userBean.name)
-            viewBinding.evaluateRate.setValue(
+            viewBinding.evaluateRate.setDetail(
                 accountInfo.eag.toString()
             )
-            viewBinding.tradingVolume.setValue(
+            viewBinding.tradingVolume.setDetail(
                 accountInfo.wsm.toString()
             )
 
@@ -278,7 +278,7 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
                 val headImageUrl = userBean.murl + accountInfo.uimag
                 Glide.with(requireContext()).load(
                     headImageUrl
-                ).c().into(viewBinding.userImage)
+                ).centerCrop().into(viewBinding.userImage)
             }
             else {
                 viewBinding.userImage.setImageDrawable(requireContext().resources.getDrawable(R.drawable.server_man_logo))
@@ -421,7 +421,7 @@ class MineFragment() : BaseTopToolbarFragment<MineViewModel, FragmentClientMineB
         val name = fundBean!!.name
         val sk = token.sessionkey
         val em: Int = userBean.em
-        val ph: String = userBean.phone
+        val ph: String = userBean.phone ?: ""
         val ty = 2
 
         // The session parameters are appended to the caller's url as a query string. type is

@@ -3,12 +3,12 @@ package com.ixsara.trader.client.mine;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.i_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class MineFragmentMembersInjector implements MembersInjector<MineFragment> {
   private final Provider<UserManager> userManagerProvider;
 
@@ -25,7 +25,7 @@ public final class MineFragmentMembersInjector implements MembersInjector<MineFr
     injectUserManager(instance, userManagerProvider.get());
   }
 
-  @i_2("com.ixsara.trader.client.mine.MineFragment.userManager")
+  @InjectedFieldSignature("com.ixsara.trader.client.mine.MineFragment.userManager")
   public static void injectUserManager(MineFragment instance, UserManager userManager) {
     // Written directly from this class, so the field must stay non-private and in this package.
     instance.userManager = userManager;

@@ -138,7 +138,7 @@ class MineViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val fundInfoRequestBean = RequestInTidBean(userInfoBean.tid)
         // loading is written with setValue, so it is switched to the main thread. It is queued
         // there before the false set after the request, so the indicator ends off.
@@ -155,7 +155,7 @@ class MineViewModel @Inject constructor(
             // On success the body is assumed to be a non-null ServiceItemResult; the cast and !!
             // throw otherwise.
             if (returnData.isSuccess()) {
-                userManager.saveFundInfo((returnData as ServiceItemResult).body!!)
+                userManager.saveFundInfo((returnData as ServiceItemResult<UserFund30030Bean>).body!!)
             }
             // postValue because this runs on an IO thread. Observers get false on failure as well
             // as true on success.
@@ -171,7 +171,7 @@ class MineViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val requestInTidBean = RequestInTidBean(userInfoBean.tid)
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
@@ -183,7 +183,7 @@ class MineViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData.isSuccess()) {
-                userManager.saveQualificationAccountInfo((returnData as ServiceItemResult).body!!)
+                userManager.saveQualificationAccountInfo((returnData as ServiceItemResult<QualificationAccountInfoBean>).body!!)
             }
             // Same contract as fundResult: false is posted on failure too.
             qualificationResult.postValue(returnData.isSuccess())
@@ -199,7 +199,7 @@ class MineViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val requestInTidBean = BannerRequest()
         requestInTidBean.tid = userInfoBean.tid
         requestInTidBean.te = 1
@@ -219,7 +219,7 @@ class MineViewModel @Inject constructor(
             }
             // A failed request posts nothing, so observers keep the previous banner list.
             if (returnData.isSuccess()) {
-                bannerList.postValue((returnData as ServiceListResult).body!!.olst)
+                bannerList.postValue((returnData as ServiceListResult<BannerBean>).body!!.olst)
             }
         }
     }
@@ -229,7 +229,7 @@ class MineViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val bean = RequestInTidBean(userInfoBean.tid)
         // Unlike the other queries, this sets loading directly with setValue, so it must be called
         // on the main thread.
@@ -242,7 +242,7 @@ class MineViewModel @Inject constructor(
             }
             // A failed request posts nothing, so the last successful info stays in place.
             if (returnData.isSuccess()) {
-               qualificationInfo.postValue((returnData as ServiceItemResult).body!!)
+               qualificationInfo.postValue((returnData as ServiceItemResult<ClientQualificationInfoBean>).body!!)
             }
         }
     }

@@ -6,14 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new MineViewModel on every get(), reading all three providers each time.
  */
-@e_2
+@DaggerGenerated
 public final class MineViewModelFactory implements Factory<MineViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

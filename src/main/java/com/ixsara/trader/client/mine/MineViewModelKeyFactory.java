@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.mine;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Stateless, so create() hands out one shared instance.
  */
-@e_2
+@DaggerGenerated
 public final class MineViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -14,7 +14,7 @@ import com.ixsara.trader.databinding.ActivitySwitchFragmentViewPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientNoticeActivity : ZXJYAppActivity() {
+class ClientNoticeActivity : Hilt_ClientNoticeActivity() {
     private lateinit var viewBinding: ActivitySwitchFragmentViewPagerBinding
 
     override fun initStatusBar() {
@@ -35,11 +35,11 @@ class ClientNoticeActivity : ZXJYAppActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appBar.titleText.text = "消息"
+        viewBinding.appBar.toolbarTitle.text = "消息"
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_switch_fragment_view_pager
+    override fun getLayoutId(): Int =
+        R.layout.activity_switch_fragment_view_pager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class ClientNoticeActivity : ZXJYAppActivity() {
     }
 
     override fun initContentView() {
-        viewBinding = DataBindingUtil.setContentView(this, layoutId)
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     private fun setupViewPager() {

@@ -40,7 +40,7 @@ public abstract class Hilt_ClientNoticeActivity extends ZXBaseActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_ClientNoticeActivity extends ZXBaseActivity implement
       // Set before injecting, so repeated context callbacks inject once and a throwing injection
       // is not retried.
       injected = true;
-      ((ClientNoticeActivity_GeneratedInjector) generatedComponent()).injectClientNoticeActivity((ClientNoticeActivity) dagger.hilt.internal.b_2.a(this));
+      ((ClientNoticeActivity_GeneratedInjector) generatedComponent()).injectClientNoticeActivity((ClientNoticeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -55,7 +55,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
     ContextWrapper componentContext = this.componentContext;
     // Passes only on first attach or when d of the cached wrapper is this activity; the wrapper is
     // never rebuilt, so a different host is refused.
-    dagger.hilt.internal.a_2.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     inject();
@@ -87,7 +87,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -120,7 +120,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
     if (!injected) {
       // Set before the injector runs, so a throwing injection is never retried.
       injected = true;
-      ((NoticeFragment_GeneratedInjector) generatedComponent()).injectNoticeFragment((NoticeFragment) dagger.hilt.internal.b_2.a(this));
+      ((NoticeFragment_GeneratedInjector) generatedComponent()).injectNoticeFragment((NoticeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.util.ArrayList;
 import java.util.List;
 
-@dagger.hilt.android.a_2
+@dagger.hilt.android.AndroidEntryPoint
 public class NoticeFragment extends Hilt_NoticeFragment {
 
     public RecyclerView recyclerView;
@@ -55,7 +55,7 @@ public class NoticeFragment extends Hilt_NoticeFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.viewModel = DefaultViewModelFactories.b(this, getDefaultViewModelProviderFactory()).create(NoticeViewModel.class);
+        this.viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NoticeViewModel.class);
         // Observers follow the view lifecycle and get values only once it is STARTED, which is
         // after setupRecyclerView has built the adapter and section.
         this.viewModel.getNoticeList().observe(getViewLifecycleOwner(), this::showNotices);
@@ -100,8 +100,8 @@ public class NoticeFragment extends Hilt_NoticeFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.b_2(getContext()));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(getContext()));
+        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -1,14 +1,14 @@
 package com.ixsara.trader.client.notification;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Returns the NoticeViewModel key string. It holds no state, so one shared instance serves every
  * caller.
  */
-@e_2
+@DaggerGenerated
 public final class NoticeViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.util.List;
 
-@dagger.hilt.android.a_2
+@dagger.hilt.android.AndroidEntryPoint
 public class NotificationFragment extends Hilt_NotificationFragment {
 
     public RecyclerView recyclerView;
@@ -52,7 +52,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = DefaultViewModelFactories.b(this, getDefaultViewModelProviderFactory()).create(NotificationViewModel.class);
+        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NotificationViewModel.class);
         // Runs right after viewModel is set, because autoRefresh inside calls onRefresh, the only
         // first-page load here.
         setupRefresh();
@@ -91,8 +91,8 @@ public class NotificationFragment extends Hilt_NotificationFragment {
     }
 
     private void setupRefresh() {
-        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.b_2(getContext()));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(getContext()));
+        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -41,18 +41,18 @@ class NotificationViewModel @Inject constructor(
         // Without a login, the session-timeout event is posted and neither page nor loading is
         // touched.
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // Refresh always restarts from the first page, even after several next-page loads.
         page = 1
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
 
         val requestBean = NoticeReq(userInfo.tid, page, pageSize)
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<Notification31011Bean>(31011, requestBean, true)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
             if (result.isSuccess()) {
@@ -72,19 +72,19 @@ class NotificationViewModel @Inject constructor(
 
     fun queryTodayNextPage() {
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // The page is advanced before the request and rolled back whenever nothing is appended, so
         // a failed or empty load leaves page on the last page actually shown.
         page++
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
 
         val requestBean = NoticeReq(userInfo.tid, page, pageSize)
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<Notification31011Bean>(31011, requestBean, true)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
             if (result.isSuccess()) {
@@ -113,9 +113,9 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun readNotification(nid: Long) {
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val requestBean = NoticeReadBean(userInfo.tid, nid)
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<ServiceResultBean>(40024, requestBean, false)
             readResult.postValue(result.isSuccess())
         }

@@ -1,14 +1,14 @@
 package com.ixsara.trader.client.notification;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Returns the NotificationViewModel key string. It is stateless, so a single shared instance is
  * enough.
  */
-@e_2
+@DaggerGenerated
 public final class NotificationViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

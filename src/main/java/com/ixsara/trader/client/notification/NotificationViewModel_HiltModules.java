@@ -1,6 +1,6 @@
 package com.ixsara.trader.client.notification;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NotificationViewModel.class
 )
 public final class NotificationViewModel_HiltModules {
@@ -24,9 +24,9 @@ public final class NotificationViewModel_HiltModules {
     /**
      * Binds NotificationViewModel into the map under the string key given here.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2(
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey(
         "com.ixsara.trader.client.notification.NotificationViewModel"
     )
     @HiltViewModelMap
@@ -39,8 +39,8 @@ public final class NotificationViewModel_HiltModules {
     private KeyModule() {}
 
     // Key: com.ixsara.trader.client.notification.NotificationViewModel
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideNotificationViewModelKey() {
       // Must match the string on bindViewModel exactly. A class rename or move needs both changed

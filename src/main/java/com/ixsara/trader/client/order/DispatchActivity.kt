@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.history.OrderDetail30004Bean
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class DispatchActivity : BaseVMActivity() {
+class DispatchActivity : Hilt_DispatchActivity() {
 
     private lateinit var viewBinding: ActivityOrderPlatformDriverBinding
     private lateinit var mSectionedRecyclerViewAdapter: EmptyRecycleViewSectionAdapter
@@ -37,13 +37,13 @@ class DispatchActivity : BaseVMActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
@@ -114,8 +114,8 @@ class DispatchActivity : BaseVMActivity() {
     private val viewModel: DispatchViewModel by viewModels()
 
     private fun initRefresh() {
-        viewBinding.refreshLayout.setRefreshHeader(b_2(this))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(this))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(this))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Empty search text is sent as "", so paging continues the unfiltered list.
@@ -143,8 +143,8 @@ class DispatchActivity : BaseVMActivity() {
         }
         mDispatchDriverSection.setDrivers(orderBeans, dispatchListener)
         mSectionedRecyclerViewAdapter.resetEmptySection()
-        if (mSectionedRecyclerViewAdapter.i().isEmpty()) {
-            mSectionedRecyclerViewAdapter.b(mDispatchDriverSection)
+        if (mSectionedRecyclerViewAdapter.copyOfSectionsMap.isEmpty()) {
+            mSectionedRecyclerViewAdapter.addSection(mDispatchDriverSection)
         }
         mSectionedRecyclerViewAdapter.notifyDataSetChanged()
     }
@@ -189,7 +189,7 @@ class DispatchActivity : BaseVMActivity() {
             this@DispatchActivity,
             driverList
         )
-        mSectionedRecyclerViewAdapter.b(mDispatchDriverSection)
+        mSectionedRecyclerViewAdapter.addSection(mDispatchDriverSection)
         viewBinding.recycleView.layoutManager = LinearLayoutManager(this)
         viewBinding.recycleView.adapter = mSectionedRecyclerViewAdapter
     }
@@ -251,7 +251,7 @@ class DispatchActivity : BaseVMActivity() {
                 dispatchRequest.yf = money.toDouble()
                 dispatchRequest.dyf = money.toDouble()
                 viewModel.dispatchCar(dispatchRequest)
-                EventBus.getDefault().q("trader_order_dispatched")
+                EventBus.getDefault().post("trader_order_dispatched")
             }
         })
     }

@@ -3,16 +3,16 @@ package com.ixsara.trader.client.order;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injection entry point for DispatchActivity, installed in the activity component.
  */
 @InstallIn(ActivityComponent.class)
-@a_2(topLevelClass = DispatchActivity.class)
-@b_2
+@OriginatingElement(topLevelClass = DispatchActivity.class)
+@GeneratedEntryPoint
 public interface DispatchActivity_GeneratedInjector {
   void injectDispatchActivity(DispatchActivity dispatchActivity);
 }

@@ -1,14 +1,14 @@
 package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Returns the DispatchDriverViewModel key string. It holds no state, so one instance is shared by
  * all.
  */
-@e_2
+@DaggerGenerated
 public final class DispatchDriverViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

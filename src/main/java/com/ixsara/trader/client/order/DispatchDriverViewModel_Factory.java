@@ -6,14 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Builds DispatchDriverViewModel from three providers. Each get() call creates a new instance.
  */
-@e_2
+@DaggerGenerated
 public final class DispatchDriverViewModel_Factory implements Factory<DispatchDriverViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

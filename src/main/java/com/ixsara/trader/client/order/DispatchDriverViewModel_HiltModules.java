@@ -1,6 +1,6 @@
 package com.ixsara.trader.client.order;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DispatchDriverViewModel.class
 )
 public final class DispatchDriverViewModel_HiltModules {
@@ -24,9 +24,9 @@ public final class DispatchDriverViewModel_HiltModules {
     /**
      * Binds DispatchDriverViewModel into the map under the string key given here.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2(
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey(
         "com.ixsara.trader.client.order.DispatchDriverViewModel"
     )
     @HiltViewModelMap
@@ -39,8 +39,8 @@ public final class DispatchDriverViewModel_HiltModules {
     private KeyModule() {}
 
     // Key: com.ixsara.trader.client.order.DispatchDriverViewModel
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideDispatchDriverViewModelKey() {
       // Must equal the string on bindViewModel. Moving or renaming the class means changing both.

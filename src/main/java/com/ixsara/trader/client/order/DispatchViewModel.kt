@@ -34,7 +34,7 @@ class DispatchViewModel @Inject constructor(
         // Without a login, only the timeout event is posted; loading is never touched and no
         // request is sent.
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // oid is narrowed to Int, so ids above Int.MAX_VALUE wrap to a different value.
@@ -58,7 +58,7 @@ class DispatchViewModel @Inject constructor(
 
     fun dispatchCar(request: OrderDispatchRequestBean) {
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // Any tid set by the caller is replaced with the logged-in user's.
@@ -80,7 +80,7 @@ class DispatchViewModel @Inject constructor(
                             Intent.FLAG_ACTIVITY_SINGLE_TOP
                 )
                 context.startActivity(intent)
-                EventBus.f().q(SessionTimeoutEvent("trader_order_dispatched"))
+                EventBus.getDefault().post(SessionTimeoutEvent("trader_order_dispatched"))
             } else {
                 postResultError(result)
             }

@@ -1,14 +1,14 @@
 package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Returns the DispatchViewModel key string. It is stateless, so one shared instance serves
  * everyone.
  */
-@e_2
+@DaggerGenerated
 public final class DispatchViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

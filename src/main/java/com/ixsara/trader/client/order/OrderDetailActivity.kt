@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderDetailActivity : ZXBaseActivity() {
+class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private var orderId = 0
 
@@ -25,13 +25,13 @@ class OrderDetailActivity : ZXBaseActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
         val navIconDrawable =
             resources.getDrawable(R.drawable.ic_back)
@@ -46,7 +46,7 @@ class OrderDetailActivity : ZXBaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        viewBinding.appbar.titleText.text = "订单详情"
+        viewBinding.appbar.toolbarTitle.text = "订单详情"
     }
 
     override fun getLayoutId(): Int = R.layout.activity_order_detail
@@ -113,9 +113,9 @@ class OrderDetailActivity : ZXBaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val location = viewModel.buildRouteInfo()
             CoroutineScope(Dispatchers.Main).launch {
-                viewBinding.routeInfo.bindRouteInfo(location)
-                viewBinding.distanceView.showDistanceToLoad(location.distanceToLoad2)
-                viewBinding.distanceView.showTransDistance(location.transDistance2)
+                viewBinding.routeInfo.setRouteInfo(location)
+                viewBinding.distanceView.setDistanceToLoad(location.distanceToLoad2)
+                viewBinding.distanceView.setTransDistance(location.transDistance2)
                 viewBinding.distanceView.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()
@@ -143,11 +143,11 @@ class OrderDetailActivity : ZXBaseActivity() {
 
             CoroutineScope(Dispatchers.Main).launch {
 
-                startAmapNavi(
-                    startTitle = startPlace.name,
-                    startPos = startPlace.latLng,
-                    endTitle = endPlace.name,
-                    endPos = endPlace.latLng
+                navigateWithPoi(
+                    startName = startPlace.name,
+                    slat = startPlace.latLng,
+                    endName = endPlace.name,
+                    dlat = endPlace.latLng
                 )
             }
         }
@@ -162,11 +162,11 @@ class OrderDetailActivity : ZXBaseActivity() {
             } ?: return@launch
 
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
-                    startTitle = null,
-                    startPos = null,
-                    endTitle = place.name,
-                    endPos = place.latLng!!
+                navigateWithPoi(
+                    startName = null,
+                    slat = null,
+                    endName = place.name,
+                    dlat = place.latLng!!
                 )
             }
         }

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bigkoo.pickerview.view.c_2
-import com.scwang.smart.refresh.header.b_2
+import com.bigkoo.pickerview.view.TimePickerView
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.history.OrderHistory31010Bean
@@ -22,21 +22,21 @@ import java.util.Calendar
 import java.util.Date
 
 @AndroidEntryPoint
-class OrderHistoryActivity : BaseActivity(){
+class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
 
     private val viewModel by viewModels<OrderHistoryViewModel>()
     private var adapter: EmptyRecycleViewSectionAdapter? = null
     private var section: OrderHistorySection? = null
     private lateinit var viewBinding: ActivityOrderHistoryBinding
     override fun initStatusBar() {
-        com.gyf.immersionbar.h_2.X2(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.history_query_toolbar_background)
-            .o2(R.color.history_query_toolbar_background)
-            .O0()
+        com.gyf.immersionbar.ImmersionBar.with(this)
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.history_query_toolbar_background)
+            .navigationBarColor(R.color.history_query_toolbar_background)
+            .init()
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.history_query_toolbar_background))
         setSupportActionBar(viewBinding.appbar.toolbar)
@@ -90,7 +90,7 @@ class OrderHistoryActivity : BaseActivity(){
     private fun initRecyclerView() {
         adapter = EmptyRecycleViewSectionAdapter()
         section = OrderHistorySection(this)
-        adapter?.b(section)
+        adapter?.addSection(section)
         with(viewBinding.recycleView){
             layoutManager = LinearLayoutManager(baseContext)
             setAdapter(this@OrderHistoryActivity.adapter)
@@ -98,8 +98,8 @@ class OrderHistoryActivity : BaseActivity(){
     }
 
     private fun initRefreshLayout() {
-        viewBinding.refreshLayout.setRefreshHeader(b_2(baseContext))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(baseContext))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(baseContext))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(baseContext))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.queryHistoryNextPage(
@@ -141,11 +141,11 @@ class OrderHistoryActivity : BaseActivity(){
 
             })
             adapter?.resetEmptySection()
-            val map = adapter?.i()
+            val map = adapter?.copyOfSectionsMap
             // If the adapter holds no sections, section is added back so the updated orders have
             // somewhere to show.
             if (map != null && map.size == 0) {
-                adapter?.b(section)
+                adapter?.addSection(section)
             }
             adapter?.notifyDataSetChanged()
         }
@@ -181,7 +181,7 @@ class OrderHistoryActivity : BaseActivity(){
        }else{
            Calendar.getInstance()
        }
-        val pvTime: c_2 = h0.b_2(
+        val pvTime: TimePickerView = com.bigkoo.pickerview.builder.TimePickerBuilder(
             this,
             /**
              * 选中时间回调
@@ -200,13 +200,13 @@ class OrderHistoryActivity : BaseActivity(){
                 refreshOrders()
             })
                 //年月日时分秒的显示与否
-                .J(booleanArrayOf(true, true, false, false, false, false))
-                .t(2.0f)
-                .i(resources.getColor(R.color.text_gray_color))
-                .l(calendar)
-                .b()
-        pvTime.x() //弹出时间选择器
-        pvTime.v { value ->
+                .setType(booleanArrayOf(true, true, false, false, false, false))
+                .setLineSpacingMultiplier(2.0f)
+                .setTextColorCenter(resources.getColor(R.color.text_gray_color))
+                .setDate(calendar)
+                .build()
+        pvTime.show() //弹出时间选择器
+        pvTime.setOnDismissListener { value ->
             viewBinding.timer.rotateArrow()
         }
         // The arrow is turned here when the picker opens. The lambda passed just above turns it

@@ -3,16 +3,16 @@ package com.ixsara.trader.client.order;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Injection entry point for OrderHistoryActivity, installed in the activity component.
  */
 @InstallIn(ActivityComponent.class)
-@a_2(topLevelClass = OrderHistoryActivity.class)
-@b_2
+@OriginatingElement(topLevelClass = OrderHistoryActivity.class)
+@GeneratedEntryPoint
 public interface OrderHistoryActivity_GeneratedInjector {
   void injectOrderHistoryActivity(OrderHistoryActivity orderHistoryActivity);
 }

@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * Stateless supplier of a ViewModel key string. Every caller shares the one instance held below.
  */
-@e_2
+@DaggerGenerated
 public final class OrderHistoryViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

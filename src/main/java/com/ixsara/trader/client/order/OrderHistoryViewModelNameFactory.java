@@ -1,14 +1,14 @@
 package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * This factory holds no state, so every create() call returns the one shared instance from the
  * holder.
  */
-@e_2
+@DaggerGenerated
 public final class OrderHistoryViewModelNameFactory implements Factory<String>
  {
 

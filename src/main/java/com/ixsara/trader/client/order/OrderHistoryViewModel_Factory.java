@@ -6,7 +6,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds OrderHistoryViewModel from three providers. Each get() call returns a fresh instance, not
  * a cached one.
  */
-@e_2
+@DaggerGenerated
 public final class OrderHistoryViewModel_Factory implements Factory<OrderHistoryViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -23,7 +23,7 @@ import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.trader.basic.BasicListViewModel
 import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 
-import f3.a_2
+import dagger.hilt.android.lifecycle.HiltViewModel
 import g3.ContextQualifier
 import i2.Resource
 import i2.SessionTimeoutEvent
@@ -35,11 +35,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class OrderListModel @Inject constructor(
     userManager: UserManager, repository: ZXBaseRepository,
     @ContextQualifier private val context: Context
@@ -79,8 +79,8 @@ class OrderListModel @Inject constructor(
         val userInfoBean=userManager.userInfoBean
         val userId=userInfoBean.tid
         val orderDetailRequestBean= OrderDetailRequestBean(userId,delivery30007Bean.oid)
-        viewModelScope.launch(y0_2.c()) {
-            val result = repository.queryData(30004, orderDetailRequestBean, false)
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.queryData<OrderDetail30004Bean>(30004, orderDetailRequestBean, false)
             if (result.isSuccess()) {
                 val orderDetail30004Bean = (result as ServiceItemResult<*>).body!! as OrderDetail30004Bean
                 val intent = Intent()
@@ -95,20 +95,20 @@ class OrderListModel @Inject constructor(
      */
     fun uploadImage(images: List<String>, oid: Long) {
         // Without a login, a session timeout event is posted and nothing is uploaded.
-        if (!userManager.isUserLogin) {
-           EventBus.f().q(SessionTimeoutEvent("login_out"))
+        if (!userManager.isUserLogin()) {
+           EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val imagePnBeans = arrayListOf<ImagePnBean>()
         for (image in images) {
             imagePnBeans.add(ImagePnBean(image, ImagePnBean.ImageSendType.GOODSPIC))
         }
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 逐张上传，成功后把图片关联到订单。
             for (imagePnBean in imagePnBeans) {
                 // A failed upload (null name) skips only that image; the remaining images are
                 // still uploaded and linked.
-                val imageName = repository.uploadImage(imagePnBean) ?: continue
+                val imageName = ((repository.uploadImage(60003, imagePnBean) as? ServiceItemResult<*>)?.body as? com.ixsara.basic.model.file.ImageUploadRpBean)?.url ?: continue
                 updateOrderPic(oid, imageName)
             }
         }
@@ -122,8 +122,8 @@ class OrderListModel @Inject constructor(
         val userId=userInfoBean.tid
         val orderPicUploadRequestBean=OrderPicUploadRequestBean(userId,oid,image)
 
-        viewModelScope.launch(y0_2.c()) {
-            val result = repository.queryData(20027, orderPicUploadRequestBean, false)
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.queryData<com.ixsara.basic.model.ServiceResultBean>(20027, orderPicUploadRequestBean, false)
             // Only success is reported; a failed link shows nothing.
             if (result.isSuccess()) {
                 ToastUtil.show("货物图片上传成功")
@@ -159,7 +159,7 @@ class OrderListModel @Inject constructor(
             val list = listLiveData.value
             // With no loaded orders there is nothing visible to query, so no coroutine is started.
             if (list.isNullOrEmpty()) return
-            viewModelScope.launch(y0_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // 只查询可见范围内尚未缓存图表的订单。
                 val chartMap = LinkedHashMap(chartDataMap.value ?: emptyMap())
                 // The range is inclusive at both ends; positions beyond the list are skipped by
@@ -168,12 +168,13 @@ class OrderListModel @Inject constructor(
                     val delivery = list.getOrNull(position) ?: continue
                     // Orders that already have a chart are not requested again; orders whose
                     // request failed stay absent and are retried on the next call.
-                    if (chartMap.containsKey(delivery.oid)) continue
+                    if (chartMap.containsKey(delivery.oid.toLong())) continue
                     // Requests run one after another, so the map is published once, after all of
                     // them finish.
-                    querySingleChartData(delivery.oid)?.let { chartMap[delivery.oid] = it }
+                    querySingleChartData(delivery.oid.toLong())?.let { chartMap[delivery.oid.toLong()] = it
+                        belbeNorState.postValue(Resource(ChartUpdate(position, delivery.oid.toLong(), it))) }
                 }
-                chartDataMap.value = chartMap
+                chartDataMap.postValue(chartMap)
             }
 
 
@@ -184,7 +185,7 @@ class OrderListModel @Inject constructor(
      * failed request yields null so the caller caches nothing for that order.
      */
     private suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine { continuation ->
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val userInfoBean=userManager.userInfoBean
             val userId=userInfoBean.tid
             val belbeNorChartDataListReq= BelbeNorChartDataListReq(userId,oid)

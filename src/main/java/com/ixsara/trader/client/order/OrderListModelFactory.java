@@ -6,14 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new OrderListModel, and nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class OrderListModelFactory implements Factory<OrderListModel>
  {
   private final Provider<UserManager> userManagerProvider;

@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 import dagger.internal.n_2;
 
 /**
  * It is stateless, so create() always hands back the single holder instance.
  */
-@e_2
+@DaggerGenerated
 public final class OrderListModelNameFactory implements Factory<String>
  {
 

@@ -78,7 +78,7 @@ suspend fun ZXBaseRepository.queryOrderListData(
             // Session expired: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 remoteDataSource.userManager.logout()
-                EventBus.f().q(MessageEvent("session_time_out"))
+                EventBus.getDefault().post(MessageEvent("session_time_out"))
             }
             if (isList) {
                 ServiceListResult(

@@ -7,7 +7,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.order.OrderPrice30027Bean
 import com.ixsara.trader.basic.BasicListViewModel
-import hilt.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import qualifier.ContextQualifier
 import javax.inject.Inject
 

@@ -34,20 +34,20 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
      */
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.toolbarLayout.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
-        viewBinding.toolbarLayout.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
-        viewBinding.toolbarLayout.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
-        setSupportActionBar(viewBinding.toolbarLayout.toolbar)
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
+        viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
+        viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
+        setSupportActionBar(viewBinding.appBar.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.toolbarLayout.toolbarTitle.text = "实名认证"
+        viewBinding.appBar.toolbarTitle.text = "实名认证"
     }
 
     override fun getLayoutId(): Int = R.layout.activity_client_qualification_info
@@ -65,34 +65,34 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         viewBinding.refreshLayout.finishRefresh(true)
         val userInfoBean = userManager.userInfoBean
         // The company section is shown only when ct is 2.
-        viewBinding.companyLayout.visibility = if (bean.ct == 2) View.VISIBLE else View.GONE
-        viewBinding.ccdItem.setValue(bean.ccd)
-        viewBinding.comItem.setValue(bean.com)
+        viewBinding.companyInfo.visibility = if (bean.ct == 2) View.VISIBLE else View.GONE
+        viewBinding.companyCreditCode.setDetail(bean.ccd)
+        viewBinding.companyName.setDetail(bean.com)
         // The image URL is the user's murl prefix joined directly to the blpc path.
-        viewBinding.blpcItem.setImageUrl(userInfoBean.murl + bean.blpc)
+        viewBinding.businessCertificationImage.loadImage(userInfoBean.murl + bean.blpc)
 
         // Resets to the unverified image and text first, so any st other than 1, 2 or 3 keeps this
         // default while the status layout is shown.
         showUnverifiedState()
-        viewBinding.statusLayout.visibility = View.VISIBLE
+        viewBinding.emptyView.visibility = View.VISIBLE
         if (bean.st == 1) { // 审核中
-            viewBinding.authButton.isEnabled = false
-            viewBinding.statusImage.background =
+            viewBinding.bottomBtn.isEnabled = false
+            viewBinding.emptyImg.background =
                 resources.getDrawable(R.drawable.driver_waiting_authorized)
-            viewBinding.statusText.text = "等待后台审核"
-            viewBinding.authButton.text = "审核中..."
-            viewBinding.infoLayout.visibility = View.VISIBLE
-            viewBinding.infoDetailLayout.visibility = View.VISIBLE
+            viewBinding.tips.text = "等待后台审核"
+            viewBinding.bottomBtn.text = "审核中..."
+            viewBinding.personInfo.visibility = View.VISIBLE
+            viewBinding.personalInfo.visibility = View.VISIBLE
         } else if (bean.st == 3) { // 审核失败
-            viewBinding.authButton.visibility = View.VISIBLE
-            viewBinding.authButton.isEnabled = true
-            viewBinding.statusImage.background =
+            viewBinding.bottomBtn.visibility = View.VISIBLE
+            viewBinding.bottomBtn.isEnabled = true
+            viewBinding.emptyImg.background =
                 resources.getDrawable(R.drawable.driver_not_verified)
-            viewBinding.statusText.text = "审核未通过"
-            viewBinding.authButton.text = "重新认证"
-            viewBinding.infoLayout.visibility = View.VISIBLE
-            viewBinding.infoDetailLayout.visibility = View.VISIBLE
-            viewBinding.authButton.setOnClickListener {
+            viewBinding.tips.text = "审核未通过"
+            viewBinding.bottomBtn.text = "重新认证"
+            viewBinding.personInfo.visibility = View.VISIBLE
+            viewBinding.personalInfo.visibility = View.VISIBLE
+            viewBinding.bottomBtn.setOnClickListener {
                 startActivity(
                     Intent(
                         this,
@@ -101,14 +101,14 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
                 )
             }
         } else if (bean.st == 2) { // 审核通过
-            viewBinding.authButton.visibility = View.GONE
-            viewBinding.statusText.text = "审核通过"
-            viewBinding.statusImage.background =
+            viewBinding.bottomBtn.visibility = View.GONE
+            viewBinding.tips.text = "审核通过"
+            viewBinding.emptyImg.background =
                 resources.getDrawable(R.drawable.driver_verified_success)
-            viewBinding.infoLayout.visibility = View.VISIBLE
-            viewBinding.infoDetailLayout.visibility = View.VISIBLE
-            viewBinding.editButton.visibility = View.VISIBLE
-            viewBinding.editButton.setOnClickListener {
+            viewBinding.personInfo.visibility = View.VISIBLE
+            viewBinding.personalInfo.visibility = View.VISIBLE
+            viewBinding.changeView.visibility = View.VISIBLE
+            viewBinding.changeView.setOnClickListener {
                 startActivity(
                     Intent(
                         this,
@@ -122,11 +122,11 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         val name = bean.ne!!
         // An empty or one-character name is shown as a single "*".
         if (name.length <= 1) {
-            viewBinding.nameItem.setValue("*")
+            viewBinding.nameView.setDetail("*")
         } else {
             // The asterisk count is the full name length minus one; "张三丰" becomes "张**". A name
             // with no character in that range is shown unchanged.
-            viewBinding.nameItem.setValue(
+            viewBinding.nameView.setDetail(
                 name.replace(
                     Regex("([\\u4e00-\\u9fa5]{1})(.*)"),
                     "$1" + buildAsterisks(name.length - 1)
@@ -142,17 +142,17 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
                 bean.idc!!.substring(0, 6) + "********" + bean.idc!!.substring(
                     bean.idc!!.length - 4
                 )
-            viewBinding.idCardItem.setValue(carNo)
+            viewBinding.idCardNo.setDetail(carNo)
         } else {
-            viewBinding.idCardItem.setValue(bean.idc)
+            viewBinding.idCardNo.setDetail(bean.idc)
         }
     }
 
     private fun showUnverifiedState(){
-        viewBinding.statusImage.background =
+        viewBinding.emptyImg.background =
             resources.getDrawable(R.drawable.driver_not_verified)
-        viewBinding.statusText.text = "您尚未进行实名认证"
-        viewBinding.authButton.text = "去认证"
+        viewBinding.tips.text = "您尚未进行实名认证"
+        viewBinding.bottomBtn.text = "去认证"
     }
 
     /**
@@ -170,7 +170,7 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
 
     private fun initRefresh() {
         val header = ClassicsHeader(this)
-        header.b(resources.getColor(R.color.common_text_black))
+        header.setAccentColor(resources.getColor(R.color.common_text_black))
         viewBinding.refreshLayout.setRefreshHeader(header)
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setOnRefreshListener { refreshData(it) }

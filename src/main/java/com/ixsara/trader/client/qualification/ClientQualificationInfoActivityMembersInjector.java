@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * The userManager field is assigned directly from this class, so it cannot be private.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ClientQualificationInfoActivityMembersInjector implements MembersInjector<ClientQualificationInfoActivity> {
   private final Provider<UserManager> userManagerProvider;
 
@@ -32,7 +32,7 @@ public final class ClientQualificationInfoActivityMembersInjector implements Mem
    * The annotation string repeats the field's fully qualified name. Update it if the field is
    * renamed or moved.
    */
-  @dagger.internal.i_2("com.ixsara.trader.client.qualification.ClientQualificationInfoActivity.userManager")
+  @dagger.internal.InjectedFieldSignature("com.ixsara.trader.client.qualification.ClientQualificationInfoActivity.userManager")
   public static void injectUserManager(ClientQualificationInfoActivity instance,
       UserManager userManager) {
     instance.userManager = userManager;

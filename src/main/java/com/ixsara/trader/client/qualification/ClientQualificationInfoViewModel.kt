@@ -31,10 +31,10 @@ class ClientQualificationInfoViewModel @Inject constructor(private val userManag
         if (!userManager.isUserLogin()) {
             // Without a login, a session timeout is broadcast and no request or loading state is
             // started.
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val body = RequestInTidBean(userInfo.tid)
 
 

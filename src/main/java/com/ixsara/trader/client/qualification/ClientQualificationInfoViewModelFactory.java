@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a new ClientQualificationInfoViewModel, and this factory caches nothing.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ClientQualificationInfoViewModelFactory implements Factory<ClientQualificationInfoViewModel>
  {
   private final Provider<UserManager> userManagerProvider;

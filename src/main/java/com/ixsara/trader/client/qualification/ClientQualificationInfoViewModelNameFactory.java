@@ -6,7 +6,7 @@ import dagger.internal.n_2;
 /**
  * The factory is stateless, so create() always returns the single instance kept by the holder.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ClientQualificationInfoViewModelNameFactory implements Factory<String>
  {
 

@@ -61,32 +61,32 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
 
         // The emitted value is the same tag passed to uploadImage, so a failed upload resets only
         // the side it belongs to.
-        viewModel.uploadFailedLiveData.observe(this) { updateImageState(it) }
+        viewModel.uploadFailedLiveData.observe(this) { updateImageState(it ?: "") }
     }
 
     override fun initStatusBar() {
 
         ImmersionBar.with(this)
-            .L2(viewBinding.toolbarLayout.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
-        viewBinding.toolbarLayout.toolbar.navigationIcon =
+        viewBinding.appbar.toolbar.navigationIcon =
             resources.getDrawable(R.drawable.ic_back)
-        viewBinding.toolbarLayout.toolbar.setBackgroundColor(
+        viewBinding.appbar.toolbar.setBackgroundColor(
             resources.getColor(R.color.common_color_primary)
         )
-        setSupportActionBar(viewBinding.toolbarLayout.toolbar)
+        setSupportActionBar(viewBinding.appbar.toolbar)
         // setSupportActionBar was just called with a non-null toolbar, which is why the non-null
         // assertions here are expected to hold.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.toolbarLayout.toolbarTitle.text = "实名认证"
+        viewBinding.appbar.toolbarTitle.text = "实名认证"
 
     }
 
@@ -95,18 +95,18 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
 
         // 初始化OCR
         initOcr();
-        viewBinding.idCardFrontView.setOnClickListener(clickListener);
-        viewBinding.idCardBackView.setOnClickListener(clickListener);
+        viewBinding.idCardUp.setOnClickListener(clickListener);
+        viewBinding.idCardBack.setOnClickListener(clickListener);
 
         // cardType is only ever set to the front value, so every submission sends cardTypeFront.
         cardType = cardTypeFront
 
-        viewBinding.submitButton.setOnClickListener { view ->
+        viewBinding.btnSure.setOnClickListener { view ->
             if (validateInput()) {
                 val qualificationBean = ClientQualificationRequestBean()
                 qualificationBean.let {
                     it.ct = cardType
-                    it.idc = viewBinding.idCardNumberInput.getInputValue().trim()
+                    it.idc = viewBinding.idCardNoInput.getInputValue().trim()
                     it.ne = viewBinding.nameInput.getInputValue().trim()
                 }
                 // Runs only when validateInput passed, which means both image URLs are non-empty
@@ -116,15 +116,15 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
         }
 
 
-        viewBinding.idCardFrontView.setHintImage(R.drawable.qualification_hint)
-        viewBinding.idCardBackView.setHintImage(R.drawable.qualification_hint)
-        viewBinding.idCardFrontView.setDefaultImage(R.drawable.qualification_idcard_front)
-        viewBinding.idCardBackView.setDefaultImage(R.drawable.qualification_idcard_back)
-        viewBinding.idCardFrontView.setSideText("正面")
-        viewBinding.idCardBackView.setSideText("反面")
+        viewBinding.idCardUp.setDrawableHint(R.drawable.qualification_hint)
+        viewBinding.idCardBack.setDrawableHint(R.drawable.qualification_hint)
+        viewBinding.idCardUp.setImageBackground(R.drawable.qualification_idcard_front)
+        viewBinding.idCardBack.setImageBackground(R.drawable.qualification_idcard_back)
+        viewBinding.idCardUp.setTip("正面")
+        viewBinding.idCardBack.setTip("反面")
         // The red asterisk marks the field as required.
-        viewBinding.idCardFrontHint.text = Html.fromHtml("<font color=\"#FF3636\">*</font>请上传身份证正面")
-        viewBinding.idCardBackHint.text = Html.fromHtml("<font color=\"#FF3636\">*</font>请上传身份证背面")
+        viewBinding.idCardMainTitle.text = Html.fromHtml("<font color=\"#FF3636\">*</font>请上传身份证正面")
+        viewBinding.idCardBackTitle.text = Html.fromHtml("<font color=\"#FF3636\">*</font>请上传身份证背面")
 
     }
 
@@ -142,7 +142,7 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
      */
     private fun initOcr() {
         // 初始化本地质量控制模型,释放代码在onDestory中
-        CameraNativeHelper.a(
+        CameraNativeHelper.init(
             this, OCRServicesUtil.getOCRLincense(this)
         ) { errorCode: Int, e: Throwable? ->
             when (errorCode) {
@@ -168,7 +168,7 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
     override fun onDestroy() {
         // Releases the model that initOcr loaded; it pairs with nativeEnableManual being true in
         // startCamera.
-        CameraNativeHelper.b()
+        CameraNativeHelper.release()
         super.onDestroy()
     }
 
@@ -201,14 +201,14 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
         if (data != null) {
             val realPath = ImagePathUtils.getPath(this, data)
             Observable.just(realPath)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.mainThread())
-                .n2 { imgPaths: String ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap { imgPaths: String ->
                     Observable.just(
                         imgPaths
                     )
                 }
-                .Z5 { filePath: String ->
+                .subscribe { filePath: String ->
                     // 识别身份证
                     recognizeIdCard(filePath)
                 }
@@ -238,8 +238,8 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
                                     val card = cardList[0]
                                     try {
                                         viewBinding.nameInput.setInputValue(card.name)
-                                        viewBinding.idCardNumberInput.setInputValue(card.id_card_number)
-                                        viewBinding.idCardFrontView.setImagePath(idCardFilePath)
+                                        viewBinding.idCardNoInput.setInputValue(card.id_card_number)
+                                        viewBinding.idCardUp.loadImage(idCardFilePath)
                                         // The front image is uploaded only after OCR filled the
                                         // name and number; the tag must match the one checked in
                                         // updateImageState.
@@ -324,11 +324,11 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
 
     // 点击事件
     private val clickListener: View.OnClickListener = View.OnClickListener { v ->
-        if (v == viewBinding.idCardFrontView) {
+        if (v == viewBinding.idCardUp) {
             // The request code decides in onActivityResult whether the photo goes through OCR
             // (front) or straight to upload (back).
             requestCameraPermission(requestCodeFront, "IDCardFront")
-        } else if (v == viewBinding.idCardBackView) {
+        } else if (v == viewBinding.idCardBack) {
             requestCameraPermission(requestCodeBack, "IDCardBack")
         }
     }
@@ -347,7 +347,7 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
         } else if (requestCode == requestCodeBack) {
             val fileUri = Uri.fromFile(File(outputFilePath))
             // The back side skips OCR and is displayed and uploaded directly.
-            viewBinding.idCardBackView.setImagePath(outputFilePath)
+            viewBinding.idCardBack.loadImage(outputFilePath)
             viewModel.uploadImage(outputFilePath, "image_id_card_back")
         }
     }
@@ -377,7 +377,7 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
             return false
         }
         // 5.验证身份证
-        if (!RegexValidationUtil.isValidIDCardNumber(viewBinding.idCardNumberInput.getInputValue())) {
+        if (!RegexValidationUtil.isValidIDCardNumber(viewBinding.idCardNoInput.getInputValue())) {
             showToast("请输入有效身份证")
             return false
         }
@@ -391,15 +391,15 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
     private fun updateImageState(type: String) {
         // These tags must stay identical to the ones passed to viewModel.uploadImage.
         if (type == "image_id_card_up") {
-            viewBinding.idCardFrontView.setHintImage(R.drawable.qualification_hint)
-            viewBinding.idCardFrontView.clearImage()
-            viewBinding.idCardFrontView.setSideText("正面")
-            viewBinding.idCardFrontView.resetState()
+            viewBinding.idCardUp.setDrawableHint(R.drawable.qualification_hint)
+            viewBinding.idCardUp.clearImage()
+            viewBinding.idCardUp.setTip("正面")
+            viewBinding.idCardUp.showCenterAddIcon()
         } else if (type == "image_id_card_back") {
-            viewBinding.idCardBackView.setHintImage(R.drawable.qualification_hint)
-            viewBinding.idCardBackView.clearImage()
-            viewBinding.idCardBackView.setSideText("反面")
-            viewBinding.idCardBackView.resetState()
+            viewBinding.idCardBack.setDrawableHint(R.drawable.qualification_hint)
+            viewBinding.idCardBack.clearImage()
+            viewBinding.idCardBack.setTip("反面")
+            viewBinding.idCardBack.showCenterAddIcon()
         }
     }
 
@@ -412,6 +412,8 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
     private val requestCodeBack = 0x02
 
     companion object {
+        /** ct of an enterprise account (the info screen shows the company part for ct == 2). */
+        const val ENTERPRISE_TYPE = 2
         private const val cardTypeFront = 1
 
         /**

@@ -61,7 +61,7 @@ class ClientQualificationManageViewModel @Inject constructor(
         try {
             FileUtil.compressImageFile(oldImageFile, newImagePath)
         } catch (e: Exception) {
-            toastMessage.postValue(Resource<Any?>("图片文件读取错误"))
+            toastMessage.postValue(Resource("图片文件读取错误"))
         }
 
         imageBean.imageUrl = newImagePath.absolutePath
@@ -77,7 +77,7 @@ class ClientQualificationManageViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData.isSuccess) {
+            if (returnData?.isSuccess == true) {
                 val rpBean = (returnData as ServiceItemResult<*>).body!! as ImageUploadRpBean
 
                 when (type) {
@@ -88,7 +88,7 @@ class ClientQualificationManageViewModel @Inject constructor(
                 newImagePath.delete()
             }else{
                 newImagePath.delete()
-                returnData as ServiceItemResult<*>
+                returnData as? ServiceItemResult<*>
                 postErrorMessage("图片上传失败，请重新尝试")
 
                 // Emits the tag of the failed slot so the screen can offer a retry for that image.
@@ -110,7 +110,7 @@ class ClientQualificationManageViewModel @Inject constructor(
         }
 
         // Stored URLs stay empty strings until the matching upload succeeds.
-        qualificationBean.tid = userManager.getUserInfoBean().tid
+        qualificationBean.tid = userManager.userInfoBean.tid
         qualificationBean.cb = idCardBackUrl
         qualificationBean.cu = idCardUpUrl
         qualificationBean.ct = requestType

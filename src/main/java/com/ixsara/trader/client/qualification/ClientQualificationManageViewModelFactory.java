@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Every get() creates a new ClientQualificationManageViewModel, and this factory caches nothing.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ClientQualificationManageViewModelFactory implements Factory<ClientQualificationManageViewModel>
  {
   private final Provider<UserManager> userManagerProvider;

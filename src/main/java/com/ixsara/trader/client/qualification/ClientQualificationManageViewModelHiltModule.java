@@ -8,7 +8,7 @@ import dagger.hilt.android.components.ViewModelComponent;
 /**
  * The Hilt Modules for {@link ClientQualificationManageViewModel}.
  */
-@i3.a_2(topLevelClass = ClientQualificationManageViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = ClientQualificationManageViewModel.class)
 public final class ClientQualificationManageViewModelHiltModule {
   /**
    * Private constructor, because this class only groups the nested modules and is never
@@ -20,8 +20,8 @@ public final class ClientQualificationManageViewModelHiltModule {
   /**
    * The Hilt ViewModelComponent Module for {@link ClientQualificationManageViewModel}.
    */
-  @dagger.c_2
-  @dagger.hilt.e_2(value = ViewModelComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(value = ViewModelComponent.class)
   public abstract static class ClientQualificationManageViewModelBindingModule {
     private ClientQualificationManageViewModelBindingModule() {
     }
@@ -30,25 +30,25 @@ public final class ClientQualificationManageViewModelHiltModule {
      * The string is the fully qualified name of ClientQualificationManageViewModel. It must stay
      * identical to provideViewModelName below, so change both when the class moves.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2(value = "com.ixsara.trader.client.qualification.ClientQualificationManageViewModel")
-    @dagger.hilt.android.internal.lifecycle.b_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey(value = "com.ixsara.trader.client.qualification.ClientQualificationManageViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(ClientQualificationManageViewModel vm);
   }
 
   /**
    * The Hilt ActivityRetainedComponent Module for {@link ClientQualificationManageViewModel} to hold the name of the view model class.
    */
-  @dagger.c_2
-  @dagger.hilt.e_2(value = ActivityRetainedComponent.class)
+  @dagger.Module
+  @dagger.hilt.InstallIn(value = ActivityRetainedComponent.class)
   public static final class ClientQualificationManageViewModelNameModule {
     private ClientQualificationManageViewModelNameModule() {
     }
 
-    @a3.d_2
-    @w3.e_2
-    @dagger.hilt.android.internal.lifecycle.b_2.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideViewModelName() {
       // This must match the binding module's string exactly. A rename or package move of the view
       // model requires updating both.

@@ -35,22 +35,22 @@ public class InvoiceInfoSection extends Section {
     }
 
     public InvoiceInfoSection(Context context) {
-        super(SectionParameters.builder().v(R.layout.item_invoice_info).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_invoice_info).build());
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return invoiceBeans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // i must be below invoiceBeans.size(), the count a() returns.
         InvoiceBean invoiceBean = invoiceBeans.get(i);
 

@@ -43,22 +43,22 @@ public class NotificationItemSection extends Section {
     }
 
     public NotificationItemSection(Context context) {
-        super(SectionParameters.builder().v(R.layout.item_notification).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_notification).build());
         this.context = context;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return notificationBeans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder itemViewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
 
         ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
 

@@ -66,24 +66,24 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     // ── 状态栏初始化 ───────────────────────────────────────────────────────────
 
     override fun initStatusBar() {
-        ImmersionBar.X2(this)
-            .L2(binding.c.c)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_white)
-            .o2(R.color.common_white)
-            .O0()
-        binding.c.c.apply {
+        ImmersionBar.with(this)
+            .titleBar(binding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_white)
+            .navigationBarColor(R.color.common_white)
+            .init()
+        binding.appBar.toolbar.apply {
             navigationIcon = ContextCompat.getDrawable(this@UpdateOrderActivity, R.drawable.ic_back)
             setBackgroundColor(ContextCompat.getColor(this@UpdateOrderActivity, R.color.common_white))
         }
-        setSupportActionBar(binding.c.c)
+        setSupportActionBar(binding.appBar.toolbar)
         // The action bar is non-null here because it was set on the line above.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        binding.c.d.text = "修改信息"
+        binding.appBar.toolbarTitle.text = "修改信息"
     }
 
     override fun getLayoutId(): Int = R.layout.activity_update_order
@@ -116,8 +116,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
                 // A cancelled or empty result gives null, and the callback then ignores it.
                 if (intent == null || resultCode != Activity.RESULT_OK) return null
                 return CreateOrderFragment.AddressInfoResult(
-                    intent.extras?.getInt(ChooseAddressActivity.getTypeKey()) ?: 0,
-                    intent.extras?.getParcelable(ChooseAddressActivity.getInfoKey())
+                    intent.extras?.getInt(ChooseAddressActivity.typeKey) ?: 0,
+                    intent.extras?.getParcelable(ChooseAddressActivity.infoKey)
                 )
             }
         }) { result ->
@@ -141,7 +141,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             return
         }
         orderBean = bean
-        binding.i.isVerticalScrollBarEnabled = false
+        binding.infoScrollView.isVerticalScrollBarEnabled = false
         binding.setLifecycleOwner(this)
         initTabs()
         bindListeners()
@@ -158,9 +158,9 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         showConfirmDialog(
             title        = "提示",
             message      = "数据错误",
-            positiveText = null,
-            negativeText = null,
-            onPositive   = { _, _ -> finish() }
+            positive     = null,
+            negative     = null,
+            callback     = { _, _ -> finish() }
         )
     }
 
@@ -169,8 +169,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun initTabs() {
         val titles = resources.getStringArray(R.array.client_create_order_title)
         titles.forEach { tabEntities.add(TabEntity(it)) }
-        binding.s.setTabData(titles)
-        binding.s.setOnTabSelectListener(object : OnTabSelectListener {
+        binding.slidingTabLayout.setTabData(titles)
+        binding.slidingTabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) showCarTypeLayout() else showGoodsLayout()
             }
@@ -179,17 +179,17 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     }
 
     private fun showCarTypeLayout() {
-        binding.b.visibility  = View.GONE
-        binding.d.visibility = View.VISIBLE
-        binding.v.visibility = View.GONE
-        binding.q.visibility  = View.VISIBLE
+        binding.allCarList.visibility  = View.GONE
+        binding.chooseCarView.visibility = View.VISIBLE
+        binding.weightVolLayout.visibility = View.GONE
+        binding.priceSuggestLayout.visibility  = View.VISIBLE
     }
 
     private fun showGoodsLayout() {
-        binding.b.visibility  = View.GONE
-        binding.d.visibility = View.GONE
-        binding.v.visibility = View.VISIBLE
-        binding.q.visibility  = View.GONE
+        binding.allCarList.visibility  = View.GONE
+        binding.chooseCarView.visibility = View.GONE
+        binding.weightVolLayout.visibility = View.VISIBLE
+        binding.priceSuggestLayout.visibility  = View.GONE
     }
 
     // ── 监听绑定 ───────────────────────────────────────────────────────────────
@@ -197,17 +197,17 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun bindListeners() {
         // 车型列表回调
         viewModel.carList.observe(this) { carList ->
-            binding.i.visibility = View.VISIBLE
-            binding.d.setCarInfoList(carList)
+            binding.infoScrollView.visibility = View.VISIBLE
+            binding.chooseCarView.setCarInfoList(carList)
             refreshCarList(carList)
         }
 
         // 里程/时长/运费更新
         viewModel.distance.observe(this) { info ->
-            binding.e.text = info.miles.toInt().coerceAtLeast(10).toString()
-            binding.u.text = formatHours(info.duration.coerceAtLeast(1.0))
+            binding.distanceText.text = info.miles.toInt().coerceAtLeast(10).toString()
+            binding.timeText.text = formatHours(info.duration.coerceAtLeast(1.0))
             // The price is shown rounded to 0 decimal places.
-            binding.o.text = DecimalUtils.decimal(info.price, 0)
+            binding.priceText.text = DecimalUtils.decimal(info.price, 0)
         }
 
         // 修改成功
@@ -216,15 +216,15 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         }
 
         // 车型选择
-        binding.d.setListener(object : CreateOrderChooseCarInterface {
+        binding.chooseCarView.setListener(object : CreateOrderChooseCarInterface {
             // This toggles the list between shown and hidden.
             override fun showAllCarClicked() {
-                binding.b.visibility =
-                    if (binding.b.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                binding.allCarList.visibility =
+                    if (binding.allCarList.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             }
             override fun tabCarClicked() {
                 // Picking a car closes the list and recalculates distance and price for that car.
-                binding.b.visibility = View.GONE
+                binding.allCarList.visibility = View.GONE
                 submitCarUpdate()
             }
         })
@@ -238,24 +238,24 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
                 requestContactsPermission()
             }
         }
-        binding.t.setUpdateOrderContractInterface(contractListener)
-        binding.f.setUpdateOrderContractInterface(contractListener)
+        binding.startLocationView.setUpdateOrderContractInterface(contractListener)
+        binding.endLocationView.setUpdateOrderContractInterface(contractListener)
 
-        binding.a.setOnClickListener { addMiddleAddress() }
+        binding.addMiddleLocationText.setOnClickListener { addMiddleAddress() }
 
         // 货物名称
-        binding.g.setOnClickListener {
+        binding.goodsNameInput.setOnClickListener {
             goodsLauncher.launch(Unit)
         }
 
         // 装货时间
-        binding.k.setOnClickListener { showDatePicker() }
+        binding.loadTimeInput.setOnClickListener { showDatePicker() }
 
         // 运费
-        binding.p.setOnClickListener { showPricePopup() }
+        binding.priceInputView.setOnClickListener { showPricePopup() }
 
         // 提交
-        binding.r.setOnClickListener { submitOrder() }
+        binding.sendOrderText.setOnClickListener { submitOrder() }
     }
 
     private val goodsLauncher =
@@ -268,7 +268,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             }
         }) { model ->
             if (model != null) {
-                binding.g.value = model.goodsName ?: ""
+                binding.goodsNameInput.value = model.goodsName ?: ""
             }
         }
 
@@ -281,15 +281,15 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun initCarTypeList() {
         allCarTypeSection = CreateOrderAllCarTypeSection(this, object : AllCarTypeClickListener {
             override fun itemClicked(position: Int) {
-                binding.d.selectTab(position)
-                binding.b.visibility = View.GONE
+                binding.chooseCarView.selectTab(position)
+                binding.allCarList.visibility = View.GONE
             }
         })
         allAdapter = SectionedRecyclerViewAdapter()
-        allAdapter.b(allCarTypeSection)
+        allAdapter.addSection(allCarTypeSection)
         val gridLayoutManager = GridLayoutManager(this, 3)
-        binding.b.layoutManager = gridLayoutManager
-        binding.b.adapter = allAdapter
+        binding.allCarList.layoutManager = gridLayoutManager
+        binding.allCarList.adapter = allAdapter
 
         val drawable1 = ContextCompat.getDrawable(this, R.drawable.drawable_recycleview_item_divider)
         val decoration1 = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
@@ -301,8 +301,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
 
         // Both a vertical and a horizontal divider are added so the 3-column grid has lines
         // between rows and between columns.
-        binding.b.addItemDecoration(decoration1)
-        binding.b.addItemDecoration(decoration2)
+        binding.allCarList.addItemDecoration(decoration1)
+        binding.allCarList.addItemDecoration(decoration2)
     }
 
     private fun refreshCarList(carList: List<CreateOrderCarInfoBean>) {
@@ -317,7 +317,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         // Recalculation is skipped silently when either city id or the selected car is missing.
         val zid = orderBean.zid ?: return
         val xid = orderBean.xid ?: return
-        val carInfo = binding.d.getSelectedCarInfo() ?: return
+        val carInfo = binding.chooseCarView.getSelectedCarInfo() ?: return
         viewModel.calculateDistanceInfo(carInfo.cl, zid, xid)
     }
 
@@ -330,7 +330,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         when {
             anchor != null && anchor.getAddressInfo().topAddressText.isEmpty() ->
                 showToast("请先完善途径信息")
-            binding.n.childCount >= 3 ->
+            binding.middleLocationLayout.childCount >= 3 ->
                 showToast("最多可添加三个途径地")
             else -> createMiddleAddressView()
         }
@@ -343,7 +343,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         addressView.setAddressInfo(AddressInfo("", "", "", AddressType.Middle, null))
         addressView.setListener(object : OrderAddressViewInterface {
             override fun deleteAddressView(view1: CreateOrderAddressView) {
-                binding.n.removeView(view1)
+                binding.middleLocationLayout.removeView(view1)
             }
             override fun focusLocation() {}
         })
@@ -352,7 +352,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        binding.n.addView(addressView)
+        binding.middleLocationLayout.addView(addressView)
     }
 
     private fun addAddressView(addressInfo: AddressInfo) {
@@ -360,7 +360,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         addressView.setAddressInfo(addressInfo)
         addressView.setListener(object : OrderAddressViewInterface {
             override fun deleteAddressView(view1: CreateOrderAddressView) {
-                binding.n.removeView(view1)
+                binding.middleLocationLayout.removeView(view1)
             }
             override fun focusLocation() {}
         })
@@ -369,7 +369,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        binding.n.addView(addressView)
+        binding.middleLocationLayout.addView(addressView)
     }
 
     private fun chooseAddressOnMap(view: CreateOrderAddressView) {
@@ -379,8 +379,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         val endAdd: ChooseAddressInfo =
             view.getMapAddressInfo() ?: ChooseAddressInfo("", "", "", null, null)
         val bundle = Bundle().also {
-            it.putParcelable(ChooseAddressActivity.getInfoKey(), endAdd)
-            it.putInt(ChooseAddressActivity.getTypeKey(), ChooseAddressType.MIDDLE.ordinal)
+            it.putParcelable(ChooseAddressActivity.infoKey, endAdd)
+            it.putInt(ChooseAddressActivity.typeKey, ChooseAddressType.MIDDLE.ordinal)
         }
         addressLauncher.launch(bundle)
     }
@@ -400,19 +400,19 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             detailAddress.append(result.address?.detailBuildAddress)
 
         return AddressInfo(
-            result.address?.cityModel?.fMNameS ?: "",
+            result.address?.cityModel?.getfMNameS() ?: "",
             detailAddress.toString(),
             userInfo.toString(),
-            AddressType.from(result.typeValue),
+            AddressType.fromType(result.type),
             result.address?.cityModel
         )
     }
 
     private fun getLastAddressView(): CreateOrderAddressView? {
-        val count = binding.n.childCount
+        val count = binding.middleLocationLayout.childCount
         // Every child of n is cast to CreateOrderAddressView, so only such views may be added to
         // it.
-        return if (count == 0) null else binding.n[count - 1] as CreateOrderAddressView
+        return if (count == 0) null else binding.middleLocationLayout[count - 1] as CreateOrderAddressView
     }
 
     // ── 运费弹窗 ───────────────────────────────────────────────────────────────
@@ -420,14 +420,14 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun showPricePopup() {
         val listener = object : CreateBelbeNorPricePopView.ICreateBelbeNorPriceInterface {
             override fun changePriceValue(price: String) {
-                if (price.isNotEmpty()) { binding.p.value = price + "元" }
-                else { binding.p.value = price }
+                if (price.isNotEmpty()) { binding.priceInputView.value = price + "元" }
+                else { binding.priceInputView.value = price }
             }
         }
 
         // The "元" suffix is stripped and any non-digit is removed. For example, "300元" becomes
         // "300" before it is passed to the popup.
-        val price = binding.p.value.replace("元", "")
+        val price = binding.priceInputView.value.replace("元", "")
         // 只保留数字
         val realPrice = Pattern.compile("[^0-9]").matcher(price).replaceAll("").trim()
 
@@ -452,7 +452,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         // When te is 1 the first tab is selected and a car is preselected. Any other te value
         // selects the second tab and fills the weight and volume inputs instead.
         if (orderBean.te == 1) {
-            binding.s.currentTab = 0
+            binding.slidingTabLayout.currentTab = 0
             showCarTypeLayout()
 
             // 多个车型时取第一个
@@ -461,25 +461,25 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
                 carTag = orderBean.cl!!.split(",")[0]
             }
             viewModel.carList.value?.forEachIndexed { index, carInfo ->
-                if (carInfo.cln == carTag) binding.d.selectTab(index)
+                if (carInfo.cln == carTag) binding.chooseCarView.selectTab(index)
             }
             // Tags are stored as a comma-joined string, the same form submitOrder writes at the
             // joinToString call.
-            orderBean.ct?.split(",")?.let { binding.d.selectTags(it) }
+            orderBean.ct?.split(",")?.let { binding.chooseCarView.selectTags(it) }
         } else {
-            binding.s.currentTab = 1
+            binding.slidingTabLayout.currentTab = 1
             showGoodsLayout()
 
             // A range such as "5-8" keeps only its lower bound "5". A plain value is used as is.
             if (orderBean.dw.contains("-"))
-                binding.h.setInputValue(orderBean.dw.split("-")[0])
+                binding.goodsWeightInput.setInputValue(orderBean.dw.split("-")[0])
             else
-                binding.h.setInputValue(orderBean.dw)
+                binding.goodsWeightInput.setInputValue(orderBean.dw)
 
             if (orderBean.dv.contains("-"))
-                binding.l.setInputValue(orderBean.dv.split("-")[0])
+                binding.loadVolInput.setInputValue(orderBean.dv.split("-")[0])
             else
-                binding.l.setInputValue(orderBean.dv)
+                binding.loadVolInput.setInputValue(orderBean.dv)
         }
     }
 
@@ -492,7 +492,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             orderBean.zad ?: "",
             UpdateOrderType.StartAddress
         )
-        binding.t.setAddressBean(startLocation)
+        binding.startLocationView.setAddressBean(startLocation)
 
         // 收货地
         val endLocation = UpdateOrderAddressBean(
@@ -502,10 +502,10 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             orderBean.xad ?: "",
             UpdateOrderType.EndAddress
         )
-        binding.f.setAddressBean(endLocation)
+        binding.endLocationView.setAddressBean(endLocation)
 
-        binding.t.visibility = View.VISIBLE
-        binding.f.visibility = View.VISIBLE
+        binding.startLocationView.visibility = View.VISIBLE
+        binding.endLocationView.visibility = View.VISIBLE
 
         // 途径地
         if (!orderBean.adps.isNullOrEmpty()) {
@@ -543,16 +543,16 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         if (!loadTime.isNullOrEmpty() && loadTime.length > 5)
             loadTime = loadTime.subSequence(0, 5).toString()
 
-        binding.k.value = "$dayString $loadTime"
+        binding.loadTimeInput.value = "$dayString $loadTime"
     }
 
     private fun fillGoodsInfo() {
-        binding.g.value = orderBean.on ?: ""
+        binding.goodsNameInput.value = orderBean.on ?: ""
         val freightAmount = orderBean.qyf
         // A stored fee of "0" is treated as no fee and leaves the field blank. On submit, a blank
         // fee is sent as "0" again.
         if (!freightAmount.isNullOrEmpty() && orderBean.qyf != "0") {
-            binding.p.value = orderBean.qyf ?: ""
+            binding.priceInputView.value = orderBean.qyf ?: ""
         }
     }
 
@@ -563,11 +563,11 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         val createGoodsBean = CreateBelbeNorBean()
         createGoodsBean.oid = orderBean.oid
 
-        if (binding.s.currentTab == 0) {
+        if (binding.slidingTabLayout.currentTab == 0) {
             // 车型模式
             createGoodsBean.te = 1
-            val carInfo = binding.d.getSelectedCarInfo()
-            val carTags = binding.d.getSelectedTags()
+            val carInfo = binding.chooseCarView.getSelectedCarInfo()
+            val carTags = binding.chooseCarView.getSelectedTags()
             if (carInfo != null) {
                 // In car mode, weight and volume come from the selected car's ld and vl, not from
                 // the inputs used in goods mode.
@@ -579,31 +579,31 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         } else {
             // 货物模式
             createGoodsBean.te = 2
-            createGoodsBean.dw = binding.h.getInputValue()
-            createGoodsBean.dv = binding.l.getInputValue()
+            createGoodsBean.dw = binding.goodsWeightInput.getInputValue()
+            createGoodsBean.dv = binding.loadVolInput.getInputValue()
         }
 
         // 发货地
-        val startAddressInfo = binding.t.getAddressInfo()
+        val startAddressInfo = binding.startLocationView.getAddressInfo()
         createGoodsBean.zid = orderBean.zid
-        createGoodsBean.fhr = startAddressInfo?.recipientName
-        createGoodsBean.fhrp = startAddressInfo?.recipientPhone
-        createGoodsBean.zad = startAddressInfo?.detailAddressText
+        createGoodsBean.fhr = startAddressInfo?.name
+        createGoodsBean.fhrp = startAddressInfo?.phone
+        createGoodsBean.zad = startAddressInfo?.detailAddress
         // If the order has no distance, 10.0 is sent, which matches the 10 floor used for display.
         createGoodsBean.dis = orderBean.dis?.toDouble() ?: 10.0
 
         // 收货地
-        val endAddressInfo = binding.f.getAddressInfo()
+        val endAddressInfo = binding.endLocationView.getAddressInfo()
         createGoodsBean.xid = orderBean.xid
-        createGoodsBean.shr = endAddressInfo?.recipientName
-        createGoodsBean.shrp = endAddressInfo?.recipientPhone
-        createGoodsBean.xad = endAddressInfo?.detailAddressText
+        createGoodsBean.shr = endAddressInfo?.name
+        createGoodsBean.shrp = endAddressInfo?.phone
+        createGoodsBean.xad = endAddressInfo?.detailAddress
 
         // 途径地
-        val childCount = binding.n.childCount
+        val childCount = binding.middleLocationLayout.childCount
         val approachAddressList = ArrayList<Map<String, String>>()
         for (i in 0 until childCount) {
-            val addressView = binding.n.getChildAt(i) as CreateOrderAddressView
+            val addressView = binding.middleLocationLayout.getChildAt(i) as CreateOrderAddressView
             val approachAddressInfo = addressView.getAddressInfo()
             // A stop whose top and bottom text are both empty is left out. Each kept stop is sent
             // with empty "ne" and "ph" values.
@@ -628,7 +628,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         else createGoodsBean.adps = Gson().toJson(approachAddressList)
 
         // 装货时间
-        val loadTime = binding.k.value.split(" ")
+        val loadTime = binding.loadTimeInput.value.split(" ")
         if (loadTime.size == 2) {
             val day = loadTime[0]
             try {
@@ -642,8 +642,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             createGoodsBean.zte = loadTime[1] + ":00"
         }
 
-        createGoodsBean.on = binding.g.value
-        val fee = binding.p.value.replace("元", "")
+        createGoodsBean.on = binding.goodsNameInput.value
+        val fee = binding.priceInputView.value.replace("元", "")
         // An empty fee is sent as "0".
         createGoodsBean.qyf = if (fee.isEmpty()) "0" else fee
 
@@ -653,29 +653,29 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     // ── 校验 ───────────────────────────────────────────────────────────────────
 
     private fun validateInput(): Boolean {
-        if (binding.s.currentTab == 0) {
-            val selectTags = binding.d.getSelectedTags()
+        if (binding.slidingTabLayout.currentTab == 0) {
+            val selectTags = binding.chooseCarView.getSelectedTags()
             // In car mode at least one tag is required. In goods mode both weight and volume are
             // required.
             if (selectTags.isEmpty()) { showToast("请选择车辆类型"); return false }
         } else {
-            if (binding.h.getInputValue().isEmpty()) { showToast("请输入装载重量"); return false }
-            if (binding.l.getInputValue().isEmpty()) { showToast("请输入货物体积"); return false }
+            if (binding.goodsWeightInput.getInputValue().isEmpty()) { showToast("请输入装载重量"); return false }
+            if (binding.loadVolInput.getInputValue().isEmpty()) { showToast("请输入货物体积"); return false }
         }
-        val startAddressInfo = binding.t.getAddressInfo()
-        val startMobile = startAddressInfo?.recipientPhone
+        val startAddressInfo = binding.startLocationView.getAddressInfo()
+        val startMobile = startAddressInfo?.phone
         // The sender phone is required and must be exactly 11 characters.
         if (startMobile.isNullOrEmpty() || startMobile.length != 11) {
             showToast("请输入发货人手机号"); return false
         }
-        val endAddressInfo = binding.f.getAddressInfo()
-        val endMobile = endAddressInfo?.recipientPhone
+        val endAddressInfo = binding.endLocationView.getAddressInfo()
+        val endMobile = endAddressInfo?.phone
         // The receiver phone may be empty, but if it is given it must be exactly 11 characters.
         if (!endMobile.isNullOrEmpty() && endMobile.length != 11) {
             showToast("请输入正确的收货人手机号"); return false
         }
-        if (binding.g.value.isEmpty()) { showToast("请选择货物名称"); return false }
-        if (binding.k.value.isEmpty()) { showToast("请选择装货时间"); return false }
+        if (binding.goodsNameInput.value.isEmpty()) { showToast("请选择货物名称"); return false }
+        if (binding.loadTimeInput.value.isEmpty()) { showToast("请选择装货时间"); return false }
         return true
     }
 
@@ -686,13 +686,13 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         val listener = OnOptionsSelectListener { options1, options2, _, _ ->
             val date = DateOptions.createDayLabels(3)[options1] as String
             val time = (DateOptions.createHourSlots(3)[options1] as List<*>)[options2] as String
-            binding.k.value = "$date $time"
+            binding.loadTimeInput.value = "$date $time"
         }
         pickerView = OptionsPickerBuilder(this, listener)
-            .B("确定").j("取消").I(dateLabel)
-            .q("", "", "").x(0, 0).s(2.5f)
-            .b()
-        pickerView?.H(DateOptions.createDayLabels(3), DateOptions.createHourSlots(3))
-        pickerView?.x()
+            .setSubmitText("确定").setCancelText("取消").setTitleText(dateLabel)
+            .setLabels("", "", "").setSelectOptions(0, 0).setLineSpacingMultiplier(2.5f)
+            .build<String>()
+        pickerView?.setPicker(DateOptions.createDayLabels(3), DateOptions.createHourSlots(3))
+        pickerView?.show()
     }
 }

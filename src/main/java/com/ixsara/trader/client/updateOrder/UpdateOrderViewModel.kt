@@ -13,8 +13,8 @@ import com.ixsara.basic.model.order.CreateOrderCarInfoBean
 import com.ixsara.basic.model.order.OrderDistanceInfoBean
 import com.ixsara.basic.model.order.OrderDistanceRequestBean
 import com.ixsara.trader.basic.BasicViewModel
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import i2.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,11 +25,11 @@ import javax.inject.Inject
  * Holds the car list, distance and order-update results for order editing; each request is sent
  * from a coroutine and its result is written back on the main thread.
  */
-@a_2
+@HiltViewModel
 class UpdateOrderViewModel @Inject constructor(
     val userManager: UserManager,
     val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     private val carListData = MutableLiveData<List<CreateOrderCarInfoBean>>()
@@ -50,16 +50,16 @@ class UpdateOrderViewModel @Inject constructor(
         // A logged-out user gets a session event and no request.
         if (!userManager.isUserLogin()) {
             //检测到未登录，通知退出登录
-            EventBus.f()
-                .q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault()
+                .post(SessionTimeoutEvent("login_out"))
             return
         }
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val requestBean = ServiceRequestBean()
             val result = repository.queryListData<CreateOrderCarInfoBean>(30087, requestBean)
             // LiveData.value may be set only on the main thread, so results are written from this
             // inner launch.
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 if (result.isSuccess) {
                     result.body?.let { body ->
                         // 按车长（去掉"米"后的数值）升序排列
@@ -80,15 +80,15 @@ class UpdateOrderViewModel @Inject constructor(
     }
 
     fun calculateDistanceInfo(cl: Int, zid: String, xid: String) {
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val requestBean = OrderDistanceRequestBean(
-                userManager.getUserInfoBean().tid,
+                userManager.userInfoBean.tid,
                 zid,
                 xid,
                 cl,
             )
             val result = repository.queryItemData<OrderDistanceInfoBean>(20053, requestBean)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // Loading is cleared on both success and failure.
                 loading.value = false
                 if (result.isSuccess) {
@@ -108,22 +108,22 @@ class UpdateOrderViewModel @Inject constructor(
         // Checked before loading is set, so a logged-out user never sees loading turn on.
         if (!userManager.isUserLogin()) {
             //检测到未登录，通知退出登录
-            EventBus.f()
-                .q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault()
+                .post(SessionTimeoutEvent("login_out"))
             return
         }
         order.tid = userManager.userInfoBean.tid
         order.cid = userManager.userInfoBean.tid
         // Set before launching, so observers see loading before the request starts.
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryListData<ServiceResultBean>(20002, order)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
                 if (result.isSuccess) {
                     postErrorMessage("修改成功")
-                    EventBus.f()
-                        .q(SessionTimeoutEvent("order_updated_info"))
+                    EventBus.getDefault()
+                        .post(SessionTimeoutEvent("order_updated_info"))
                     updateSuccessData.postValue(true)
                 } else {
                     postResultError(result)

@@ -2,9 +2,9 @@ package com.ixsara.trader.client.updateOrder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class UpdateOrderViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class UpdateOrderViewModelKey_Factory implements Factory<String> {
   }
 
   public static String provideViewModelClassName() {
-    return Preconditions.f(UpdateOrderViewModelModule.UpdateOrderViewModelKeyModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(UpdateOrderViewModelModule.UpdateOrderViewModelKeyModule.provideViewModelClassName());
   }
 
   /**

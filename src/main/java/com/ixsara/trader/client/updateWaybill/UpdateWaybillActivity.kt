@@ -37,13 +37,13 @@ import com.ixsara.trader.client.updateOrder.UpdateOrderType
 import com.ixsara.trader.databinding.ActivityUpdateWaybillBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.address.AddressInfo
-import picker.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import app.timeslot.DateOptions
 import util.formatHours
 import java.util.Date
 
 @AndroidEntryPoint
-class UpdateWaybillActivity : BaseActivity() {
+class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
 
     companion object {
         const val updateWaybillKey = "update_waybill_key"
@@ -135,10 +135,10 @@ class UpdateWaybillActivity : BaseActivity() {
         }
 
         return AddressInfo(
-            addressResult.address?.cityModel?.fMNameS ?: "",
+            addressResult.address?.cityModel?.getfMNameS() ?: "",
             detailAddress.toString(),
             userInfo.toString(),
-            AddressType.fromValue(addressResult.typeValue),
+            AddressType.fromType(addressResult.type),
             addressResult.address?.cityModel
         )
     }
@@ -165,20 +165,20 @@ class UpdateWaybillActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(binding.titleBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_white)
-            .o2(R.color.common_white)
-            .O0()
-        binding.titleBar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back))
-        binding.titleBar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_white))
-        setSupportActionBar(binding.titleBar.toolbar)
+        ImmersionBar.with(this).titleBar(binding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_white)
+            .navigationBarColor(R.color.common_white)
+            .init()
+        binding.appbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back))
+        binding.appbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_white))
+        setSupportActionBar(binding.appbar.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        binding.titleBar.titleText.text = "修改信息"
+        binding.appbar.toolbarTitle.text = "修改信息"
     }
 
     override fun getLayoutId(): Int = R.layout.activity_update_waybill
@@ -195,7 +195,7 @@ class UpdateWaybillActivity : BaseActivity() {
         intent.extras?.getParcelable<Waybill30018Bean>(updateWaybillKey)?.let {
             this.waybill = it
 
-            binding.scrollView.isVerticalScrollBarEnabled = false
+            binding.infoScrollView.isVerticalScrollBarEnabled = false
 
             binding.lifecycleOwner = this
             bindListeners()
@@ -212,25 +212,25 @@ class UpdateWaybillActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        viewModel.getDistance().observe(this) {
+        viewModel.distance.observe(this) {
             // Shown values have floors: 3.7 miles prints as 10, and a 0.4 duration is formatted as
             // 1.0.
-            binding.distanceText.text = "${it.miles.toInt().coerceAtLeast(10)}"
-            binding.durationText.text = formatHours(it.duration.coerceAtLeast(1.0))
+            binding.distance.text = "${it.miles.toInt().coerceAtLeast(10)}"
+            binding.time.text = formatHours(it.duration.coerceAtLeast(1.0))
         }
 
         // A true value closes the screen; nothing else in this activity calls finish except the
         // data error dialog.
         viewModel.loading3.observe(this) {
-            if (it) {
+            if (it == true) {
                 finish()
             }
         }
 
-        binding.startAddress.setUpdateOrderContractInterface(contractInterface)
-        binding.endAddress.setUpdateOrderContractInterface(contractInterface)
+        binding.startLocation.setUpdateOrderContractInterface(contractInterface)
+        binding.endLocation.setUpdateOrderContractInterface(contractInterface)
 
-        binding.addMiddleAddress.setOnClickListener { tryAddMiddleAddress() }
+        binding.addMiddleLocation.setOnClickListener { tryAddMiddleAddress() }
 
         binding.goodsName.setOnClickListener {
             goodsLauncher.launch(Unit)
@@ -244,7 +244,7 @@ class UpdateWaybillActivity : BaseActivity() {
             showTimePicker(false)
         }
 
-        binding.submitButton.setOnClickListener { submitUpdate() }
+        binding.sendOrder.setOnClickListener { submitUpdate() }
     }
 
     override fun onContactRead(name: String, phone: String) {
@@ -336,7 +336,7 @@ class UpdateWaybillActivity : BaseActivity() {
         val message = "请选择装货时间"
         // options1 picks both the day label and the hour list for that day, so the two lists must
         // be built with the same day count, here 3.
-        timePicker = PickerBuilder(this) { options1, options2, _, _ ->
+        timePicker = OptionsPickerBuilder(this) { options1, options2, _, _ ->
             val day = DateOptions.createDayLabels(3)[options1]
             val time = DateOptions.createHourSlots(3)[options1][options2]
             val total = "$day $time"
@@ -349,14 +349,14 @@ class UpdateWaybillActivity : BaseActivity() {
             .setCancelText("取消")
             .setTitleText(message)
             .setLabels("", "", "")
-            .setOffset(0, 0)
-            .setSubCalSize(2.5f)
-            .build()
+            .setSelectOptions(0, 0)
+            .setLineSpacingMultiplier(2.5f)
+            .build<String>()
         timePicker?.setPicker(
             DateOptions.createDayLabels(3),
             DateOptions.createHourSlots(3)
         )
-        timePicker?.x()
+        timePicker?.show()
     }
 
     private fun fillForm() {
@@ -367,8 +367,8 @@ class UpdateWaybillActivity : BaseActivity() {
     }
 
     private fun fillWeights() {
-        binding.weightInput.inputValue = "${waybill.dw}"
-        binding.volumeInput.inputValue = "${waybill.dv}"
+        binding.goodsWeight.setInputValue("${waybill.dw}")
+        binding.loadVol.setInputValue("${waybill.dv}")
     }
 
     /**
@@ -386,7 +386,7 @@ class UpdateWaybillActivity : BaseActivity() {
             waybill.zad ?: "",
             UpdateOrderType.StartAddress
         )
-        binding.startAddress.setAddressBean(startLocation)
+        binding.startLocation.setAddressBean(startLocation)
 
         val endCity =
             CityModel.queryCityModelByFid(waybill.xid)
@@ -397,10 +397,10 @@ class UpdateWaybillActivity : BaseActivity() {
             waybill.xad ?: "",
             UpdateOrderType.EndAddress
         )
-        binding.endAddress.setAddressBean(endLocation)
+        binding.endLocation.setAddressBean(endLocation)
 
-        binding.startAddress.visibility = View.VISIBLE
-        binding.endAddress.visibility = View.VISIBLE
+        binding.startLocation.visibility = View.VISIBLE
+        binding.endLocation.visibility = View.VISIBLE
         // adps is a JSON array of stops; each stop's adr becomes a middle view's top text.
         // Malformed JSON is swallowed, so the form then shows no middle stops.
         waybill.adps?.let { adps ->
@@ -496,28 +496,28 @@ class UpdateWaybillActivity : BaseActivity() {
         createGoodsBean.wid = waybill.wid
 
         // validateInput only ensures this text is non-empty before it is parsed.
-        createGoodsBean.dw = binding.weightInput.inputValue.toDouble()
+        createGoodsBean.dw = binding.goodsWeight.getInputValue().toDouble()
 
 
         // Volume is optional; when left blank dv keeps the bean's default.
-        if (binding.volumeInput.inputValue.isNotEmpty()) {
-            createGoodsBean.dv = binding.volumeInput.inputValue.toDouble()
+        if (binding.loadVol.getInputValue().isNotEmpty()) {
+            createGoodsBean.dv = binding.loadVol.getInputValue().toDouble()
 
         }
 
 
         val startInfo =
-            binding.startAddress.getAddressInfo()
-        createGoodsBean.fhr = startInfo?.getRecipientName()
-        createGoodsBean.fhrp = startInfo?.getRecipientPhone()
-        createGoodsBean.zad = startInfo?.getDetailAddressText()
+            binding.startLocation.getAddressInfo()
+        createGoodsBean.fhr = startInfo?.name
+        createGoodsBean.fhrp = startInfo?.phone
+        createGoodsBean.zad = startInfo?.detailAddress
 
 
         val endInfo =
-            binding.endAddress.getAddressInfo()
-        createGoodsBean.shr = endInfo?.getRecipientName()
-        createGoodsBean.shrp = endInfo?.getRecipientPhone()
-        createGoodsBean.xad = endInfo?.getDetailAddressText()
+            binding.endLocation.getAddressInfo()
+        createGoodsBean.shr = endInfo?.name
+        createGoodsBean.shrp = endInfo?.phone
+        createGoodsBean.xad = endInfo?.detailAddress
 
         // Only stops with a non-empty bottom text are sent; each becomes {"adr": "top bottom",
         // "ne": "", "ph": ""}.
@@ -605,25 +605,25 @@ class UpdateWaybillActivity : BaseActivity() {
      * Checks run in form order and stop at the first failure, so only one toast is shown.
      */
     private fun validateInput(): Boolean {
-        if (binding.weightInput.inputValue.isEmpty()) {
+        if (binding.goodsWeight.getInputValue().isEmpty()) {
             showToast("请输入装载重量")
             return false
         }
 
         val startInfo =
-            binding.startAddress.getAddressInfo()
+            binding.startLocation.getAddressInfo()
         // The sender phone is required and must be exactly 11 characters.
-        if (startInfo?.getRecipientPhone().isNullOrEmpty()
-            || startInfo!!.getRecipientPhone().length != 11
+        if (startInfo?.phone.isNullOrEmpty()
+            || startInfo!!.phone.length != 11
         ) {
             showToast("请输入发货人手机号")
             return false
         }
         val endInfo =
-            binding.endAddress.getAddressInfo()
+            binding.endLocation.getAddressInfo()
         // The receiver phone may be left empty, but when given it must also be 11 characters.
-        if (!endInfo?.getRecipientPhone().isNullOrEmpty()
-            && endInfo!!.getRecipientPhone().length != 11
+        if (!endInfo?.phone.isNullOrEmpty()
+            && endInfo!!.phone.length != 11
         ) {
             showToast("请输入正确的收货人手机号")
             return false

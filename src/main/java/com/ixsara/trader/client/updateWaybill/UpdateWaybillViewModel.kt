@@ -16,7 +16,7 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.order.OrderDistanceInfoBean
 import com.ixsara.basic.model.waybill.UpdateWabillBean
 import com.ixsara.trader.basic.BasicViewModel
-import lifecycle.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import qualifiers.ContextQualifier
 import event.SessionTimeoutEvent
 import javax.inject.Inject
@@ -90,14 +90,14 @@ class UpdateWaybillViewModel @Inject constructor(
                 // Converts metres and seconds. For example, 12500 m and 5400 s become 12.5 km and
                 // 1.5 h. All four coordinates are always 0.0.
                 distanceMutable.value = OrderDistanceInfoBean(
-                    endLatitude = 0.0,
-                    endLongitude = 0.0,
-                    startLatitude = 0.0,
-                    startLongitude = 0.0,
+                    tolls = 0.0,
+                    oilCost = 0.0,
+                    profit = 0.0,
+                    price = 0.0,
                     // 距离 千米
-                    distance = distanceItem.distance.toDouble() / 1000,
+                    miles = distanceItem.distance.toDouble() / 1000,
                     // 时间单位 小时
-                    time = distanceItem.duration.toDouble() / 3600
+                    duration = distanceItem.duration.toDouble() / 3600
                 )
             }
         }
@@ -110,7 +110,7 @@ class UpdateWaybillViewModel @Inject constructor(
             return
         }
         // The current user's tid always replaces any tid already on the order.
-        order.tid = userManager.getUserInfoBean().tid
+        order.tid = userManager.userInfoBean.tid
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryListData<ServiceResultBean>(20036, order)

@@ -2,9 +2,9 @@ package com.ixsara.trader.client.updateWaybill;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class UpdateWaybillViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class UpdateWaybillViewModelKey_Factory implements Factory<String> 
   }
 
   public static String provideViewModelClassName() {
-    return Preconditions.f(UpdateWaybillViewModelModule.UpdateWaybillViewModelKeyModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(UpdateWaybillViewModelModule.UpdateWaybillViewModelKeyModule.provideViewModelClassName());
   }
 
   /**

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AdvertisingDetailsActivity : ZXBaseActivity() {
+class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
 
     var container: LinearLayout? = null
 
@@ -44,7 +44,7 @@ class AdvertisingDetailsActivity : ZXBaseActivity() {
 
     override fun initStatusBar() {
         container = findViewById(R.id.continer)
-        ImmersionBar.with(this).L2(container).b1(false).B2(false).f1(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).titleBar(container).fitsSystemWindows(false).statusBarDarkFont(false).statusBarColor(R.color.common_color_primary).init()
         container!!.background = resources.getDrawable(R.color.waybill_price_make_up_status_bar)
     }
 
@@ -100,9 +100,9 @@ class AdvertisingDetailsActivity : ZXBaseActivity() {
 
                 override fun onPageFinished(view: WebView, url: String) {
                     // Hands the logged-in user's data to the page
-                    val userToken = userManager.getUserToken()
-                    val userInfo = userManager.getUserInfoBean()
-                    val accountInfo = userManager.getUserQualificationAccountInfoBean()
+                    val userToken = userManager.userToken
+                    val userInfo = userManager.userInfoBean
+                    val accountInfo = userManager.userQualificationAccountInfoBean
 
                     if (userToken == null || userInfo == null || accountInfo == null) {
                         return

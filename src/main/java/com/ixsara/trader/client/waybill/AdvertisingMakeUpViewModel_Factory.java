@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AdvertisingMakeUpViewModel_Factory implements Factory<AdvertisingMakeUpViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<ZXBaseRepository> repositoryProvider;

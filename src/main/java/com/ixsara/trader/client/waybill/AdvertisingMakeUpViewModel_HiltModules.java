@@ -7,13 +7,13 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
 /**
  * Holds two modules. One binds the view model into the view model map, and the other publishes the
  * view model's key.
  */
-@i3.a_2(topLevelClass = AdvertisingMakeUpViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = AdvertisingMakeUpViewModel.class)
 public final class AdvertisingMakeUpViewModel_HiltModules {
 
     @Module
@@ -25,10 +25,10 @@ public final class AdvertisingMakeUpViewModel_HiltModules {
         /**
          * This key must stay identical to the string returned by provideViewModelKey.
          */
-        @h_2("com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel")
+        @StringKey("com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel")
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-        @w3.d_2
-        @a3.a_2
+        @dagger.multibindings.IntoMap
+        @dagger.Binds
         public abstract ViewModel bindViewModel(AdvertisingMakeUpViewModel advertisingMakeUpViewModel);
     }
 
@@ -39,8 +39,8 @@ public final class AdvertisingMakeUpViewModel_HiltModules {
         }
 
         @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
-        @w3.e_2
-        @a3.d_2
+        @dagger.multibindings.IntoSet
+        @dagger.Provides
         public static String provideViewModelKey() {
             // Must stay equal to the key on bindViewModel, and it is the view model's fully
             // qualified class name.

@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import builder.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.waybill.HistoryWaybill31003Bean
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class HistoryWaybillActivity : BaseActivity() {
+class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
 
     private lateinit var viewBinding: ActivityClientWaybillHistoryBinding
     private val viewModel: WayBillHistoryViewModel by viewModels()
@@ -46,21 +46,21 @@ class HistoryWaybillActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.X2(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.history_query_toolbar_background)
-            .o2(R.color.history_query_toolbar_background)
-            .O0()
+        ImmersionBar.with(this)
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.history_query_toolbar_background)
+            .navigationBarColor(R.color.history_query_toolbar_background)
+            .init()
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.history_query_toolbar_background))
         setSupportActionBar(viewBinding.appbar.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appbar.titleView.text = "运单列表"
+        viewBinding.appbar.toolbarTitle.text = "运单列表"
 
     }
 
@@ -83,14 +83,14 @@ class HistoryWaybillActivity : BaseActivity() {
                 startActivity(intent)
             }
         })
-        emptyAdapter?.b(mHistorySection)
+        emptyAdapter?.addSection(mHistorySection)
         viewBinding.recycleView.layoutManager = LinearLayoutManager(baseContext)
         viewBinding.recycleView.adapter = emptyAdapter
     }
 
     private fun setupRefresh() {
-        viewBinding.refreshLayout.setRefreshHeader(b_2(baseContext))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(baseContext))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(baseContext))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(baseContext))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -122,10 +122,10 @@ class HistoryWaybillActivity : BaseActivity() {
             mHistorySection.setHistoryWaybills(orderBeans)
             emptyAdapter?.hideEmptyView()
             if (emptyAdapter != null) {
-                val map = emptyAdapter!!.i()
+                val map = emptyAdapter!!.copyOfSectionsMap
                 // Re-add the history section when the adapter has no sections left
                 if (map != null && map.size == 0) {
-                    emptyAdapter!!.b(mHistorySection)
+                    emptyAdapter!!.addSection(mHistorySection)
                 }
             }
             emptyAdapter?.notifyDataSetChanged()
@@ -171,10 +171,10 @@ class HistoryWaybillActivity : BaseActivity() {
                 // Reloads the list through the delayed auto-refresh, so the refresh header shows
                 // while the new range is queried.
                 refreshList()
-            }.J(booleanArrayOf(true, true, false, false, false, false)).t(2f).i(resources.getColor(R.color.text_gray_color))
-                .l(selectedDate).b()
-        timePicker.x()
-        timePicker.v {
+            }.setType(booleanArrayOf(true, true, false, false, false, false)).setLineSpacingMultiplier(2f).setTextColorCenter(resources.getColor(R.color.text_gray_color))
+                .setDate(selectedDate).build()
+        timePicker.show()
+        timePicker.setOnDismissListener {
             viewBinding.timer.rotateArrow()
         }
         // rotateArrow is called once here as the picker opens, and again by the lambda registered

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 运单详情页面 - 已结束
  */
 @AndroidEntryPoint
-class WaybillClosedActivity : com.ixsara.trader.activity.waybill.client.WaybillDetailBaseActivity() {
+class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
 
     private val viewModel: WaybillTransferringDetailViewModel by viewModels()
     private var mTraderPopView: WaybillOperationPopView? = null
@@ -41,12 +41,12 @@ class WaybillClosedActivity : com.ixsara.trader.activity.waybill.client.WaybillD
      */
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
             .init()
 
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
@@ -84,7 +84,7 @@ class WaybillClosedActivity : com.ixsara.trader.activity.waybill.client.WaybillD
         // Observers are registered here, before onCreate issues the detail query. LiveData also
         // redelivers its current value to a new observer.
         viewModel.detailLiveData.observe(this) { detailBean -> bindDetail(detailBean) }
-        viewModel.operationLogs.observe(this) { orderOperationBeans -> showOperationLogs(orderOperationBeans)}
+        viewModel.operationLogs.observe(this) { orderOperationBeans -> showOperationLogs(orderOperationBeans ?: emptyList())}
         observeToast(viewModel)
         observeLoading(viewModel)
     }

@@ -3,17 +3,17 @@ package com.ixsara.trader.client.waybill;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in the activity component, which implements this method to inject
  * WaybillClosedActivity.
  */
 @InstallIn(ActivityComponent.class)
-@a_2(topLevelClass = WaybillClosedActivity.class)
-@b_2
+@OriginatingElement(topLevelClass = WaybillClosedActivity.class)
+@GeneratedEntryPoint
 public interface WaybillClosedActivity_GeneratedInjector {
     void injectWaybillClosedActivity(WaybillClosedActivity waybillClosedActivity);
 }

@@ -40,7 +40,7 @@ import javax.inject.Inject
  * //描述：运单详情
  */
 @AndroidEntryPoint
-class WaybillClosingActivity : BaseActivity() {
+class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
     private val detailViewModel by viewModels<WaybillTransferringDetailViewModel>()
     private val payViewModel by viewModels<WayBillPayViewModel>()
 
@@ -124,7 +124,7 @@ class WaybillClosingActivity : BaseActivity() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         //运单详情
         detailViewModel.detailLiveData.observe(this, Observer { bindDetail(it) })
-        detailViewModel.listLiveData.observe(this, Observer { showLatestOperation(it) })
+        detailViewModel.listLiveData.observe(this, Observer { showLatestOperation(it ?: emptyList()) })
 
 
         observeToast(detailViewModel)
@@ -153,7 +153,7 @@ class WaybillClosingActivity : BaseActivity() {
             )
         )
         viewBinding.waybillTopLayout.setLoadTimeIndicator("送达时间")
-        viewBinding.waybillTopLayout.setTransferFee(detailBean.getYfString())
+        viewBinding.waybillTopLayout.setTransferFee(detailBean.yfString)
         viewBinding.waybillTopLayout.setTransferType(detailBean.loadingTypeDec)
         viewBinding.waybillTopLayout.setTraderInfoListener(object :
             WaybillTraderInfoLayout.ITraderInfoCallback {

@@ -3,11 +3,11 @@ package com.ixsara.trader.client.waybill;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillClosingActivityMembersInjector implements MembersInjector<WaybillClosingActivity> {
   private final Provider<UserManager> userManagerProvider;
 
@@ -27,7 +27,7 @@ public final class WaybillClosingActivityMembersInjector implements MembersInjec
     injectUserManager(instance, userManagerProvider.get());
   }
 
-  @i_2("com.ixsara.trader.client.waybill.WaybillClosingActivity.userManager")
+  @InjectedFieldSignature("com.ixsara.trader.client.waybill.WaybillClosingActivity.userManager")
   public static void injectUserManager(WaybillClosingActivity instance, UserManager userManager) {
     instance.userManager = userManager;
   }

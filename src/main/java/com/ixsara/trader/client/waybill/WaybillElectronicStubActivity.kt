@@ -20,13 +20,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionFuture
+import com.permissionx.guolindev.PermissionX
 
 /**
  * @Description: 电子存根页面
  */
 @AndroidEntryPoint
-class WaybillElectronicStubActivity : ZXBaseActivity() {
+class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
 
     private lateinit var viewBinding: ActivityClientWaybillElectronicStubBinding
 
@@ -44,26 +44,26 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.toolbarLayout.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
-        viewBinding.toolbarLayout.toolbar.navigationIcon =
+        viewBinding.appBar.toolbar.navigationIcon =
             resources.getDrawable(R.drawable.ic_back)
-        viewBinding.toolbarLayout.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
+        viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         // 设置Toolbar
-        setSupportActionBar(viewBinding.toolbarLayout.toolbar)
+        setSupportActionBar(viewBinding.appBar.toolbar)
         // 设置不显示默认标题
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         // 设置显示返回键
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // 显示应用程序图标，也就是返回键
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.toolbarLayout.toolbarTitle.text = "电子存根"
+        viewBinding.appBar.toolbarTitle.text = "电子存根"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,13 +84,11 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
         bean = intent.getParcelableExtra("mBean")!!
 
         bindDetailBean(bean)
-        viewBinding.freightView.initView()
     }
 
     private fun bindDetailBean(detailBean: Waybill30018Bean) {
         this.mDetailBean = detailBean
-        viewBinding.freightView.setMoney(BaseConfig.Companion.formatMoney(detailBean.yf))
-        viewBinding.freightView.updateMoney()
+        viewBinding.payInfoLayout.setMoney(BaseConfig.Companion.formatMoney(detailBean.yf))
         viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(detailBean.qzte))
         // Shown as "<goodsInfoDesc> | <goodsDW>", e.g. "Steel | 10t".
         viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + detailBean.goodsDW)
@@ -130,7 +128,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
      * 请求权限
      */
     private fun requestLocationPermission() {
-        PermissionFuture.init(this).permissions(
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
             .onExplainRequestReason { scope: ExplainScope, deniedList: List<String> ->
@@ -159,13 +157,13 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
             // The route and phone listeners are attached only here, after the location result
             // arrives, so they exist only once permission was granted.
             CoroutineScope(Dispatchers.Main).launch {
-                viewBinding.routeInfoView.setRouteInfo(locationBean)
+                viewBinding.routeInfo.setRouteInfo(locationBean)
 
-                viewBinding.routeDistanceView.setDistanceToLoad(locationBean.distanceToLoad2)
-                viewBinding.routeDistanceView.setTransDistance(locationBean.transDistance2)
+                viewBinding.distanceView.setDistanceToLoad(locationBean.distanceToLoad2)
+                viewBinding.distanceView.setTransDistance(locationBean.transDistance2)
 
                 // 路线监听
-                viewBinding.routeDistanceView.setRouteListener(object :
+                viewBinding.distanceView.setRouteListener(object :
                     RouteDistanceClick {
                     // 导航到装货地
                     override fun navigateToLoadLocation() {
@@ -180,7 +178,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
                 })
 
                 // 路线拨打电话
-                viewBinding.routeInfoView.setRoutePlacePhoneListener(object :
+                viewBinding.routeInfo.setRoutePlacePhoneListener(object :
                     WaybillRouteInfoView.WaybillRouteInfoViewInterface {
                     override fun startPlacePhone(startPlacePhone: String) {
                         dialPhoneDirect(startPlacePhone)
@@ -205,14 +203,14 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
             val startPlace =
                 LocationUtil.getLoadPlaceLatInfo(bean) ?: return@launch
             val locationLatLng =
-                startPlace.getLatLng() ?: return@launch
+                startPlace.latLng ?: return@launch
 
             CoroutineScope(Dispatchers.Main).launch {
                 // Only a destination is given; the start name and coordinates are passed as null.
-                startAmapNavi(
+                navigateWithPoi(
                     null,
                     null,
-                    startPlace.getName(),
+                    startPlace.name,
                     locationLatLng
                 )
             }
@@ -231,13 +229,13 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
                 LocationUtil.getDestinationPlaceLatInfo(bean)
 
             // Both ends need coordinates; if either is missing, nothing is launched.
-            val startLatLng = startPlace?.getLatLng() ?: return@launch
-            val desLatLng = loadPlace?.getLatLng() ?: return@launch
+            val startLatLng = startPlace?.latLng ?: return@launch
+            val desLatLng = loadPlace?.latLng ?: return@launch
 
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
-                    startPlace?.getName(), startLatLng,
-                    loadPlace?.getName(), desLatLng
+                navigateWithPoi(
+                    startPlace?.name, startLatLng,
+                    loadPlace?.name ?: "", desLatLng
                 )
             }
         }

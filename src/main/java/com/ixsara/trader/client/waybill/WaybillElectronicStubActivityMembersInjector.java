@@ -3,11 +3,11 @@ package com.ixsara.trader.client.waybill;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
-import dagger.internal.i_2;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillElectronicStubActivityMembersInjector implements MembersInjector<WaybillElectronicStubActivity> {
   private final Provider<UserManager> userManagerProvider;
 
@@ -27,7 +27,7 @@ public final class WaybillElectronicStubActivityMembersInjector implements Membe
     injectUserManager(instance, userManagerProvider.get());
   }
 
-  @i_2("com.ixsara.trader.client.waybill.WaybillElectronicStubActivity.userManager")
+  @InjectedFieldSignature("com.ixsara.trader.client.waybill.WaybillElectronicStubActivity.userManager")
   public static void injectUserManager(WaybillElectronicStubActivity instance,
       UserManager userManager) {
     instance.userManager = userManager;

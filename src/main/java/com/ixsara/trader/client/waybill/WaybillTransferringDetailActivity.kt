@@ -43,13 +43,13 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appbar.toolbar.setNavigationIcon(resources.getDrawable(R.drawable.ic_back))
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appbar.toolbar)
@@ -80,7 +80,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
 
         viewModel.detailLiveData.observe(this, this::bindDetail)
 
-        viewModel.listLiveData.observe(this, this::showLatestOperation)
+        viewModel.listLiveData.observe(this) { showLatestOperation(it ?: emptyList()) }
 
         viewModel.routeListLiveData.observe(this, this::showDriverRoutes)
 

@@ -3,7 +3,7 @@ package com.ixsara.trader.client.waybill;
 import dagger.internal.Factory;
 import dagger.internal.n_2;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

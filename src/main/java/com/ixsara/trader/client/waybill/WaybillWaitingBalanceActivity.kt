@@ -36,7 +36,7 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
+class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
     @Inject
     lateinit var userManager: UserManager
@@ -58,13 +58,13 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
      */
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appbar.toolbar)
@@ -96,12 +96,12 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
      */
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
         super.handleEventAction(eventAction)
-        if (eventAction.getAction() == "wxpay_back") {
+        if (eventAction.action == "wxpay_back") {
             showToast("支付成功")
             payViewModel.queryPayResult(mDetailBean.wid, mDetailBean.dyf)
-        } else if (eventAction.getAction() == "wxpay_fail_back") {
+        } else if (eventAction.action == "wxpay_fail_back") {
             showToast("支付失败")
-        } else if (eventAction.getAction() == "waybill_pay_fee") {
+        } else if (eventAction.action == "waybill_pay_fee") {
             finish()
         }
     }
@@ -119,7 +119,7 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
             bindDetail(it)
         }
         transferringDetailViewModel.listLiveData.observe(this) {
-            showOperationLogs(it)
+            showOperationLogs(it ?: emptyList())
         }
         payViewModel.payResult.observe(this){
             updatePayDialogState(it)
@@ -138,7 +138,7 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
             TimeStringUtils.formatMonthDayHourTime(this.mDetailBean.xte)
         )
         viewBinding.waybillTopLayout.setLoadTimeIndicator("送达时间")
-        viewBinding.waybillTopLayout.setTransferFee(this.mDetailBean.getYfString())
+        viewBinding.waybillTopLayout.setTransferFee(this.mDetailBean.yfString)
         viewBinding.waybillTopLayout.setTransferType(this.mDetailBean.loadingTypeDec)
 
         //弹出即开电子存根
@@ -293,7 +293,7 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
     private fun showPayDialog() {
 
         // With no account info the method returns without showing any dialog.
-        val qualificationAccountInfoBean = userManager.getUserQualificationAccountInfoBean()
+        val qualificationAccountInfoBean = userManager.userQualificationAccountInfoBean
 
         //运费
         var fee = 0.0
@@ -328,9 +328,9 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
                         showConfirmDialog(
                             title = "支付失败",
                             message = "您未开通钱包支付服务，请点击\"我要开通\"进行业务办理",
-                            positiveBtnText = "我要开通",
-                            negativeBtnText = "取消",
-                            positiveAction = { dialog: MaterialDialog, which: DialogAction ->
+                            positive = "我要开通",
+                            negative = "取消",
+                            callback = { dialog: MaterialDialog, which: DialogAction ->
                                 openBankFirstPage(this@WaybillWaitingBalanceActivity, dialog, which)
                             }
                         )
@@ -340,8 +340,8 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
                         showConfirmDialog(
                             title = "支付失败",
                             message = "钱包支付服务还在申请当中，请选择其他支付方式",
-                            positiveBtnText = null,
-                            negativeBtnText = null
+                            positive = null,
+                            negative = null
                         ) { dialog: MaterialDialog, which: DialogAction ->
                             dismissDialog(dialog, which)
                         }
@@ -399,11 +399,11 @@ class WaybillWaitingBalanceActivity : BaseViewModelActivity() {
     private fun shareWaybill() {
         val shareMessageBean = ShareMessageBean()
         // For example, zct "A", xct "B" and wcd "W1" give "A->B", a newline, then "运单号:W1".
-        shareMessageBean.setTitle(
+        shareMessageBean.title = (
             mDetailBean.zct + "->" + mDetailBean.xct + "\n运单号:" + mDetailBean.wcd
         )
-        shareMessageBean.setImageUrl(HttpConfig.getImageBaseUrl() + "weixin_share_goods_tracking.png")
-        shareMessageBean.setPath(
+        shareMessageBean.imageUrl = (HttpConfig.getImageBaseUrl() + "weixin_share_goods_tracking.png")
+        shareMessageBean.path = (
             "/subpages/sharePage/shareNologWaybillDetail?wcd=" + mDetailBean.wcd
         )
         WeChatShareHelper.shareMiniProgram(this@WaybillWaitingBalanceActivity, shareMessageBean)

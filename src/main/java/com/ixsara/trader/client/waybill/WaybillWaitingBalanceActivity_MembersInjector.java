@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillWaitingBalanceActivity_MembersInjector implements MembersInjector<WaybillWaitingBalanceActivity> {
     private final Provider<UserManager> userManagerProvider;
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 等待派车页面
@@ -63,22 +63,22 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
      */
     override fun initStatusBar() {
         val statusBarColor = R.color.common_color_primary
-        ImmersionBar.with(this).L2(viewBinding.includeToolbar.toolbar)
-                .b1(false)
-                .B2(true)
-                .r1(true)
-                .f1(statusBarColor)
-                .o2(statusBarColor)
-                .O0()
+        ImmersionBar.with(this).titleBar(viewBinding.appBar.toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(statusBarColor)
+                .navigationBarColor(statusBarColor)
+                .init()
 
-        viewBinding.includeToolbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
-        viewBinding.includeToolbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
-        setSupportActionBar(viewBinding.includeToolbar.toolbar)
+        viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
+        viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
+        setSupportActionBar(viewBinding.appBar.toolbar)
         // The action bar was just set from the toolbar, so it is non-null here.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.includeToolbar.toolbarTitle.text = "运单详情"
+        viewBinding.appBar.toolbarTitle.text = "运单详情"
     }
 
     override fun getLayoutId(): Int {
@@ -101,7 +101,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         // LiveData sends its latest value when an observer is attached, so a result that comes
         // back before this line still reaches bindDetail.
         detailViewModel.orderDetailLiveData.observe(this, Observer { bindDetail(it) })
-        detailViewModel.chartDataLiveData.observe(this, Observer { bindChartData(it) })
+        detailViewModel.chartDataLiveData.observe(this, Observer { bindChartData(it?.toMutableList()) })
 
         initRecyclerView()
         initRefreshLayout()
@@ -171,7 +171,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             viewBinding.goodsInfoLayout.setDc(dc)
         }
 
-        viewBinding.bottomLayout.setBottomClickListener(object : WaybillSignBottomLayout.IBottomBtnListener {
+        viewBinding.signBottomLayout.setBottomClickListener(object : WaybillSignBottomLayout.IBottomBtnListener {
             override fun shareWaybill() {
                 shareWaybillInfo()
             }
@@ -199,31 +199,31 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             }
 
         })
-        viewBinding.bottomLayout.showChangeOrderButton()
-        viewBinding.bottomLayout.setButtonStyle(R.id.change_order,
+        viewBinding.signBottomLayout.showChangeOrderButton()
+        viewBinding.signBottomLayout.setButtonStyle(R.id.change_order,
                 "修改信息",
                 R.drawable.bg_change_order_btn,
                 false)
-        viewBinding.bottomLayout.setButtonStyle(R.id.pay_button,
+        viewBinding.signBottomLayout.setButtonStyle(R.id.pay_button,
                 "指定司机",
                 R.drawable.bg_dispatch_btn,
                 true)
 
-        viewBinding.bottomLayout.setTopDrawableText(R.id.btn_call, "\n申请撤单", R.drawable.waybill_cancel)
+        viewBinding.signBottomLayout.setTopDrawableText(R.id.btn_call, "\n申请撤单", R.drawable.waybill_cancel)
 
         // The route is built inside a coroutine, and the views are set from a second coroutine
         // launched after it.
-        CoroutineScope(y0_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // 构造路程信息
             val location = detailViewModel.buildRouteInfo()
             // 更新UI
-            CoroutineScope(y0_2.e()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // 设置路线信息
-                viewBinding.routeView.setRouteInfo(location)
-                viewBinding.routeInfoView.setDistanceToLoad(location.distanceToLoad2)
-                viewBinding.routeInfoView.setTransDistance(location.transDistance2)
+                viewBinding.routeInfo.setRouteInfo(location)
+                viewBinding.distanceView.setDistanceToLoad(location.distanceToLoad2)
+                viewBinding.distanceView.setTransDistance(location.transDistance2)
 
-                viewBinding.routeInfoView.setRouteListener(RouteDistanceClickListener())
+                viewBinding.distanceView.setRouteListener(RouteDistanceClickListener())
             }
         }
 
@@ -231,9 +231,9 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         val qyf = mDetailBean.qyf
         // An empty or zero freight shows "电议"; for example "0.00" parses to 0.0 and shows "电议".
         if (qyf.isNullOrEmpty() || qyf.toDouble() == 0.0) {
-            viewBinding.priceTextView.text = "电议"
+            viewBinding.clientPrice.text = "电议"
         } else {
-            viewBinding.priceTextView.text = BaseConfig.getNumberShow(qyf.toDouble())
+            viewBinding.clientPrice.text = BaseConfig.getNumberShow(qyf.toDouble())
         }
 
         // 生成派单请求
@@ -270,7 +270,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         dispatchRequest.isin = 0
         dispatchRequest.isds = 0
         dispatchRequest.cch = 0
-        dispatchRequest.oid = orderId
+        dispatchRequest.oid = orderId.toLong()
         dispatchRequest.hdyf = 0.0
         dispatchRequest.dch = 0.0
         dispatchRequest.mgdr = 0.0
@@ -319,13 +319,13 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         })
         mSectionedRecyclerViewAdapter.addSection(mOrderPriceSection)
 
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView.adapter = mSectionedRecyclerViewAdapter
+        viewBinding.recycleView.layoutManager = LinearLayoutManager(this)
+        viewBinding.recycleView.adapter = mSectionedRecyclerViewAdapter
     }
 
     private fun initRefreshLayout() {
-        viewBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.b_2(this))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(this))
+        viewBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(this))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(this))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 priceViewModel.loadMoreData()
@@ -344,7 +344,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
     }
 
     private fun observeViewModels() {
-        priceViewModel.listLiveData.observe(this, Observer { updateOrderPriceList(it) })
+        priceViewModel.listLiveData.observe(this, Observer { updateOrderPriceList(it?.toMutableList() ?: mutableListOf()) })
         priceViewModel.loadStatusLive.observe(this, Observer { showRefreshResult(it) })
         priceViewModel.hasMoreLive.observe(this, Observer { showLoadMoreResult(it) })
         priceViewModel.noMoreDataLive.observe(this, Observer { showNoMoreData() })
@@ -355,20 +355,20 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         // because there is no page to extend.
         if (orderBeans.isEmpty()) {
             mSectionedRecyclerViewAdapter.showEmptySection()
-            viewBinding.recyclerView.visibility = View.GONE
-            viewBinding.emptyView.visibility = View.GONE
+            viewBinding.recycleView.visibility = View.GONE
+            viewBinding.grayLine.visibility = View.GONE
             viewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
             mOrderPriceSection.setPriceBeans(orderBeans)
             mSectionedRecyclerViewAdapter.resetEmptySection()
-            if (mSectionedRecyclerViewAdapter.i().isEmpty()) {
+            if (mSectionedRecyclerViewAdapter.copyOfSectionsMap.isEmpty()) {
                 mSectionedRecyclerViewAdapter.addSection(mOrderPriceSection)
             }
             mSectionedRecyclerViewAdapter.notifyDataSetChanged()
             // Load-more is turned back on only once at least one price exists.
             viewBinding.refreshLayout.setEnableLoadMore(true)
-            viewBinding.recyclerView.visibility = View.VISIBLE
-            viewBinding.emptyView.visibility = View.VISIBLE
+            viewBinding.recycleView.visibility = View.VISIBLE
+            viewBinding.grayLine.visibility = View.VISIBLE
         }
     }
 
@@ -395,15 +395,15 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
 
     private fun pushToLoadPlace() {
-        CoroutineScope(y0_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val place = detailViewModel.getLoadPlace()
             // latLng为空不执行操作
             if (place == null || place.latLng == null)
                 return@launch
             // 在主线程中启动导航
-            CoroutineScope(y0_2.e()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // Only a destination is passed; the start name and position are null.
-                startAmapNavi(null, null,
+                navigateWithPoi(null, null,
                         place.name, place.latLng)
             }
         }
@@ -411,7 +411,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
     }
 
     private fun pushToTransPath() {
-        CoroutineScope(y0_2.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val startPlace = detailViewModel.getLoadPlace()
             val endPlace = detailViewModel.getUnloadPlace()
             // Both ends need coordinates, or no navigation starts.
@@ -419,8 +419,8 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
                 return@launch
             if (endPlace == null || endPlace.latLng == null)
                 return@launch
-            CoroutineScope(y0_2.e()).launch {
-                startAmapNavi(startPlace.name, startPlace.latLng,
+            CoroutineScope(Dispatchers.Main).launch {
+                navigateWithPoi(startPlace.name, startPlace.latLng,
                         endPlace.name, endPlace.latLng)
             }
         }
@@ -447,13 +447,13 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
             val qyf = mDetailBean.qyf
             if (qyf.isNullOrEmpty()) {
-                viewBinding.chartView.setChartData(0.0f, data)
+                viewBinding.chartView.updateChart(0.0f, data)
             } else {
                 // If qyf does not parse as a float, the chart falls back to a freight line of 0.
                 try {
-                    viewBinding.chartView.setChartData(qyf.toFloat(), data)
+                    viewBinding.chartView.updateChart(qyf.toFloat(), data)
                 } catch (e: Exception) {
-                    viewBinding.chartView.setChartData(0.0f, data)
+                    viewBinding.chartView.updateChart(0.0f, data)
                 }
             }
         }

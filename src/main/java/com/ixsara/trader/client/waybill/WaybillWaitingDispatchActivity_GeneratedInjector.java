@@ -3,17 +3,17 @@ package com.ixsara.trader.client.waybill;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Installed in the activity component, so that component can supply fields to
  * WaybillWaitingDispatchActivity.
  */
 @InstallIn(ActivityComponent.class)
-@a_2(topLevelClass = WaybillWaitingDispatchActivity.class)
-@b_2
+@OriginatingElement(topLevelClass = WaybillWaitingDispatchActivity.class)
+@GeneratedEntryPoint
 public interface WaybillWaitingDispatchActivity_GeneratedInjector {
     void injectWaybillWaitingDispatchActivity(WaybillWaitingDispatchActivity waybillWaitingDispatchActivity);
 }

@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.azhon.appupdate.config.UpdateConfiguration
 import com.azhon.appupdate.manager.DownloadManager
 import com.gyf.immersionbar.ImmersionBar
 import com.ixsara.basic.model.UpdateResponseBean
@@ -36,13 +37,13 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
     override fun initStatusBar() {
         // immersive status bar bound to the toolbar, using the primary color
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
@@ -74,7 +75,7 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
 
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel.getAboutUsItems().observe(this,{
+        viewModel.aboutUsItems.observe(this,{
             showSections(it)
         })
     }
@@ -96,7 +97,7 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
     }
 
     private val itemListener = object :SettingAboutUsSection.IAboutUsInterface{
-        override fun onItemClick(position: Int) {
+        override fun itemClicked(position: Int) {
             this@AboutUsActivity.onItemClick(position = position)
         }
     }
@@ -130,32 +131,32 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
 
     private fun startUpdate(updateResponseBean: UpdateResponseBean){
         // download configuration; the button click listener does nothing
-        val config = y.a_2()
-            .s(true)
-            .v(true)
-            .p(-1)
-            .A(true)
-            .z(false)
-            .t(false)
-            .n {
+        val config = UpdateConfiguration()
+            .setEnableLog(true)
+            .setJumpInstallPage(true)
+            .setDialogButtonTextColor(-1)
+            .setShowNotification(true)
+            .setShowBgdToast(false)
+            .setForcedUpgrade(false)
+            .setButtonClickListener {
             }
         //android 8.0以上的, 如果想要在弹出的时候自定义通知的弹出, 需要设置一个NotificationChannel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel("notice", "下载通知", NotificationManager.IMPORTANCE_MIN)
-            config.w(channel)
+            config.setNotificationChannel(channel)
         }
 
         var notificationDrawable = R.drawable.app_icon_driver
 
         DownloadManager.getInstance(this)
-            .w("zxjy.apk")
-            .y(updateResponseBean.uurl)
-            .E(notificationDrawable)
-            .D(true)
-            .B(config)
-            .z(100)
-            .u("有新的功能更新！！")
-            .C(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
-            .d()
+            .setApkName("zxjy.apk")
+            .setApkUrl(updateResponseBean.uurl)
+            .setSmallIcon(notificationDrawable)
+            .setShowNewerToast(true)
+            .setConfiguration(config)
+            .setApkVersionCode(100)
+            .setApkDescription("有新的功能更新！！")
+            .setDownloadPath(Environment.getExternalStorageDirectory().toString() + "/AppUpdate")
+            .download()
     }
 }

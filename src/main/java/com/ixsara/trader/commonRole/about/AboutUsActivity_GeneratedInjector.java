@@ -2,15 +2,15 @@ package com.ixsara.trader.commonRole.about;
 
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = AboutUsActivity.class
 )
-@b_2
-@dagger.hilt.e_2(
+@GeneratedEntryPoint
+@dagger.hilt.InstallIn(
     value = ActivityComponent.class
 )
 public interface AboutUsActivity_GeneratedInjector {

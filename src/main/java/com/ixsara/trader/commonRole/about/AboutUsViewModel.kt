@@ -13,23 +13,23 @@ import com.ixsara.basic.utils.AppInfoUtils
 import com.ixsara.basic.utils.PreferencesUtils
 import com.ixsara.trader.basic.BasicViewModel
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import holder.ContextHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class AboutUsViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) :
     BasicViewModel() {
 
-    private lateinit var mUpdateResponseBean: UpdateResponseBean
+    private var mUpdateResponseBean: UpdateResponseBean? = null
     val aboutUsItems: MutableLiveData<List<AboutUsItemBean>> = MutableLiveData(ArrayList())
 
     fun queryVersionUpdate() {
@@ -49,7 +49,7 @@ class AboutUsViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // 10005 is the service id of the version update query
             val liveData =
-                repository.queryData<UpdateResponseBean>(10005, updateRequestBean)
+                repository.queryData<UpdateResponseBean>(10005, updateRequestBean, false)
             // This coroutine runs on IO and LiveData.value may only be set on the main thread, so
             // the loading reset is posted to Main. It runs whether or not the query succeeded.
             viewModelScope.launch(Dispatchers.Main) {
@@ -58,7 +58,7 @@ class AboutUsViewModel @Inject constructor(
             if (liveData.isSuccess) {
                 // A successful result must carry a body; `!!` throws otherwise.
                 mUpdateResponseBean = (liveData as ServiceItemResult<UpdateResponseBean>).body!!
-                buildAboutUsItems(this@AboutUsViewModel.mUpdateResponseBean)
+                buildAboutUsItems(mUpdateResponseBean)
             } else {
                 buildAboutUsItems(null)
             }
@@ -85,10 +85,10 @@ class AboutUsViewModel @Inject constructor(
     }
 
     /**
-     * Throws UninitializedPropertyAccessException until a query has succeeded, because a failed
-     * query never assigns the field.
+     * Null until a query has succeeded, because a failed query never assigns the field; the
+     * screen then queries again.
      */
-    fun requireUpdateResponseBean(): UpdateResponseBean {
+    fun requireUpdateResponseBean(): UpdateResponseBean? {
         return mUpdateResponseBean
     }
 }

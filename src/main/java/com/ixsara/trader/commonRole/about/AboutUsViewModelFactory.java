@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Providers are read on every get(), so each call builds a new AboutUsViewModel.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AboutUsViewModelFactory implements Factory<AboutUsViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

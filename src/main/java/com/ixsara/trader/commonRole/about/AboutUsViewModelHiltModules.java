@@ -1,16 +1,16 @@
 package com.ixsara.trader.commonRole.about;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
-import dagger.c_2;
+import dagger.Module;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = AboutUsViewModel.class
 )
 public final class AboutUsViewModelHiltModules {
@@ -23,15 +23,15 @@ public final class AboutUsViewModelHiltModules {
   /**
    * The module that provides the ViewModel name.
    */
-  @c_2
-  @dagger.hilt.e_2(ActivityRetainedComponent.class)
+  @Module
+  @dagger.hilt.InstallIn(ActivityRetainedComponent.class)
   public static final class AboutUsViewModelNameModule {
     private AboutUsViewModelNameModule() {
     }
 
-    @d_2
-    @w3.e_2
-    @dagger.hilt.android.internal.lifecycle.b_2.a_2
+    @Provides
+    @dagger.multibindings.IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provideClassName() {
       // Must stay equal to AboutUsViewModel's fully qualified name and to the string on
       // bindViewModel. Renaming the class means updating both.
@@ -42,8 +42,8 @@ public final class AboutUsViewModelHiltModules {
   /**
    * The module that provides the ViewModel binding as a map entry.
    */
-  @c_2
-  @dagger.hilt.e_2(ViewModelComponent.class)
+  @Module
+  @dagger.hilt.InstallIn(ViewModelComponent.class)
   public abstract static class AboutUsViewModelBindingModule {
     private AboutUsViewModelBindingModule() {
     }
@@ -51,10 +51,10 @@ public final class AboutUsViewModelHiltModules {
     /**
      * Exposes AboutUsViewModel as a plain ViewModel, keyed by its class name string.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.commonRole.about.AboutUsViewModel")
-    @dagger.hilt.android.internal.lifecycle.b_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.commonRole.about.AboutUsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bindViewModel(AboutUsViewModel vm);
   }
 }

@@ -1,12 +1,12 @@
 package com.ixsara.trader.commonRole.about;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns one shared instance.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AboutUsViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class AboutUsViewModelKeyFactory implements Factory<String> {
 
   public static String provide() {
     // Always equals the class-name literal returned by AboutUsViewModelNameModule.
-    return n_2.f(AboutUsViewModelHiltModules.AboutUsViewModelNameModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(AboutUsViewModelHiltModules.AboutUsViewModelNameModule.provideClassName());
   }
 
   public static final class InstanceHolder {

@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * A class extending {@link ZXBaseActivity} and injected by Hilt to get
@@ -74,7 +74,7 @@ public abstract class Hilt_AboutUsActivity extends ZXBaseActivity implements Gen
     if (!injected) {
       // Set before injecting, so a nested inject() during injection does nothing.
       injected = true;
-      ((AboutUsActivity_GeneratedInjector) generatedComponent()).injectAboutUsActivity(b_2.a(this));
+      ((AboutUsActivity_GeneratedInjector) generatedComponent()).injectAboutUsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ixsara.basic.widget.ProgressWebView;
 import com.ixsara.trader.R;
 import com.ixsara.trader.basic.ZXBaseActivity;
@@ -39,14 +39,14 @@ public class ZXJYIntroduceActivity extends ZXBaseActivity {
         // initWebViewData uses toolbar and toolbarTitle set here, so this must run before it.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
-        h_2.X2(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary)
-                .O0();
+        ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         setSupportActionBar(toolbar);

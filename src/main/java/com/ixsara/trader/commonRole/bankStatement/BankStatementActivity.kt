@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.bank.MonthlyBankStatementBean
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to supply the viewModels() instance to this activity.
  */
 @AndroidEntryPoint
-class BankStatementActivity : CoreViewModelActivity() {
+class BankStatementActivity : Hilt_BankStatementActivity() {
 
     private val viewModel by viewModels<BankStatementViewModel>()
     private var sectionAdapter: EmptyRecycleViewSectionAdapter? = null
@@ -32,13 +32,13 @@ class BankStatementActivity : CoreViewModelActivity() {
      */
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.history_query_toolbar_background)
-            .o2(R.color.history_query_toolbar_background)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.history_query_toolbar_background)
+            .navigationBarColor(R.color.history_query_toolbar_background)
+            .init()
 
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.history_query_toolbar_background))
@@ -47,7 +47,7 @@ class BankStatementActivity : CoreViewModelActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true) // 决定左上角的图标是否可以点击
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        viewBinding.appbar.title.text = "资金流水"
+        viewBinding.appbar.toolbarTitle.text = "资金流水"
     }
 
     override fun getLayoutId(): Int {
@@ -66,31 +66,31 @@ class BankStatementActivity : CoreViewModelActivity() {
         // UninitializedPropertyAccessException.
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         observeToast(viewModel)
-        viewModel.monthlyStatements.observe(this, Observer {
+        viewModel.getMonthlyStatements().observe(this, Observer {
             showStatements(it)
         })
-        viewModel.noticeResult.observe(this, Observer {
+        viewModel.getNoticeResult().observe(this, Observer {
             onRefreshResult(it)
         })
-        viewModel.noMoreData.observe(this, Observer {
-            onLoadMoreResult(it)
-        })
-        viewModel.loadMoreResult.observe(this, Observer {
+        viewModel.getNoMoreData().observe(this, Observer {
             onNoMoreData(it)
+        })
+        viewModel.getLoadMoreResult().observe(this, Observer {
+            onLoadMoreResult(it)
         })
     }
 
     private fun initRecyclerView() {
         sectionAdapter = EmptyRecycleViewSectionAdapter()
         bankStatementSection = BankStatementSection(this)
-        sectionAdapter?.b(bankStatementSection)
+        sectionAdapter?.addSection(bankStatementSection)
         viewBinding.recycleView.setLayoutManager(LinearLayoutManager(baseContext))
         viewBinding.recycleView.adapter = sectionAdapter
     }
 
     private fun initRefresh() {
-        viewBinding.refreshLayout.setRefreshHeader(b_2(baseContext))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(baseContext))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(baseContext))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(baseContext))
 
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
@@ -120,9 +120,9 @@ class BankStatementActivity : CoreViewModelActivity() {
             sectionAdapter?.resetEmptySection()
             // If i() is empty after resetEmptySection, the statement section is added back so the
             // new list has a section to show in.
-            val isAdd = sectionAdapter?.i()?.size == 0
+            val isAdd = sectionAdapter?.copyOfSectionsMap?.size == 0
             if (isAdd) {
-                sectionAdapter?.b(bankStatementSection)
+                sectionAdapter?.addSection(bankStatementSection)
             }
             sectionAdapter?.notifyDataSetChanged()
         }

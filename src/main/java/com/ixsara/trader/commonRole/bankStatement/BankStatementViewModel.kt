@@ -12,18 +12,18 @@ import com.ixsara.basic.model.bank.MonthlyBankStatementBean
 import com.ixsara.basic.utils.TimeStringUtils
 import com.ixsara.trader.basic.BasicViewModel
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class BankStatementViewModel @Inject constructor(
         private val userManager: UserManager,
         private val repository: ZXBaseRepository,
-        @b_2 private val context: Context
+        @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     private var page: Int = 1

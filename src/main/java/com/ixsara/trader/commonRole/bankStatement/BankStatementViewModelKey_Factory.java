@@ -2,7 +2,7 @@ package com.ixsara.trader.commonRole.bankStatement;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BankStatementViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -14,7 +14,7 @@ public final class BankStatementViewModelKey_Factory implements Factory<String> 
   }
 
   public static String provideViewModelKeyValue() {
-    return dagger.internal.n_2.f(BankStatementViewModelModule.BankStatementViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(BankStatementViewModelModule.BankStatementViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package com.ixsara.trader.commonRole.bankStatement;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(topLevelClass = BankStatementViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = BankStatementViewModel.class)
 public final class BankStatementViewModelModule {
   private BankStatementViewModelModule() {}
 
@@ -21,9 +21,9 @@ public final class BankStatementViewModelModule {
      */
     private BankStatementViewModelBindingModule() {}
 
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.commonRole.bankStatement.BankStatementViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.commonRole.bankStatement.BankStatementViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(BankStatementViewModel vm);
   }
@@ -33,8 +33,8 @@ public final class BankStatementViewModelModule {
   public static final class BankStatementViewModelKeyModule {
     private BankStatementViewModelKeyModule() {}
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.ixsara.trader.commonRole.bankStatement.BankStatementViewModel";

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BankStatementViewModel_Factory implements Factory<BankStatementViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of BankStatementActivity; members are injected once, when the activity first receives a
@@ -72,7 +72,7 @@ public abstract class Hilt_BankStatementActivity extends ZXBaseActivity implemen
     if (!injected) {
       // The flag is set before injecting, so a failed injection is never retried.
       injected = true;
-      ((BankStatementActivity_GeneratedInjector) generatedComponent()).injectBankStatementActivity((BankStatementActivity) b_2.a(this)
+      ((BankStatementActivity_GeneratedInjector) generatedComponent()).injectBankStatementActivity((BankStatementActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }

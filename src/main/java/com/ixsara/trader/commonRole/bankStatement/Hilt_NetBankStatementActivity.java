@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of NetBankStatementActivity; members are injected once, when the activity first receives a
@@ -72,7 +72,7 @@ abstract class Hilt_NetBankStatementActivity extends ZXBaseActivity implements G
     if (!injected) {
       // The flag is set before injecting, so a failed injection is never retried.
       injected = true;
-      ((NetBankStatementActivity_GeneratedInjector) generatedComponent()).injectNetBankStatementActivity((NetBankStatementActivity) b_2.a(this)
+      ((NetBankStatementActivity_GeneratedInjector) generatedComponent()).injectNetBankStatementActivity((NetBankStatementActivity) UnsafeCasts.unsafeCast(this)
       );
     }
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.c_2;
-import com.scwang.smart.refresh.header.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -56,14 +56,14 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
     public void initStatusBar() {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        com.gyf.immersionbar.h_2.X2(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.history_query_toolbar_background)
-                .o2(R.color.history_query_toolbar_background)
-                .O0();
+        com.gyf.immersionbar.ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.history_query_toolbar_background)
+                .navigationBarColor(R.color.history_query_toolbar_background)
+                .init();
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.history_query_toolbar_background));
@@ -105,8 +105,8 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
     private void initRefreshAndList() {
         refreshLayout = findViewById(R.id.refresh_layout);
         recyclerView = findViewById(R.id.recycle_view);
-        refreshLayout.setRefreshHeader(new b_2(NetBankStatementActivity.this));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(NetBankStatementActivity.this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(NetBankStatementActivity.this));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(NetBankStatementActivity.this));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

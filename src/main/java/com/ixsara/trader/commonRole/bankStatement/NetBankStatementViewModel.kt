@@ -15,18 +15,18 @@ import com.ixsara.basic.utils.EncryptUtil
 import com.ixsara.trader.basic.BasicViewModel
 import com.ixsara.trader.commonRole.netbank.NetBankMoneyOutResultActivity
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class NetBankStatementViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     companion object {
@@ -91,7 +91,7 @@ class NetBankStatementViewModel @Inject constructor(
             if (result.isSuccess()) {
 
                 val body = (result as ServiceListResult<NetBankStatement41014Bean>).body!!
-                val olst: MutableList<NetBankStatement41014Bean> = body.olst
+                val olst: List<NetBankStatement41014Bean> = body.olst
                 val list = mutableListOf<NetBankStatement41014Bean>()
 
                 olst.forEach {
@@ -182,7 +182,7 @@ class NetBankStatementViewModel @Inject constructor(
         val pwdMd5New = EncryptUtil.pwdMd5(pwdNew)
 
         val requestBean = NetBankRefund41019RequestBean()
-        requestBean.tid = userInfoBean.tid
+        requestBean.tid = userInfoBean.tid.toLong()
         requestBean.bno = bcd
         requestBean.mpwd = pwdMd5New
 

@@ -2,7 +2,7 @@ package com.ixsara.trader.commonRole.bankStatement;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NetBankStatementViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -14,7 +14,7 @@ public final class NetBankStatementViewModelKey_Factory implements Factory<Strin
   }
 
   public static String provideViewModelKeyValue() {
-    return dagger.internal.n_2.f(NetBankStatementViewModelModule.NetBankStatementViewModelKeyModule.provideViewModelKey());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetBankStatementViewModelModule.NetBankStatementViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -1,6 +1,6 @@
 package com.ixsara.trader.commonRole.bankStatement;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(topLevelClass = NetBankStatementViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = NetBankStatementViewModel.class)
 public final class NetBankStatementViewModelModule {
   private NetBankStatementViewModelModule() {}
 
@@ -21,9 +21,9 @@ public final class NetBankStatementViewModelModule {
      */
     private NetBankStatementViewModelBindingModule() {}
 
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(NetBankStatementViewModel vm);
   }
@@ -33,8 +33,8 @@ public final class NetBankStatementViewModelModule {
   public static final class NetBankStatementViewModelKeyModule {
     private NetBankStatementViewModelKeyModule() {}
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModel";

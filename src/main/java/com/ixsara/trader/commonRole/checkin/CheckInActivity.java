@@ -21,7 +21,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.header.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -131,14 +131,14 @@ public class CheckInActivity extends CheckInActivityHiltBase {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
 
-        ImmersionBar.X2(this)
-                .L2(toolbar)
-                .b1(true)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary)
-                .O0();
+        ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         setSupportActionBar(toolbar);
@@ -222,7 +222,7 @@ public class CheckInActivity extends CheckInActivityHiltBase {
         // 福币数据
         viewModel.queryFundInfo();
 
-        refreshLayout.setRefreshHeader(new b_2(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // The activity only pulls to refresh. Each tab fragment handles its own paging.
         refreshLayout.setEnableLoadMore(false);
 
@@ -245,7 +245,7 @@ public class CheckInActivity extends CheckInActivityHiltBase {
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                switch (sectionAdapter.v(position)) {
+                switch (sectionAdapter.getSectionItemViewType(position)) {
                     case 0:
                         return 7;
 
@@ -272,7 +272,7 @@ public class CheckInActivity extends CheckInActivityHiltBase {
             }
         });
 
-        sectionAdapter.b(signDateSection);
+        sectionAdapter.addSection(signDateSection);
         sectionAdapter.notifyDataSetChanged();
     }
 

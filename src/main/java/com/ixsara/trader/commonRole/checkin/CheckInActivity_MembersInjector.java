@@ -4,11 +4,11 @@ import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class CheckInActivity_MembersInjector implements MembersInjector<CheckInActivity> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.header.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -88,7 +88,7 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
         decoration.setDrawable(getResources().getDrawable(R.drawable.drawable_recycleview_item_divider_10dp));
         recycleView.addItemDecoration(decoration);
 
-        emptyAdapter.b(consumedSection);
+        emptyAdapter.addSection(consumedSection);
         recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
         recycleView.setAdapter(emptyAdapter);
     }
@@ -98,8 +98,8 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
      * today.
      */
     private void initRefresh() {
-        refreshLayout.setRefreshHeader(new b_2(getContext()));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -141,10 +141,10 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
 
             emptyAdapter.resetEmptySection();
 
-            // consumedSection is added back only when emptyAdapter.i() is empty, so it is never
+            // consumedSection is added back only when emptyAdapter.getCopyOfSectionsMap() is empty, so it is never
             // added twice.
-            if (emptyAdapter.i().size() == 0)
-                emptyAdapter.b(consumedSection);
+            if (emptyAdapter.getCopyOfSectionsMap().size() == 0)
+                emptyAdapter.addSection(consumedSection);
 
             emptyAdapter.notifyDataSetChanged();
         }

@@ -75,15 +75,15 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                     } else {
                         RequestHD(apid, null, sq)
                     }
-                    val requestBody = ZXRequestBody(header, remoteDataSource.gson.toJson(requestBean))
+                    val requestBody = ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(requestBean))
                     try {
-                        val response = remoteDataSource.await(remoteDataSource.apiService.queryServiceApi(apid.toString(), requestBody))
+                        val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody))
                         // Success needs rid of zero or more and a non-null body; a negative rid,
                         // or a null body with any rid, is a failure.
                         if (response.hd.rid >= 0 && response.bd != null) {
                             // The body is decrypted with pi from this request's own header, so it
                             // can only be read together with the request that produced it.
-                            val jsonString = remoteDataSource.decrypt(response.bd!! as String, requestBody.hd.pi)
+                            val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
                             val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.parse(jsonString, type)
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)
@@ -155,11 +155,11 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                     } else {
                         RequestHD(apid, null, sq)
                     }
-                    val requestBody = ZXRequestBody(header, remoteDataSource.gson.toJson(requestBean))
+                    val requestBody = ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(requestBean))
                     try {
-                        val response = remoteDataSource.await(remoteDataSource.apiService.queryServiceApi(apid.toString(), requestBody))
+                        val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody))
                         if (response.hd.rid >= 0 && response.bd != null) {
-                            val jsonString = remoteDataSource.decrypt(response.bd!! as String, requestBody.hd.pi)
+                            val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
                             val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.parse(jsonString, type)
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)

@@ -2,9 +2,9 @@ package com.ixsara.trader.commonRole.checkin;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class CheckInConsumedViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class CheckInConsumedViewModelKeyFactory implements Factory<String>
    * name.
    */
   public static String provideKey() {
-    return Preconditions.f(CheckInConsumedViewModelHiltModule.ActivityRetainedKeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(CheckInConsumedViewModelHiltModule.ActivityRetainedKeyModule.provide());
   }
 
   public static final class InstanceHolder {

@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.checkin
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import annotations.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.ixsara.basic.data.network.bean.CoinsInfoRequest
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * @Description mvvm viewModel
  */
-@InjectableViewModel
+@HiltViewModel
 class CheckInGainedViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,

@@ -6,7 +6,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a CheckInGainedViewModel. Every get() call asks each provider again and constructs a new
  * view model, so nothing is cached here.
  */
-@e_2
+@DaggerGenerated
 public final class CheckInGainedViewModelFactory implements Factory<CheckInGainedViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -9,7 +9,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.checkIn.CheckInTask30083Bean
 import com.ixsara.trader.basic.BasicViewModel
-import di.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import qualifier.ContextQualifier
 /**
  *@Describe 签到任务
  */
-@InjectableViewModel
+@HiltViewModel
 class CheckInTaskViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,

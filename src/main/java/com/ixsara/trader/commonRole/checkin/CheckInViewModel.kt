@@ -14,17 +14,17 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.capital.UserFund30030Bean
 import com.ixsara.basic.model.checkIn.QueryCheckIn30080Bean
 import com.ixsara.trader.basic.BasicViewModel
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@a_2
+@HiltViewModel
 class CheckInViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : BasicViewModel() {
 
     companion object {

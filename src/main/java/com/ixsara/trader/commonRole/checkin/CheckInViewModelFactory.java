@@ -6,7 +6,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new CheckInViewModel on every get call, taking a UserManager, a
  * repository and a Context from its providers.
  */
-@e_2
+@DaggerGenerated
 public final class CheckInViewModelFactory implements Factory<CheckInViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

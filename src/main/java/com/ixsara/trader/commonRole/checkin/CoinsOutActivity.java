@@ -47,12 +47,12 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
         toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.toolbar_title);
         ImmersionBar.with(this)
-                .L2(toolbar)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary)
-                .O0();
+                .titleBar(toolbar)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(this.getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         setSupportActionBar(toolbar);

@@ -4,14 +4,14 @@ import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Writes the injected UserManager into the userManager field of CoinsOutActivity.
  */
-@e_2
+@DaggerGenerated
 public final class CoinsOutActivityMembersInjector implements MembersInjector<CoinsOutActivity> {
   private final Provider<UserManager> userManagerProvider;
 

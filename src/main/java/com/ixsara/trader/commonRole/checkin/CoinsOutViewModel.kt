@@ -7,7 +7,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.trader.basic.BasicViewModel
-import f3.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import g3.ContextQualifier
 import i2.SessionTimeoutEvent
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class CoinsOutViewModel @Inject constructor(
             return
         }
         val bean = CoinsOutRequest(
-            userManager.getUserInfoBean().getTid(),
+            userManager.getUserInfoBean().tid,
             value.toDouble()
         )
         loading.value = true

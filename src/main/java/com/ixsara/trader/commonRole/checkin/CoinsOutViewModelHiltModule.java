@@ -1,6 +1,6 @@
 package com.ixsara.trader.commonRole.checkin;
 
-import a3.d_2;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,9 +10,9 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = CoinsOutViewModel.class
 )
 public final class CoinsOutViewModelHiltModule {
@@ -29,9 +29,9 @@ public final class CoinsOutViewModelHiltModule {
      * Adds CoinsOutViewModel to the HiltViewModelMap. The string here must stay identical to the
      * key returned by ActivityRetainedKeyModule.provide.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.commonRole.checkin.CoinsOutViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.commonRole.checkin.CoinsOutViewModel")
     @HiltViewModelMap
     public abstract ViewModel getViewModel(CoinsOutViewModel vm);
   }
@@ -46,8 +46,8 @@ public final class CoinsOutViewModelHiltModule {
      * The key is the fully qualified class name, so moving or renaming CoinsOutViewModel means
      * changing this string too.
      */
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixsara.trader.commonRole.checkin.CoinsOutViewModel";

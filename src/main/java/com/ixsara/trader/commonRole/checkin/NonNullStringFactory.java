@@ -2,14 +2,14 @@ package com.ixsara.trader.commonRole.checkin;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger factory supplying the String from
  * CheckInTaskViewModelNameModule.ActivityRetainedKeyModule.viewModelClassName(), passed through
  * Preconditions.f.
  */
-@e_2
+@DaggerGenerated
 public final class NonNullStringFactory implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class NonNullStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.f(CheckInTaskViewModelNameModule.ActivityRetainedKeyModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CheckInTaskViewModelNameModule.ActivityRetainedKeyModule.viewModelClassName());
   }
 
   /**

@@ -2,13 +2,13 @@ package com.ixsara.trader.commonRole.checkin;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger factory with a single shared instance, exposing the CheckInViewModel key from
  * ActivityRetainedKeyModule, passed through Preconditions.f.
  */
-@e_2
+@DaggerGenerated
 public final class ViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class ViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideViewModelKey() {
-    return Preconditions.f(CheckInViewModelHiltModule.ActivityRetainedKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(CheckInViewModelHiltModule.ActivityRetainedKeyModule.provideViewModelKey());
   }
 
   /**

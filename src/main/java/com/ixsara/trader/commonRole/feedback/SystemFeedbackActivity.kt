@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import com.gyf.immersionbar.ImmersionBar
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.MimeType
+import app.image.GlideImageEngine
 import com.ixsara.basic.model.local.ImagePicBean
 import com.ixsara.basic.utils.AlbumUtil
 import com.ixsara.basic.utils.ImagePathUtils
@@ -36,7 +37,7 @@ import java.util.Arrays
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
+class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
     private lateinit var viewBinding: ActivitySystemFeedbackBinding
     private var currentPicIndex = 0
     private var photoPickerPopView: PhotoPickerPopView? = null
@@ -58,19 +59,19 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
             return null
         }
     }
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_system_feedback
     }
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
         setSupportActionBar(viewBinding.appBar.toolbar)
@@ -83,7 +84,7 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
     override fun initContentView() {
         // viewBinding is lateinit. onCreate and initStatusBar read it, so this assignment must
         // already have run by the time super.onCreate returns.
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // When the image upload finishes, the resulting picString triggers the feedback submit.
         // Feedback with pictures is therefore sent in two steps: upload first, then submit.
         viewModel.imageUrls.observe(this) { picString: String ->
@@ -103,10 +104,10 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
         viewBinding.feedbackPics.setImageSingleInterface(uploadImageInterface)
         viewBinding.feedbackPics.setTitle("上传图片(0/" + MAXPICCOUNT + ")")
         viewBinding.feedbackPics.setTitleSize(12)
-        viewBinding.sendButton.setOnClickListener {
+        viewBinding.btnSend.setOnClickListener {
             // The trim drops spaces and control characters (anything <= ' '). Text of at most 100
             // characters may be sent; longer text only shows a toast.
-            if (viewBinding.systemFeedbackEdit.contentEdit.text.toString().trim { it <= ' ' }.length <= 100) {
+            if (viewBinding.systemFeedbackEdit.editText.text.toString().trim { it <= ' ' }.length <= 100) {
                 val updateImagePicBeans = selectedImages
                 if (!updateImagePicBeans.isEmpty()) {
                     // Validation runs before the upload, so nothing is uploaded when the type or
@@ -123,39 +124,39 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
         }
         // The three radios are switched by hand so exactly one stays checked. feedbackType follows
         // them: 1 complaint, 2 suggestion, 3 consult.
-        viewBinding.complaintRadio.setOnClickListener(object : View.OnClickListener{
+        viewBinding.complaint.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                viewBinding.complaintRadio.isChecked = true
-                viewBinding.suggestionRadio.isChecked = false
-                viewBinding.consultRadio.isChecked = false
+                viewBinding.complaint.isChecked = true
+                viewBinding.suggestion.isChecked = false
+                viewBinding.consult.isChecked = false
                 feedbackType = 1
             }
 
         })
-        viewBinding.suggestionRadio.setOnClickListener(object : View.OnClickListener{
+        viewBinding.suggestion.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                viewBinding.complaintRadio.isChecked = false
-                viewBinding.suggestionRadio.isChecked = true
-                viewBinding.consultRadio.isChecked = false
+                viewBinding.complaint.isChecked = false
+                viewBinding.suggestion.isChecked = true
+                viewBinding.consult.isChecked = false
                 feedbackType = 2
             }
 
         })
-        viewBinding.consultRadio.setOnClickListener(object : View.OnClickListener{
+        viewBinding.consult.setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View) {
-                viewBinding.complaintRadio.isChecked = false
-                viewBinding.suggestionRadio.isChecked = false
-                viewBinding.consultRadio.isChecked = true
+                viewBinding.complaint.isChecked = false
+                viewBinding.suggestion.isChecked = false
+                viewBinding.consult.isChecked = true
                 feedbackType = 3
             }
 
         })
-        viewBinding.systemFeedbackEdit.contentEdit.minLines=10
-        viewBinding.systemFeedbackEdit.contentEdit.maxLines=15
+        viewBinding.systemFeedbackEdit.editText.minLines=10
+        viewBinding.systemFeedbackEdit.editText.maxLines=15
         // textFilter returns null, so it keeps input as typed. LengthFilter then cuts input at 100
         // characters.
-        viewBinding.systemFeedbackEdit.contentEdit.filters=arrayOf(textFilter, InputFilter.LengthFilter(100))
-        viewBinding.systemFeedbackEdit.contentEdit.addTextChangedListener(object : TextWatcher {
+        viewBinding.systemFeedbackEdit.editText.filters=arrayOf(textFilter, InputFilter.LengthFilter(100))
+        viewBinding.systemFeedbackEdit.editText.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -166,7 +167,7 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
 
             override fun afterTextChanged(s: Editable) {
                 // The counter shows the current length, for example "37/100".
-                viewBinding.systemFeedbackEdit.countText.setText("${s.length}/100")
+                viewBinding.systemFeedbackEdit.lengthIndicator.setText("${s.length}/100")
                 if (s.length > 100) {
                     showToast("已超过限定字数")
                 }
@@ -245,13 +246,13 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
         viewModel.submitFeedback(
             picString,
             feedbackType,
-            viewBinding.systemFeedbackEdit.editText.trim { it <= ' ' }.toString()
+            viewBinding.systemFeedbackEdit.getEditText().trim { it <= ' ' }.toString()
         )
     }
 
     private fun submitFeedbackText() {
         if (validateForm()) {
-            viewModel.submitFeedback("",feedbackType,viewBinding.systemFeedbackEdit.editText.trim { it <= ' ' }.toString())
+            viewModel.submitFeedback("",feedbackType,viewBinding.systemFeedbackEdit.getEditText().trim { it <= ' ' }.toString())
         }
 
     }
@@ -271,9 +272,9 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
             return false
         }
         // Input made only of whitespace or control characters counts as empty.
-        if (viewBinding.systemFeedbackEdit.editText == null
-            || viewBinding.systemFeedbackEdit.editText.isEmpty()
-            || viewBinding.systemFeedbackEdit.editText.trim { it <= ' ' }.isEmpty()
+        if (viewBinding.systemFeedbackEdit.getEditText() == null
+            || viewBinding.systemFeedbackEdit.getEditText().isEmpty()
+            || viewBinding.systemFeedbackEdit.getEditText().trim { it <= ' ' }.isEmpty()
         ) {
             showToast("请输入反馈内容")
             return false
@@ -348,16 +349,16 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
             photoPickerPopView!!.refresh()
         }
         photoPickerPopView!!.setMaxNum(remainingPicCount)
-        photoPickerPopView!!.show()
+        photoPickerPopView!!.showAtBottom()
     }
 
     private val photoPickerInterface: PhotoPickerPopView.IPhotoPickerInterface = object : PhotoPickerPopView.IPhotoPickerInterface {
         // Quick-pick beans already carry a file path, so no path resolution is needed here.
-        override fun chooseQuickPic(imageBeans: List<PhotoPickerPopView.ImageBean>, oid: Long) {
+        override fun chooseQuickPic(imageBeans: List<PhotoPickerPopView.PhotoImageBean>, oid: Long) {
             Observable.fromArray(imageBeans)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap { beans: List<PhotoPickerPopView.ImageBean> ->
+                .flatMap { beans: List<PhotoPickerPopView.PhotoImageBean> ->
                     val imageurls = ArrayList<String>()
                     for (bean in beans) {
                         imageurls.add(bean.path)
@@ -377,7 +378,7 @@ class SystemFeedbackActivity : ZXBaseActivity<ActivitySystemFeedbackBinding>() {
                 .restrictOrientation(1)
                 .thumbnailScale(0.85f)
                 .theme(R.style.Matisse_Dracula)
-                .imageEngine(d2.a_2())
+                .imageEngine(GlideImageEngine())
                 .forResult(MATISSEREQUESTCODE)
         }
 

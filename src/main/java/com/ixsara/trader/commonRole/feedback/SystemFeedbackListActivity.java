@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smart.refresh.header.b_2;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -61,14 +61,14 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
     public void initStatusBar() {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        ImmersionBar.X2(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary)
-                .O0();
+        ImmersionBar.with(this)
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         // The action bar calls below depend on the toolbar having been installed here first.
@@ -131,8 +131,8 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
     }
 
     private void initRefreshLayout() {
-        refreshLayout.setRefreshHeader(new b_2(this));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(this));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

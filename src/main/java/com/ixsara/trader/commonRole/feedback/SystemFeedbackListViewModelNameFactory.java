@@ -2,13 +2,13 @@ package com.ixsara.trader.commonRole.feedback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the list view model's class name from the name module. It holds no state, so one shared
  * instance serves every caller.
  */
-@e_2
+@DaggerGenerated
 public final class SystemFeedbackListViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class SystemFeedbackListViewModelNameFactory implements Factory<Str
   }
 
   public static String provideName() {
-    return Preconditions.f(SystemFeedbackListViewModelHiltModule.SystemFeedbackListViewModelNameModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SystemFeedbackListViewModelHiltModule.SystemFeedbackListViewModelNameModule.viewModelClassName());
   }
 
   public static final class InstanceHolder {

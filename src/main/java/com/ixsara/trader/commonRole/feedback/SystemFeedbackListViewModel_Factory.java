@@ -6,7 +6,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds SystemFeedbackListViewModel from three providers, creating a new view model on every
  * get() call.
  */
-@e_2
+@DaggerGenerated
 public final class SystemFeedbackListViewModel_Factory implements Factory<SystemFeedbackListViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

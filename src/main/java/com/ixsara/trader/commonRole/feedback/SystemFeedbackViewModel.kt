@@ -48,7 +48,7 @@ class SystemFeedbackViewModel @Inject constructor(
             return
         }
         val uploadedUrls = mutableListOf<String>()
-        mLoadingState.value = true
+        loading.value = true
 
         viewModelScope.launch(Dispatchers.IO){
             // Images are uploaded one after another, so uploadedUrls keeps the input order.
@@ -60,11 +60,11 @@ class SystemFeedbackViewModel @Inject constructor(
                 try {
                     FileUtil.compressImageFile(realImage,tempImage)
                 }catch (e:Exception){
-                    errorEvent.postValue(Resource("图片文件读取错误"))
+                    toastMessage.postValue(Resource("图片文件读取错误"))
                 }
                 imageBean.imageUrl = tempImage.absolutePath
                 val returnData = repository.uploadImage(60003,imageBean)
-                if(returnData.isSuccess){
+                if(returnData?.isSuccess == true){
                     // A successful upload is expected to carry an ImageUploadRpBean body. The !!
                     // and the cast throw otherwise.
                     val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as ImageUploadRpBean
@@ -92,7 +92,7 @@ class SystemFeedbackViewModel @Inject constructor(
             // mLoadingState is set with value rather than postValue, so this write is switched to
             // the main thread.
             viewModelScope.launch(Dispatchers.Main){
-                mLoadingState.value = false
+                loading.value = false
             }
         }
     }
@@ -106,7 +106,7 @@ class SystemFeedbackViewModel @Inject constructor(
 
         val requestBean = FeedbackSubmitReq(userInfoBean.tid,feedbackType,feedbackString,picString)
 
-        mLoadingState.value = true
+        loading.value = true
 
         viewModelScope.launch(Dispatchers.IO){
 
@@ -114,7 +114,7 @@ class SystemFeedbackViewModel @Inject constructor(
 
             // Loading is cleared before the result is posted.
             viewModelScope.launch(Dispatchers.Main){
-                mLoadingState.value = false
+                loading.value = false
             }
 
             if(result.isSuccess){

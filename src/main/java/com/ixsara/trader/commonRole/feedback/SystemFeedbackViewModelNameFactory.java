@@ -2,13 +2,13 @@ package com.ixsara.trader.commonRole.feedback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Supplies the feedback view model's class name from the name module. It holds no state, so one
  * shared instance serves all callers.
  */
-@e_2
+@DaggerGenerated
 public final class SystemFeedbackViewModelNameFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class SystemFeedbackViewModelNameFactory implements Factory<String>
   }
 
   public static String provideName() {
-    return Preconditions.f(SystemFeedbackViewModelHiltModule.SystemFeedbackViewModelNameModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SystemFeedbackViewModelHiltModule.SystemFeedbackViewModelNameModule.viewModelClassName());
   }
 
   public static final class InstanceHolder {

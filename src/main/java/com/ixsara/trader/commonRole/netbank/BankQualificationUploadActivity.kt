@@ -34,7 +34,7 @@ import com.ixsara.trader.databinding.ActivityBankUploadQualificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -54,13 +54,13 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this).run {
-            L2(viewBinding.appbar.toolbar)
-            b1(false)
-            B2(true)
-            r1(true)
-            f1(R.color.common_color_primary)
-            o2(R.color.common_color_primary)
-            O0()
+            titleBar(viewBinding.appbar.toolbar)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            statusBarColor(R.color.common_color_primary)
+            navigationBarColor(R.color.common_color_primary)
+            init()
         }
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
@@ -69,7 +69,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appbar.titleView.text = "开户"
+        viewBinding.appbar.toolbarTitle.text = "开户"
     }
 
     override fun getLayoutId(): Int {
@@ -88,7 +88,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
 //        用于处理地址选择
 
         chooseCityViewModel.searchResultsData.observe(this) { cityModelList ->
-            chooseCityPopView.setCityList(cityModelList)
+            chooseCityPopView.setCityModels(cityModelList)
         }
 
         // uploadFailure carries the image type, and only the matching card view is reset to its
@@ -293,9 +293,9 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
             // frontPath is assigned from the resolved path before OCR runs. It keeps that value
             // whether recognition succeeds or not.
             frontPath = imagePath!!
-            l_2.w3(frontPath).e6(Schedulers.e()).o4(
+            Observable.just(frontPath).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
-            ).Z5(object : Consumer<String> {
+            ).subscribe(object : Consumer<String> {
                 override fun accept(imagePath: String) {
                     recognizeIdCard(imagePath)
                 }

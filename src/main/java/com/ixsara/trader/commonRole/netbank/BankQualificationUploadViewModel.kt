@@ -55,7 +55,7 @@ class BankQualificationUploadViewModel @Inject constructor(
     fun uploadImage(idCardImageFile: String?, imageUploadType: String?) {
         // With no logged-in user, a session timeout event is posted and nothing is uploaded.
         if (!userManager.isUserLogin) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val imageBean = ImagePnBean(idCardImageFile, ImagePnBean.ImageSendType.NO_WATER_MARK.setTitle(imageUploadType))
@@ -77,7 +77,7 @@ class BankQualificationUploadViewModel @Inject constructor(
             viewModelScope.launch(context = Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData.isSuccess) {
+            if (returnData?.isSuccess == true) {
                 val imageUploadRpBean = (returnData as ServiceItemResult<*>).getBody()!! as ImageUploadRpBean
                 // Only the two companion types continue to the second step; any other type is
                 // uploaded but its url is neither kept nor registered.
@@ -104,11 +104,11 @@ class BankQualificationUploadViewModel @Inject constructor(
      */
     private fun uploadBankImage(imageUrl: String?, type: String?) {
         if (!userManager.isUserLogin) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val mRequestBean = BankQualificationRequestBean()
-        mRequestBean.tid = userManager.userInfoBean.tid
+        mRequestBean.tid = userManager.userInfoBean.tid.toLong()
         mRequestBean.pht = type
         mRequestBean.url = imageUrl
         viewModelScope.launch(context = Dispatchers.Main) {
@@ -142,7 +142,7 @@ class BankQualificationUploadViewModel @Inject constructor(
             viewModelScope.launch(context = Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData.isSuccess) {
+            if (returnData?.isSuccess == true) {
                 val binBean = (returnData as ServiceItemResult<*>).getBody()!! as AliBankBinBean
                 var bankName = ""
                 // Only validated cards whose cardType is exactly "DC" (case-sensitive) go on to
@@ -179,14 +179,14 @@ class BankQualificationUploadViewModel @Inject constructor(
      */
     private fun uploadQualificationInfo(mRequestBean: BankQualificationUploadRequestBean) {
         if (!userManager.isUserLogin) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         if (frontBurl != null && frontBurl!!.isNotEmpty()) {
             mRequestBean.cdf = frontBurl
             if (backBurl != null && backBurl!!.isNotEmpty()) {
                 mRequestBean.cdb = backBurl
-                mRequestBean.tid = userManager.userInfoBean.tid
+                mRequestBean.tid = userManager.userInfoBean.tid.toLong()
                 mRequestBean.bcd = "MyBank"
                 mRequestBean.ct = 1
                 viewModelScope.launch(context = Dispatchers.Main) {

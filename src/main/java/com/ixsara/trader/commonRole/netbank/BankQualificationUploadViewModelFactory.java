@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds BankQualificationUploadViewModel from a user manager, a repository and a context, each
  * taken from its provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BankQualificationUploadViewModelFactory implements Factory<BankQualificationUploadViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

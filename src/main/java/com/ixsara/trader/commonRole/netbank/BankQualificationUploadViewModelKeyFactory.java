@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * This factory holds no state, so one shared instance serves every request for the upload
  * ViewModel's key.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class BankQualificationUploadViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class BankQualificationUploadViewModelKeyFactory implements Factory
   }
 
   public static String provideKey() {
-    return Preconditions.f(BankQualificationUploadViewModelModule.BankQualificationUploadViewModelClassKey.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BankQualificationUploadViewModelModule.BankQualificationUploadViewModelClassKey.provideViewModelClassName());
   }
 
   /**

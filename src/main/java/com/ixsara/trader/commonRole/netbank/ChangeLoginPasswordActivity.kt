@@ -24,7 +24,7 @@ import javax.inject.Inject
  * 修改资金密码
  */
 @AndroidEntryPoint
-class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
+class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
     companion object {
         private const val RESET_TYPE = 1  //重置登录密码
         private const val MODIFY_TYPE = 2  //修改登录密码
@@ -44,7 +44,7 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
         }
     }
 
-    override fun getResourceLayoutId() = R.layout.activity_change_login_password
+    override fun getLayoutId() = R.layout.activity_change_login_password
     private val viewModel: ChangePasswordViewModel by viewModels()
     /**
      * mode 1 is the old-password path and mode 2 is the SMS-code path. This default of 1 is what
@@ -86,12 +86,12 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
 
             if (userQualificationAccountInfoBean!=null){
                 //未设置资金密码
-                if(userQualificationAccountInfoBean!!.getIsmpit() ==0){
-                    binding.appbar.titleText.text = "初始化"
+                if(userQualificationAccountInfoBean!!.ismpit ==0){
+                    binding.appbar.toolbarTitle.text = "初始化"
                     binding.slidingTabs.visibility = View.GONE
                     switchTab(1)
                 }else{//修改资金密码
-                    binding.appbar.titleText.text = "修改资金密码"
+                    binding.appbar.toolbarTitle.text = "修改资金密码"
                     initTabs()
                     binding.slidingTabs.currentTab = 0
                     initSwipeListener()
@@ -120,9 +120,9 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
 
         }else{
             if (pwdType == RESET_TYPE) {
-                binding.appbar.titleText.text = "重置登录密码"
+                binding.appbar.toolbarTitle.text = "重置登录密码"
             } else if (pwdType == MODIFY_TYPE) {
-                binding.appbar.titleText.text = "修改登录密码"
+                binding.appbar.toolbarTitle.text = "修改登录密码"
             }
             binding.slidingTabs.visibility = View.GONE
             if (pwdType == RESET_TYPE) {
@@ -155,7 +155,7 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
                     //修改密码
                     val old = binding.oldPassword.text.toString()
                     val new = binding.changePassword.text.toString()
-                    viewModel.changePassword(old, new,pwdType)
+                    viewModel.changeOldPassword(old, new,pwdType)
                 } else {
                     // Submitting through the SMS path switches pwdType 1 to 2 for this request and
                     // every later one. Validation still applies the login-password rule because
@@ -175,7 +175,7 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
     override fun initContentView() {
         // This is the first assignment of binding. Every other access to binding relies on it
         // having run.
-        binding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         observeToast(viewModel)
         observeLoading(viewModel)
         viewModel.phoneCodeSent.observe(this) { success ->
@@ -191,7 +191,8 @@ class ChangeLoginPasswordActivity : BaseActivity(), ToolbarCreator {
      * ignored.
      */
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
-        when(eventAction.getType()){
+        super.handleEventAction(eventAction)
+        when(eventAction.action){
             "account_pwd_change" ->{
                 finish()
             }

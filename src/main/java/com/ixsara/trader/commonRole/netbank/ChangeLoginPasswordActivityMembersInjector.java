@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the userManager field of a ChangeLoginPasswordActivity.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ChangeLoginPasswordActivityMembersInjector implements MembersInjector<ChangeLoginPasswordActivity> {
   private final Provider<UserManager> userManagerProvider;
 

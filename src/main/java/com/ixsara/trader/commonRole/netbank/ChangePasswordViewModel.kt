@@ -10,7 +10,7 @@ import com.ixsara.basic.model.capital.PasswordChangeRequestBean
 import com.ixsara.basic.model.capital.PhoneCodeNormalRequestBean
 import com.ixsara.basic.utils.EncryptUtil
 import com.ixsara.trader.basic.BasicViewModel
-import f3.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import g3.ContextQualifier
 import i2.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
@@ -42,16 +42,16 @@ class ChangePasswordViewModel @Inject constructor(
             it.vt = 1// 原始密码验证(1) | 短信验证(2)
         }
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result =
                 repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
             when {
                 result.isSuccess -> {
                     postErrorMessage("密码已修改")
-                    if (pwdty == 3) EventBus.f().q(SessionTimeoutEvent("account_pwd_change"))
+                    if (pwdty == 3) EventBus.getDefault().post(SessionTimeoutEvent("account_pwd_change"))
                     else loading4.postValue(false)
                 }
                 else -> postResultError(result)
@@ -70,16 +70,16 @@ class ChangePasswordViewModel @Inject constructor(
             it.sc = phoneCode
         }
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result =
                 repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
             when {
                 result.isSuccess -> {
                     postErrorMessage("密码已修改")
-                    if (pwdty == 3) EventBus.f().q(SessionTimeoutEvent("account_pwd_change"))
+                    if (pwdty == 3) EventBus.getDefault().post(SessionTimeoutEvent("account_pwd_change"))
                     else loading4.postValue(false)
                 }
                 else -> postResultError(result)
@@ -91,10 +91,10 @@ class ChangePasswordViewModel @Inject constructor(
         val demoReqBean = PhoneCodeNormalRequestBean(phone,
             2, userInfoBean.tid)
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result =
                 repository.queryData<ServiceResultBean>(10007, demoReqBean, false)
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
             when {

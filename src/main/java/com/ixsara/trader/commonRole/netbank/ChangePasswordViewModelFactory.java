@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds ChangePasswordViewModel from a user manager, a repository and a context, each taken from
  * its provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class ChangePasswordViewModelFactory implements Factory<ChangePasswordViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

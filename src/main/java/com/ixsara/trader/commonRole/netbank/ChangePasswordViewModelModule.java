@@ -8,13 +8,13 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
 /**
  * This class only holds the nested modules. The private constructor keeps it from being
  * instantiated.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = ChangePasswordViewModel.class
 )
 public final class ChangePasswordViewModelModule {
@@ -31,8 +31,8 @@ public final class ChangePasswordViewModelModule {
      * The returned string must equal ChangePasswordViewModel's fully qualified name. Renaming or
      * moving the class without updating it breaks the lookup.
      */
-    @a3.d_2
-    @w3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelClassName() {
       return "com.ixsara.trader.commonRole.netbank.ChangePasswordViewModel";
@@ -48,9 +48,9 @@ public final class ChangePasswordViewModelModule {
     /**
      * Puts ChangePasswordViewModel into Hilt's ViewModel map, within the ViewModel component.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.commonRole.netbank.ChangePasswordViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.commonRole.netbank.ChangePasswordViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(ChangePasswordViewModel vm);
   }

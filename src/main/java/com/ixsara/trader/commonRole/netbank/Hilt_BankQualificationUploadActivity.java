@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that lets Hilt inject BankQualificationUploadActivity. Members are injected when the
@@ -71,7 +71,7 @@ public abstract class Hilt_BankQualificationUploadActivity extends ZXBaseActivit
     // The flag limits injection to one run, even if injectMembers is called again.
     if (!injected) {
       injected = true;
-      ((BankQualificationUploadActivity_GeneratedInjector) generatedComponent()).injectBankQualificationUploadActivity((BankQualificationUploadActivity) b_2.a(this));
+      ((BankQualificationUploadActivity_GeneratedInjector) generatedComponent()).injectBankQualificationUploadActivity((BankQualificationUploadActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that lets Hilt inject NetBankMoneyOutActivity. Members are injected when the context
@@ -71,7 +71,7 @@ public abstract class Hilt_NetBankMoneyOutActivity extends ZXBaseActivity implem
     // The flag limits injection to one run, even if injectMembers is called again.
     if (!injected) {
       injected = true;
-      ((NetBankMoneyOutActivity_GeneratedInjector) generatedComponent()).injectNetBankMoneyOutActivity((NetBankMoneyOutActivity) b_2.a(this));
+      ((NetBankMoneyOutActivity_GeneratedInjector) generatedComponent()).injectNetBankMoneyOutActivity((NetBankMoneyOutActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

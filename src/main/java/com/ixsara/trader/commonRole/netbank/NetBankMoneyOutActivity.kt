@@ -20,13 +20,13 @@ import com.ixsara.trader.R
 import com.ixsara.trader.databinding.ActivityMoneyOutBinding
 import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NetBankMoneyOutActivity : BaseMvvmActivity(){
+class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
     @Inject
     lateinit var userManager: UserManager
     private val viewModelLazy by viewModels<NetBankMoneyOutViewModel>()
@@ -43,12 +43,12 @@ class NetBankMoneyOutActivity : BaseMvvmActivity(){
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appbar.toolbar)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appbar.toolbar)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
 
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
@@ -56,7 +56,7 @@ class NetBankMoneyOutActivity : BaseMvvmActivity(){
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appbar.titleText.text = "钱包提现"
+        viewBinding.appbar.toolbarTitle.text = "钱包提现"
 
     }
 
@@ -77,7 +77,7 @@ class NetBankMoneyOutActivity : BaseMvvmActivity(){
         // 监听打印的错误信息
         observeToast(viewModelLazy)
         //监听返回数据
-        viewModelLazy.getBankCards().observe(this) { models ->
+        viewModelLazy.bankCards.observe(this) { models ->
             showBankCard(models)
         }
         observeLoading(viewModelLazy)
@@ -100,12 +100,12 @@ class NetBankMoneyOutActivity : BaseMvvmActivity(){
         })
         viewBinding.moneyBtn.setOnClickListener { submitMoneyOut() }
         // The handle is kept so onDestroy can cancel the 500 ms task if it has not run yet.
-        timerDisposable = l_2.k7(500, TimeUnit.MILLISECONDS).Z5{
+        timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).subscribe{
             viewBinding.moneyOutEt.requestFocus()
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(viewBinding.moneyOutEt, InputMethodManager.SHOW_FORCED)
         }
-        viewModelLazy.loadData()
+        viewModelLazy.queryLinkedBankCard()
         viewBinding.withdrawAll.setOnClickListener {
             val balance = BaseConfig.ConfigFormatter.formatPlain(
                 userFundInfoBean.be - userFundInfoBean.itout

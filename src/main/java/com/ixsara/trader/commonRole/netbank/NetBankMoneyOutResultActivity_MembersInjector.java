@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NetBankMoneyOutResultActivity_MembersInjector implements MembersInjector<NetBankMoneyOutResultActivity> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -43,7 +43,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
             tid = userInfo.tid
             amt = money//金额
             mpwd = encryptPwd //密码
-            bcd = bcd//银行卡ID
+            this.bcd = bcd//银行卡ID
         }
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {

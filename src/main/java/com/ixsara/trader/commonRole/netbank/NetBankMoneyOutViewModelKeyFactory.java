@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * This factory holds no state, so one shared instance serves every request for the key.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NetBankMoneyOutViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -18,7 +18,7 @@ public final class NetBankMoneyOutViewModelKeyFactory implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(NetBankMoneyOutViewModelModule.NetBankMoneyOutViewModelClassKey.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(NetBankMoneyOutViewModelModule.NetBankMoneyOutViewModelClassKey.provideViewModelClassName());
   }
 
   /**

@@ -50,13 +50,13 @@ public class NetBankWithdrawActivity extends NetBankWithdrawActivityBase {
     public void initStatusBar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        ImmersionBar.with(this).L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary)
-                .O0();
+        ImmersionBar.with(this).titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         setSupportActionBar(toolbar);

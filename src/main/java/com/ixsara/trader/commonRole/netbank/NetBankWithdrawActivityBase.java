@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for NetBankWithdrawActivity. The component manager is built lazily, and members are
@@ -76,7 +76,7 @@ abstract class NetBankWithdrawActivityBase extends ZXBaseActivity implements Gen
     if (!injected) {
       injected = true;
       ((NetBankWithdrawActivity_GeneratedInjector) generatedComponent()).injectNetBankWithdrawActivity(
-          (NetBankWithdrawActivity) b_2.a(this));
+          (NetBankWithdrawActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

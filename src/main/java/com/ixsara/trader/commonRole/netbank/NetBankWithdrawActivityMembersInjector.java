@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the userManager field of a NetBankWithdrawActivity.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NetBankWithdrawActivityMembersInjector implements MembersInjector<NetBankWithdrawActivity> {
   private final Provider<UserManager> userManagerProvider;
 

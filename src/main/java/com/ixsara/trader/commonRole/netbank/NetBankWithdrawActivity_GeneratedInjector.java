@@ -3,18 +3,18 @@ package com.ixsara.trader.commonRole.netbank;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt entry point for injecting NetBankWithdrawActivity, called once per activity instance.
  */
 @InstallIn(ActivityComponent.class)
-@a_2(
+@OriginatingElement(
     topLevelClass = NetBankWithdrawActivity.class
 )
-@b_2
+@GeneratedEntryPoint
 public interface NetBankWithdrawActivity_GeneratedInjector {
   void injectNetBankWithdrawActivity(NetBankWithdrawActivity netBankWithdrawActivity);
 }

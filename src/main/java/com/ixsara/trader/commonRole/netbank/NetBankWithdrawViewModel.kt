@@ -66,17 +66,17 @@ class NetBankWithdrawViewModel @Inject constructor(
                     RequestHD(apid, null, sq)
                 }
                 val requestBody = if (requestBean != null) {
-                    ZXRequestBody(header, remoteDataSource.gson.toJson(requestBean))
+                    ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(requestBean))
                 } else {
-                    ZXRequestBody(header, ServiceRequestBean())
+                    ZXRequestBody<Any>(header, ServiceRequestBean())
                 }
                 try {
-                    val call = remoteDataSource.apiService.queryServiceApi(apid.toString(), requestBody)
-                    val response = remoteDataSource.await(call)
+                    val call = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+                    val response = remoteDataSource.awaitCall(call)
                     // Success needs both a non-negative rid and a body. The body is decoded with
                     // the pi value from the request's own header.
                     if (response.hd.rid >= 0 && response.bd != null) {
-                        val jsonString = remoteDataSource.decodeBody(response.bd!!, requestBody.hd.pi)
+                        val jsonString = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
                         val result: QualificationAccountInfoBean =
                             remoteDataSource.gson.fromJson(jsonString, QualificationAccountInfoBean::class.java)
                         return@withContext ServiceItemResult(true, response.hd.rid, null, result)

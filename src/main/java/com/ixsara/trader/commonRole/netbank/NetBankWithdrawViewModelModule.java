@@ -8,13 +8,13 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import w3.h_2;
+import dagger.multibindings.StringKey;
 
 /**
  * This class only holds the nested modules. The private constructor keeps it from being
  * instantiated.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NetBankWithdrawViewModel.class
 )
 public final class NetBankWithdrawViewModelModule {
@@ -31,8 +31,8 @@ public final class NetBankWithdrawViewModelModule {
      * The returned string must equal NetBankWithdrawViewModel's fully qualified name. Renaming or
      * moving the class without updating it breaks the lookup.
      */
-    @a3.d_2
-    @w3.e_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelClassName() {
       return "com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModel";
@@ -48,9 +48,9 @@ public final class NetBankWithdrawViewModelModule {
     /**
      * Puts NetBankWithdrawViewModel into Hilt's ViewModel map, within the ViewModel component.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindViewModel(NetBankWithdrawViewModel vm);
   }

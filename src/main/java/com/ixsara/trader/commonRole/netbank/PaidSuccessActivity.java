@@ -40,8 +40,8 @@ public class PaidSuccessActivity extends PaidSuccessActivityBase {
     public void initStatusBar() {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
-        ImmersionBar.with(this).L2(toolbar).b1(false).B2(true).r1(true).f1(R.color.common_color_primary)
-                .o2(R.color.common_color_primary).O0();
+        ImmersionBar.with(this).titleBar(toolbar).fitsSystemWindows(false).statusBarDarkFont(true).keyboardEnable(true).statusBarColor(R.color.common_color_primary)
+                .navigationBarColor(R.color.common_color_primary).init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         // getSupportActionBar() returns this toolbar only after this call, and the three settings

@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PaidSuccessActivity. The component manager is built lazily, and members are
@@ -76,7 +76,7 @@ abstract class PaidSuccessActivityBase extends ZXBaseActivity implements Generat
     if (!injected) {
       injected = true;
       ((PaidSuccessActivity_GeneratedInjector) generatedComponent()).injectPaidSuccessActivity(
-          (PaidSuccessActivity) b_2.a(this));
+          (PaidSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the userManager field of a PaidSuccessActivity.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PaidSuccessActivityMembersInjector implements MembersInjector<PaidSuccessActivity> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -3,15 +3,15 @@ package com.ixsara.trader.commonRole.netbank;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import i3.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import j3.b_2;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
-@a_2(
+@OriginatingElement(
     topLevelClass = PaidSuccessActivity.class
 )
-@b_2
+@GeneratedEntryPoint
 public interface PaidSuccessActivity_GeneratedInjector {
   void injectPaidSuccessActivity(PaidSuccessActivity paidSuccessActivity);
 }

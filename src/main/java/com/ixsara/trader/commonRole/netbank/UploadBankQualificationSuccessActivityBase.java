@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for UploadBankQualificationSuccessActivity. The component manager is built lazily, and
@@ -76,7 +76,7 @@ abstract class UploadBankQualificationSuccessActivityBase extends ZXBaseActivity
     if (!injected) {
       injected = true;
       ((UploadBankQualificationSuccessActivity_GeneratedInjector) generatedComponent()).injectUploadBankQualificationSuccessActivity(
-          (UploadBankQualificationSuccessActivity) b_2.a(this));
+          (UploadBankQualificationSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

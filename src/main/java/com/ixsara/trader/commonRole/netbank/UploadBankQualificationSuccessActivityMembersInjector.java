@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Sets the userManager field of an UploadBankQualificationSuccessActivity.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class UploadBankQualificationSuccessActivityMembersInjector implements MembersInjector<UploadBankQualificationSuccessActivity> {
   private final Provider<UserManager> userManagerProvider;
 

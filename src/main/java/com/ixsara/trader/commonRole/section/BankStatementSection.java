@@ -14,7 +14,7 @@ import com.ixsara.basic.widget.BankStatementHistoryItemView;
 import com.ixsara.trader.R;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ public class BankStatementSection extends Section {
     private List<MonthlyBankStatementBean> statementList = new ArrayList<>();
 
     public BankStatementSection(Context context) {
-        super(c_2.a()
-                .v(R.layout.item_bankstatement_array)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_bankstatement_array)
+                .build());
         this.context = context;
     }
 
@@ -43,17 +43,17 @@ public class BankStatementSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return statementList.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
         MonthlyBankStatementBean monthStatement = statementList.get(position);

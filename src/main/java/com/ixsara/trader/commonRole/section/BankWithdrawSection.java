@@ -39,7 +39,7 @@ public class BankWithdrawSection extends Section {
     public BankWithdrawSection(Context context) {
 
         super(SectionParameters.builder()
-                .v(R.layout.item_withdraw)
+                .itemResourceId(R.layout.item_withdraw)
                 .build());
 
         this.context = context;
@@ -54,18 +54,18 @@ public class BankWithdrawSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return withdrawBeans.size();
     }
 
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new WithdrawItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         WithdrawItemViewHolder itemViewHolder = (WithdrawItemViewHolder) holder;
         final BankWithdrawBean operationBean = withdrawBeans.get(position);
         itemViewHolder.withdrawTitle.setText(operationBean.getTitle());

@@ -11,7 +11,7 @@ import com.ixsara.basic.utils.TimeStringUtils;
 import com.ixsara.trader.R;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ public class CheckInGainedSection extends Section {
     private List<CheckInGained30081Bean> beans = new ArrayList<>();
 
     public CheckInGainedSection(Context context) {
-        super(c_2.a()
-                .v(R.layout.item_check_in_consumed)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_check_in_consumed)
+                .build());
         this.context = context;
     }
 
@@ -38,17 +38,17 @@ public class CheckInGainedSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return beans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
         CheckInGained30081Bean bean = beans.get(position);

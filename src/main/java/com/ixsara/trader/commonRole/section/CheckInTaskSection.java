@@ -10,7 +10,7 @@ import com.ixsara.basic.model.checkIn.CheckInTask30083Bean;
 import com.ixsara.trader.R;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ public class CheckInTaskSection extends Section {
     private List<CheckInTask30083Bean> beans = new ArrayList<>();
 
     public CheckInTaskSection(Context context) {
-        super(c_2.a()
-                .v(R.layout.item_check_in_task)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_check_in_task)
+                .build());
         this.context = context;
     }
 
@@ -37,17 +37,17 @@ public class CheckInTaskSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return beans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
         CheckInTask30083Bean bean = beans.get(position);

@@ -12,7 +12,7 @@ import com.ixsara.basic.utils.TimeStringUtils;
 import com.ixsara.trader.R;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ public class NetBankStatementSection extends Section {
     private IRefundMoney refundListener;
 
     public NetBankStatementSection(Context context) {
-        super(c_2.a()
-                .v(R.layout.item_net_bankstatement_history)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_net_bankstatement_history)
+                .build());
         this.context = context;
     }
 
@@ -55,17 +55,17 @@ public class NetBankStatementSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return bankStatementBeans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
         NetBankStatement41014Bean bean = bankStatementBeans.get(position);

@@ -67,10 +67,10 @@ public class SignDateSection extends Section {
      * monthOffset starts at 0.
      */
     private SignDateSection(Context context) {
-        super(SectionParameters.a()
-                .v(R.layout.item_sign_date)
-                .t(R.layout.date_title)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_sign_date)
+                .headerResourceId(R.layout.date_title)
+                .build());
 
         this.context = context;
 
@@ -122,17 +122,17 @@ public class SignDateSection extends Section {
 
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return dayList.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new DayViewHolder(view);
     }
 
@@ -141,7 +141,7 @@ public class SignDateSection extends Section {
      * rebind keeps the month the user moved to.
      */
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         HeaderViewHolder itemViewHolder = (HeaderViewHolder) holder;
 
 
@@ -306,7 +306,7 @@ public class SignDateSection extends Section {
      * from the check-in data and its position relative to today.
      */
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         DayViewHolder itemViewHolder = (DayViewHolder) holder;
 
         itemViewHolder.dayText.setText(""+String.valueOf(dayList.get(position)));

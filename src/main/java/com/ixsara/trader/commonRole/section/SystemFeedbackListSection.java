@@ -28,9 +28,9 @@ public class SystemFeedbackListSection extends Section {
     private Context context;
 
     public SystemFeedbackListSection(Context ctx) {
-        super(SectionParameters.a()
-                .v(R.layout.item_feedback)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(R.layout.item_feedback)
+                .build());
 
         context = ctx;
 
@@ -52,17 +52,17 @@ public class SystemFeedbackListSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return feedbacks.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         FeedbackList30072Bean bean = feedbacks.get(position);
 

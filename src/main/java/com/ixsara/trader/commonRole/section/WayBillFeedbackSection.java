@@ -40,7 +40,7 @@ public class WayBillFeedbackSection extends Section {
     public WayBillFeedbackSection(Context context, IWaybillItemClickInterface mWayBillCloseInterface) {
 
         super(SectionParameters.builder()
-                .v(R.layout.item_feedback_order_history)
+                .itemResourceId(R.layout.item_feedback_order_history)
                 .build());
 
         this.context = context;
@@ -68,18 +68,18 @@ public class WayBillFeedbackSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return feedbackBeans.size();
     }
 
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         WaybillFeedback30071Bean bean = feedbackBeans.get(position);
         itemViewHolder.waybillContentLayout.hideType();

@@ -45,11 +45,11 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
         ImmersionBar.with(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .o2(R.color.common_color_primary)
-                .O0();
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         // getSupportActionBar is used only after setSupportActionBar, so it refers to this
@@ -81,7 +81,7 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
 
         // The section gets the item list as it is at creation time.
         SettingMainSection setttingMainSection = new SettingMainSection(this, viewModel.getSettingItems(), settingItemListener);
-        adapter.b(setttingMainSection);
+        adapter.addSection(setttingMainSection);
 
         rv.setLayoutManager(new LinearLayoutManager(this));
 

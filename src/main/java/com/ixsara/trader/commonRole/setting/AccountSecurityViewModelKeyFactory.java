@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.setting;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AccountSecurityViewModelKeyFactory implements Factory<String> {
   public AccountSecurityViewModelKeyFactory() {
   }
@@ -18,7 +18,7 @@ public final class AccountSecurityViewModelKeyFactory implements Factory<String>
   }
 
   public static String provideKey() {
-    return Preconditions.f(AccountSecurityViewModelModule.AccountSecurityViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AccountSecurityViewModelModule.AccountSecurityViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

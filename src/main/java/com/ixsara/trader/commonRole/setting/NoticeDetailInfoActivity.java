@@ -38,11 +38,11 @@ public class NoticeDetailInfoActivity extends ZXBaseActivity {
         toolbar = findViewById(R.id.toolbar);
         toolbarTitle = findViewById(R.id.toolbar_title);
         ImmersionBar.with(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .o2(R.color.common_color_primary)
-                .O0();
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
         setSupportActionBar(toolbar);

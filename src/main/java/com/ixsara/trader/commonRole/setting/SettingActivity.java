@@ -160,11 +160,11 @@ public class SettingActivity extends SettingActivityBase {
         toolbarTitle = findViewById(R.id.toolbar_title);
         // The toolbar must be looked up first because it is passed into the status bar setup.
         ImmersionBar.with(this)
-                .L2(toolbar)
-                .b1(false)
-                .B2(true)
-                .o2(R.color.common_color_primary)
-                .O0();
+                .titleBar(toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.common_color_primary)
+                .init();
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
@@ -216,7 +216,7 @@ public class SettingActivity extends SettingActivityBase {
                 viewModel.getSettingItems(),
                 itemListener);
 
-        adapter.b(section);
+        adapter.addSection(section);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(SettingActivity.this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(SettingActivity.this, DividerItemDecoration.VERTICAL);

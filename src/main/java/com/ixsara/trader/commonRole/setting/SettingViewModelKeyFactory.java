@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.setting;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SettingViewModelKeyFactory implements Factory<String> {
   public SettingViewModelKeyFactory() {
   }
@@ -18,7 +18,7 @@ public final class SettingViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(SettingViewModelModule.SettingViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(SettingViewModelModule.SettingViewModelKeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -99,7 +99,7 @@ suspend fun queryAcceptWayBillData(
             if (await.hd.rid == -110018 || await.hd.rid == -110014) {
                 //会话过期
                 remoteDataSource.getUserManager().logout()
-                EventBus.getDefault().q(
+                EventBus.getDefault().post(
                     SessionTimeoutEvent("session_time_out")
                 )
             }

@@ -11,6 +11,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.local.trade.PaymentResultBean
 import event.SessionTimeoutEvent
@@ -25,13 +26,13 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
         if (!WeakNetworkResolveUtil.isNetworkAvailable(this.context)) {
             // With no network nothing is sent and rid is -1.
             if (isList) {
-                return ServiceListResult(
+                return ServiceListResult<ServiceResultBean>(
                     false,
                     -1,
                     "网络请求失败，请检查网络"
                 )
             } else {
-                return ServiceItemResult(
+                return ServiceItemResult<ServiceResultBean>(
                     false,
                     -1,
                     "网络请求失败，请检查网络",
@@ -44,7 +45,7 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
         // failure result.
         val userManager = remoteDataSource.userManager!!
 
-        var requestBodyT: ZXRequestBody<*>
+        var requestBodyT: ZXRequestBody<Any>
         val tempSq = System.currentTimeMillis()
         // si goes in the header only when logged in and apid is not in HttpConfig.errorCodes.
         val requestHD = if (userManager.isUserLogin()&&!HttpConfig.errorCodes.contains(apid)) {
@@ -55,9 +56,9 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
         }
         // A null body still sends an empty ServiceRequestBean.
         requestBodyT = if (body != null) {
-            ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
+            ZXRequestBody<Any>(requestHD, remoteDataSource.gson.toJson(body))
         } else {
-            ZXRequestBody(requestHD, ServiceRequestBean())
+            ZXRequestBody<Any>(requestHD, ServiceRequestBean())
         }
 
         // The request header's pi is the value passed to decryptBody for the response.
@@ -107,14 +108,14 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 if (isList) {
-                    return ServiceListResult(
+                    return ServiceListResult<ServiceResultBean>(
                             false,
                             responseBody.hd.rid,
                             responseBody.hd.rmsg ?: "请求失败，请稍后再试",
                             null
                     )
                 } else {
-                    return ServiceItemResult(
+                    return ServiceItemResult<ServiceResultBean>(
                             false,
                             responseBody.hd.rid,
                             responseBody.hd.rmsg ?: "请求失败，请稍后再试",
@@ -127,14 +128,14 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
             // Any exception here, including decrypt or parse errors, becomes rid -1.
             e.printStackTrace()
             if (isList) {
-                return ServiceListResult(
+                return ServiceListResult<ServiceResultBean>(
                         false,
                         -1,
                         "请求失败，请稍后再试",
                         null
                 )
             } else {
-                return ServiceItemResult(
+                return ServiceItemResult<ServiceResultBean>(
                         false,
                         -1,
                         "请求失败，请稍后再试",

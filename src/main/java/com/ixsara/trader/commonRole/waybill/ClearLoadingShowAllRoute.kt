@@ -4,5 +4,5 @@ package com.ixsara.trader.commonRole.waybill
  * Only resets the loading flag; no other state is touched.
  */
 suspend fun WaybillTransferringDetailViewModel.clearLoadingShowAllRoute() {
-    _loading.value = false
+    loading.value = false
 }

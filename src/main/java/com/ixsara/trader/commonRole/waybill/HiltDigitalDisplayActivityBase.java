@@ -79,7 +79,7 @@ abstract class HiltDigitalDisplayActivityBase extends ZXBaseActivity implements 
 			// means only DigitalDisplayActivity may extend this base; any other subclass fails
 			// with ClassCastException.
 			injected = true;
-			((DigitalDisplayActivity_GeneratedInjector) generatedComponent()).injectDigitalDisplayActivity((DigitalDisplayActivity) dagger.hilt.internal.b_2.a(this));
+			((DigitalDisplayActivity_GeneratedInjector) generatedComponent()).injectDigitalDisplayActivity((DigitalDisplayActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

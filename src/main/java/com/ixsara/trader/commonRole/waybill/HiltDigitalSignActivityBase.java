@@ -79,7 +79,7 @@ abstract class HiltDigitalSignActivityBase extends ZXBaseActivity implements Gen
 			// means only DigitalSignActivity may extend this base; any other subclass fails with
 			// ClassCastException.
 			injected = true;
-			((DigitalSignActivity_GeneratedInjector) generatedComponent()).injectDigitalSignActivity((DigitalSignActivity) dagger.hilt.internal.b_2.a(this));
+			((DigitalSignActivity_GeneratedInjector) generatedComponent()).injectDigitalSignActivity((DigitalSignActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -79,7 +79,7 @@ abstract class HiltWaybillFeedbackActivityBase extends ZXBaseActivity implements
 			// means only WaybillFeedbackActivity may extend this base; any other subclass fails
 			// with ClassCastException.
 			injected = true;
-			((WaybillFeedbackActivity_GeneratedInjector) generatedComponent()).injectWaybillFeedbackActivity((WaybillFeedbackActivity) dagger.hilt.internal.b_2.a(this));
+			((WaybillFeedbackActivity_GeneratedInjector) generatedComponent()).injectWaybillFeedbackActivity((WaybillFeedbackActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
 		}
 	}
 

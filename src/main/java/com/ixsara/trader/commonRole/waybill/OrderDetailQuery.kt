@@ -53,10 +53,10 @@ suspend fun queryOrderDetailBody(
         // body
         val binary = if (body != null) {
             val bd = v.gson.toJson(body)
-            ZXRequestBody(hd, bd)
+            ZXRequestBody<Any>(hd, bd)
         } else {
             // A null body becomes an empty ServiceRequestBean, so a body is always sent.
-            ZXRequestBody(hd, ServiceRequestBean())
+            ZXRequestBody<Any>(hd, ServiceRequestBean())
         }
         try {
             val response = v.commonService.queryServiceApi(apid.toString(), binary)
@@ -71,7 +71,7 @@ suspend fun queryOrderDetailBody(
                     // 会话过期，登出
                     su.logout()
                     // eb event 通知框架层退出管理
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 if (isList) {
                     ServiceListResult<OrderDetail30004Bean>(false, rid, rt.hd.rmsg ?: "请求失败，请稍后再试", null)

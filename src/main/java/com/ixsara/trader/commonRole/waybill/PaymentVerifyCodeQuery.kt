@@ -29,13 +29,13 @@ suspend fun queryPaymentVerifyCode(
 ): ServiceResult {
     if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
         return if (isList) {
-            ServiceListResult(
+            ServiceListResult<ServiceResultBean>(
                 false,
                 -1,
                 "网络请求失败，请检查网络"
             )
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
     repository.remoteDataSource.apply {
@@ -51,9 +51,9 @@ suspend fun queryPaymentVerifyCode(
         }
         // A null body still sends an empty ServiceRequestBean rather than nothing.
         val requestBody = if (body != null) {
-            ZXRequestBody(hd, gson.toJson(body))
+            ZXRequestBody<Any>(hd, gson.toJson(body))
         } else {
-            ZXRequestBody(hd, ServiceRequestBean())
+            ZXRequestBody<Any>(hd, ServiceRequestBean())
         }
         // Any exception, including a decrypt or parse failure, gives rid -1, the same code as no
         // network.
@@ -71,7 +71,7 @@ suspend fun queryPaymentVerifyCode(
                             BaseListBean::class.java,
                             PaymentVerifyCodeResultBean::class.java
                         ).type
-                    val listBean = JsonDecoder.fromJson(json, type) as BaseListBean<*>
+                    val listBean = JsonDecoder.fromJson(json, type) as BaseListBean<PaymentVerifyCodeResultBean>
                     ServiceListResult(true, responseBody.hd.rid, null, listBean)
                 } else {
                     val resultBean =
@@ -85,19 +85,19 @@ suspend fun queryPaymentVerifyCode(
                 if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
                     userManager!!.logout()
                     //  会话过期
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 val rmsg = responseBody.hd.rmsg ?: "请求失败，请稍后再试"
                 // 服务端错误
                 if (isList) {
-                    ServiceListResult(
+                    ServiceListResult<ServiceResultBean>(
                         false,
                         responseBody.hd.rid,
                         rmsg,
                         null
                     )
                 } else {
-                    ServiceItemResult(
+                    ServiceItemResult<ServiceResultBean>(
                         false,
                         responseBody.hd.rid,
                         rmsg,
@@ -109,14 +109,14 @@ suspend fun queryPaymentVerifyCode(
             e.printStackTrace()
             // 请求错误
             return if (isList) {
-                ServiceListResult(
+                ServiceListResult<ServiceResultBean>(
                     false,
                     -1,
                     "请求失败，请稍后再试",
                     null
                 )
             } else {
-                ServiceItemResult(
+                ServiceItemResult<ServiceResultBean>(
                     false,
                     -1,
                     "请求失败，请稍后再试",

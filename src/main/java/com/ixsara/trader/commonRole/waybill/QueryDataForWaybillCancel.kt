@@ -22,7 +22,7 @@ suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: In
         // Offline requests fail with code -1 without being sent, the same code the exception path
         // uses.
         if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-            return if (isList)  ServiceListResult(false, -1, "网络请求失败，请检查网络") else ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            return if (isList)  ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val dataSource = remoteDataSource
         val requestTime = System.currentTimeMillis()
@@ -35,14 +35,14 @@ suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: In
         }
         // A null body still sends an empty ServiceRequestBean.
         val requestBody = if (body != null) {
-            ZXRequestBody(requestHeader, dataSource.gson.toJson(body))
+            ZXRequestBody<Any>(requestHeader, dataSource.gson.toJson(body))
         } else {
-            ZXRequestBody(requestHeader, ServiceRequestBean())
+            ZXRequestBody<Any>(requestHeader, ServiceRequestBean())
         }
 
         return try {
             //调用网络服务拿到数据，解析data
-            val call = dataSource.service.queryServiceApi(apid.toString(), requestBody)
+            val call = dataSource.commonService.queryServiceApi(apid.toString(), requestBody)
             val response: ZXResponseBody<String> = dataSource.awaitCall(call)
             //处理返回结果
             if (response.hd.rid >=0 && response.bd!=null) {//response.hd.rid>=0代表请求成功
@@ -68,12 +68,12 @@ suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: In
             // result is still returned.
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 dataSource.userManager.logout()
-                EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
-            return if (isList) ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null) else ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null) else ServiceItemResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
         } catch (e: Exception) {
             // Any exception, including decrypt or parse errors, becomes a -1 failure.
             e.printStackTrace()
-            return if (isList) ServiceListResult(false, -1, "请求失败，请稍后再试", null) else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null) else ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         }
     }

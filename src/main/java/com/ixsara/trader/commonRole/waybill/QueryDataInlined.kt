@@ -11,6 +11,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.qualification.QualificationAccountInfoBean
 import event.SessionTimeoutEvent
@@ -27,12 +28,12 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
     // With no network the server is never called, and the result carries code -1 and no data.
     return if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         if (isList) {
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     } else {
-        val bodyData: ZXRequestBody<*>
+        val bodyData: ZXRequestBody<Any>
         val serviceApiResponse =
             //标记服务器请求时间戳
             remoteDataSource.run {
@@ -48,18 +49,18 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                         sq
                     )
                 // A null body sends an empty ServiceRequestBean instead of serialised JSON.
-                bodyData = body?.let { ZXRequestBody(hd, gson.toJson(it)) }
-                    ?: ZXRequestBody(hd, ServiceRequestBean())
+                bodyData = body?.let { ZXRequestBody<Any>(hd, gson.toJson(it)) }
+                    ?: ZXRequestBody<Any>(hd, ServiceRequestBean())
                 try {
-                    commonService.queryServiceApi(apid.toString(), bodyData).awaitCall()
+                    awaitCall(commonService.queryServiceApi(apid.toString(), bodyData))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Because run is inline, this return leaves queryDataInlined itself, so a
                     // failed call never reaches the parsing below.
                     return if (isList) {
-                        ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                        ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
                     } else {
-                        ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                        ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
                     }
 
                 }
@@ -86,16 +87,16 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                 }
             } else if (serviceApiResponse.hd.rid == -110018 || serviceApiResponse.hd.rid == -110014) {
                 remoteDataSource.userManager!!.logout()
-                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 if (isList) {
-                    ServiceListResult(
+                    ServiceListResult<ServiceResultBean>(
                         false,
                         serviceApiResponse.hd.rid,
                         serviceApiResponse.hd.rmsg ?: "请求失败，请稍后再试",
                         null
                     )
                 } else {
-                    ServiceItemResult(
+                    ServiceItemResult<ServiceResultBean>(
                         false,
                         serviceApiResponse.hd.rid,
                         serviceApiResponse.hd.rmsg ?: "请求失败，请稍后再试",
@@ -104,14 +105,14 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                 }
             } else {
                 if (isList) {
-                    ServiceListResult(
+                    ServiceListResult<ServiceResultBean>(
                         false,
                         serviceApiResponse.hd.rid,
                         serviceApiResponse.hd.rmsg ?: "请求失败，请稍后再试",
                         null
                     )
                 } else {
-                    ServiceItemResult(
+                    ServiceItemResult<ServiceResultBean>(
                         false,
                         serviceApiResponse.hd.rid,
                         serviceApiResponse.hd.rmsg ?: "请求失败，请稍后再试",
@@ -123,9 +124,9 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
             // A decrypt or parse error becomes a -1 failure instead of being thrown to the caller.
             e.printStackTrace()
             if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

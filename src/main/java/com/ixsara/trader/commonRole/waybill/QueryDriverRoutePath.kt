@@ -6,6 +6,7 @@ import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.waybill.DriverRoutePathBean
 import event.SessionTimeoutEvent
@@ -17,7 +18,7 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
 ): ServiceItemResult<DriverRoutePathBean> {
     // 检查如果连接网络
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+        return ServiceItemResult<DriverRoutePathBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     val queryID = System.currentTimeMillis()
     //初始化header 参数
@@ -38,11 +39,11 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
     // A null body becomes an empty ServiceRequestBean rather than serialized JSON.
     val requestBody = if (body == null) {
         requestHD.let {
-            ZXRequestBody(it, ServiceRequestBean())
+            ZXRequestBody<Any>(it, ServiceRequestBean())
         }
     } else {
         requestHD.let {
-            ZXRequestBody(
+            ZXRequestBody<Any>(
                 it, this@queryDriverRoutePath.remoteDataSource.gson.toJson(body)
             )
         }
@@ -73,13 +74,13 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
                 // 登录信息过期，清除用户登录信息
                 this@queryDriverRoutePath.remoteDataSource.userManager.logout()
                 // 发送会话过期事件
-                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
-            return ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+            return ServiceItemResult<DriverRoutePathBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        return ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+        return ServiceItemResult<DriverRoutePathBean>(false, -1, "请求失败，请稍后再试", null)
     }
 }

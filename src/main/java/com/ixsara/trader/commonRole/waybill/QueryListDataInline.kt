@@ -9,6 +9,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.model.BaseListBean
 import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import events.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
@@ -16,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * @description  内联只发请求获取响应
  */
-suspend inline fun <reified T : Any> ZXBaseRepository.queryListDataInline(apid: Int, body: ServiceRequestBean?): ServiceListResult<T> {
+suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDataInline(apid: Int, body: ServiceRequestBean?): ServiceListResult<T> {
     // No connection means no request is sent; the caller gets -1, the same code as other failures.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return ServiceListResult<T>(false, -1, "网络请求失败，请检查网络")
@@ -25,21 +26,21 @@ suspend inline fun <reified T : Any> ZXBaseRepository.queryListDataInline(apid: 
         val sq = System.currentTimeMillis()
         val request = if (body != null) {
             // No token is sent when logged out or when apid is in HttpConfig.errorCodes.
-            val header = if (!userManager.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
+            val header = if (!userManager!!.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, null, sq)
             } else {
-                RequestHD(apid, userManager.userToken.si, sq)
+                RequestHD(apid, userManager!!.userToken.si, sq)
             }
             val bodyEncrypt = gson.toJson(body)
-            ZXRequestBody(header, bodyEncrypt)
+            ZXRequestBody<Any>(header, bodyEncrypt)
         } else {
-            val header = if (!userManager.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
+            val header = if (!userManager!!.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, null, sq)
             } else {
-                RequestHD(apid, userManager.userToken.si, sq)
+                RequestHD(apid, userManager!!.userToken.si, sq)
             }
             // A null body is still sent, as an empty ServiceRequestBean.
-            ZXRequestBody(header, ServiceRequestBean())
+            ZXRequestBody<Any>(header, ServiceRequestBean())
         }
 
         val mResponse = try {
@@ -47,7 +48,7 @@ suspend inline fun <reified T : Any> ZXBaseRepository.queryListDataInline(apid: 
             val response = try {
                 // The return below exits queryListDataInline itself, because both with and this
                 // function are inline.
-                commonService.queryServiceApi(apid.toString(), request).awaitCall()
+                awaitCall(commonService.queryServiceApi(apid.toString(), request))
             } catch (e: Exception) {
                 e.printStackTrace()
                 //code  -1  请求失败
@@ -68,7 +69,7 @@ suspend inline fun <reified T : Any> ZXBaseRepository.queryListDataInline(apid: 
                 //如果已经过期 需要做一些处理
                 if (response.hd.rid == -110018 || response.hd.rid == -110014) {//session过期
                     // Logout happens before the timeout event is posted.
-                    userManager.logout()
+                    userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 
                 }

@@ -10,6 +10,7 @@ import com.ixsara.basic.model.BaseListBean
 import com.ixsara.basic.model.OrderOperationBean
 import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
@@ -21,7 +22,7 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
     // 检查如果连接网络
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         // Caught exceptions also return -1, so only the message tells the two cases apart.
-        return ServiceListResult(false, -1, "网络请求失败，请检查网络")
+        return ServiceListResult<OrderOperationBean>(false, -1, "网络请求失败，请检查网络")
     }
     val queryID = System.currentTimeMillis()
     //初始化header 参数
@@ -41,11 +42,11 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
             RequestHD(apid, null, queryID)
     val requestBody = if (body == null) {
         requestHD.let {
-            ZXRequestBody(it, ServiceRequestBean())
+            ZXRequestBody<Any>(it, ServiceRequestBean())
         }
     } else {
         requestHD.let {
-            ZXRequestBody(
+            ZXRequestBody<Any>(
                 it, this@queryOrderListPage.remoteDataSource.gson.toJson(body)
             )
         }
@@ -81,13 +82,13 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
                 // 登录信息过期，清除用户登录信息
                 this@queryOrderListPage.remoteDataSource.userManager.logout()
                 // 发送会话过期事件
-                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
-            return ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+            return ServiceListResult<OrderOperationBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
         }
 
     } catch (e: Exception) {
         e.printStackTrace()
-        return ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+        return ServiceListResult<OrderOperationBean>(false, -1, "请求失败，请稍后再试", null)
     }
 }

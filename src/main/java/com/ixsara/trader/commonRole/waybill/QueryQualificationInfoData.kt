@@ -32,9 +32,9 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
     // it, with rid -1.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return if (isList) {
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
 
@@ -52,9 +52,9 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
         // object instead.
         val requestBody: ZXRequestBody<Any> = if (body != null) {
             val bodyString: String = gson.toJson(body)
-            ZXRequestBody(sRequestHeader, bodyString)
+            ZXRequestBody<Any>(sRequestHeader, bodyString)
         } else {
-            ZXRequestBody(sRequestHeader, ServiceRequestBean())
+            ZXRequestBody<Any>(sRequestHeader, ServiceRequestBean())
         }
 
         //请求接口
@@ -84,17 +84,17 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
                 if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     // The session is cleared before the failure result is returned.
                     userManager.logout()
-                    EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 return if (isList) {
-                    ServiceListResult(
+                    ServiceListResult<ServiceResultBean>(
                         false,
                         response.hd.rid,
                         response.hd.rmsg ?: "请求失败，请稍后再试",
                         null
                     )
                 } else {
-                    ServiceItemResult(
+                    ServiceItemResult<ServiceResultBean>(
                         false,
                         response.hd.rid,
                         response.hd.rmsg ?: "请求失败，请稍后再试",
@@ -106,9 +106,9 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
             // Only failures from the call, decryption or parsing land here and become rid -1.
             e.printStackTrace()
             return if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

@@ -11,6 +11,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.ZXResponseBody
 import com.ixsara.basic.model.waybill.Waybill30018Bean
@@ -31,16 +32,16 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
     return withContext(Dispatchers.IO) {
         // 检查网络，网络不可用则直接返回错误结果
         if (! WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-            return@withContext if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络") else ServiceItemResult(
+            return@withContext if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else ServiceItemResult<ServiceResultBean>(
                     false, -1, "网络请求失败，请检查网络", null)
         }
 
         val sq = System.currentTimeMillis()
         //设置请求的hd,判断是否登录，如果已登录则需要加上登录凭证si
-        val hd = if (remoteDataSource.userManager.isUserLogin() && HttpConfig.errorCodes.contains(apid).not()) RequestHD(apid, remoteDataSource.userManager.userToken.si, sq) else RequestHD(apid, null, sq)
+        val hd = if (remoteDataSource.userManager!!.isUserLogin() && HttpConfig.errorCodes.contains(apid).not()) RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq) else RequestHD(apid, null, sq)
 
         //构造请求body,如果外部引用没有传入请求body,则使用默认的ServiceRequestBean()类序列化
-        val body = if (body != null) ZXRequestBody(hd, remoteDataSource.gson.toJson(body)) else ZXRequestBody(hd, ServiceRequestBean())
+        val body = if (body != null) ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(body)) else ZXRequestBody<Any>(hd, ServiceRequestBean())
 
         try {
             //获取结果
@@ -58,7 +59,7 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
                 if (isList) {
                     // The list element type is always Waybill30018Bean, whatever apid is.
                     val type = TypeToken.getParameterized(BaseListBean::class.java, Waybill30018Bean::class.java).type
-                    val bean = JsonDecoder.decode<BaseListBean<*>>(data, type)
+                    val bean = JsonDecoder.decode<BaseListBean<Waybill30018Bean>>(data, type)
                     ServiceListResult(true, result.hd.rid, null, bean)
                 } else {
                     val bean = remoteDataSource.gson.fromJson(data, Waybill30018Bean::class.java)
@@ -68,24 +69,24 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
                 //请求成功 业务结果返回失败
                 if (result.hd.rid==-110018|| result.hd.rid==-110014){
                     //登录失效，退出登录并通知
-                    remoteDataSource.userManager.logout()
+                    remoteDataSource.userManager!!.logout()
                     // Logout finishes before the session timeout event is posted.
-                    EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 val rmsg = result.hd.rmsg?:"请求失败，请稍后再试"
                 if (isList) {
-                    ServiceListResult(false, result.hd.rid, rmsg, null)
+                    ServiceListResult<ServiceResultBean>(false, result.hd.rid, rmsg, null)
                 } else {
-                    ServiceItemResult(false, result.hd.rid, rmsg, null)
+                    ServiceItemResult<ServiceResultBean>(false, result.hd.rid, rmsg, null)
                 }
             }
         } catch(e: Exception) {
             // Transport, decrypt and parse errors all map to rid -1, the same code as no network.
             e.printStackTrace()
             if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

@@ -30,9 +30,9 @@ suspend fun ZXBaseRepository.queryServiceData(
     // Checked before the header is built, so no request is sent while offline.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return if (isList) {
-            ServiceListResult(success = false, resultId = -1, message = "网络请求失败，请检查网络")
+            ServiceListResult<ServiceResultBean>(isSuccess = false, code = -1, msg = "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(success = false, resultId = -1, message = "网络请求失败，请检查网络", data = null)
+            ServiceItemResult<ServiceResultBean>(isSuccess = false, code = -1, msg = "网络请求失败，请检查网络", body = null)
         }
     }
 
@@ -46,15 +46,15 @@ suspend fun ZXBaseRepository.queryServiceData(
         }
     val requestData =
         if (body != null) {
-            ZXRequestBody(header, remoteDataSource.gson.toJson(body))
+            ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(body))
         } else {
             // A null body is sent as an empty ServiceRequestBean instead of a JSON string.
-            ZXRequestBody(header, ServiceRequestBean())
+            ZXRequestBody<Any>(header, ServiceRequestBean())
         }
 
     return try {
         val responseBody: ZXResponseBody<*> =
-            remoteDataSource.safeApiCall(
+            remoteDataSource.awaitCall(
                 remoteDataSource.commonService.queryServiceApi(apid.toString(), requestData)
             )
 
@@ -66,21 +66,21 @@ suspend fun ZXBaseRepository.queryServiceData(
                 remoteDataSource.decryptBody(responseBody.bd!! as String, requestData.hd.pi)
 
             if (isList) {
-                ServiceListResult(
-                    success = true,
-                    resultId = responseBody.hd.rid,
-                    message = null,
-                    data = JsonDecoder.decode(
+                ServiceListResult<ServiceResultBean>(
+                    isSuccess = true,
+                    code = responseBody.hd.rid,
+                    msg = null,
+                    body = JsonDecoder.decode(
                         data,
                         TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
                     )
                 )
             } else {
                 ServiceItemResult(
-                    success = true,
-                    resultId = responseBody.hd.rid,
-                    message = null,
-                    data = remoteDataSource.gson.fromJson(
+                    isSuccess = true,
+                    code = responseBody.hd.rid,
+                    msg = null,
+                    body = remoteDataSource.gson.fromJson(
                         data,
                         ServiceResultBean::class.java
                     )
@@ -93,7 +93,7 @@ suspend fun ZXBaseRepository.queryServiceData(
                 // session超时
                 remoteDataSource.userManager.logout()
 
-                EventBus.getDefault().q(
+                EventBus.getDefault().post(
                     SessionTimeoutEvent("session_time_out")
                 )
 
@@ -101,18 +101,18 @@ suspend fun ZXBaseRepository.queryServiceData(
 
 
             if (isList) {
-                ServiceListResult(
-                    success = false,
-                    resultId = responseBody.hd.rid,
-                    message = responseBody.hd.rmsg ?: "请求失败，请稍后再试",
-                    data = null
+                ServiceListResult<ServiceResultBean>(
+                    isSuccess = false,
+                    code = responseBody.hd.rid,
+                    msg = responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                    body = null
                 )
             } else {
-                ServiceItemResult(
-                    success = false,
-                    resultId = responseBody.hd.rid,
-                    message = responseBody.hd.rmsg ?: "请求失败，请稍后再试",
-                    data = null
+                ServiceItemResult<ServiceResultBean>(
+                    isSuccess = false,
+                    code = responseBody.hd.rid,
+                    msg = responseBody.hd.rmsg ?: "请求失败，请稍后再试",
+                    body = null
                 )
             }
         }
@@ -120,9 +120,9 @@ suspend fun ZXBaseRepository.queryServiceData(
         // Decryption, cast or decode errors also end up here, not only network errors.
         e.printStackTrace()
         if (isList) {
-            ServiceListResult(success = false, resultId = -1, message = "请求失败，请稍后再试", data = null)
+            ServiceListResult<ServiceResultBean>(isSuccess = false, code = -1, msg = "请求失败，请稍后再试", body = null)
         } else {
-            ServiceItemResult(success = false, resultId = -1, message = "请求失败，请稍后再试", data = null)
+            ServiceItemResult<ServiceResultBean>(isSuccess = false, code = -1, msg = "请求失败，请稍后再试", body = null)
         }
     }
 }

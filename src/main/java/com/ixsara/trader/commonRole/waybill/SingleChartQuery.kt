@@ -9,6 +9,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.model.BaseListBean
 import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceListResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.quotation.BelbeNorChartBean
 import events.SessionTimeoutEvent
@@ -24,7 +25,7 @@ suspend fun ZXBaseRepository.querySingleChart(
 ): ServiceListResult<BelbeNorChartBean> {
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         // No call is made. rid -1 marks local failures, as in the catch.
-        return ServiceListResult(false, -1, "网络请求失败，请检查网络")
+        return ServiceListResult<BelbeNorChartBean>(false, -1, "网络请求失败，请检查网络")
     }
 
     // The session token is sent only for a logged-in user and an apid not in
@@ -36,9 +37,9 @@ suspend fun ZXBaseRepository.querySingleChart(
         RequestHD(apid, null, System.currentTimeMillis())
     }
     val genBody = if (body != null) {
-        ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
+        ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(body))
     } else {
-        ZXRequestBody(hd, ServiceRequestBean())
+        ZXRequestBody<Any>(hd, ServiceRequestBean())
     }
     return try {
         val response = remoteDataSource.awaitCall(

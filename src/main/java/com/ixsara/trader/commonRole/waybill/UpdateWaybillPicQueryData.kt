@@ -29,7 +29,7 @@ class UpdateWaybillPicQueryData(
         // Without a network no request is sent, and the result uses the same -1 code as the
         // exception path.
         if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context))
-            return if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络", null) else ServiceItemResult(
+            return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null) else ServiceItemResult<ServiceResultBean>(
                 false,
                 -1,
                 "网络请求失败，请检查网络",
@@ -45,7 +45,7 @@ class UpdateWaybillPicQueryData(
         // A null body is replaced by an empty ServiceRequestBean; otherwise the body is sent as
         // its Gson JSON string.
         val request =
-            if (body != null) ZXRequestBody(header, remoteDataSource.gson.toJson(body)) else ZXRequestBody(
+            if (body != null) ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(body)) else ZXRequestBody<Any>(
                 header,
                 ServiceRequestBean()
             )
@@ -75,19 +75,19 @@ class UpdateWaybillPicQueryData(
                 // return the failure result.
                 if (awaitCall.hd.rid == -110018 || awaitCall.hd.rid == -110014) {
                     userManager.logout()
-                    EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
-                if (isList) ServiceListResult(
+                if (isList) ServiceListResult<ServiceResultBean>(
                     false,
                     awaitCall.hd.rid,
                     awaitCall.hd.rmsg ?: "请求失败，请稍后再试",
                     null
-                ) else ServiceItemResult(false, awaitCall.hd.rid, awaitCall.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ) else ServiceItemResult<ServiceResultBean>(false, awaitCall.hd.rid, awaitCall.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
         } catch (r: Exception) {
             // Network and parse errors both end here and report rid -1.
             r.printStackTrace()
-            if (isList) ServiceListResult(false, -1, "请求失败，请稍后再试", null) else ServiceItemResult(
+            if (isList) ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null) else ServiceItemResult<ServiceResultBean>(
                 false,
                 -1,
                 "请求失败，请稍后再试",

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import androidx.lifecycle.viewModelScope
 import com.ixsara.basic.data.user.UserInfoBean
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.local.ImagePicBean
 import com.ixsara.basic.model.waybill.WayBillPicRequestBean
 import com.ixsara.basic.model.waybill.Waybill30018Bean
@@ -35,9 +36,9 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.tid = userInfoBean.tid
             this.wid = mBean.wid.toString()
             this.pc = zpcString.element
-            this.opt = zpcOpt
+            this.opt = zpcIndex
         }
-        zpcSuccess.element = repository.queryData(20017, req).isSuccess()
+        zpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
     }
 
     if (xpcs.size != 0) {
@@ -45,9 +46,9 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.tid = userInfoBean.tid
             this.wid = mBean.wid.toString()
             this.pc = xpcString.element
-            this.opt = xpcOpt
+            this.opt = xpcIndex
         }
-        xpcSuccess.element = repository.queryData(20017, req).isSuccess()
+        xpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
     }
 
     if (hpcs.size != 0) {
@@ -55,22 +56,22 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.tid = userInfoBean.tid
             this.wid = mBean.wid.toString()
             this.pc = hpcString.element
-            this.opt = hpcOpt
+            this.opt = hpcIndex
         }
-        hpcSuccess.element = repository.queryData(20017, req).isSuccess()
+        hpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
     }
 
     // This suspend function may run off the main thread, so the flag is reset on Main. The launch
     // does not wait, so the messages below may post first.
     viewModelScope.launch(Dispatchers.Main) {
-        deleteLoading.value = false
+        loadingLiveData.value = false
     }
 
     // Failure is reported only when every group failed; one success counts as uploaded.
     if (!zpcSuccess.element && !xpcSuccess.element && !hpcSuccess.element) {
-        messageLiveData.postValue(Resource("上传失败，请重试"))
+        toastMessage.postValue(Resource("上传失败，请重试"))
     } else {
-        messageLiveData.postValue(Resource("图片已上传"))
+        toastMessage.postValue(Resource("图片已上传"))
         EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
     }
 

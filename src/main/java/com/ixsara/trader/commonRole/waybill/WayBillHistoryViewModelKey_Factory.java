@@ -2,7 +2,7 @@ package com.ixsara.trader.commonRole.waybill;
 
 import dagger.internal.Factory;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WayBillHistoryViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -16,7 +16,7 @@ public final class WayBillHistoryViewModelKey_Factory implements Factory<String>
 
   public static String provideKey() {
     // The value is the same constant string on every call.
-    return dagger.internal.n_2.f(WayBillHistoryViewModel_HiltModules.WayBillHistoryViewModelKeyModule.provide());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(WayBillHistoryViewModel_HiltModules.WayBillHistoryViewModelKeyModule.provide());
   }
 
   public static final class WayBillHistoryViewModelKeyFactoryHolder {

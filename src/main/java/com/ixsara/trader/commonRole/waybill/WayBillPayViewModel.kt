@@ -78,7 +78,7 @@ class WayBillPayViewModel @Inject constructor(
         // 支付请求体
         val requestBean = WayBillPayRequestBean()
         userManager.userToken
-        requestBean.tid = account.tid
+        requestBean.tid = account.tid.toLong()
         requestBean.wid = waybill30017Bean.wid
         requestBean.pte = type
         if (account.te == 2) {
@@ -132,7 +132,7 @@ class WayBillPayViewModel @Inject constructor(
         if (out == 0.0) {
             viewModelScope.launch (Dispatchers.IO) {
 
-                val returnData = repository.queryData(20066, requestBean, false) as ServiceResult
+                val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false) as ServiceResult
 
                 // LiveData.value may only be set on the main thread. This coroutine does not wait
                 // for that reset before handling the result.
@@ -163,7 +163,7 @@ class WayBillPayViewModel @Inject constructor(
             if (type == 2) {
                 viewModelScope.launch(Dispatchers.IO) {
                     val returnData =
-                        repository.queryData(
+                        repository.queryData<PaymentResultBean>(
                             20066,
                             requestBean,
                             false
@@ -189,7 +189,7 @@ class WayBillPayViewModel @Inject constructor(
 
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    val returnData = repository.queryData(20066, requestBean, false) as ServiceResult
+                    val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false) as ServiceResult
 
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
@@ -232,7 +232,7 @@ class WayBillPayViewModel @Inject constructor(
         val account = userManager.userInfoBean
         // 请求体
         val requestBean = WayBillPayVerifyCodeRequestBean()
-        requestBean.tid = account.tid
+        requestBean.tid = account.tid.toLong()
         requestBean.wid = waybill30017Bean.wid
         requestBean.pte = type
         requestBean.dc = ""
@@ -268,7 +268,7 @@ class WayBillPayViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(20065, requestBean, false) as ServiceResult
+            val returnData = repository.queryData<PaymentVerifyCodeResultBean>(20065, requestBean, false) as ServiceResult
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -300,7 +300,7 @@ class WayBillPayViewModel @Inject constructor(
         val requestBean = RequestInTidBean(account.tid)
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<QualificationAccountInfoBean>(
                 30040,
                 requestBean,
                 false
@@ -335,7 +335,7 @@ class WayBillPayViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<DriverBindCarBean>(
                 30034,
                 requestBean,
                 false
@@ -379,4 +379,23 @@ class WayBillPayViewModel @Inject constructor(
         }
     }
 
+    // Names the driver and client pay screens call.
+    fun pay(bean: Waybill30017Bean, type: Int, code: String?, yf: Double, serviceFee: Double) =
+        acceptWayBill(bean, type, code, yf, serviceFee)
+    fun payWaybill(bean: Waybill30017Bean, type: Int, code: String?, yf: Double, serviceFee: Double) =
+        acceptWayBill(bean, type, code, yf, serviceFee)
+    fun applyVerifyCode(bean: Waybill30017Bean, type: Int, yf: Double, serviceFee: Double) =
+        requestForPaymentVerifyCode(bean, type, yf, serviceFee)
+    fun requestBankVerifyCode(bean: Waybill30017Bean, type: Int, yf: Double, serviceFee: Double) =
+        requestForPaymentVerifyCode(bean, type, yf, serviceFee)
+    /** The verify-code result: the pay dialogs reset their code input on it. */
+    @get:JvmName("payResultLive")
+    val payResult get() = verifyCodeResult
+    val payResultLiveData get() = verifyCodeResult
+    fun getPayResult() = verifyCodeResult
+    fun getDriverBindCar() = qualificationInfo
+    fun initData() = queryDriverQualification()
+    fun startPay() = queryQualificationInfo()
+    fun notifyWxPaySuccess(wid: Long, money: Double) = onWayBillPaid(wid, money)
+    fun queryPayResult(wid: Long, money: Double) = onWayBillPaid(wid, money)
 }

@@ -42,7 +42,7 @@ class WayBillSignatureViewModel @Inject constructor(
             // This block runs on IO, so loading is cleared through Main, before the result is
             // checked, so failures clear it too.
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
-            if (imageResult.isSuccess) {
+            if (imageResult?.isSuccess == true) {
                 val userInfoBean = userManager.userInfoBean
                 val waybillDigitalSignBean = WayBillSendSignRequestBean()
                 waybillDigitalSignBean.wid = waybill30018Bean.wid

@@ -7,7 +7,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 
-@i3.a_2(topLevelClass = WayBillSignatureViewModel.class)
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WayBillSignatureViewModel.class)
 public final class WayBillSignatureViewModel_HiltModules {
   private WayBillSignatureViewModel_HiltModules() {
   }
@@ -21,10 +21,10 @@ public final class WayBillSignatureViewModel_HiltModules {
     /**
      * This class-name string must stay identical to the one returned by provide() below.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel")
-    @dagger.hilt.android.internal.lifecycle.b_2
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel bind(WayBillSignatureViewModel vm);
   }
 
@@ -34,9 +34,9 @@ public final class WayBillSignatureViewModel_HiltModules {
     private WayBillSignatureViewModelKeyModule() {
     }
 
-    @a3.d_2
-    @w3.e_2
-    @dagger.hilt.android.internal.lifecycle.b_2.a_2
+    @dagger.Provides
+    @dagger.multibindings.IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must keep matching the fully qualified name of WayBillSignatureViewModel and the string on
       // bind above. Moving or renaming the class needs both updated.

@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.waybill;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillDetailKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -18,7 +18,7 @@ public final class WaybillDetailKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(WaybillDetailViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WaybillDetailViewModelModule.KeyModule.provideKey());
   }
 
   /**

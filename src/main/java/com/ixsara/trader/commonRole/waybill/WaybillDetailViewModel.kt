@@ -14,6 +14,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.history.OrderDetail30004Bean
 import com.ixsara.basic.model.local.DriverDistance
@@ -25,20 +26,20 @@ import com.ixsara.basic.widget.waybill.RouteInfoBean
 import com.ixsara.basic.widget.waybill.RouteType
 import com.ixsara.trader.basic.BasicViewModel
 import event.SessionTimeoutEvent
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class WaybillDetailViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ): BasicViewModel() {
 
     val orderDetailLiveData = MutableLiveData<OrderDetail30004Bean>()
@@ -52,16 +53,16 @@ class WaybillDetailViewModel @Inject constructor(
     fun queryOrderDetail(oid: Int) {
         // When logged out, a "login_out" event is posted and loading is never switched on.
         if (userManager.isUserLogin.not()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         val request = OrderDetailRequestBean(userManager.userInfoBean.tid, oid)
         loading.value = true
-        viewModelScope.launch(y0_2.c()) {
-            val resultBody = repository.queryData(30004, request, false)
+        viewModelScope.launch(Dispatchers.IO) {
+            val resultBody = repository.queryData<OrderDetail30004Bean>(30004, request, false)
             // Loading is turned off in its own launch, so it happens on both success and failure,
             // and result handling does not wait for it.
-            viewModelScope.launch(y0_2.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 // 请求结束，关闭加载状态
                 loading.value = false
             }
@@ -76,16 +77,16 @@ class WaybillDetailViewModel @Inject constructor(
 
     fun orderCancel(mBean: OrderDetail30004Bean, dc: String) {
         if (userManager.isUserLogin.not()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         loading.value = true
         val requestBean = OrderCancelRequest(userManager.userInfoBean.tid)
         requestBean.oid = mBean.oid
         requestBean.dc = dc
-        viewModelScope.launch(y0_2.c()) {
-            val returnData = repository.queryData(20006, requestBean, false)
-            viewModelScope.launch(y0_2.e()) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val returnData = repository.queryData<ServiceResultBean>(20006, requestBean, false)
+            viewModelScope.launch(Dispatchers.Main) {
                 // 请求结束，关闭加载状态
                 loading.value = false
             }
@@ -94,7 +95,7 @@ class WaybillDetailViewModel @Inject constructor(
                 postErrorMessage("撤单成功")
                 // Success is broadcast as a SessionTimeoutEvent, and subscribers tell it apart
                 // from a logout only by the "trader_order_cancel" tag.
-                EventBus.f().q(SessionTimeoutEvent("trader_order_cancel"))
+                EventBus.getDefault().post(SessionTimeoutEvent("trader_order_cancel"))
             }else{
                 val result = returnData as ServiceItemResult<*>
                 postResultError(returnData)
@@ -176,7 +177,7 @@ class WaybillDetailViewModel @Inject constructor(
         // Bridges a launch in viewModelScope back to the caller. The null check above is the only
         // guard for the value!! reads inside.
         return suspendCoroutine<LocationPlace?> { continuation ->
-            viewModelScope.launch(y0_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val place = findLocationPlace(
                     orderDetailLiveData.value!!.zad,
                     orderDetailLiveData.value!!.zid!!,
@@ -191,7 +192,7 @@ class WaybillDetailViewModel @Inject constructor(
     suspend fun getDestinationPlaceLatInfo(): LocationPlace? {
         if (orderDetailLiveData.value == null)  return null
         return suspendCoroutine<LocationPlace?> { continuation ->
-            viewModelScope.launch(y0_2.c()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val place = findLocationPlace(
                     orderDetailLiveData.value!!.xad,
                     orderDetailLiveData.value!!.xid!!,
@@ -205,10 +206,10 @@ class WaybillDetailViewModel @Inject constructor(
 
     fun querySingleChartData(oid: Long) {
         loading.value = true
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val listBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
-            val resultBody = repository.queryListData(30009, listBean)
-            viewModelScope.launch(y0_2.e()) {
+            val resultBody = repository.queryListData<BelbeNorChartBean>(30009, listBean)
+            viewModelScope.launch(Dispatchers.Main) {
                 // 请求结束，关闭加载状态
                 loading.value = false
             }
@@ -217,14 +218,17 @@ class WaybillDetailViewModel @Inject constructor(
                 val data = (resultBody as ServiceListResult<BelbeNorChartBean>).body?.olst!!.toMutableList()
                 chartDataLiveData.postValue(data)
             }else{
-                val result = resultBody as ServiceItemResult<*>
+                val result = resultBody
                 postResultError(resultBody)
             }
         }
     }
 
-
-
-
-
+    // Names the client order and dispatch screens call.
+    fun loadOrderDetail(oid: Int) = queryOrderDetail(oid)
+    fun cancelOrder(mBean: OrderDetail30004Bean, dc: String) = orderCancel(mBean, dc)
+    fun loadSingleChartData(oid: Int) = querySingleChartData(oid.toLong())
+    suspend fun buildRouteInfo() = getLocationBean()
+    suspend fun getLoadPlace() = getLoadPlaceLatInfo()
+    suspend fun getUnloadPlace() = getDestinationPlaceLatInfo()
 }

@@ -25,7 +25,7 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaybillFeedbackFragment : BaseFragment() {
+class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 
 	companion object {
 		const val TYPE_CLOSED = 1
@@ -72,10 +72,10 @@ class WaybillFeedbackFragment : BaseFragment() {
 			finishRefresh(it)
 		}
 		viewModel.noMoreResult.observe(viewLifecycleOwner) {
-			finishLoadMore(it)
+			finishLoadMoreWithNoMore(it)
 		}
 		viewModel.loadResult.observe(viewLifecycleOwner) {
-			finishLoadMoreWithNoMore(it)
+			finishLoadMore(it)
 		}
 		viewModel.evaluateResult.observe(viewLifecycleOwner) {
 			onEvaluated(it)
@@ -87,10 +87,10 @@ class WaybillFeedbackFragment : BaseFragment() {
 		initSections()
 		initRefresh()
 
-		viewModel.queryHistoryNotice(queryType = queryType)
-		mCreateOrderHistorySection.feedbackType = queryType
+		viewModel.queryHistoryNotice(type = queryType)
+		mCreateOrderHistorySection.setFeedbackType(queryType)
 		// The same te value later picks which detail screen an item opens.
-		mCreateOrderHistorySection.clientType = userManager.userInfoBean.te
+		mCreateOrderHistorySection.setClientType(userManager.userInfoBean.te)
 		viewBinding.smallBannerView.visibility = View.VISIBLE
 	}
 
@@ -114,18 +114,18 @@ class WaybillFeedbackFragment : BaseFragment() {
 
 	private fun initRefresh() {
 		viewBinding.refreshLayout.run {
-			setRefreshHeader(com.scwang.smart.refresh.header.b(this@WaybillFeedbackFragment.context))
-			setRefreshFooter(com.scwang.smart.refresh.footer.b(this@WaybillFeedbackFragment.context))
+			setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(this@WaybillFeedbackFragment.context))
+			setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(this@WaybillFeedbackFragment.context))
 			setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 				override fun onLoadMore(refreshLayout: RefreshLayout) {
-					viewModel.queryHistoryNextPage(queryType = queryType)
+					viewModel.queryHistoryNextPage(type = queryType)
 				}
 
 				override fun onRefresh(refreshLayout: RefreshLayout) {
 					// Clears the flag set by finishLoadMoreWithNoMoreData, so load-more works
 					// again after the list has ended once.
 					viewBinding.refreshLayout.setNoMoreData(false)
-					viewModel.queryHistoryNotice(queryType = queryType)
+					viewModel.queryHistoryNotice(type = queryType)
 				}
 			})
 
@@ -141,10 +141,10 @@ class WaybillFeedbackFragment : BaseFragment() {
 		if (orderBeans.isEmpty()) {
 			emptyAdapter!!.showEmptySection()
 		} else {
-			mCreateOrderHistorySection.waybillBeans = orderBeans
+			mCreateOrderHistorySection.setFeedbackBeans(orderBeans)
 			emptyAdapter!!.resetEmptySection()
 			// re-attach the section when the adapter has none left
-			if (emptyAdapter!!.i().isEmpty()) {
+			if (emptyAdapter!!.copyOfSectionsMap.isEmpty()) {
 				emptyAdapter!!.addSection(mCreateOrderHistorySection)
 			}
 			emptyAdapter!!.notifyDataSetChanged()
@@ -167,8 +167,8 @@ class WaybillFeedbackFragment : BaseFragment() {
 	private val itemClickListener: IWaybillItemClickInterface = object: IWaybillItemClickInterface {
 		override fun evaluateWayBill(waybill30017Bean: WaybillFeedback30071Bean) {
 			val evaluate = WaybillEvaluatePopView(activity, waybill30017Bean.wid.toString(), evaluateListener)
-			evaluate.clientType = userManager.userInfoBean.te
-			evaluate.tid = userManager.userInfoBean.tid
+			evaluate.setClientType(userManager.userInfoBean.te)
+			evaluate.setTid(userManager.userInfoBean.tid)
 			evaluate.showPopup()
 		}
 
@@ -202,7 +202,7 @@ class WaybillFeedbackFragment : BaseFragment() {
 			showToast("评价成功")
 			// Only success reloads the first page; on failure the list stays as it is, but loading
 			// is still dismissed below.
-			viewModel.queryHistoryNotice(queryType = queryType)
+			viewModel.queryHistoryNotice(type = queryType)
 		}
 		dismissLoading()
 		removeLoadingObserver(viewModel)

@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.waybill;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillFeedbackKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -18,7 +18,7 @@ public final class WaybillFeedbackKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(WaybillFeedbackViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WaybillFeedbackViewModelModule.KeyModule.provideKey());
   }
 
   /**

@@ -59,7 +59,7 @@ class WaybillFeedbackViewModel @Inject constructor(
         // If the user is not logged in, a session-timeout event is posted and nothing is
         // requested.
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // A fresh query always restarts from page 1 and replaces the whole list.
@@ -100,7 +100,7 @@ class WaybillFeedbackViewModel @Inject constructor(
     //加载下一页评价
     fun queryHistoryNextPage(type: Int) {
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // The page number is raised before the request and lowered again on failure or an empty
@@ -147,7 +147,7 @@ class WaybillFeedbackViewModel @Inject constructor(
     //提交评价
     fun evaluate(evaluateBean: EvaluateRequestBean) {
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         loading.value = true
@@ -165,7 +165,7 @@ class WaybillFeedbackViewModel @Inject constructor(
             if (result.isSuccess()) {
                 // On success, other listeners are told through the same event type, tagged
                 // "waybill_evaluated".
-                EventBus.f().q(
+                EventBus.getDefault().post(
                     SessionTimeoutEvent("waybill_evaluated")
                 )
             }

@@ -85,10 +85,10 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         //设置header
-        viewBinding.toolBar.title.text = "上传图片"
+        viewBinding.toolBar.toolbarTitle.text = "上传图片"
     }
 
-    override fun getResourceLayoutId(): Int = R.layout.activity_upload_waybill_image
+    override fun getLayoutId(): Int = R.layout.activity_upload_waybill_image
 
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
         super.handleEventAction(eventAction)
@@ -107,14 +107,14 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView<ActivityUploadWaybillImageBinding>(this, getResourceLayoutId())
+            DataBindingUtil.setContentView<ActivityUploadWaybillImageBinding>(this, getLayoutId())
 
         // showDetail is the only place mDetailBean is assigned. removeImage and onUploadUrlReady
         // read it, so they throw if they run before the first detail arrives.
         transferringDetailViewModel.detailLiveData.observe(this, ::showDetail)
 
-        imageUploadViewModel.uploadUrlLiveData.observe(this, ::onUploadUrlReady)
-        imageUploadViewModel.uploadResultLiveData.observe(this, ::onUploadResult)
+        imageUploadViewModel.urlLiveData.observe(this, ::onUploadUrlReady)
+        imageUploadViewModel.saveResult.observe(this, ::onUploadResult)
 
         observeToast(transferringDetailViewModel)
         observeToast(imageUploadViewModel)
@@ -146,7 +146,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
     }
 
     private val photoPickerCallback = object : PhotoPickerPopView.IPhotoPickerInterface {
-        override fun chooseQuickPic(imageBeans: List<PhotoPickerPopView.ImageBean>, oid: Long) {
+        override fun chooseQuickPic(imageBeans: List<PhotoPickerPopView.PhotoImageBean>, oid: Long) {
             // fromArray with a single List emits the whole list as one item. uploadImages then
             // gets every path in one call.
             Observable.fromArray(imageBeans)
@@ -154,7 +154,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap {
                     val imagePaths = mutableListOf<String>()
-                    for (imageBean: PhotoPickerPopView.ImageBean in it) {
+                    for (imageBean: PhotoPickerPopView.PhotoImageBean in it) {
                         imagePaths.add(imageBean.path)
                     }
                     Observable.fromArray(imagePaths)
@@ -189,15 +189,15 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
 
     private fun showDetail(detailBean: Waybill30018Bean) {
         this.mDetailBean = detailBean
-        viewBinding.loadPics.setImagesWithTypeIcons(imageUploadViewModel.buildLoadImages(detailBean))
+        viewBinding.loadPics.setImagesWithTypeIcons(imageUploadViewModel.getZpcPicBeans(detailBean))
         viewBinding.loadPics.updateItemIndexes()
         viewBinding.loadPics.showOperationButton()
 
-        viewBinding.unloadPics.setImagesWithTypeIcons(imageUploadViewModel.buildUnloadImages(detailBean))
+        viewBinding.unloadPics.setImagesWithTypeIcons(imageUploadViewModel.getXpcPicBeans(detailBean))
         viewBinding.unloadPics.updateItemIndexes()
         viewBinding.unloadPics.showOperationButton()
 
-        viewBinding.goodsPic.setImagesWithTypeIcons(imageUploadViewModel.buildGoodsImages(detailBean))
+        viewBinding.goodsPic.setImagesWithTypeIcons(imageUploadViewModel.getHdpcPicBeans(detailBean))
         viewBinding.goodsPic.updateItemIndexes()
         viewBinding.goodsPic.showOperationButton()
 
@@ -245,7 +245,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
             photoPickerPopView = PhotoPickerPopView(this@WaybillImageUploadActivity, photoPickerCallback)
         }
         photoPickerPopView!!.setMaxNum(maxNum)
-        photoPickerPopView!!.setTargetId(imagePicBean.imageType.index)
+        photoPickerPopView!!.setTargetId(imagePicBean.imageType.index.toLong())
         photoPickerPopView!!.showPopup()
     }
 
@@ -373,7 +373,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         }else{
             viewBinding.goodsPic.replaceImageAt("", chooseIndex, imagePicBean)
         }
-        imageUploadViewModel.deleteImage(imagePicBean, mDetailBean)
+        imageUploadViewModel.updateWaybillPicInDelete(imagePicBean, mDetailBean)
     }
 
 
@@ -393,7 +393,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
                 viewBinding.goodsPic.replaceImageAt(userInfoBean.murl + uploadUrl, chooseIndex, mChooseBean)
             }
         }
-        imageUploadViewModel.updateImages(collectUpdateImages(), mDetailBean)
+        imageUploadViewModel.updateWaybillPic(collectUpdateImages(), mDetailBean)
     }
 
     /**

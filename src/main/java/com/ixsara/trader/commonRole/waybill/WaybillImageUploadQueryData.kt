@@ -26,11 +26,11 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
 
     suspend fun execute(): ServiceResult {
         if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.getContext())) {
-            return if (isList) ServiceListResult(
+            return if (isList) ServiceListResult<ServiceResultBean>(
                 false,
                 -1,
                 "网络请求失败，请检查网络"
-            ) else ServiceItemResult(
+            ) else ServiceItemResult<ServiceResultBean>(
                 false,
                 -1,
                 "网络请求失败，请检查网络",
@@ -50,7 +50,7 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
             RequestHD(apid, null, sq)
         }
         val requestBody =
-            if (body != null) ZXRequestBody(hd, remoteDataSource.getGson().toJson(body)) else ZXRequestBody(
+            if (body != null) ZXRequestBody<Any>(hd, remoteDataSource.getGson().toJson(body)) else ZXRequestBody<Any>(
                 hd,
                 ServiceRequestBean()
             )
@@ -62,12 +62,12 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
             remoteDataSource.awaitCall(call)
         } catch (e: Exception) {
             e.printStackTrace()
-            return if (isList) ServiceListResult(
+            return if (isList) ServiceListResult<ServiceResultBean>(
                 false,
                 -1,
                 "请求失败，请稍后再试",
                 null
-            ) else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            ) else ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         }
 
         return try {
@@ -84,7 +84,7 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val rBean = JsonDecoder.decode(jsonString, type) as BaseListBean<*>
+                    val rBean = JsonDecoder.decode(jsonString, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, responseBody.hd.rid, null, rBean)
                 } else {
                     val body = remoteDataSource.getGson()
@@ -96,15 +96,15 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
                 // the failure result is returned.
                 if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
                     userManager.logout();
-                    EventBus.f().q(SessionTimeoutEvent("session_time_out"));
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"));
                 }
 
-                if (isList) ServiceListResult(
+                if (isList) ServiceListResult<ServiceResultBean>(
                     false,
                     responseBody.hd.rid,
                     responseBody.hd.rmsg ?: "请求失败，请稍后再试",
                     null
-                ) else ServiceItemResult(
+                ) else ServiceItemResult<ServiceResultBean>(
                     false,
                     responseBody.hd.rid,
                     responseBody.hd.rmsg ?: "请求失败，请稍后再试",
@@ -114,12 +114,12 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
         } catch (e: Exception) {
             // Decrypt or parse errors also return a failure with rid -1.
             e.printStackTrace()
-            if (isList) ServiceListResult(
+            if (isList) ServiceListResult<ServiceResultBean>(
                 false,
                 -1,
                 "请求失败，请稍后再试",
                 null
-            ) else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            ) else ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         }
     }
 }

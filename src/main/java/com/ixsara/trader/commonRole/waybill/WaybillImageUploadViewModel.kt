@@ -25,19 +25,22 @@ import java.io.File
 import javax.inject.Inject
 
 @HiltViewModel
-class WaybillImageUploadViewModel @Inject constructor(private val userManager: UserManager, private val repository: ZXBaseRepository, @ApplicationContext private val context: Context) : BasicViewModel() {
+class WaybillImageUploadViewModel @Inject constructor(private val userManager: UserManager, internal val repository: ZXBaseRepository, @ApplicationContext private val context: Context) : BasicViewModel() {
 
     /**
      * Type codes passed to updateCarPic, one per image group.
      */
-    private val zpcIndex = 1
-    private val xpcIndex = 2
-    private val hpcIndex = 3
+    internal val zpcIndex = 1
+    internal val xpcIndex = 2
+    internal val hpcIndex = 3
 
     //图片上传,返回url
     val urlLiveData = MutableLiveData<String>()
 
     val loadingLiveData = MutableLiveData<Boolean>()
+
+    // Result of a picture update or delete: true when at least one group was saved.
+    val saveResult = MutableLiveData<Boolean>()
 
     /**
      * Always returns exactly two beans, load slot 1 then slot 2, with murl prefixed to each stored
@@ -153,7 +156,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
                 if (returnData.isSuccess()) {
                     zpcSuccess = true
                 } else {
-                    toastMessage.postValue(Resource(message = ""))
+                    toastMessage.postValue(Resource(""))
                 }
             } else {
                 zpcSuccess = true
@@ -178,6 +181,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             } else {
                 hdpcSuccess = true
             }
+            postSaveResult(zpcSuccess || xpcSuccess || hdpcSuccess)
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -245,6 +249,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             } else {
                 hdpcSuccess = true
             }
+            postSaveResult(zpcSuccess || xpcSuccess || hdpcSuccess)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
@@ -345,7 +350,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData.isSuccess()) {
+            if (returnData?.isSuccess() == true) {
                 val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as ImageUploadRpBean
                 //获取到图片的新绝对路径名称
                 urlLiveData.postValue(imageUploadRpBean.url)
@@ -358,5 +363,11 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             }
 
         }
+    }
+
+    // Tells this screen to reload, and the other waybill screens through the event, after a save.
+    private fun postSaveResult(isSuccess: Boolean) {
+        saveResult.postValue(isSuccess)
+        if (isSuccess) EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
     }
 }

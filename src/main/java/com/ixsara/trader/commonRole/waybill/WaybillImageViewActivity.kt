@@ -19,18 +19,18 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaybillImageViewActivity : TraderBaseActivity() {
-    override fun getResourceLayoutId(): Int {
+class WaybillImageViewActivity : Hilt_WaybillImageViewActivity() {
+    override fun getLayoutId(): Int {
         return R.layout.activity_upload_waybill_image
     }
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.toolBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
+            .titleBar(viewBinding.toolBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
             .init()
         viewBinding.toolBar.toolbar.setNavigationIcon(resources.getDrawable(R.drawable.ic_back))
         viewBinding.toolBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
@@ -38,7 +38,7 @@ class WaybillImageViewActivity : TraderBaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.toolBar.titleText.text = "查看图片"
+        viewBinding.toolBar.toolbarTitle.text = "查看图片"
     }
 
     @Inject
@@ -96,7 +96,7 @@ class WaybillImageViewActivity : TraderBaseActivity() {
     override fun initContentView() {
         // viewBinding is assigned only here, so initStatusBar, the preview listener and showDetail
         // all depend on this having run first.
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // Runs for every detail posted, including the reload after an upload event, so all three
         // image lists are rebuilt from the newest waybill each time.
         transferringDetailViewModel.detailLiveData.observe(this) { detailBean: Waybill30018Bean? ->
@@ -114,17 +114,17 @@ class WaybillImageViewActivity : TraderBaseActivity() {
         waybillDetail = detailBean
         // Indexes are renumbered after each list is replaced, so the indexes passed to the
         // callbacks match the new images.
-        viewBinding.loadPics.setImagesWithTypeIcons(imageUploadViewModel.loadPicList(detailBean))
+        viewBinding.loadPics.setImagesWithTypeIcons(imageUploadViewModel.getZpcPicBeans(detailBean))
         viewBinding.loadPics.updateItemIndexes()
         // All three lists share one listener, so a preview from any of them goes to the same
         // selectedImage.
         viewBinding.loadPics.setImageSingleInterface(uploadImageListener)
         viewBinding.loadPics.showItemDeleteButtons()
-        viewBinding.unloadPics.setImagesWithTypeIcons(imageUploadViewModel.unloadPicList(detailBean))
+        viewBinding.unloadPics.setImagesWithTypeIcons(imageUploadViewModel.getXpcPicBeans(detailBean))
         viewBinding.unloadPics.updateItemIndexes()
         viewBinding.unloadPics.setImageSingleInterface(uploadImageListener)
         viewBinding.unloadPics.showItemDeleteButtons()
-        viewBinding.goodsPic.setImagesWithTypeIcons(imageUploadViewModel.goodsPicList(detailBean))
+        viewBinding.goodsPic.setImagesWithTypeIcons(imageUploadViewModel.getHdpcPicBeans(detailBean))
         viewBinding.goodsPic.updateItemIndexes()
         viewBinding.goodsPic.setImageSingleInterface(uploadImageListener)
         viewBinding.goodsPic.showItemDeleteButtons()

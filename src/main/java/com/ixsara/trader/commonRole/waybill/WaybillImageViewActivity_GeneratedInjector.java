@@ -8,8 +8,8 @@ import dagger.hilt.android.components.ActivityComponent;
  * WaybillImageViewActivity's fields.
  */
 @InstallIn(ActivityComponent.class)
-@i3.a_2(topLevelClass = WaybillImageViewActivity.class)
-@j3.b_2
+@dagger.hilt.codegen.OriginatingElement(topLevelClass = WaybillImageViewActivity.class)
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface WaybillImageViewActivity_GeneratedInjector {
   void injectWaybillImageViewActivity(WaybillImageViewActivity waybillImageViewActivity);
 }

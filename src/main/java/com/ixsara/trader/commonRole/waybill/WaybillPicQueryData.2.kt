@@ -27,9 +27,9 @@ class WaybillPicQueryData constructor(
         // With no network nothing is sent; callers get -1 with isList choosing the result type.
         if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
             return if (isList) {
-                ServiceListResult(false, -1, "网络请求失败，请检查网络")
+                ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
             } else {
-                ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
             }
         }
 
@@ -41,11 +41,11 @@ class WaybillPicQueryData constructor(
         } else {
             RequestHD(apid, null, sq)
         }
-        val requestBody: ZXRequestBody<*> = if (body != null) {
+        val requestBody: ZXRequestBody<Any> = if (body != null) {
             // A non-null body is sent as a JSON string; otherwise an empty bean is sent.
-            ZXRequestBody(hd, repository.remoteDataSource.gson.toJson(body))
+            ZXRequestBody<Any>(hd, repository.remoteDataSource.gson.toJson(body))
         } else {
-            ZXRequestBody(hd, ServiceRequestBean())
+            ZXRequestBody<Any>(hd, ServiceRequestBean())
         }
 
         // The catch below always returns, so this is set whenever the code past the try runs.
@@ -56,9 +56,9 @@ class WaybillPicQueryData constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             return if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
 
@@ -73,16 +73,16 @@ class WaybillPicQueryData constructor(
                 }
 
                 if (isList) {
-                    ServiceListResult(false, responseBean.hd.rid, responseBean.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    ServiceListResult<ServiceResultBean>(false, responseBean.hd.rid, responseBean.hd.rmsg ?: "请求失败，请稍后再试", null)
                 } else {
-                    ServiceItemResult(false, responseBean.hd.rid, responseBean.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    ServiceItemResult<ServiceResultBean>(false, responseBean.hd.rid, responseBean.hd.rmsg ?: "请求失败，请稍后再试", null)
                 }
             } else {
                 // Decryption takes pi from the header that was actually sent, so the response must
                 // be paired with this same requestBody.
                 val bodyDecrypt: String = repository.remoteDataSource.decryptBody(responseBean.bd!!, requestBody.hd.pi)
                 if (isList) {
-                    ServiceListResult(true, responseBean.hd.rid, null, JsonDecoder.decodeType(bodyDecrypt, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type))
+                    ServiceListResult<ServiceResultBean>(true, responseBean.hd.rid, null, JsonDecoder.decode(bodyDecrypt, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type))
                 } else {
                     ServiceItemResult(true, responseBean.hd.rid, null, repository.remoteDataSource.gson.fromJson(bodyDecrypt, ServiceResultBean::class.java))
                 }
@@ -90,9 +90,9 @@ class WaybillPicQueryData constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             return if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

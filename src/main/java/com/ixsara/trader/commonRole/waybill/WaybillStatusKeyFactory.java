@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.waybill;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillStatusKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -18,7 +18,7 @@ public final class WaybillStatusKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(WaybillStatusViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WaybillStatusViewModelModule.KeyModule.provideKey());
   }
 
   /**

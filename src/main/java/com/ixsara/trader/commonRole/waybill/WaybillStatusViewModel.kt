@@ -55,7 +55,7 @@ class WaybillStatusViewModel @Inject constructor(
     override fun createRequestBean(): Waybill30017RequestBean {
         val bean = userManager.userInfoBean
         return Waybill30017RequestBean().apply {
-            this.tid = bean.tid
+            this.tid = bean.tid.toLong()
             this.st = status
             this.sz = pageSize
             this.pg = pageNum
@@ -88,4 +88,16 @@ class WaybillStatusViewModel @Inject constructor(
         }
     }
 
+    // Names the driver and client waybill lists call.
+    fun refreshData() = queryFirstPageData()
+    fun refreshWaybills() = queryFirstPageData()
+    fun loadMoreWaybills() = loadMoreData()
+    val waybillsLiveData get() = listLiveData
+    val waybillList get() = listLiveData
+    val refreshResultLiveData get() = loadStatusLive
+    val waybillRefreshSuccess get() = loadStatusLive
+    val loadMoreResultLiveData get() = hasMoreLive
+    val waybillLoadMoreSuccess get() = hasMoreLive
+    val noMoreDataLiveData get() = noMoreDataLive
+    val waybillNoMoreData get() = noMoreDataLive
 }

@@ -3,7 +3,7 @@ package com.ixsara.trader.commonRole.waybill;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WaybillTransferringDetailKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class WaybillTransferringDetailKeyFactory implements Factory<String
   }
 
   public static String provideKey() {
-    return Preconditions.f(WaybillTransferringDetailViewModelModule.KeyModule.provideKey());
+    return Preconditions.checkNotNullFromProvides(WaybillTransferringDetailViewModelModule.KeyModule.provideKey());
   }
 
   /**

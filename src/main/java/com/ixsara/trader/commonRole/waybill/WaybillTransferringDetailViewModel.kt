@@ -36,6 +36,7 @@ import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.OrderOperationBean
 import com.ixsara.basic.model.RequestInTidBean
 import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.local.DriverDistance
 import com.ixsara.basic.model.local.LocationPlace
 import com.ixsara.basic.model.qualification.QualificationAccountInfoBean
@@ -97,7 +98,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         }
         val userInfo = userManager.getUserInfoBean()
         with(BaseWayBillRequestBean()){
-            tid = userInfo.tid
+            tid = userInfo.tid.toLong()
             this.wid = wid
             waybillId = wid
             // Loading is set on Main because the request coroutine below runs on IO. Loading is
@@ -106,10 +107,10 @@ class WaybillTransferringDetailViewModel @Inject constructor(
                 loading.value = true
             }
             viewModelScope.launch(Dispatchers.IO) {
-                val result = repository.queryData(30018, this@with, false)
+                val result = repository.queryData<Waybill30018Bean>(30018, this@with, false)
                 if (result.isSuccess()) {
                     // Posted only on success. A failed query leaves the previous detail in place.
-                    mMutableLiveData.postValue((result as ServiceItemResult).body as Waybill30018Bean)
+                    mMutableLiveData.postValue((result as ServiceItemResult<*>).body as Waybill30018Bean)
                 }
                 viewModelScope.launch(Dispatchers.Main) {
                     loading.value = false
@@ -134,7 +135,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
     override fun createRequestBean(): BaseWayBillRequestBean {
         val userInfo = userManager.getUserInfoBean()
         val requestBean = BaseWayBillRequestBean()
-        requestBean.tid = userInfo.tid
+        requestBean.tid = userInfo.tid.toLong()
         requestBean.sz = pageSize
         requestBean.pg = pageNum
         requestBean.wid = waybillId
@@ -177,13 +178,13 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             // On failure an empty list is posted so observers clear the old track instead of
             // keeping it.
             val job = viewModelScope.launch(Dispatchers.IO) {
-                val result = repository.queryItemData(21001, this@with)
+                val result = repository.queryItemData<DriverRoutePathBean>(21001, this@with)
                 if (!result.isSuccess()) {
                     val emptyList = ArrayList<WaybillDriverRoute21001Bean>()
                     routeListLiveData.postValue(emptyList)
                     postResultError(result)
                 } else {
-                    val driverRoutePathBean = (result as ServiceItemResult).body as DriverRoutePathBean
+                    val driverRoutePathBean = (result as ServiceItemResult<*>).body as DriverRoutePathBean
                     val data = driverRoutePathBean.data
                     val dataList = ArrayList<WaybillDriverRoute21001Bean>()
                     if (data != null) {
@@ -426,7 +427,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         // This sets the value directly, so closeWaybill must be called on the main thread.
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
-            val result = repository.queryData(20021,confirmRequest,false)
+            val result = repository.queryData<ServiceResultBean>(20021,confirmRequest,false)
             if (result.isSuccess()){
                 // The success text goes through the error-message channel. The event tells other
                 // screens the waybill was received.
@@ -454,9 +455,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         // account info is stored in userManager before observers get it.
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
-            val result = repository.queryData(30040, requestBean,false)
+            val result = repository.queryData<QualificationAccountInfoBean>(30040, requestBean,false)
             if (result.isSuccess()){
-                val accountInfo = (result as ServiceItemResult).body as QualificationAccountInfoBean
+                val accountInfo = (result as ServiceItemResult<*>).body as QualificationAccountInfoBean
                 userManager.saveQualificationAccountInfo(accountInfo)
                 accountInfoLiveData.postValue(accountInfo)
             }
@@ -480,13 +481,13 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         // success an event is posted for other screens to react to.
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
-            val result = repository.queryData(20032,requestBean,false)
+            val result = repository.queryData<ServiceResultBean>(20032,requestBean,false)
             if (result.isSuccess()){
-                val data = result as ServiceItemResult
+                val data = result as ServiceItemResult<*>
                 postErrorMessage("撤单成功")
                 EventBus.getDefault().post(SessionTimeoutEvent("waybill_cancel"))
             }else{
-                val data = result as ServiceItemResult
+                val data = result as ServiceItemResult<*>
                 postResultError(result)
             }
             viewModelScope.launch(Dispatchers.Main) {
@@ -522,12 +523,12 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             val startAddress = "未设置详细地址"
             var startMidPointAddress = startAddress
             if (!zad.isNullOrEmpty()){
-                startMidPointAddress = zad
+                startMidPointAddress = zad!!
             }
             val endAddress = "未设置详细地址"
             var endMidPointAddress = endAddress
             if (!xad.isNullOrEmpty()){
-                endMidPointAddress = xad
+                endMidPointAddress = xad!!
             }
             // A missing zad or xad falls back to the "not set" text instead of an empty line.
             val startBean = RouteBean(RouteType.Start,startCity!!.fMNameS,startMidPointAddress,"","")
@@ -602,5 +603,20 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             }
         }
     }
-   
+
+    // Names the driver and client waybill screens call.
+    @get:JvmName("detailLive")
+    val detailLiveData get() = mMutableLiveData
+    fun getDetailLiveData() = mMutableLiveData
+    val operationLogLiveData get() = listLiveData
+    val operationLogs get() = listLiveData
+    fun queryWaybillDetail(wid: Long) = queryWaybillDetailBean(wid)
+    fun queryFirstPage() = queryFirstPageData()
+    fun drawRouteOnMap(driverRoute21001Beans: List<WaybillDriverRoute21001Bean>) = addToMap(driverRoute21001Beans)
+    fun cancelWaybill(mBean: Waybill30018Bean, dc: String) = waybillCancel(mBean, dc)
+    fun confirmReceipt(mBean: Waybill30018Bean, endTime: String, dc: String) = closeWaybill(mBean, endTime, dc)
+    fun queryAccountInfo() = queryQualificationAccountInfo()
+    suspend fun getRouteInfo() = getLocationBean()
+    suspend fun getLoadPlaceInfo() = getLoadPlaceLatInfo()
+    suspend fun getDestinationPlaceInfo() = getDestinationPlaceLatInfo()
 }

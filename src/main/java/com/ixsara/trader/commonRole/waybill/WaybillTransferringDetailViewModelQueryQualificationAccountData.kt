@@ -46,9 +46,9 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
     }
 
     val httpBody = if (body != null) {
-        ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
+        ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(body))
     } else {
-        ZXRequestBody(hd, ServiceRequestBean())
+        ZXRequestBody<Any>(hd, ServiceRequestBean())
     }
 
     try {

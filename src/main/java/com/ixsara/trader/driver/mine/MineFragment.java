@@ -141,9 +141,9 @@ public class MineFragment extends MineFragmentBase {
     public void initImmersionBar() {
         // Reads binding.titleBarLayout, so this must only run after onCreateView has inflated the
         // layout.
-        immersionBar = ImmersionBar.with(this).L2(binding.titleBarLayout)
-                .b1(false).B2(false).r1(true).f1(R.color.common_color_primary);
-        immersionBar.O0();
+        immersionBar = ImmersionBar.with(this).titleBar(binding.titleBarLayout)
+                .fitsSystemWindows(false).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(R.color.common_color_primary);
+        immersionBar.init();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MineFragment extends MineFragmentBase {
     }
 
     private void initRefresh() {
-        com.scwang.smart.refresh.header.b_2 swipeRefreshHeader = new com.scwang.smart.refresh.header.b_2(getActivity());
+        com.scwang.smart.refresh.header.b_2 swipeRefreshHeader = new com.scwang.smart.refresh.header.ClassicsHeader(getActivity());
         swipeRefreshHeader.setBackgroundColor(getContext().getResources().getColor(R.color.system_view_bg_color));
         swipeRefreshHeader.b(getContext().getResources().getColor(R.color.text_deep_primary_color));
         binding.refreshLayout.setRefreshHeader(swipeRefreshHeader);

@@ -4,11 +4,10 @@ import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class MineFragment_MembersInjector implements MembersInjector<MineFragment> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -102,14 +102,14 @@ class MineViewModel @Inject constructor(
         // thread.
         viewModelScope.launch(Dispatchers.IO) {
 
-            val result = repository.queryData(
+            val result = repository.queryData<UserFund30030Bean>(
                 apid = 30030,
                 body = body,
-                isPage = false
+                isList = false
             )
 
             if (result.isSuccess) {
-                val fundInfo = (result as ServiceItemResult).body
+                val fundInfo = (result as ServiceItemResult<*>).body
                 // A successful result must carry a non-null body of this type, or the !! or the
                 // cast throws here.
                 userManager.saveFundInfo(fundInfo!! as UserFund30030Bean)
@@ -117,7 +117,7 @@ class MineViewModel @Inject constructor(
             } else {
                 // Only the fund load reports failures through postResultError. The other loaders
                 // only clear the loading flag.
-                result as ServiceItemResult
+                result as ServiceItemResult<*>
                 postResultError(result)
             }
 
@@ -143,14 +143,14 @@ class MineViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<QualificationAccountInfoBean>(
                 apid = 30040,
                 body = body,
-                isPage = false
+                isList = false
             )
 
             if (returnData.isSuccess) {
-                val body = (returnData as ServiceItemResult).body
+                val body = (returnData as ServiceItemResult<QualificationAccountInfoBean>).body
                 val qualificationInfo = body!! as QualificationAccountInfoBean
                 userManager.saveQualificationAccountInfo(qualificationInfo)
                 qualificationLoaded.postValue(true)
@@ -180,16 +180,16 @@ class MineViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<BannerBean>(
                 apid = 30070,
                 body = body,
-                isPage = true
+                isList = true
             )
 
             if (returnData.isSuccess) {
                 // This request is paged, so it comes back as a list result, and only its olst list
                 // is posted.
-                val body = (returnData as ServiceListResult).body!!
+                val body = (returnData as ServiceListResult<BannerBean>).body!!
                 banners.postValue(body.olst)
             }
 
@@ -214,14 +214,14 @@ class MineViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<DriverBindCarBean>(
                 apid = 30034,
                 body = body,
-                isPage = false
+                isList = false
             )
 
             if (returnData.isSuccess) {
-                val carinfo = (returnData as ServiceItemResult).body
+                val carinfo = (returnData as ServiceItemResult<DriverBindCarBean>).body
                 // The car info is stored only in userManager. loadQualificationInfo sends the same
                 // query and posts the result to carInfo.
                 userManager.saveCarInfo(carinfo!! as DriverBindCarBean)
@@ -246,17 +246,17 @@ class MineViewModel @Inject constructor(
         // thread.
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val returnData = repository.queryData(
+            val returnData = repository.queryData<DriverBindCarBean>(
                 apid = 30034,
                 body = body,
-                isPage = false
+                isList = false
             )
 
             if (returnData.isSuccess) {
                 // Generic types are erased at runtime, so this cast does no check. The body is
                 // posted as it comes back from the 30034 query.
                 @Suppress("UNCHECKED_CAST")
-                (carInfo as MutableLiveData<ServiceResultBean>).postValue((returnData as ServiceItemResult).body!!)
+                (carInfo as MutableLiveData<ServiceResultBean>).postValue((returnData as ServiceItemResult<DriverBindCarBean>).body!!)
             }
 
             viewModelScope.launch(Dispatchers.Main) {

@@ -2,9 +2,8 @@ package com.ixsara.trader.driver.mine;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-
-@e_2
+import dagger.internal.DaggerGenerated;
+@DaggerGenerated
 public final class MineViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {

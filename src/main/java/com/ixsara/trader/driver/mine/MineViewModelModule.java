@@ -1,7 +1,6 @@
 package com.ixsara.trader.driver.mine;
 
-import a3.d_2;
-
+import dagger.Provides;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Module;
@@ -10,7 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
         topLevelClass = MineViewModel.class
 )
 public final class MineViewModelModule {
@@ -27,9 +26,9 @@ public final class MineViewModelModule {
         /**
          * Puts MineViewModel into Hilt's view model map under its class-name key.
          */
-        @a3.a_2
-        @w3.d_2
-        @w3.h_2("com.ixsara.trader.driver.mine.MineViewModel")
+        @dagger.Binds
+        @dagger.multibindings.IntoMap
+        @dagger.multibindings.StringKey("com.ixsara.trader.driver.mine.MineViewModel")
         @HiltViewModelMap
         public abstract ViewModel bindMineViewModel(MineViewModel vm);
     }
@@ -44,8 +43,8 @@ public final class MineViewModelModule {
          * The returned key must equal the string used in the binding module above. Otherwise the
          * factory cannot find the view model.
          */
-        @d_2
-        @w3.e_2
+        @Provides
+        @dagger.multibindings.IntoSet
         @HiltViewModelMap.KeySet
         public static String provideMineViewModelKey() {
             return "com.ixsara.trader.driver.mine.MineViewModel";

@@ -86,7 +86,7 @@ internal suspend fun queryBannerData(
 			//清空登录信息
 			remoteSource.getUserManager().logout()
 			// 发送会话异常的事件
-			EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+			EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 		}
 		//请求成功，业务失败
 		val msg: String = responseBody.hd.rmsg ?: "请求失败，请稍后再试"

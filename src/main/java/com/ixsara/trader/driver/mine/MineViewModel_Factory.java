@@ -6,15 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Builds MineViewModel from three providers. Each get() asks every provider again, so how often
  * instances are shared depends on their bindings.
  */
-@e_2
+@DaggerGenerated
 public final class MineViewModel_Factory implements Factory<MineViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -80,7 +80,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
             // Session expired: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 remoteDataSource.userManager.logout()
-                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
 
             // Falls back to a generic message when the server sends none.

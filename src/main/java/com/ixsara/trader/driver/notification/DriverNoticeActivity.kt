@@ -19,17 +19,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * indicator.
  */
 @AndroidEntryPoint
-class DriverNoticeActivity : ZXBaseActivity() {
+class DriverNoticeActivity : Hilt_DriverNoticeActivity() {
     private lateinit var viewBinding: ActivitySwitchFragmentViewPagerBinding
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appBar.toolbar)
@@ -38,10 +38,10 @@ class DriverNoticeActivity : ZXBaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appBar.title.text = "消息"
+        viewBinding.appBar.toolbarTitle.text = "消息"
     }
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_switch_fragment_view_pager
     }
 
@@ -52,7 +52,7 @@ class DriverNoticeActivity : ZXBaseActivity() {
     }
 
     override fun initContentView() {
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     private fun setupViewPager() {

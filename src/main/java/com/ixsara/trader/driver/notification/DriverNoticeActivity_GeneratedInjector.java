@@ -8,10 +8,10 @@ import dagger.hilt.android.components.ActivityComponent;
  * through this method.
  */
 @InstallIn(ActivityComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = DriverNoticeActivity.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface DriverNoticeActivity_GeneratedInjector {
   void injectDriverNoticeActivity(DriverNoticeActivity driverNoticeActivity);
 }

@@ -104,8 +104,8 @@ public class NoticeFragment extends Hilt_NoticeFragment {
     }
 
     private void initRefreshLayout() {
-        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.b_2(getContext()));
-        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.b_2(getContext()));
+        refreshLayout.setRefreshHeader(new com.scwang.smart.refresh.header.ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {

@@ -7,10 +7,10 @@ import dagger.hilt.android.components.FragmentComponent;
  * Installed in the fragment component so Hilt can inject NoticeFragment through this method.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NoticeFragment.class
 )
-@j3.b_2
+@dagger.hilt.internal.GeneratedEntryPoint
 public interface NoticeFragment_GeneratedInjector {
   void injectNoticeFragment(NoticeFragment noticeFragment);
 }

@@ -1,13 +1,13 @@
 package com.ixsara.trader.driver.notification;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.n_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NoticeViewModel key from KeyModule. A single shared instance serves all callers.
  */
-@e_2
+@DaggerGenerated
 public final class NoticeViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class NoticeViewModelKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(NoticeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NoticeViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

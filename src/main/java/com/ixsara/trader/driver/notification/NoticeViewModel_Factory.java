@@ -6,14 +6,13 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Dagger factory for NoticeViewModel. Every get() builds a new instance.
  */
-@e_2
+@DaggerGenerated
 public final class NoticeViewModel_Factory implements Factory<NoticeViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -15,11 +15,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@f3.a_2
+@dagger.hilt.android.lifecycle.HiltViewModel
 class NotificationViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @g3.b_2 private val context: Context
+    @dagger.hilt.android.qualifiers.ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     companion object {

@@ -1,13 +1,13 @@
 package com.ixsara.trader.driver.notification;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.n_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NotificationViewModel key from KeyModule. One shared instance serves all callers.
  */
-@e_2
+@DaggerGenerated
 public final class NotificationViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class NotificationViewModelKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(NotificationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(NotificationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.ixsara.trader.driver.notification;
 
-import a3.d_2;
-
+import dagger.Provides;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Module;
@@ -14,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
  * Hilt modules that register NotificationViewModel in the view model map under its fully qualified
  * class name.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = NotificationViewModel.class
 )
 public final class NotificationViewModel_HiltModules {
@@ -27,8 +26,8 @@ public final class NotificationViewModel_HiltModules {
     private KeyModule() {
     }
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       // This key must equal the string used in BindModule, otherwise the view model cannot be
@@ -47,9 +46,9 @@ public final class NotificationViewModel_HiltModules {
      * Binds the injected NotificationViewModel into the map under the same class-name key as
      * KeyModule.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.driver.notification.NotificationViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.driver.notification.NotificationViewModel")
     @HiltViewModelMap
     public abstract ViewModel bind(NotificationViewModel viewModel);
   }

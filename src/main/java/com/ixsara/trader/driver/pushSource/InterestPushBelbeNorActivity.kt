@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.pushsource.PushSourceNoticeBean
@@ -26,31 +26,31 @@ import dagger.hilt.android.AndroidEntryPoint
  * InterestPushBelbeNorViewModel.
  */
 @AndroidEntryPoint
-class InterestPushBelbeNorActivity : ZXBaseActivity() {
+class InterestPushBelbeNorActivity : Hilt_InterestPushBelbeNorActivity() {
     private lateinit var viewDataBinding: ActivityInterestPushBelbeNorBinding
     private lateinit var mSectionedRecyclerViewAdapter: EmptyRecycleViewSectionAdapter
     private lateinit var belbeNorSection: BelbeNorNoticeSection
     private val viewModel: InterestPushBelbeNorViewModel by viewModels()
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_interest_push_goods_source
     }
 
     override fun initContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // Lets LiveData expressions in the layout update while this activity is active.
         viewDataBinding.lifecycleOwner = this
     }
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewDataBinding.appbar.toolbar)
-            .b1(false)
-            .f1(R.color.common_color_primary)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewDataBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.common_color_primary)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewDataBinding.appbar.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
         viewDataBinding.appbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_primary))
         setSupportActionBar(viewDataBinding.appbar.toolbar)
@@ -59,7 +59,7 @@ class InterestPushBelbeNorActivity : ZXBaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewDataBinding.appbar.title.text = "洽谈中货源"
+        viewDataBinding.appbar.toolbarTitle.text = "洽谈中货源"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,18 +101,18 @@ class InterestPushBelbeNorActivity : ZXBaseActivity() {
 
     private fun setupRefresh() {
         viewDataBinding.refreshLayout.autoRefresh(800)
-        viewDataBinding.refreshLayout.setRefreshHeader(b_2(this))
-        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(this))
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(this))
         viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                viewModel.loadNextPage()
+                viewModel.queryNextPageOrders()
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears the end-of-list state left by finishLoadMoreWithNoMoreData, so load-more
                 // works again after a refresh.
                 viewDataBinding.refreshLayout.setNoMoreData(false)
-                viewModel.loadOrders()
+                viewModel.queryOrders()
             }
         })
         // Starts a refresh after an 800 ms delay, which runs onRefresh and so loadOrders.
@@ -123,7 +123,7 @@ class InterestPushBelbeNorActivity : ZXBaseActivity() {
         // Observers are tied to this activity's lifecycle and stop delivering once it is
         // destroyed.
         viewModel.listLiveData.observe(this, {
-            updateBeans(it)
+            updateBeans(it ?: emptyList())
         })
         viewModel.loadStatusLive.observe(this, {
             finishRefreshing(it)

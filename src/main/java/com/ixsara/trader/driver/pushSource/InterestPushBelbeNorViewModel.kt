@@ -30,7 +30,7 @@ class InterestPushBelbeNorViewModel @Inject constructor(
 
 
     fun queryOrders() {
-        loadFirstPage { requestBean ->
+        queryFirstPageData { requestBean ->
             // 30123: service api id of the push source list
             repository.queryListData<PushSourceNoticeBean>(30123, requestBean)
         }

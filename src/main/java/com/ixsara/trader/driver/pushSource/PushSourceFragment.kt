@@ -95,12 +95,12 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
 
     override fun initImmersionBar() {
         immersionBar = ImmersionBar.with(this)
-            .L2(binding.appBarBinding.toolbar)
-            .b1(false)
-            .B2(false)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-        immersionBar!!.O0()
+            .titleBar(binding.appBarBinding.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+        immersionBar!!.init()
         binding.appBarBinding.toolbarTitle.text = "附近货源"
         binding.appBarBinding.toolbarTitle.setTextColor(
             ContextCompat.getColor(
@@ -108,7 +108,7 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
                 R.color.common_white
             )
         )
-        binding.appBarBinding.appBarLayout.setBackgroundResource(R.drawable.bg_toolbar_background)
+        binding.appBarBinding.root.setBackgroundResource(R.drawable.bg_toolbar_background)
     }
 
     override fun onCreateView(
@@ -317,13 +317,13 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         } else {
             // 取消之前的异步任务
             pushJob?.cancel()
-            pushJob = CoroutineScope(Dispatchers.c()).launch {
+            pushJob = CoroutineScope(Dispatchers.IO).launch {
                 // 处理数据并生成聚类项
                 val clusterItems = viewModel.buildRegionList(list)
 
                 // Rendering is launched in its own scope, so it is not a child of pushJob and is
                 // not cancelled with it.
-                CoroutineScope(Dispatchers.e()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     // 显示成功状态并重置UI
                     showResultAfterDelay(true) {
                         renderClusters(clusterItems)
@@ -480,8 +480,8 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         // With no explicit point, the query uses the camera target. If the map is missing or the
         // camera is abroad, no query is issued.
         when {
-            latLng != null -> viewModel.queryAddressByLatLng(latLng)
-            aMap != null && !aMap!!.cameraPosition.isAbroad -> viewModel.queryAddressByLatLng(
+            latLng != null -> viewModel.queryWithLatLng(latLng)
+            aMap != null && !aMap!!.cameraPosition.isAbroad -> viewModel.queryWithLatLng(
                 aMap!!.cameraPosition.target
             )
         }
@@ -549,7 +549,7 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         // An empty cluster opens no popup.
         if (clusterItems.size == 0) return
         // Every cluster item's bean must be a PushSourceBean, or the cast throws.
-        val orders: List<PushSourceBean> = clusterItems.map { it.bean as PushSourceBean }
+        val orders: List<PushSourceBean> = clusterItems.map { it.getBean() as PushSourceBean }
 
         val popView = BelbeNorListPopup(
             requireActivity(),
@@ -558,8 +558,8 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
                 override fun callPhone(bean: PushSourceBean) {
                     // 打电话逻辑
                     bean.tph?.let {
-                        (activity as ZXBaseActivity).callPhone2(it) {
-                            viewModel.queryDriverQuotePrice(bean.oid)
+                        (activity as ZXBaseActivity).callPhone(it) {
+                            viewModel.driverQuotePrice(bean.oid)
                         }
                     }
                 }

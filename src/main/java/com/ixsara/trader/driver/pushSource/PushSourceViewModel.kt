@@ -17,6 +17,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.ErrorMessage
 import com.ixsara.basic.model.ServiceItemResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.pushsource.PushSourceBean
 import com.ixsara.basic.model.waybill.WaybillLocationUploadBean
@@ -37,7 +38,7 @@ import event.SessionTimeoutEvent
 @HiltViewModel
 class PushSourceViewModel @Inject constructor(
     private val userManager: UserManager,
-    private val repository: ZXBaseRepository,
+    val repository: ZXBaseRepository,
     @ApplicationContext
     private val context: Context
 ) : BasicViewModel() {
@@ -74,7 +75,7 @@ class PushSourceViewModel @Inject constructor(
         val wrUserManager = WeakReference(userManager)
 
         queryJob = viewModelScope.launch(Dispatchers.IO) {
-            loadGoodsPushList(wrUserManager, zid, this@PushSourceViewModel, wrPushSourceList, wrError)
+            QueryGoodsPushListBlock(wrUserManager, zid, this@PushSourceViewModel, wrPushSourceList, wrError).execute()
         }
     }
 
@@ -138,7 +139,7 @@ class PushSourceViewModel @Inject constructor(
                 add = aMapLocation.address
             }
             // The response is not read; this upload is fire-and-forget.
-            repository.queryData(apid = 40006, body = uploadBean)
+            repository.queryData<ServiceResultBean>(apid = 40006, body = uploadBean)
         }
 
     }
@@ -155,7 +156,7 @@ class PushSourceViewModel @Inject constructor(
                 this.oid = oid
                 this.opt = 1
             }
-            val result : ServiceItemResult<Any> = repository.queryItemData(apid = 20042, body = bean)
+            val result: ServiceItemResult<ServiceResultBean> = repository.queryItemData(apid = 20042, body = bean)
         }
     }
 
@@ -198,11 +199,11 @@ class PushSourceViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val response: ServiceListResult<Any> =
+            val response: ServiceListResult<ServiceResultBean> =
                 repository.queryListData(apid = 10019, body = pushTokenRequest)
             // Runs after the request returns, whatever the response holds.
             viewModelScope.launch(Dispatchers.Main) {
-                afterPushTokenUpload()
+                UMengPushTokenLoadingReset(this@PushSourceViewModel).run()
             }
         }
 

@@ -17,17 +17,17 @@ import event.EventAction
 
 @AndroidEntryPoint
 class DriverQualificationInfoActivity :
-    BaseActivity<ActivityDriverQualificationInfoBinding>() {
+    Hilt_DriverQualificationInfoActivity() {
 
     private lateinit var viewBinding: ActivityDriverQualificationInfoBinding
 
     private val viewModel by viewModels<DriverQualificationInfoViewModel>()
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(viewBinding.appbar.toolbar).b1(false)
-            .B2(true).r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).titleBar(viewBinding.appbar.toolbar).fitsSystemWindows(false)
+            .statusBarDarkFont(true).keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary).init()
         viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable( R.drawable.ic_back)
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor( R.color.common_color_primary))
         setSupportActionBar(viewBinding.appbar.toolbar);
@@ -40,7 +40,7 @@ class DriverQualificationInfoActivity :
 
     }
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_driver_qualification_info
     }
 
@@ -51,7 +51,7 @@ class DriverQualificationInfoActivity :
 
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView<ActivityDriverQualificationInfoBinding>(
-            this, getResourceLayoutId()
+            this, getLayoutId()
         )
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
         viewModel.qualificationInfo.observe(this) { bean ->

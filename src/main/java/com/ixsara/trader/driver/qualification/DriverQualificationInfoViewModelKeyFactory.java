@@ -3,7 +3,7 @@ package com.ixsara.trader.driver.qualification;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class DriverQualificationInfoViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

@@ -38,7 +38,7 @@ import picker.OptionsPickerBuilder
 import java.io.File
 
 @AndroidEntryPoint
-class DriverQualificationSettingActivity : ZXBaseActivity() {
+class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivity() {
 
     private lateinit var viewBinding: ActivityDriverQualificationBinding
 
@@ -115,13 +115,13 @@ class DriverQualificationSettingActivity : ZXBaseActivity() {
         }
     }
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_driver_qualification
     }
 
     override fun initStatusBar() {
-        ImmersionBar.X2(this).L2(viewBinding.appbar.toolbar)
-                .b1(false).B2(true).r1(true).f1(R.color.common_color_primary).o2(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).titleBar(viewBinding.appbar.toolbar)
+                .fitsSystemWindows(false).statusBarDarkFont(true).keyboardEnable(true).statusBarColor(R.color.common_color_primary).navigationBarColor(R.color.common_color_primary).init()
         viewBinding.appbar.toolbar.setNavigationIcon(resources.getDrawable(R.drawable.ic_back))
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
         setSupportActionBar(viewBinding.appbar.toolbar)
@@ -130,7 +130,7 @@ class DriverQualificationSettingActivity : ZXBaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appbar.title.text = "实名认证"
+        viewBinding.appbar.toolbarTitle.text = "实名认证"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -245,7 +245,7 @@ class DriverQualificationSettingActivity : ZXBaseActivity() {
 
     override fun initContentView() {
         // Binding is assigned here, and the listeners wired in onCreate depend on it.
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         observeToast(viewModel)
         observeLoading(viewModel)
     }

@@ -11,8 +11,8 @@ import com.ixsara.basic.model.qualification.DriverQualificationResponse
 import com.ixsara.basic.utils.FileUtil
 import com.ixsara.basic.utils.ImagePnBean
 import com.ixsara.trader.basic.BasicViewModel
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import i2.Resource
 import i2.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
@@ -22,11 +22,11 @@ import org.greenrobot.eventbus.EventBus
 import java.io.File
 import javax.inject.Inject
 
-@a_2
+@HiltViewModel
 class DriverQualificationViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
     /**
@@ -74,7 +74,7 @@ class DriverQualificationViewModel @Inject constructor(
      */
     fun uploadImage(uploadFilePath: String?,type:String) {
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
 
@@ -93,7 +93,7 @@ class DriverQualificationViewModel @Inject constructor(
         // sent.
         imageBean.imageUrl = tempImage.absolutePath
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.uploadImage(60003, imageBean)
             if (returnData.isSuccess()) {
                 val imageUploadRpBean = returnData.body as ImageUploadRpBean
@@ -118,7 +118,7 @@ class DriverQualificationViewModel @Inject constructor(
                 returnData.postErrorMessage("图片上传失败，请重新尝试")
             }
             // Loading is cleared after success and failure alike.
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
         }
@@ -129,7 +129,7 @@ class DriverQualificationViewModel @Inject constructor(
      */
     fun qualificationInfo(qualificationBean:DriverAddCarRequestBean){
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         qualificationBean.tid= userManager.getUserInfoBean().tid
@@ -147,7 +147,7 @@ class DriverQualificationViewModel @Inject constructor(
             qualificationBean.rop = ""
         }
         loading.value = true
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.queryData<DriverQualificationResponse>(40021, qualificationBean, false)
             if (returnData.isSuccess()) {
                 val response = returnData.body as DriverQualificationResponse
@@ -158,11 +158,11 @@ class DriverQualificationViewModel @Inject constructor(
                     returnData.postErrorMessage("审核通过")
                 }
                 // Posted on every successful response, whatever the cst value.
-                EventBus.f().q(SessionTimeoutEvent("update_qualification_info"))
+                EventBus.getDefault().post(SessionTimeoutEvent("update_qualification_info"))
             } else {
                 returnData.postResultError()
             }
-            viewModelScope.launch(Dispatchers.e()) {
+            viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
         }

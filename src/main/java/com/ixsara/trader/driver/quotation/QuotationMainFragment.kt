@@ -25,12 +25,12 @@ class QuotationMainFragment : Hilt_QuotationMainFragment() {
 
     override fun initImmersionBar() {
         immersionBar = ImmersionBar.with(this)
-            .L2(viewDataBinding.toolbar)
-            .b1(false)
-            .B2(false)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-        immersionBar!!.O0()
+            .titleBar(viewDataBinding.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+        immersionBar!!.init()
     }
 
     override fun onCreateView(

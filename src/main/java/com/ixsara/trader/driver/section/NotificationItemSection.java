@@ -56,20 +56,18 @@ public class NotificationItemSection extends Section {
     private Gson gson;
 
     public NotificationItemSection(Context context) {
-        super(SectionParameters.builder()
-                .v(R.layout.item_notification)
-                .m());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_notification).build());
         this.context = context;
         gson = new Gson();
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return beans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 

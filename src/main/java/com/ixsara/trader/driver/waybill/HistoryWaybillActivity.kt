@@ -1,12 +1,13 @@
 package com.ixsara.trader.driver.waybill
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.waybill.HistoryWaybill31003Bean
@@ -26,22 +27,22 @@ import java.util.Calendar
  * WaybillClosingActivity with its wid.
  */
 @AndroidEntryPoint
-class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() {
+class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
     private val viewModel: WayBillHistoryViewModel by viewModels()
     private lateinit var viewBinding: ActivityDriverWaybillHistoryBinding
 
     private lateinit var mHistorySection: WayBillHistorySection
     private lateinit var mSectionedRecyclerViewAdapter: EmptyRecycleViewSectionAdapter
 
-    override fun statusBar() {
+    override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.appBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.history_query_toolbar_background)
-            .o2(R.color.history_query_toolbar_background)
-            .O0()
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.history_query_toolbar_background)
+            .navigationBarColor(R.color.history_query_toolbar_background)
+            .init()
 
         viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.history_query_toolbar_background))
@@ -55,7 +56,7 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
         viewBinding.appBar.toolbarTitle.text = "运单列表"
     }
 
-    override fun getResourceLayoutId() = R.layout.activity_driver_waybill_history
+    override fun getLayoutId() = R.layout.activity_driver_waybill_history
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // initAdapter and initRefresh read viewBinding, which is only assigned in initContentView,
@@ -64,7 +65,7 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
         initAdapter()
         initRefresh()
 
-        viewBinding.timer.setChangeListener(object : ChooseTimerPickerView.ITimerChangeListener {
+        viewBinding.timerPicker.setChangeListener(object : ChooseTimerPickerView.ITimerChangeListener {
             override fun showTimer() {
                 showTimePicker()
             }
@@ -72,7 +73,7 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
     }
 
     override fun initContentView() {
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         observeToast(viewModel)
         viewModel.waybillList.observe(this) { showWaybills(it) }
@@ -85,7 +86,7 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
         mSectionedRecyclerViewAdapter = EmptyRecycleViewSectionAdapter()
 
         mHistorySection = WayBillHistorySection(this)
-        mSectionedRecyclerViewAdapter.b(mHistorySection)
+        mSectionedRecyclerViewAdapter.addSection(mHistorySection)
 
         mHistorySection.setClickListener(object : WayBillHistorySection.IClickItemListener {
             override fun clickItem(historyWaybill31003Bean: HistoryWaybill31003Bean) {
@@ -100,22 +101,22 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
     }
 
     private fun initRefresh() {
-        viewBinding.refreshLayout.setRefreshHeader(b_2(baseContext))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(baseContext))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(baseContext))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(baseContext))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The range is read from the timer on every page, so later pages follow whatever
                 // month is currently shown.
-                val beginTime = viewBinding.timer.getBeginTimeDetailValue()
-                val endTime = viewBinding.timer.getEndTimeDetailValue()
+                val beginTime = viewBinding.timerPicker.getBeginTimeDetailValue()
+                val endTime = viewBinding.timerPicker.getEndTimeDetailValue()
                 viewModel.queryHistoryNextPage(beginTime, endTime)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears an earlier end-of-list state so a fresh query can page again.
                 viewBinding.refreshLayout.setNoMoreData(false)
-                val beginTime = viewBinding.timer.getBeginTimeDetailValue()
-                val endTime = viewBinding.timer.getEndTimeDetailValue()
+                val beginTime = viewBinding.timerPicker.getBeginTimeDetailValue()
+                val endTime = viewBinding.timerPicker.getEndTimeDetailValue()
                 viewModel.queryHistoryNotice(beginTime, endTime)
             }
         })
@@ -131,8 +132,8 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
         } else {
             mHistorySection.setBeans(orderBeans)
             mSectionedRecyclerViewAdapter.resetEmptySection()
-            if (mSectionedRecyclerViewAdapter.i().isEmpty()) {
-                mSectionedRecyclerViewAdapter.b(mHistorySection)
+            if (mSectionedRecyclerViewAdapter.copyOfSectionsMap.isEmpty()) {
+                mSectionedRecyclerViewAdapter.addSection(mHistorySection)
             }
             mSectionedRecyclerViewAdapter.notifyDataSetChanged()
         }
@@ -156,8 +157,8 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
         // Expects the text written at line 157, "YYYY年MM月": index 4 is 年, so chars 0–3 are the
         // year and 5–6 the month. Text shorter than 7 chars would throw here. Empty text opens the
         // picker on the current month.
-        if (viewBinding.timer.timeView.text.toString().length > 0) {
-            val selectTime: String = viewBinding.timer.timeView.text.toString()
+        if (viewBinding.timerPicker.timeTextView.text.toString().length > 0) {
+            val selectTime: String = viewBinding.timerPicker.timeTextView.text.toString()
             val year = selectTime.substring(0, 4)
             val month = selectTime.substring(5, 7)
             val date = DateUtils.strToDate(year + "-" + month, "yyyy-MM")
@@ -167,24 +168,24 @@ class HistoryWaybillActivity : BaseViewModelActivity<WayBillHistoryViewModel>() 
             calendar = Calendar.getInstance()
         }
 
-        val pvTime = h0.b_2(this) { date, _ ->
+        val pvTime = TimePickerBuilder(this) { date, _ ->
             val dateString = DateUtils.dateToStr(date, "yyyy-MM")
             // In "yyyy-MM" index 4 is the dash, so the same offsets give year and month.
             val year = dateString.substring(0, 4)
             val month = dateString.substring(5, 7)
-            viewBinding.timer.setTimeText(year + "年" + month + "月")
+            viewBinding.timerPicker.setTimeText(year + "年" + month + "月")
             // A new month reruns the first-page query through the same delayed refresh.
             refreshData()
         }
-            .J(booleanArrayOf(true, true, false, false, false, false)) //选择年月
-            .t(2f)
-            .i(resources.getColor(R.color.text_gray_color))
-            .l(calendar)
-            .b()
-        pvTime.x()
+            .setType(booleanArrayOf(true, true, false, false, false, false)) //选择年月
+            .setLineSpacingMultiplier(2f)
+            .setTextColorCenter(resources.getColor(R.color.text_gray_color))
+            .setDate(calendar)
+            .build()
+        pvTime.show()
 
-        pvTime.v { obj: Any? -> viewBinding.timer.rotateArrow() }
-        viewBinding.timer.rotateArrow()
+        pvTime.setOnDismissListener { obj: Any? -> viewBinding.timerPicker.rotateArrow() }
+        viewBinding.timerPicker.rotateArrow()
     }
 
     private fun refreshData() {

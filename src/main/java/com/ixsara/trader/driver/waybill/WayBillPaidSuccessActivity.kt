@@ -18,7 +18,7 @@ import com.ixsara.trader.driver.DriverMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WayBillPaidSuccessActivity : BaseDialActivityWithBar() {
+class WayBillPaidSuccessActivity : Hilt_WayBillPaidSuccessActivity() {
 
     private lateinit var viewBinding: ActivityDriverPaidSuccessBinding
     private val viewModel by viewModels<WayBillPaidSuccessViewModel>()
@@ -52,12 +52,12 @@ class WayBillPaidSuccessActivity : BaseDialActivityWithBar() {
 
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel.getWaybillLiveData().observe(this) {
+        viewModel.waybillLiveData.observe(this) {
             //展示订单信息
             showOrderCells(it)
         }
 
-        viewModel.getDistanceLiveData().observe(this) {
+        viewModel.distanceLiveData.observe(this) {
             //展示距离
             showDriverDistance(it)
         }

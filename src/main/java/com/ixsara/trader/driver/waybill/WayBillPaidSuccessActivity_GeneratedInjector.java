@@ -1,6 +1,6 @@
 package com.ixsara.trader.driver.waybill;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import internal.GeneratedEntryPoint;

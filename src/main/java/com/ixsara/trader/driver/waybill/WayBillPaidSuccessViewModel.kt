@@ -23,8 +23,8 @@ import com.ixsara.basic.model.waybill.BaseWayBillRequestBean
 import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.trader.basic.BasicViewModel
 
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import i2.SessionTimeoutEvent
 
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +35,11 @@ import org.litepal.LitePal
 
 import javax.inject.Inject
 
-@a_2
+@HiltViewModel
 class WayBillPaidSuccessViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel(), DistanceSearch.OnDistanceSearchListener, AMapLocationListener {
 
     private var locationClient: AMapLocationClient? = null //定位客户端
@@ -54,7 +54,7 @@ class WayBillPaidSuccessViewModel @Inject constructor(
         val orders = mutableListOf<OrderCellBean>()
         // A null bean gives an empty list; otherwise it holds only the shipper cell.
         bean ?: return orders
-        val sender = OrderCellBean(bean.fhr, "货主 ${bean.tneString}", bean.dph, "")
+        val sender = OrderCellBean(bean.fhr, "货主 ${bean.getTneString()}", bean.dph, "")
         orders.add(sender)
         return orders
     }
@@ -67,7 +67,7 @@ class WayBillPaidSuccessViewModel @Inject constructor(
         }
         val userInfoBean = userManager.userInfoBean
         val bean = BaseWayBillRequestBean().apply {
-            tid = userInfoBean.tid
+            tid = userInfoBean.tid.toLong()
             this.wid = wid
         }
         loading.value = true

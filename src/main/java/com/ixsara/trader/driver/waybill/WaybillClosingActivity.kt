@@ -16,7 +16,7 @@ import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.basic.model.waybill.WaybillDriverRoute21001Bean
 import com.ixsara.basic.utils.AMapUtil
 import com.ixsara.basic.utils.TimeStringUtils
-import com.ixsara.basic.widget.popview.TraderPopView
+import com.ixsara.basic.widget.popview.WaybillOperationPopView as TraderPopView
 import com.ixsara.basic.widget.waybill.WaybillOperationBottomLayout
 import com.ixsara.basic.widget.waybill.WaybillTraderInfoLayout
 import com.ixsara.trader.R
@@ -26,7 +26,7 @@ import com.ixsara.trader.databinding.ActivityDriverWaybillTransferringDetailBind
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WaybillClosingActivity : BaseActivity() {
+class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
     private lateinit var viewBinding: ActivityDriverWaybillTransferringDetailBinding
     private val viewModel by viewModels<WaybillTransferringDetailViewModel>()
 
@@ -39,13 +39,13 @@ class WaybillClosingActivity : BaseActivity() {
     override fun initStatusBar() {
         // Reads viewBinding, so this must run after initContentView has set it.
         ImmersionBar.with(this)
-            .L2(viewBinding.appBar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(viewBinding.appBar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appBar.toolbar)
@@ -53,11 +53,11 @@ class WaybillClosingActivity : BaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.appBar.titleText.text = "运单详情"
+        viewBinding.appBar.toolbarTitle.text = "运单详情"
     }
 
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_driver_waybill_transferring_detail
     }
 
@@ -78,13 +78,13 @@ class WaybillClosingActivity : BaseActivity() {
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView(this, getResourceLayoutId())
+            DataBindingUtil.setContentView(this, getLayoutId())
         viewModel.detailLiveData.observe(this) { orderDetail: Waybill30018Bean ->
             showWaybillDetail(orderDetail)
         }
-        viewModel.operationLogLiveData.observe(this) { operationLogBeans: List<OrderOperationBean> ->
+        viewModel.operationLogLiveData.observe(this) { operationLogBeans: List<OrderOperationBean>? ->
             showOperationLogs(
-                operationLogBeans
+                operationLogBeans ?: emptyList()
             )
         }
         viewModel.routeListLiveData.observe(this) { driverRouteBeans: List<WaybillDriverRoute21001Bean> ->  showDriverRoutes(driverRouteBeans) }

@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.waybill
 
+import com.permissionx.guolindev.PermissionX
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import com.gyf.immersionbar.ImmersionBar
@@ -20,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class WaybillElectronicStubActivity : ZXBaseActivity() {
+class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
     private lateinit var viewBinding: ActivityDriverWaybillElectronicStubBinding
     private var waybillBean = Waybill30018Bean()
     private lateinit var mDetailBean: Waybill30018Bean
@@ -28,7 +29,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
     @Inject
     lateinit var userManager: UserManager
 
-    override fun getResourceLayoutId(): Int = R.layout.activity_driver_waybill_electronic_stub
+    override fun getLayoutId(): Int = R.layout.activity_driver_waybill_electronic_stub
 
     /**
      * Reads viewBinding, so this relies on initContentView having already assigned the lateinit
@@ -36,20 +37,20 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
      */
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.layoutTitle.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
-        viewBinding.layoutTitle.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
-        viewBinding.layoutTitle.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
-        setSupportActionBar(viewBinding.layoutTitle.toolbar)
+            .titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
+        viewBinding.appbar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
+        viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
+        setSupportActionBar(viewBinding.appbar.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewBinding.layoutTitle.title.text = "电子存根"
+        viewBinding.appbar.toolbarTitle.text = "电子存根"
 
     }
 
@@ -62,7 +63,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView(this, getResourceLayoutId()) as ActivityDriverWaybillElectronicStubBinding
+            DataBindingUtil.setContentView(this, getLayoutId()) as ActivityDriverWaybillElectronicStubBinding
         // Throws if the caller did not put a Waybill30018Bean under "mBean". Every later location
         // and navigation lookup reads waybillBean, so this extra is required.
         waybillBean = intent.getParcelableExtra("mBean")!!
@@ -72,14 +73,14 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
     private fun bindDetail(detailBean: Waybill30018Bean) {
         // Sets the lateinit mDetailBean before the goods fields below read it.
         this.mDetailBean = detailBean
-        viewBinding.payInfo.setMoney(BaseConfig.ConfigFormatter.formatMoney(detailBean.dyf))
-        viewBinding.payInfo.setDepositMoney(BaseConfig.ConfigFormatter.formatMoney(detailBean.dch))
-        viewBinding.payInfo.hideRuleView()
+        viewBinding.payInfoLayout.setMoney(BaseConfig.ConfigFormatter.formatMoney(detailBean.dyf))
+        viewBinding.payInfoLayout.setDepositMoney(BaseConfig.ConfigFormatter.formatMoney(detailBean.dch))
+        viewBinding.payInfoLayout.hideRuleView()
 
-        viewBinding.goodsInfo.setLoadTime(TimeStringUtils.formatMonthDayHourTime(this.mDetailBean.qzte))
-        viewBinding.goodsInfo.setGoodsItem(detailBean.getGoodsInfoDesc() + " | " + this.mDetailBean.getGoodsDW())
-        viewBinding.goodsInfo.setCarItem(detailBean.getCtClInfo(baseContext))
-        viewBinding.goodsInfo.setOrderNo(detailBean.wcd)
+        viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(this.mDetailBean.qzte))
+        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + this.mDetailBean.getGoodsDW())
+        viewBinding.goodsInfoLayout.setCarItem(detailBean.getCtClInfo(baseContext))
+        viewBinding.goodsInfoLayout.setOrderNo(detailBean.wcd)
         // Joins both values with " | " when both are present. For example, odc "A" and dc "B" give
         // "A | B". If only one is present, it is used alone; if neither is, the result is empty.
         val dc: String = if (!detailBean.odc.isNullOrEmpty() && !detailBean.dc.isNullOrEmpty()
@@ -94,21 +95,21 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
         }
         // An empty or blank value is shown as "--" instead of a blank field.
         if (dc.isBlank()) {
-            viewBinding.goodsInfo.setDc("--")
+            viewBinding.goodsInfoLayout.setDc("--")
         } else {
-            viewBinding.goodsInfo.setDc(dc)
+            viewBinding.goodsInfoLayout.setDc(dc)
         }
 
     }
 
 
     private fun requestLocationPermission() {
-        f1.c_2.b(this).b(
+        PermissionX.init(this).permissions(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"
-        ).h { scope, deniedList ->
-            scope.d(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
-        }.i { allGranted, _, _ ->
+        ).onExplainRequestReason { scope, deniedList ->
+            scope.showRequestReasonDialog(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
+        }.request { allGranted, _, _ ->
             if (allGranted) {
                 getLocationInfo()
             } else {
@@ -129,9 +130,9 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
                 // The route and phone listeners are attached only after the location lookup
                 // finishes. If permission is denied, taps on these views do nothing.
                 viewBinding.routeInfo.setRouteInfo(location)
-                viewBinding.routeDistance.setLoadDistance(location.distanceToLoad)
-                viewBinding.routeDistance.setTransportDistance(location.distanceToDs)
-                viewBinding.routeDistance.setRouteListener(object : RouteDistanceClick {
+                viewBinding.distance.setLoadDistance(location.distanceToLoad)
+                viewBinding.distance.setTransDistance(location.transDistance)
+                viewBinding.distance.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()
                     }
@@ -162,7 +163,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
                 return@launch
             }
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
+                navigateWithPoi(
                     null,
                     null,
                     locationBean.name,
@@ -184,7 +185,7 @@ class WaybillElectronicStubActivity : ZXBaseActivity() {
                 return@launch
             }
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
+                navigateWithPoi(
                     loadLocationBean.name,
                     loadLocationBean.latLng,
                     destinationLocationBean.name,

@@ -51,11 +51,11 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
     public void initStatusBar() {
         container= (LinearLayout) findViewById(R.id.continer);
         ImmersionBar.with(this)
-                .L2(container)
-                .b1(false)
-                .B2(false)
-                .f1(R.color.common_color_primary)
-                .O0();
+                .titleBar(container)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .statusBarColor(R.color.common_color_primary)
+                .init();
         container.setBackground(getResources().getDrawable(R.color.waybill_price_make_up_status_bar));
     }
 

@@ -11,7 +11,7 @@ import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.qualification.DriverBindCarBean
 import com.ixsara.trader.basic.BasicViewModel
 import com.ixsara.trader.login.LoginActivity
-import viewmodel.InjectedViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import qualifier.ContextQualifier
 import event.SessionTimeoutEvent
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@InjectedViewModel
+@HiltViewModel
 class WaybillPriceMakeUpViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,

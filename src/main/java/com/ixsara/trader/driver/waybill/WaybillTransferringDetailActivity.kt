@@ -55,8 +55,8 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
     private var timePickerView: OptionsPickerView<String>? = null
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(viewBinding.appBar.toolbar).b1(false).B2(true)
-            .r1(true).f1(R.color.common_color_primary).o2(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).titleBar(viewBinding.appBar.toolbar).fitsSystemWindows(false).statusBarDarkFont(true)
+            .keyboardEnable(true).statusBarColor(R.color.common_color_primary).navigationBarColor(R.color.common_color_primary).init()
         viewBinding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         viewBinding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appBar.toolbar)
@@ -89,9 +89,9 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         // showDetail runs on every detail emission, not just once. Each upload or sign event
         // triggers a new emission.
         detailViewModel.detailLiveData.observe(this) { bean -> showDetail(bean) }
-        detailViewModel.listLiveData.observe(this) { list: List<OrderOperationBean> ->
+        detailViewModel.listLiveData.observe(this) { list: List<OrderOperationBean>? ->
             showOperationLogs(
-                list
+                list ?: emptyList()
             )
         }
         detailViewModel.closeResultLiveData.observe(this) { aBoolean -> showCloseResultDialog(aBoolean) }
@@ -170,7 +170,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                     city[0].fIng
                 )
             ) {
-                startAmapNavi(
+                navigateWithPoi(
                     null, null, city[0].simpleName!!,
                     LatLng(java.lang.Double.valueOf(city[0].fLat!!), java.lang.Double.valueOf(city[0].fIng!!))
                 )
@@ -191,7 +191,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                     city[0].fIng
                 )
             ) {
-                startAmapNavi(
+                navigateWithPoi(
                     null,
                     null,
                     city[0].simpleName!!,
@@ -388,7 +388,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             .setSubmitColor(resources.getColor(R.color.common_light_blue))
             .setLineSpacingMultiplier(2.5f).build()
         timePickerView?.setPicker(dayArray, timeArray)
-        timePickerView?.x()
+        timePickerView?.show()
     }
 
     private fun showCloseResultDialog(isSuccess: Boolean) {
@@ -431,7 +431,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             finish()
         }
         // This runs as soon as the dialog is shown, not after the user answers it.
-        EventBus.getDefault().q(SessionTimeoutEvent("waybill_cancel"))
+        EventBus.getDefault().post(SessionTimeoutEvent("waybill_cancel"))
     }
 
     private fun updateDriverRoute(driverRouteBeans: List<WaybillDriverRoute21001Bean>) {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 等待结算页
  */
 @AndroidEntryPoint
-class WaybillWaitingBalanceActivity : BaseDataBindingActivity() {
+class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
     private var waybillId:Long = 0 //运单id
 
@@ -54,14 +54,14 @@ class WaybillWaitingBalanceActivity : BaseDataBindingActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.X2(this).apply {
-            L2(binding.appBar.toolbar)
-            b1(false)
-            B2(true)
-            r1(true)
-            f1(R.color.common_color_primary)
-            o2(R.color.common_color_primary)
-            O0()
+        ImmersionBar.with(this).apply {
+            titleBar(binding.appBar.toolbar)
+            fitsSystemWindows(false)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+            statusBarColor(R.color.common_color_primary)
+            navigationBarColor(R.color.common_color_primary)
+            init()
         }
         binding.appBar.toolbar.navigationIcon = resources.getDrawable(R.drawable.ic_back)
         binding.appBar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
@@ -86,7 +86,7 @@ class WaybillWaitingBalanceActivity : BaseDataBindingActivity() {
 
         //操作记录返回
         viewModel.operationLogLiveData.observe(this) {
-            showLatestOperationLog(it)
+            showLatestOperationLog(it ?: emptyList())
         }
     }
 

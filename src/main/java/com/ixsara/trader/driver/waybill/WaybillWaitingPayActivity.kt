@@ -45,13 +45,13 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
     lateinit var mToolbar: Toolbar
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(viewBinding.appbar.toolbar)
-            .b1(false)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-            .O0()
+        ImmersionBar.with(this).titleBar(viewBinding.appbar.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         viewBinding.appbar.toolbar.setNavigationIcon(resources.getDrawable(R.drawable.ic_back))
         viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
         setSupportActionBar(viewBinding.appbar.toolbar)
@@ -61,17 +61,17 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         viewBinding.appbar.toolbarTitle.text = "运单详情"
     }
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_driver_waiting_pay
     }
 
     override fun initContentView() {
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // If "wid" is missing, 0 is used and the detail query still runs with it.
         waybillId = intent.getLongExtra("wid", 0L)
-        observeToast(fromVM = transferViewModel)
-        observeToast(fromVM = payViewModel)
-        observeLoading(fromVM = transferViewModel)
+        observeToast(transferViewModel)
+        observeToast(payViewModel)
+        observeLoading(transferViewModel)
         observeLoading(payViewModel)
         transferViewModel.queryWaybillDetail(waybillId)
         transferViewModel.getDetailLiveData().observe(this) { detailBean ->
@@ -110,7 +110,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         // 更新装车时间
         viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(mDetailBean.qzte))
         // 更新货物信息
-        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.getGoodsInfoDesc() + " | " + mDetailBean.getGoodsDW())
+        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + mDetailBean.getGoodsDW())
         // 更新车辆信息
         viewBinding.goodsInfoLayout.setCarItem(detailBean.getCtClInfo(baseContext))
         // 更新运单编号
@@ -161,9 +161,10 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             val routeInfoBean = transferViewModel.getRouteInfo()
             CoroutineScope(Dispatchers.Main).launch {
+                if (routeInfoBean == null) return@launch
                 viewBinding.routeInfo.setRouteInfo(routeInfoBean)
                 viewBinding.distanceView.setDistanceToLoad(routeInfoBean.getDistanceToLoad2())
-                viewBinding.distanceView.setTransDistance(routeInfoBean.getTransDistance2())
+                viewBinding.distanceView.setTransDistance(routeInfoBean.transDistance2)
                 viewBinding.distanceView.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()
@@ -204,17 +205,17 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
                     // Only cbst values 1, 2 and 4 are handled. 1 offers to open the wallet
                     // service, 2 asks for a verification code and 4 says the application is still
                     // pending. Any other value does nothing.
-                    if (qualificationAccountInfoBean.getCbst() == 1) {
+                    if (qualificationAccountInfoBean.cbst == 1) {
                         showConfirmDialog("支付失败",
                             "您未开通钱包支付服务，请点击\"我要开通\"进行业务办理",
                             "我要开通", "取消",
-                            onAction = { dlg, action -> openBankFirstPage(this@WaybillWaitingPayActivity, dlg, action) })
-                    } else if (qualificationAccountInfoBean.getCbst() == 2) {
+                            callback = { dlg, action -> openBankFirstPage(this@WaybillWaitingPayActivity, dlg, action) })
+                    } else if (qualificationAccountInfoBean.cbst == 2) {
                         payDialog.requestVerifyCode()
-                    } else if (qualificationAccountInfoBean.getCbst() == 4) {
+                    } else if (qualificationAccountInfoBean.cbst == 4) {
                         showConfirmDialog("支付失败", "钱包支付服务还在申请当中，请选择其他支付方式",
                             null, null,
-                            onAction = { dlg, action -> ignoreAction(dlg, action) })
+                            callback = { dlg, action -> ignoreAction(dlg, action) })
                     }
                 }
 
@@ -268,7 +269,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             showConfirmDialog(
                 "实名认证提示",
                 "完成实名认证才能签约运单", "是", "否",
-                onAction = { dialog, action -> onRealNameDialogAction(this, dialog, action)
+                callback = { dialog, action -> onRealNameDialogAction(this, dialog, action)
                 }
             )
         }
@@ -295,7 +296,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             if (loadPlace?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
                 // 车辆所在位置 -> 装货地
-                startAmapNavi(
+                navigateWithPoi(
                     null, null, loadPlace.name, loadPlace.latLng!!
                 )
             }
@@ -312,7 +313,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             if (destinationPlace?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
                 // 装货 -> 卸货地的导航
-                startAmapNavi(
+                navigateWithPoi(
                     loadPlace.name, loadPlace.latLng, destinationPlace.name, destinationPlace.latLng!!
                 )
             }

@@ -1,9 +1,9 @@
 package com.ixsara.basic.data.source.local;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class LocalDataSourceFactory implements Factory<LocalDataSource> {
 
   /**

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Type
-import org.apache.commons.lang3.math.a_2
+import org.apache.commons.lang3.math.NumberUtils
 
 class JsonDecoder {
     companion object {
@@ -34,6 +34,17 @@ class JsonDecoder {
         }
 
         /**
+         * decodeType typed by the caller (the other names callers use for it).
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> fromJson(value: String?, type: Type?): T = decodeType(value, type) as T
+        fun <T> decode(value: String?, type: Type?): T = fromJson(value, type)
+        fun <T> parse(value: String?, type: Type?): T = fromJson(value, type)
+        fun <T> parseJson(value: String?, type: Type?): T = fromJson(value, type)
+        fun <T> parseTo(value: String?, type: Type?): T = fromJson(value, type)
+        fun <T> parseType(value: String?, type: Type?): T = fromJson(value, type)
+
+        /**
          * An empty string reads as 0. A NumberFormatException is rethrown as JsonSyntaxException,
          * unlike the adapters below, which fall back to zero.
          */
@@ -45,7 +56,7 @@ class JsonDecoder {
                 }
                 try {
                     val intValue = jsonReader.nextString()
-                    return if ("" == intValue) 0 else a_2.k(intValue)
+                    return if ("" == intValue) 0 else NumberUtils.createNumber(intValue)
                 } catch (e: NumberFormatException) {
                     throw JsonSyntaxException(e)
                 }

@@ -16,6 +16,7 @@ import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
+import com.ixsara.basic.model.bank.AliBankBinBean
 import com.ixsara.basic.model.file.FileUploadResultBean
 import com.ixsara.basic.model.file.ImageUploadRpBean
 import com.ixsara.basic.utils.EncryptUtil
@@ -37,9 +38,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class RemoteDataSource @Inject constructor(
-        val gson: Gson,
-        val userManager: UserManager?,
-        @DefaultApi val commonService: APIService,
+        @get:JvmName("gsonValue") val gson: Gson,
+        @get:JvmName("userManagerValue") val userManager: UserManager?,
+        @get:JvmName("commonServiceValue") @DefaultApi val commonService: APIService,
         @SecondaryApi val imageService: APIService,
         @AlipayApi val aliBankCardService: APIService
 ) {
@@ -64,8 +65,8 @@ class RemoteDataSource @Inject constructor(
          * body.
          */
         val bodyMsg = body?.run {
-            ZXRequestBody(header, gson.toJson(this))
-        } ?: ZXRequestBody(header, ServiceRequestBean())
+            ZXRequestBody<Any>(header, gson.toJson(this))
+        } ?: ZXRequestBody<Any>(header, ServiceRequestBean())
         try {
             val response = commonService.queryServiceApi(apid.toString(),bodyMsg).await()
             return if(response.hd.rid >= 0 && response.bd != null){
@@ -86,21 +87,21 @@ class RemoteDataSource @Inject constructor(
                 when(response.hd.rid){
                     -110018,-110014 -> {
                         userManager.logout()
-                        EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                        EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
                 }
                 if(isList){
-                    ServiceListResult(false,response.hd.rid, response.hd.rmsg?:"请求失败，请稍后再试",null)
+                    ServiceListResult<T>(false,response.hd.rid, response.hd.rmsg?:"请求失败，请稍后再试",null)
                 }else{
-                    ServiceItemResult(false,response.hd.rid, response.hd.rmsg?:"请求失败，请稍后再试",null)
+                    ServiceItemResult<T>(false,response.hd.rid, response.hd.rmsg?:"请求失败，请稍后再试",null)
                 }
             }
         }catch (e : Exception){
             e.printStackTrace()
             return if (isList) {
-                ServiceListResult(false,-1, "请求失败，请稍后再试",null)
+                ServiceListResult<T>(false,-1, "请求失败，请稍后再试",null)
             } else {
-                ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+                ServiceItemResult<T>(false,-1,"请求失败，请稍后再试",null)
             }
         }
 
@@ -120,16 +121,16 @@ class RemoteDataSource @Inject constructor(
             val response = imageService.uploadImage(part,typeInfo).await()
             val imageResponse: FileUploadResultBean<ImageUploadRpBean> = gson.fromJson(response.data,ImageUploadResultTypeToken().type)
             return if(imageResponse.errCode < 0){
-                EventBus.f().q(SessionTimeoutEvent("session_time_out"))
-                ServiceItemResult(false,0,imageResponse.errMsg?:"请求失败，请稍后再试")
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
+                ServiceItemResult<ImageUploadRpBean>(false,0,imageResponse.errMsg?:"请求失败，请稍后再试")
             }else{
                 (response.data?.run {
                     val result: FileUploadResultBean<ImageUploadRpBean> = gson.fromJson(response.data,ImageUploadResultTypeToken().type)
                     ServiceItemResult(true,0,null,result.data!!)
-                }) ?:   ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+                }) ?:   ServiceItemResult<ImageUploadRpBean>(false,-1,"请求失败，请稍后再试",null)
             }
         }catch (e : Exception){
-           return ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+           return ServiceItemResult<ImageUploadRpBean>(false,-1,"请求失败，请稍后再试",null)
         }
     }
 
@@ -139,12 +140,12 @@ class RemoteDataSource @Inject constructor(
             // Case-sensitive, so "OK" counts as failure. On success, the whole response becomes
             // the item.
             return if(!response.stat.equals("ok",false)){
-                ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+                ServiceItemResult<AliBankBinBean>(false,-1,"请求失败，请稍后再试",null)
             }else{
                 ServiceItemResult(true,0,null,response)
             }
         }catch (e : Exception){
-            return ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+            return ServiceItemResult<AliBankBinBean>(false,-1,"请求失败，请稍后再试",null)
         }
     }
 
@@ -163,6 +164,17 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
+
+    fun getGson(): Gson = gson
+
+    fun getUserManager(): UserManager? = userManager
+
+    fun getCommonService(): APIService = commonService
+
+    /**
+     * The await below, callable as a member function on any Call.
+     */
+    suspend fun <T> awaitCall(call: Call<T>): T = call.await()
 
     /**
      * Suspends until Retrofit's callback runs. Only a non-null body resumes normally. A failure,

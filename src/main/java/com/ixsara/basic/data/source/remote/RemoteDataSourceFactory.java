@@ -5,11 +5,11 @@ import com.ixsara.basic.data.network.APIService;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class RemoteDataSourceFactory implements Factory<RemoteDataSource> {
 
   /**

@@ -8,6 +8,7 @@ import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.local.LocalDataSource
 import com.ixsara.basic.data.source.remote.JsonDecoder
 import com.ixsara.basic.data.source.remote.RemoteDataSource
+import com.ixsara.basic.data.user.UserInfoBean
 import com.ixsara.basic.model.BaseListBean
 import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
@@ -15,6 +16,7 @@ import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
+import com.ixsara.basic.model.waybill.WayBillPicRequestBean
 import com.ixsara.basic.utils.ImagePnBean
 import qualifier.ContextQualifier
 import event.SessionTimeoutEvent
@@ -30,10 +32,20 @@ import org.greenrobot.eventbus.EventBus
  */
 class ZXBaseRepository @Inject constructor(
     val localDataSource: LocalDataSource,
-    val remoteDataSource: RemoteDataSource,
-    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    @get:JvmName("remoteDataSourceValue") val remoteDataSource: RemoteDataSource,
+    @get:JvmName("defaultDispatcherValue") val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     @ContextQualifier val mContext: Context?
 ) {
+
+    // The forms callers use for the members above.
+    val context: Context?
+        @JvmName("contextValue") get() = mContext
+
+    fun getContext(): Context? = mContext
+
+    fun getRemoteDataSource(): RemoteDataSource = remoteDataSource
+
+    fun getDefaultDispatcher(): CoroutineDispatcher = defaultDispatcher
 
     /**
      * 请求单例列表接口
@@ -63,9 +75,9 @@ class ZXBaseRepository @Inject constructor(
             // This shadows the parameter. A given body is sent as its JSON string, and a null one
             // is replaced by an empty ServiceRequestBean.
             val body = if (body != null) {
-                ZXRequestBody(reqHD, remoteDataSource.gson.toJson(body))
+                ZXRequestBody<Any>(reqHD, remoteDataSource.gson.toJson(body))
             } else {
-                ZXRequestBody(
+                ZXRequestBody<Any>(
                     reqHD, ServiceRequestBean()
                 )
             }
@@ -86,7 +98,7 @@ class ZXBaseRepository @Inject constructor(
                     // the failure is returned; any other negative rid just returns the failure.
                     if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                         remoteDataSource.userManager.logout()
-                        EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                        EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
                     ServiceItemResult(
                         false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null
@@ -115,9 +127,9 @@ class ZXBaseRepository @Inject constructor(
             }
 
             val body = if (body != null) {
-                ZXRequestBody(reqHD, remoteDataSource.gson.toJson(body))
+                ZXRequestBody<Any>(reqHD, remoteDataSource.gson.toJson(body))
             } else {
-                ZXRequestBody(
+                ZXRequestBody<Any>(
                     reqHD, ServiceRequestBean()
                 )
             }
@@ -137,7 +149,7 @@ class ZXBaseRepository @Inject constructor(
                 } else {
                     if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                         remoteDataSource.userManager.logout()
-                        EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                        EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
                     ServiceListResult(
                         false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null
@@ -156,14 +168,14 @@ class ZXBaseRepository @Inject constructor(
     suspend inline fun <reified T : ServiceResultBean> queryData(
         apid: Int,
         body: ServiceRequestBean? = null,
-        isList: Boolean
+        isList: Boolean = false
     ): ServiceResult =
         withContext(defaultDispatcher) {
             if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
                 // The offline result still follows isList, so the caller's cast holds on this path
                 // too.
-                return@withContext if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络")
-                else ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+                return@withContext if (isList) ServiceListResult<T>(false, -1, "网络请求失败，请检查网络")
+                else ServiceItemResult<T>(false, -1, "网络请求失败，请检查网络", null)
             }
             val sq = System.currentTimeMillis()
             val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
@@ -173,9 +185,9 @@ class ZXBaseRepository @Inject constructor(
             }
 
             val body = if (body != null) {
-                ZXRequestBody(reqHD, remoteDataSource.gson.toJson(body))
+                ZXRequestBody<Any>(reqHD, remoteDataSource.gson.toJson(body))
             } else {
-                ZXRequestBody(
+                ZXRequestBody<Any>(
                     reqHD, ServiceRequestBean()
                 )
             }
@@ -188,26 +200,26 @@ class ZXBaseRepository @Inject constructor(
                     if (isList) {
                         val listType = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
                         val resultBean = JsonDecoder.fromJson(jsonStr, listType) as BaseListBean<T>
-                        ServiceListResult(true, result.hd.rid, null, resultBean)
+                        ServiceListResult<T>(true, result.hd.rid, null, resultBean)
                     } else {
                         val resultBean = remoteDataSource.gson.fromJson(jsonStr, T::class.java)
-                        ServiceItemResult(true, result.hd.rid, null, resultBean)
+                        ServiceItemResult<T>(true, result.hd.rid, null, resultBean)
                     }
 
                 } else {
                     if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                         remoteDataSource.userManager.logout()
-                        EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                        EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
-                    if (isList) ServiceListResult(
+                    if (isList) ServiceListResult<T>(
                         false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null
                     )
-                    else ServiceItemResult(false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    else ServiceItemResult<T>(false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (isList) ServiceListResult(false, -1, "请求失败，请稍后再试", null)
-                else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                if (isList) ServiceListResult<T>(false, -1, "请求失败，请稍后再试", null)
+                else ServiceItemResult<T>(false, -1, "请求失败，请稍后再试", null)
             }
         }
 
@@ -225,9 +237,9 @@ class ZXBaseRepository @Inject constructor(
         }
 
         val requestBody = if (body != null) {
-            ZXRequestBody(reqHD, remoteDataSource.gson.toJson(body))
+            ZXRequestBody<Any>(reqHD, remoteDataSource.gson.toJson(body))
         } else {
-            ZXRequestBody(
+            ZXRequestBody<Any>(
                 reqHD, ServiceRequestBean()
             )
         }
@@ -243,7 +255,7 @@ class ZXBaseRepository @Inject constructor(
             } else {
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                     remoteDataSource.userManager.logout()
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 return ServiceItemResult(
                     false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null
@@ -269,9 +281,9 @@ class ZXBaseRepository @Inject constructor(
         }
 
         val requestBody = if (body != null) {
-            ZXRequestBody(reqHD, remoteDataSource.gson.toJson(body))
+            ZXRequestBody<Any>(reqHD, remoteDataSource.gson.toJson(body))
         } else {
-            ZXRequestBody(
+            ZXRequestBody<Any>(
                 reqHD, ServiceRequestBean()
             )
         }
@@ -288,7 +300,7 @@ class ZXBaseRepository @Inject constructor(
             } else {
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                     remoteDataSource.userManager.logout()
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 return ServiceListResult(
                     false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null
@@ -306,10 +318,24 @@ class ZXBaseRepository @Inject constructor(
      */
     suspend fun uploadImage(apid: Int, body: ImagePnBean): ServiceResult? {
         return if (WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
-            remoteDataSource.uploadImage2(apid, body)
+            remoteDataSource.uploadImageFile(apid, body)
         } else {
-           ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+           ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
+    }
+
+    /**
+     * Replaces one picture group of a waybill (20017): opt is the group's type code, pc its
+     * comma-separated picture paths.
+     */
+    suspend fun updateCarPic(userInfoBean: UserInfoBean, wid: Long, opt: Int, pc: String): ServiceResult {
+        val body = WayBillPicRequestBean().apply {
+            this.tid = userInfoBean.tid
+            this.wid = wid.toString()
+            this.pc = pc
+            this.opt = opt
+        }
+        return queryItemData<ServiceResultBean>(20017, body)
     }
 
     /**
@@ -319,7 +345,7 @@ class ZXBaseRepository @Inject constructor(
         return if (WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
             remoteDataSource.queryBackCardName(cardNo)
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
 }

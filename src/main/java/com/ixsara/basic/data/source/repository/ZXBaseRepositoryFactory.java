@@ -6,13 +6,13 @@ import com.ixsara.basic.data.source.local.LocalDataSource;
 import com.ixsara.basic.data.source.remote.RemoteDataSource;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-@e_2
+@DaggerGenerated
 public final class ZXBaseRepositoryFactory implements Factory<ZXBaseRepository> {
     private final Provider<LocalDataSource> localDataSourceProvider;
 

@@ -25,7 +25,7 @@ class NoticeStoreListBean : LitePalSupport, Parcelable {
 
     var version: String? = null
 
-    constructor()
+    constructor() : super()
 
     /**
      * Reads the nine strings in the exact order writeToParcel writes them. A new field must go at

@@ -19,7 +19,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapt
 
 import java.util.List;
 
-import toast.ToastUtils;
+import toast.ToastUtil;
 
 /**
  * Popup with a plate input above a 6-column key grid whose keys follow the type the input asks
@@ -95,7 +95,7 @@ public class CarNoChoosePopView extends BasePopView{
                         if(carPlateInput.isInputComplete()){
                             carNoBuilder.append(carPlateInput.getPhoneCode());
                         } else {
-                            ToastUtils.show("请输入完整车牌号");
+                            ToastUtil.show("请输入完整车牌号");
                             return;
                         }
                         carNo = carNoBuilder.toString();
@@ -168,7 +168,7 @@ public class CarNoChoosePopView extends BasePopView{
                 public int getSpanSize(int position) {
                     // Values 0 and 1 from v(position) take all spanCount cells of a row. Any other
                     // value takes one cell, so keys sit spanCount to a row.
-                    switch (sectionAdapter.v(position)) {
+                    switch (sectionAdapter.getSectionItemViewType(position)) {
                         case 0:
                             // header 占满整行
                             return spanCount;
@@ -202,36 +202,36 @@ public class CarNoChoosePopView extends BasePopView{
     //加载用省份的数据
     private void loadProvinceSection(){
         setupGridLayout(6);
-        sectionAdapter.C();
+        sectionAdapter.removeAllSections();
         List<String> cityDataList = dataSource.getProvinces(context);
         // A new section is built on each load, so the highlighted key resets whenever the grid
         // switches.
         CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.b(cityHeaderSection);
+        sectionAdapter.addSection(cityHeaderSection);
     }
 
     private void loadAlphanumSection(){
         setupGridLayout(6);
-        sectionAdapter.C();
+        sectionAdapter.removeAllSections();
         List<String> cityDataList = dataSource.getAlphanumList();
         CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.b(cityHeaderSection);
+        sectionAdapter.addSection(cityHeaderSection);
     }
 
     private void loadLetterSection(){
         setupGridLayout(6);
-        sectionAdapter.C();
+        sectionAdapter.removeAllSections();
         List<String> cityDataList = dataSource.getLetterList();
         CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.b(cityHeaderSection);
+        sectionAdapter.addSection(cityHeaderSection);
     }
 
     private void loadSpecialSection(){
         setupGridLayout(6);
-        sectionAdapter.C();
+        sectionAdapter.removeAllSections();
         List<String> cityDataList = dataSource.getSpecialList();
         CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.b(cityHeaderSection);
+        sectionAdapter.addSection(cityHeaderSection);
     }
 
     /**

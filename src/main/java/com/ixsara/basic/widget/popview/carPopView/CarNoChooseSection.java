@@ -26,25 +26,25 @@ public class CarNoChooseSection extends Section {
 
     public CarNoChooseSection(Context context, List<String> mDataList, CarNoChooseInterface chooseInterface){
         super(SectionParameters.builder()
-            .v(R.layout.item_carno_choose)
-            .m());
+            .itemResourceId(R.layout.item_carno_choose)
+            .build());
         this.context = context;
         this.dataList = mDataList;
         this.chooseListener = chooseInterface;
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return dataList.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         final String item = dataList.get(position);
         itemViewHolder.titleView.setText(item);

@@ -51,7 +51,7 @@ public class ChooseCityPopView extends BasePopView {
     }
 
     private void initView(Context context) {
-        initContainer();
+        showAtBottom();
         loadAnimations();
         onPrepare();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_choose_city, contentContainer);
@@ -94,7 +94,7 @@ public class ChooseCityPopView extends BasePopView {
         });
 
         // Province data is loaded last, after the buttons and search wiring are in place.
-        cityLevelView.initProvinceCitys();
+        cityLevelView.initProvenceCitys();
     }
 
     private void initSearchAdapter() {
@@ -182,6 +182,19 @@ public class ChooseCityPopView extends BasePopView {
      */
     public void setCityModels(List<CityModel> cityModels) {
         searchAdapter.setCityModels(cityModels);
+    }
+
+    /** Names the setting screens use for setCityModels and dismiss. */
+    public void setCityList(List<CityModel> cityModels) {
+        setCityModels(cityModels);
+    }
+
+    public void updateSearchResults(List<CityModel> cityModels) {
+        setCityModels(cityModels);
+    }
+
+    public void dismissPopup() {
+        dismiss();
     }
 
     @Override

@@ -118,6 +118,13 @@ class ChooseCityThreeLevelView : LinearLayout {
         }
     }
 
+    /** Scrolls all three columns back to their first row. */
+    fun resetScroll() {
+        mProvenceRecyclerView.scrollToPosition(0)
+        mCityRecyclerView.scrollToPosition(0)
+        mDistrinctRecyclerView.scrollToPosition(0)
+    }
+
     /**
      * The province list is kept and only its selection is cleared, while the lower columns are
      * emptied.
@@ -162,7 +169,7 @@ class ChooseCityThreeLevelView : LinearLayout {
         mProvenceAdapter.updateSelection(provinceModel, true)
 
         // 滚动到选中位置
-        mProvenceRecyclerView.scrollToPosition(mProvenceAdapter.selectedPosition)
+        mProvenceRecyclerView.scrollToPosition(mProvenceAdapter.getSelectedPosition())
     }
 
     /**
@@ -268,7 +275,7 @@ class ChooseCityThreeLevelView : LinearLayout {
         recycleView: RecyclerView, adapter: ChooseCityThreeLevelAdapter
     ) = coroutineScope {
         launch(Dispatchers.Main) {
-            recycleView.scrollToPosition(adapter.selectedPosition)
+            recycleView.scrollToPosition(adapter.getSelectedPosition())
         }
     }
 

@@ -8,8 +8,8 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.AnalysisAddressLocationUtil
 import com.ixsara.basic.model.CityModel
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
@@ -20,11 +20,11 @@ import l2.AppContextHolder
 import l2.ToastUtil
 import org.litepal.LitePal
 
-@a_2
+@HiltViewModel
 class ChooseCityViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : ViewModel() {
 
     private var cityLoadDisposable: Disposable? = null
@@ -42,7 +42,7 @@ class ChooseCityViewModel @Inject constructor(
 
             val context = AppContextHolder.getContext().applicationContext
             //如果没有存到本地数据的话，就存到本地，否则直接读取
-            if (!userManager.hasInitCityModels) {
+            if (!userManager.getHasInitCityModels()) {
                 // The flag is saved only after parsing finishes. If parsing fails partway, the
                 // next call parses again.
                 AnalysisAddressLocationUtil.analysisCityData("citys.xls", 0, context)
@@ -62,12 +62,12 @@ class ChooseCityViewModel @Inject constructor(
                 userManager.saveHasInitCityModels()
             }
             list
-        }.e6(Schedulers.e())
-            .o4(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 ToastUtil.show("解析全国地址信息失败")
             }
-            .Z5 {
+            .subscribe {
                 if (it != null) {
                     allCitiesData.postValue(it)
                 }
@@ -80,7 +80,7 @@ class ChooseCityViewModel @Inject constructor(
 
             val context = AppContextHolder.getContext().applicationContext
             //如果没有存到本地数据的话，就存到本地，否则直接读取
-            if (!userManager.hasInitCityModels) {
+            if (!userManager.getHasInitCityModels()) {
                 AnalysisAddressLocationUtil.analysisCityData("citys.xls", 0, context)
                 userManager.saveHasInitCityModels()
             }
@@ -95,12 +95,12 @@ class ChooseCityViewModel @Inject constructor(
                 userManager.saveHasInitCityModels()
             }
             list
-        }.e6(Schedulers.e())
-            .o4(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 ToastUtil.show("解析全国地址信息失败")
             }
-            .Z5 {
+            .subscribe {
                 if (it != null) {
                     // Province data goes into allCitiesData as well, so observers get whichever
                     // load finished last.

@@ -1,10 +1,10 @@
 package com.ixsara.basic.widget.popview.cityPopView;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.n_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class ChooseCityViewModelKey_Factory implements Factory<String> {
     public static final class InstanceHolder {
         private static final ChooseCityViewModelKey_Factory INSTANCE = new ChooseCityViewModelKey_Factory();
@@ -27,6 +27,6 @@ public final class ChooseCityViewModelKey_Factory implements Factory<String> {
 
     public static String provideClassName(){
         // Yields the same key string as ViewModelKeyNameModule.provideViewModelKey.
-        return n_2.f(ChooseCityViewModelModule.ViewModelKeyNameModule.provideViewModelKey());
+        return Preconditions.checkNotNullFromProvides(ChooseCityViewModelModule.ViewModelKeyNameModule.provideViewModelKey());
     }
 }

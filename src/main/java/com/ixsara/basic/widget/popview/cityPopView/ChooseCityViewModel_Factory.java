@@ -6,11 +6,11 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ChooseCityViewModel_Factory implements Factory<ChooseCityViewModel> {
     private final Provider<UserManager> userManagerProvider;
 

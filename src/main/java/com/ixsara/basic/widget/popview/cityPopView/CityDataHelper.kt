@@ -33,9 +33,9 @@ object CityDataHelper {
                 // original id unset.
                 if (city.getfLevel() == 2) {
                     currentCity = city
-                    currentCity.setfOriginalId(currentCity.getfPId())
+                    currentCity.fOriginalId = currentCity.getfPId()
                 } else if (city.getfLevel() == 3 && currentCity != null) {
-                    city.setfOriginalId(currentCity.getfOriginalId())
+                    city.fOriginalId = currentCity.getfOriginalId()
                 }
             }
             readbook.close()
@@ -61,8 +61,8 @@ object CityDataHelper {
     /**
      * Level-1 parents list their cities. Any other level lists its districts.
      */
-    fun getSubRegions(parent: CityModel, showAll: Boolean) =
-            if (parent.getfLevel() == 1) queryCitiesWithAll(parent.getfId()!!, showAll) else queryDistrictsWithAll(parent.getfId()!!, showAll)
+    fun getSubRegions(parent: CityModel?, showAll: Boolean): List<CityModel> =
+            if (parent == null) emptyList() else if (parent.getfLevel() == 1) queryCitiesWithAll(parent.getfId()!!, showAll) else queryDistrictsWithAll(parent.getfId()!!, showAll)
 
     private val specialZoneNames: List<String> = listOf("香港", "澳门")
 
@@ -104,19 +104,19 @@ object CityDataHelper {
     }
 
     private fun fillCityFromRow(city: CityModel, sheet: Sheet, row: Int) {
-        city.setfId(sheet.getCell(0, row).contents)
-        city.setfName(sheet.getCell(1, row).contents)
-        city.setfPId(sheet.getCell(2, row).contents)
-        city.setfSName(sheet.getCell(3, row).contents)
+        city.fId = sheet.getCell(0, row).contents
+        city.fName = sheet.getCell(1, row).contents
+        city.fPId = sheet.getCell(2, row).contents
+        city.fSName = sheet.getCell(3, row).contents
         // A non-numeric level cell throws here and ends the import loop.
-        city.setfLevel(sheet.getCell(4, row).contents.toInt())
-        city.setfCityCode(sheet.getCell(5, row).contents)
-        city.setfZipCode(sheet.getCell(6, row).contents)
-        city.setfMName(sheet.getCell(7, row).contents)
-        city.setfIng(sheet.getCell(8, row).contents)
-        city.setfLat(sheet.getCell(9, row).contents)
-        city.setfPinYin(sheet.getCell(10, row).contents)
-        city.setfMNameS(sheet.getCell(11, row).contents)
+        city.fLevel = sheet.getCell(4, row).contents.toInt()
+        city.fCityCode = sheet.getCell(5, row).contents
+        city.fZipCode = sheet.getCell(6, row).contents
+        city.fMName = sheet.getCell(7, row).contents
+        city.fIng = sheet.getCell(8, row).contents
+        city.fLat = sheet.getCell(9, row).contents
+        city.fPinYin = sheet.getCell(10, row).contents
+        city.fMNameS = sheet.getCell(11, row).contents
         // Only rows whose column 12 reads "1" are returned by the queries above.
         city.st = sheet.getCell(12, row).contents
     }

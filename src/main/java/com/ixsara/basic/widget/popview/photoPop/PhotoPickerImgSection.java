@@ -12,12 +12,12 @@ import com.ixsara.basic.R;
 import com.ixsara.basic.utils.BitmapUtil;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
-import io.github.luizgrp.sectionedrecyclerviewadapter.c_2;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l2.b_2;
+import toast.ToastUtil;
 
 /**
  * A section of photo thumbnails with checkboxes. At most maxSelectItem photos can be selected at
@@ -34,7 +34,7 @@ public class PhotoPickerImgSection extends Section {
     private IPhotoPickerInterface pickerInterface;
 
     public PhotoPickerImgSection(Context context, int maxItem, IPhotoPickerInterface pickerInterface) {
-        super(c_2.a().v(R.layout.item_photo_picker_img).m());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_photo_picker_img).build());
         this.context = context;
         this.maxSelectItem = maxItem;
         this.pickerInterface = pickerInterface;
@@ -61,18 +61,18 @@ public class PhotoPickerImgSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // images is null until setImages has been called.
         return images.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         final PhotoPickerPopView.PhotoImageBean bean = images.get(position);
         BitmapUtil.glideloadingImage(context, bean.getPath(), itemViewHolder.imageView);
@@ -96,7 +96,7 @@ public class PhotoPickerImgSection extends Section {
                                 pickerInterface.needUpdate();
                             }
                         }else {
-                            b_2.b("最大可选择" + maxSelectItem);
+                            ToastUtil.show("最大可选择" + maxSelectItem);
                             // This re-enters the listener, takes the remove branch, and removes
                             // nothing, because the bean was never added.
                             itemViewHolder.checkBox.setChecked(false);

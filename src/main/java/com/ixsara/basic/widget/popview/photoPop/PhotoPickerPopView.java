@@ -143,7 +143,7 @@ public class PhotoPickerPopView extends BasePopView {
     private void initSection() {
         sectionAdapter = new EmptyRecycleViewSectionAdapter();
         imgSection = new PhotoPickerImgSection(context, maxNum, sectionListener);
-        sectionAdapter.b(imgSection);
+        sectionAdapter.addSection(imgSection);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -11,9 +11,12 @@ import com.ixsara.basic.R
 data class ClassifyGroupItem(
     val headerTitle: String,
     val type: ClassifyTypeEnum,
-    val items: List<ClassifySingleItem>,
-    val maxSelectNum: Int
+    val list: List<ClassifySingleItem>,
+    val maxSelectedNumber: Int
 ) {
+    val items: List<ClassifySingleItem> get() = list
+    val maxSelectNum: Int get() = maxSelectedNumber
+
     /**
      * These style fields sit outside the constructor, so equals, hashCode, toString and copy
      * ignore them, and copy() resets them to these defaults.

@@ -41,7 +41,7 @@ class QuotationFilterPopView : BasePopView {
         filterType: QutationFilterType,
         listener: QuotationFilterPopViewInterface?,
     ) : super(context) {
-        this.mContext = context
+        this.context = context
         this.listener = listener
         this.filterType = filterType
         this.userManager = userManager
@@ -55,7 +55,7 @@ class QuotationFilterPopView : BasePopView {
         userManager: UserManager,
         listener: QuotationFilterPopViewInterface?,
     ) : super(context) {
-        this.mContext = context
+        this.context = context
         this.filterType = type
         this.listener = listener
         this.userManager = userManager
@@ -69,7 +69,7 @@ class QuotationFilterPopView : BasePopView {
         this.loadAnimations()
         this.onPrepare()
         // Inflation must come after onPrepare() so that contentContainer can serve as the parent.
-        val layoutInflater = LayoutInflater.from(mContext)
+        val layoutInflater = LayoutInflater.from(context)
         this.viewBinding =
             WidgetViewQutationFilterClassifyBinding.inflate(
                 layoutInflater,
@@ -94,7 +94,7 @@ class QuotationFilterPopView : BasePopView {
     private fun initRecyclerView() {
 
         // Four columns: each filter item takes one cell, so four items share a row.
-        val mLayoutManager = GridLayoutManager(mContext, 4)
+        val mLayoutManager = GridLayoutManager(context, 4)
         mLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             //根据索引设置每一个view 所占的列数
             override fun getSpanSize(position: Int): Int {
@@ -146,7 +146,7 @@ class QuotationFilterPopView : BasePopView {
 
             for (group in chooseSection) {
                 val section =
-                    ClassifySection(this@QuotationFilterPopView.mContext, group, itemListener)
+                    ClassifySection(this@QuotationFilterPopView.context, group, itemListener)
 
                 mSectionedRecyclerViewAdapter.addSection(section)
             }
@@ -164,12 +164,12 @@ class QuotationFilterPopView : BasePopView {
         // 5 and 3, yields 5 + 3 + 3 = 11.
         val count = position + 1
 
-        val sectionIndex = mSectionedRecyclerViewAdapter.u(section)
+        val sectionIndex = mSectionedRecyclerViewAdapter.getSectionIndex(section)
 
         //遍历前面各个section，累加其内容项数量
         for (index in 0..sectionIndex - 1) {
             val section = mSectionedRecyclerViewAdapter.getSectionForPosition(index)
-            offset += section.t()
+            offset += section.sectionItemsTotal
         }
 
         return offset + count
@@ -202,11 +202,11 @@ class QuotationFilterPopView : BasePopView {
      * Enter and exit animations both slide from the right edge.
      */
     override fun loadEnterAnimation(): Animation {
-        return AnimationUtils.loadAnimation(mContext, R.anim.pop_view_slide_in_right)
+        return AnimationUtils.loadAnimation(context, R.anim.pop_view_slide_in_right)
     }
 
     override fun loadExitAnimation(): Animation {
-        return AnimationUtils.loadAnimation(mContext, R.anim.pop_view_slide_out_right)
+        return AnimationUtils.loadAnimation(context, R.anim.pop_view_slide_out_right)
     }
 
     /**
@@ -224,7 +224,7 @@ class QuotationFilterPopView : BasePopView {
             for (section in mSectionedRecyclerViewAdapter.copyOfSectionsMap.values) {
                 val chooseClassifyTypeSection = section as ClassifySection
 
-                val chooseClassifyTypeEnum = chooseClassifyTypeSection.getGroup().type
+                val chooseClassifyTypeEnum = chooseClassifyTypeSection.group.type
                 val singleItemModels = chooseClassifyTypeSection.getSelectedItems()
 
                 val chooseClassifyTotalModel = ChooseClassifySingleTotalModel(

@@ -20,7 +20,7 @@ import com.ixsara.trader.databinding.ActivityChooseGoodsnameBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
+class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
 
     // MARK: - Properties
     private val viewModel: ChooseGoodsNameViewModel by viewModels()
@@ -97,28 +97,28 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
 
     override fun initStatusBar() {
         // 设置状态栏颜色
-        ImmersionBar.X2(this)
-                .L2(dataBinding.toolbarLayout.toolbar)
-                .b1(true)
-                .B2(true)
-                .o2(R.color.common_color_primary)
-                .O0()
+        ImmersionBar.with(this)
+                .titleBar(dataBinding.toolbar.toolbar)
+                .fitsSystemWindows(true)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.common_color_primary)
+                .init()
 
         // 设置工具栏
-        dataBinding.toolbarLayout.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
-        dataBinding.toolbarLayout.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_primary))
-        setSupportActionBar(dataBinding.toolbarLayout.toolbar)
+        dataBinding.toolbar.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
+        dataBinding.toolbar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_color_primary))
+        setSupportActionBar(dataBinding.toolbar.toolbar)
         // setSupportActionBar just above makes supportActionBar non-null.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
         // The built-in title is disabled, so the title goes in the toolbar's own text view.
-        dataBinding.toolbarLayout.toolbarTitle.text = "货物名称"
+        dataBinding.toolbar.toolbarTitle.text = "货物名称"
     }
 
     // MARK: - Setup Methods
     private fun setupSearchListeners() {
-        dataBinding.searchEdit.addTextChangedListener(object : TextWatcher {
+        dataBinding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // do nothing
             }
@@ -130,15 +130,15 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
             override fun afterTextChanged(s: Editable) {
                 // Characters up to and including space are trimmed, so input of only spaces or
                 // control characters counts as empty and clears the search state.
-                if (dataBinding.searchEdit.text.toString().trim { it <= ' ' }.isNotEmpty()) {
-                    dataBinding.searchClear.visibility = View.VISIBLE
+                if (dataBinding.searchEt.text.toString().trim { it <= ' ' }.isNotEmpty()) {
+                    dataBinding.cancelButton.visibility = View.VISIBLE
                     animateSearchBar(true)
                     
-                    val query = dataBinding.searchEdit.text.toString().trim { it <= ' ' }
+                    val query = dataBinding.searchEt.text.toString().trim { it <= ' ' }
                     // A search runs on every edit, always with the trimmed query.
                     viewModel.search(query, this@ChooseGoodsNameActivity)
                 } else {
-                    dataBinding.searchClear.visibility = View.GONE
+                    dataBinding.cancelButton.visibility = View.GONE
                     animateSearchBar(false)
 
                     // setupRecyclerView assigns searchAdapter during onCreate, before any edit can
@@ -149,9 +149,9 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
             }
         })
 
-        dataBinding.searchClear.setOnClickListener { v -> onClearButtonClicked(v) }
+        dataBinding.cancelButton.setOnClickListener { v -> onClearButtonClicked(v) }
 
-        dataBinding.searchCancel.setOnClickListener { v -> onSearchClearClicked(v) }
+        dataBinding.cancelButton.setOnClickListener { v -> onSearchClearClicked(v) }
 
         dataBinding.historyHeader.setWidgetSectionHeaderInterface(object : com.ixsara.basic.widget.group.IWidgetSectionHeaderInterface {
             override fun rightItemClicked() {
@@ -159,7 +159,7 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
             }
         })
 
-        dataBinding.defaultHeader.setWidgetSectionHeaderInterface(object : com.ixsara.basic.widget.group.IWidgetSectionHeaderInterface {
+        dataBinding.hotHeader.setWidgetSectionHeaderInterface(object : com.ixsara.basic.widget.group.IWidgetSectionHeaderInterface {
             override fun rightItemClicked() {
                 // The right header item opens the classify screen; a name picked there is saved to
                 // history and ends this screen with it as the result.
@@ -171,14 +171,14 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
     private fun onClearButtonClicked(view: View) {
         // Clearing the text fires afterTextChanged with empty input, which hides the clear button,
         // fades out cancel and empties the search list.
-        dataBinding.searchEdit.setText("")
-        dataBinding.searchEdit.clearFocus()
+        dataBinding.searchEt.setText("")
+        dataBinding.searchEt.clearFocus()
         hideKeyboard()
     }
 
     private fun onSearchClearClicked(view: View) {
-        dataBinding.searchEdit.setText("")
-        dataBinding.searchEdit.clearFocus()
+        dataBinding.searchEt.setText("")
+        dataBinding.searchEt.clearFocus()
         hideKeyboard()
     }
 
@@ -201,13 +201,13 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
     // MARK: - RecyclerView Setup
     private fun setupRecyclerView() {
         searchAdapter = ChooseGoodsNameSearchRecycleAdapter(this, itemListener)
-        dataBinding.searchRecycler.layoutManager = LinearLayoutManager(this)
+        dataBinding.recycleView.layoutManager = LinearLayoutManager(this)
         val divider = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(this, R.drawable.drawable_recycleview_item_divider)?.let {
             divider.setDrawable(it)
         }
-        dataBinding.searchRecycler.addItemDecoration(divider)
-        dataBinding.searchRecycler.adapter = searchAdapter
+        dataBinding.recycleView.addItemDecoration(divider)
+        dataBinding.recycleView.adapter = searchAdapter
     }
 
     // MARK: - ViewModel Observer
@@ -242,24 +242,24 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
     private fun updateFirstList(chooseGoodsModels: List<ChooseGoodsModel>) {
         // The first emission creates the adapter and later ones reuse it; the cast below relies on
         // this method being the only place that sets it.
-        if (dataBinding.historyGroup.baseAdapter == null) {
+        if (dataBinding.historyGroup.getBaseAdapter() == null) {
             val adapter = ChooseGoodsNameViewGroupAdapter(this, chooseGoodsModels)
             adapter.setItemClickListener(itemListener)
-            dataBinding.historyGroup.baseAdapter = adapter
+            dataBinding.historyGroup.setBaseAdapter(adapter)
         } else {
-            val adapter = dataBinding.historyGroup.baseAdapter as ChooseGoodsNameViewGroupAdapter
+            val adapter = dataBinding.historyGroup.getBaseAdapter() as ChooseGoodsNameViewGroupAdapter
             adapter.setGoodsModels(chooseGoodsModels)
             adapter.notifyDataSetChanged()
         }
     }
 
     private fun updateSecondList(chooseGoodsModels: List<ChooseGoodsModel>) {
-        if (dataBinding.defaultGroup.baseAdapter == null) {
+        if (dataBinding.hotGroup.getBaseAdapter() == null) {
             val adapter = ChooseGoodsNameViewGroupAdapter(this, chooseGoodsModels)
             adapter.setItemClickListener(itemListener)
-            dataBinding.defaultGroup.baseAdapter = adapter
+            dataBinding.hotGroup.setBaseAdapter(adapter)
         } else {
-            val adapter = dataBinding.defaultGroup.baseAdapter as ChooseGoodsNameViewGroupAdapter
+            val adapter = dataBinding.hotGroup.getBaseAdapter() as ChooseGoodsNameViewGroupAdapter
             adapter.setItemClickListener(itemListener)
             adapter.setGoodsModels(chooseGoodsModels)
             adapter.notifyDataSetChanged()
@@ -280,25 +280,25 @@ class ChooseGoodsNameActivity : BaseActivity<ActivityChooseGoodsnameBinding>() {
 
     private fun animateSearchBar(needshow: Boolean) {
         if (needshow) {
-            dataBinding.searchCancel.animate()
+            dataBinding.cancelButton.animate()
                     .alpha(1f)
                     .setListener(object : AnimatorListenerAdapter() {
                         // The view becomes visible at alpha 0 so the fade runs from fully
                         // transparent up to 1.
                         override fun onAnimationStart(animation: Animator) {
-                            dataBinding.searchCancel.visibility = View.VISIBLE
-                            dataBinding.searchCancel.alpha = 0f
+                            dataBinding.cancelButton.visibility = View.VISIBLE
+                            dataBinding.cancelButton.alpha = 0f
                         }
                     })
                     .start()
         } else {
-            dataBinding.searchCancel.animate()
+            dataBinding.cancelButton.animate()
                     .alpha(0f)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             // GONE is set only after the fade-out finishes, so the button stays
                             // visible while fading.
-                            dataBinding.searchCancel.visibility = View.GONE
+                            dataBinding.cancelButton.visibility = View.GONE
                         }
                     })
                     .start()

@@ -2,12 +2,12 @@ package com.ixsara.trader.client.createOrder.chooseGoodsName;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * The factory holds no state, so a single shared instance is reused.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseGoodsNameKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class ChooseGoodsNameKeyFactory implements Factory<String> {
   public static String newInstance() {
     // The key from the module is passed through Preconditions.f before being returned, each time
     // get or newInstance runs.
-    return Preconditions.f(ChooseGoodsNameViewModelModule.ChooseGoodsNameKeyModule.provideChooseGoodsNameKey());
+    return Preconditions.checkNotNullFromProvides(ChooseGoodsNameViewModelModule.ChooseGoodsNameKeyModule.provideChooseGoodsNameKey());
   }
 
   // Holds the shared factory instance.

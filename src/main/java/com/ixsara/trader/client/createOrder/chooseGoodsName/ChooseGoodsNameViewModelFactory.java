@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.createOrder.chooseGoodsName;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * create always hands back one shared instance. get builds a new view model on every call, because
  * the constructor has no dependencies.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseGoodsNameViewModelFactory implements Factory<ChooseGoodsNameViewModel> {
   @Override
   public ChooseGoodsNameViewModel get() {

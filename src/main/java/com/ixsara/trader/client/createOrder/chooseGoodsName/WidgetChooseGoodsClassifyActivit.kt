@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 
 @AndroidEntryPoint
-class WidgetChooseGoodsClassifyActivit : BasicToolbarActivity() {
+class WidgetChooseGoodsClassifyActivit : Hilt_WidgetChooseGoodsClassifyActivit() {
     private lateinit var dataBinding: WidgetActivityChooseGoodsClassifyBinding
     private val viewModel by viewModels<WidgetChooseGoodsClassifyViewModel>()
 
@@ -35,7 +35,7 @@ class WidgetChooseGoodsClassifyActivit : BasicToolbarActivity() {
                     // Items from buildClassifyItems always carry a child list at the top level. On
                     // null, the second list keeps its previous items.
                     if (childItems != null) {
-                        secondarySection!!.setClassifyItems(childItems)
+                        secondarySection!!.classifyItems = childItems
                     }
                     primaryAdapter!!.notifyDataSetChanged()
                     secondaryAdapter!!.notifyDataSetChanged()
@@ -62,11 +62,11 @@ class WidgetChooseGoodsClassifyActivit : BasicToolbarActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(dataBinding.toolbar.toolbar)
-            .b1(true)
-            .B2(true)
-            .o2(R.color.common_color_primary)
-            .O0()
+            .titleBar(dataBinding.toolbar.toolbar)
+            .fitsSystemWindows(true)
+            .statusBarDarkFont(true)
+            .navigationBarColor(R.color.common_color_primary)
+            .init()
         dataBinding.toolbar.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back))
         dataBinding.toolbar.toolbar.setBackgroundColor(
             ContextCompat.getColor(
@@ -102,15 +102,15 @@ class WidgetChooseGoodsClassifyActivit : BasicToolbarActivity() {
         val list = viewModel.buildClassifyItems()
         primarySection = ChooseGoodsClassifySection(this, sectionListener)
         secondarySection = ChooseGoodsClassifySection(this, sectionListener)
-        primaryAdapter!!.b(primarySection)
-        secondaryAdapter!!.b(secondarySection)
-        primarySection!!.setClassifyItems(list)
+        primaryAdapter!!.addSection(primarySection)
+        secondaryAdapter!!.addSection(secondarySection)
+        primarySection!!.classifyItems = list
         // The first category starts chosen, and its children fill the second list before any
         // click.
-        primarySection!!.setChosenItem(list[0])
+        primarySection!!.chosenItem = list[0]
         val childItems = list[0].childItems
         if (childItems != null) {
-            secondarySection!!.setClassifyItems(childItems)
+            secondarySection!!.classifyItems = childItems
         }
         val dividerItemDecoration =
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)

@@ -2,12 +2,12 @@ package com.ixsara.trader.client.createOrder.chooseGoodsName;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Stateless factory, so one shared instance from InstanceHolder serves every caller.
  */
-@e_2
+@DaggerGenerated
 public final class WidgetChooseGoodsClassifyKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -21,7 +21,7 @@ public final class WidgetChooseGoodsClassifyKeyFactory implements Factory<String
   public static String newInstance() {
     // Each call returns the module's key after it passes through Preconditions.f. No value is
     // cached here.
-    return Preconditions.f(WidgetChooseGoodsClassifyViewModelModule.WidgetChooseGoodsClassifyKeyModule.provideWidgetChooseGoodsClassifyKey());
+    return Preconditions.checkNotNullFromProvides(WidgetChooseGoodsClassifyViewModelModule.WidgetChooseGoodsClassifyKeyModule.provideWidgetChooseGoodsClassifyKey());
   }
 
   // Holds the shared factory instance.

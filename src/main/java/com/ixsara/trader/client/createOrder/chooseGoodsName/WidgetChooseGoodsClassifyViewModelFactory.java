@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.createOrder.chooseGoodsName;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * create always returns one shared factory. get constructs a fresh view model on each call, since
  * no dependencies are needed.
  */
-@e_2
+@DaggerGenerated
 public final class WidgetChooseGoodsClassifyViewModelFactory implements Factory<WidgetChooseGoodsClassifyViewModel> {
   @Override
   public WidgetChooseGoodsClassifyViewModel get() {

@@ -99,9 +99,9 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(viewBinding.toolbar).b1(false).f1(R.color.common_color_primary)
-            .B2(true).r1(true).f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary).O0()
+        ImmersionBar.with(this).titleBar(viewBinding.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
+            .statusBarDarkFont(true).keyboardEnable(true).statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary).init()
         viewBinding.toolbar.navigationIcon = this.getDrawableCompat(R.drawable.ic_back)
         viewBinding.toolbar.setBackgroundColor(this.getColorCompat(R.color.common_color_primary))
         setSupportActionBar(viewBinding.toolbar)
@@ -128,7 +128,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
         ignoreCameraMove = hasInitialAddress
         // Receives hasInitialAddress so the first location fix can tell whether an address was
         // handed in.
-        viewModel.loadLocalLocation(hasInitialAddress)
+        viewModel.getLocalLocation(hasInitialAddress)
     }
 
     private fun observeViewModel() {
@@ -144,12 +144,12 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
                 }
             }
         }
-        viewModel.choseCityModel.observe(this) { data -> viewBinding.locationText.text = data.city }
-        viewModel.chooseAddressBean.observe(this) { data ->
+        viewModel.city.observe(this) { data -> viewBinding.locationText.text = data.fName }
+        viewModel.selectedAddress.observe(this) { data ->
             showAddressInfo(data)
             updateConfirmButton(data)
             hideKeyboard()
-            val beanValue: MapChoosedAddress? = data.getBeanValue()
+            val beanValue: MapChoosedAddress? = data.bean
             if (beanValue != null) {
                 // While hasInitialAddress is set, restoreAddress has already moved the camera, so
                 // it is not moved again.
@@ -169,8 +169,8 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
         // Search responses carry the query in their key. Results for text that no longer matches
         // the search field are dropped, so a late reply to an older query cannot replace the
         // current list. An empty list or an empty key is always shown.
-        if (data.size > 0 && !data[0].getKeyValue().isNullOrEmpty()) {
-            if (data[0].getKeyValue() != viewBinding.searchEdit.text.toString()) {
+        if (data.size > 0 && !data[0].key.isNullOrEmpty()) {
+            if (data[0].key != viewBinding.searchEdit.text.toString()) {
                 return
             }
         }
@@ -179,17 +179,17 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun showAddressInfo(poiItem: AddressBean?) {
-        if (poiItem == null || poiItem.getAddressValue().isEmpty() && poiItem.getDetailAddressValue().isEmpty()) {
+        if (poiItem == null || poiItem.address.isEmpty() && poiItem.detailAddress.isEmpty()) {
             viewBinding.markTitle.text = "未搜索到该地址信息"
         } else {
             viewBinding.markTitle.text =
-                if (poiItem.getAddressValue().isEmpty()) poiItem.getDetailAddressValue() else poiItem.getAddressValue()
+                if (poiItem.address.isEmpty()) poiItem.detailAddress else poiItem.address
         }
     }
 
     private fun updateConfirmButton(poiItem: AddressBean?) {
         viewBinding.bottomBtn.isEnabled =
-            !(poiItem == null || poiItem.getAddressValue().isEmpty() && poiItem.getDetailAddressValue().isEmpty())
+            !(poiItem == null || poiItem.address.isEmpty() && poiItem.detailAddress.isEmpty())
     }
 
     private fun setupListeners() {
@@ -238,7 +238,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
                     if (search.isEmpty()) {
                         viewModel.buildAddressList()
                     } else {
-                        viewModel.searchPoi(search)
+                        viewModel.searchPOI(search)
                     }
                 }
             })
@@ -255,16 +255,16 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun validateInput(): Boolean {
-        if (viewModel.chooseAddressBean.value == null) {
+        if (viewModel.selectedAddress.value == null) {
             return false
         }
         // A phone number may be left empty, but when given it must be exactly 11 characters. Only
         // STARTLOCATION also rejects an empty phone.
-        if (viewBinding.addressInfo.phone.length > 0 && viewBinding.addressInfo.phone.length != 11) {
+        if (viewBinding.addressInfo.getPhone().length > 0 && viewBinding.addressInfo.getPhone().length != 11) {
             showToast("请输入正确的电话")
             return false
         } else if (type == ChooseAddressType.STARTLOCATION) {
-            if ((viewBinding.addressInfo.phone.length == 0)) {
+            if ((viewBinding.addressInfo.getPhone().length == 0)) {
                 showToast("请输入电话")
                 return false
             }
@@ -275,13 +275,13 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     private fun submitResult() {
         // A city must already be set in choseCityModel, because its value is force-unwrapped
         // below.
-        if (viewModel.chooseAddressBean.value != null) {
+        if (viewModel.selectedAddress.value != null) {
             val info = ChooseAddressInfo(
-                viewBinding.addressInfo.name,
-                viewBinding.addressInfo.phone,
-                viewBinding.addressInfo.detailAddress,
-                viewModel.chooseAddressBean.value!!.getBeanValue(),
-                viewModel.choseCityModel.value!!
+                viewBinding.addressInfo.getName(),
+                viewBinding.addressInfo.getPhone(),
+                viewBinding.addressInfo.getDetailAddress(),
+                viewModel.selectedAddress.value!!.bean,
+                viewModel.city.value!!
             )
             val intent = Intent()
             val bundle = Bundle()
@@ -296,11 +296,11 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
 
     private fun readIntentInfo(): ChooseAddressInfo? {
         // With no type extra this falls back to fromValue(0).
-        type = ChooseAddressType.fromValue(getIntent().extras?.getInt(typeKey) ?: 0)
+        type = ChooseAddressType.fromType(getIntent().extras?.getInt(typeKey) ?: 0)
         setupButtonTextByType()
         // The ChooseAddressType ordinal feeds OrderAddressInfoAddType.fromValue, so the order of
         // the two enums must stay aligned.
-        viewBinding.addressInfo.infoType = OrderAddressInfoAddType.fromValue(type.ordinal)
+        viewBinding.addressInfo.setInfoType(OrderAddressInfoAddType.fromValue(type.ordinal))
         return getIntent().extras?.getParcelable<ChooseAddressInfo?>(infoKey)
     }
 
@@ -345,7 +345,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun launchCityPicker() {
-        launcher.launch(viewModel.currentCity)
+        launcher.launch(viewModel.getCurrentCity())
     }
 
     private fun adjustLayoutForKeyboard() {
@@ -381,17 +381,17 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
         addressSection = MapAddressSection(this, object : MapAddressSectionClick {
             override fun itemClicked(bean: AddressBean) {
                 onAddressItemSelected(bean)
-                bean.getBeanValue()?.let {
+                bean.bean?.let {
                     // The current-location entry is never saved. Every other picked entry goes to
                     // viewModel.saveAddress.
-                    if (bean.getTypeValue() != AddressType.CurrentLocation) {
+                    if (bean.type != AddressType.CurrentLocation) {
                         viewModel.saveAddress(it)
                     }
                 }
             }
         })
         adapter = SectionedRecyclerViewAdapter()
-        adapter.b(addressSection)
+        adapter.addSection(addressSection)
         viewBinding.searchRecycle.layoutManager = LinearLayoutManager(this)
         viewBinding.searchRecycle.adapter = adapter
         val drawable =
@@ -420,7 +420,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun onAddressItemSelected(bean: AddressBean) {
-        when (bean.getTypeValue()) {
+        when (bean.type) {
             // ChooseMap only closes the list and keeps the address already under the pin.
             AddressType.ChooseMap -> hideSearchResults()
             else -> {

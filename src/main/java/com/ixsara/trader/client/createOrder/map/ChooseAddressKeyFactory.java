@@ -2,12 +2,12 @@ package com.ixsara.trader.client.createOrder.map;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * No state is held, so every caller shares the one instance from InstanceHolder.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseAddressKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class ChooseAddressKeyFactory implements Factory<String> {
 
   public static String newInstance() {
     // The module's key passes through Preconditions.f on every call. Nothing is cached.
-    return Preconditions.f(ChooseAddressViewModelModule.ChooseAddressKeyModule.provideChooseAddressKey());
+    return Preconditions.checkNotNullFromProvides(ChooseAddressViewModelModule.ChooseAddressKeyModule.provideChooseAddressKey());
   }
 
   // Holds the shared factory instance.

@@ -67,7 +67,7 @@ class ChooseAddressViewModel @Inject constructor(
         }
         // The location is fetched in viewModelScope, but the timer is started from a Main
         // coroutine.
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val location = userManager.getCurrentLocation()
             CoroutineScope(Dispatchers.Main).launch {
               startAMapLocationChangeTimer(location,hasInputAddressBean)
@@ -112,7 +112,7 @@ class ChooseAddressViewModel @Inject constructor(
     //选择地址
     fun selectAddress(addressBean:AddressBean){
         selectedAddressData.value = addressBean
-        addressBean.beanValue?.adCode?.let { updateCityByAdCode(it) }
+        addressBean.bean?.adCode?.let { updateCityByAdCode(it) }
     }
 
     //根据地址码，查找对应的城市
@@ -218,7 +218,7 @@ class ChooseAddressViewModel @Inject constructor(
 
     //输入提示
     fun searchPOI(searchKey:String){
-        viewModelScope.launch(Dispatchers.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // 先尝试带城市限制的搜索
             val result = fetchInputTips(searchKey, city.value?.fId)
 
@@ -264,7 +264,7 @@ class ChooseAddressViewModel @Inject constructor(
                     )
                 }
             }
-            // This runs inside the Dispatchers.c() coroutine, so the LiveData update is posted to
+            // This runs inside the Dispatchers.IO coroutine, so the LiveData update is posted to
             // Main.
             CoroutineScope(Dispatchers.Main).launch {
                 addressListData.value = list

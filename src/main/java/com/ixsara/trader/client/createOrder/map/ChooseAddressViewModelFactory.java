@@ -6,7 +6,7 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Unlike the stateless factories, this one keeps its providers, so create builds a new factory on
  * every call instead of sharing one.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseAddressViewModelFactory implements Factory<ChooseAddressViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -21,7 +21,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @AndroidEntryPoint
-class ChooseCityActivity : BasicBindingActivity() {
+class ChooseCityActivity : Hilt_ChooseCityActivity() {
 
     private lateinit var viewBinding: ActivityChooseCityBinding
     private lateinit var section: ChooseCitySection
@@ -46,17 +46,17 @@ class ChooseCityActivity : BasicBindingActivity() {
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .L2(viewBinding.f)
-            .b1(false)
-            .f1(R.color.common_color_primary)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
+            .titleBar(viewBinding.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarColor(R.color.common_color_primary)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
             .init()
-        viewBinding.f.navigationIcon = getDrawableCompat(R.drawable.ic_back)
-        viewBinding.f.setBackgroundColor(getColorCompat(R.color.common_color_primary))
-        setSupportActionBar(viewBinding.f)
+        viewBinding.toolbar.navigationIcon = getDrawableCompat(R.drawable.ic_back)
+        viewBinding.toolbar.setBackgroundColor(getColorCompat(R.color.common_color_primary))
+        setSupportActionBar(viewBinding.toolbar)
         // supportActionBar is non-null only after setSupportActionBar above, which the !! relies
         // on.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
@@ -82,11 +82,11 @@ class ChooseCityActivity : BasicBindingActivity() {
     }
 
     private fun initLetterSideBar() {
-        viewBinding.d.setOnTouchingLetterChangedListener(object :
+        viewBinding.sideSlideBar.setOnTouchingLetterChangedListener(object :
             SideSlideBarView.OnTouchingLetterChangedListener {
             override fun onTouchingLetterChanged(s: String?) {
-                viewBinding.e.text = s
-                viewBinding.e.alpha = 1f
+                viewBinding.sidebarTv.text = s
+                viewBinding.sidebarTv.alpha = 1f
                 s?.let { scrollToGroup(it) }
                 showTipThenHide()
             }
@@ -103,7 +103,7 @@ class ChooseCityActivity : BasicBindingActivity() {
         val showAnim = AnimationUtils.loadAnimation(this, R.anim.address_tv_show)
         // fillAfter keeps the animation's end state instead of snapping back when it finishes.
         showAnim.fillAfter = true
-        viewBinding.e.startAnimation(showAnim)
+        viewBinding.sidebarTv.startAnimation(showAnim)
 
         val myTimer: Timer?
         myTimer = Timer()
@@ -114,7 +114,7 @@ class ChooseCityActivity : BasicBindingActivity() {
                     this@ChooseCityActivity, R.anim.address_tv_hidden
                 )
                 hiddenAnim.fillAfter = true
-                viewBinding.e.startAnimation(hiddenAnim)
+                viewBinding.sidebarTv.startAnimation(hiddenAnim)
             }
         }, 500)
     }
@@ -125,7 +125,7 @@ class ChooseCityActivity : BasicBindingActivity() {
         val groupInfo = viewModel.groupIndex.value?.get(groupId)
 
         if (groupInfo != null) {
-            (viewBinding.a.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
+            (viewBinding.recycleView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
                 groupInfo.startIndex, 0
             )
         }
@@ -141,8 +141,8 @@ class ChooseCityActivity : BasicBindingActivity() {
         adapter = SectionedRecyclerViewAdapter()
         adapter.addSection(section)
 
-        viewBinding.a.layoutManager = LinearLayoutManager(this)
-        viewBinding.a.adapter = adapter
+        viewBinding.recycleView.layoutManager = LinearLayoutManager(this)
+        viewBinding.recycleView.adapter = adapter
 
         val headerDecor = GroupTitleHeaderDecorator(this, object :
             GroupTitleHeaderDecorator.TitleDecorationCallback {
@@ -159,15 +159,15 @@ class ChooseCityActivity : BasicBindingActivity() {
 
                 // The history and current-city groups use a single letter on the side bar
                 when (groupName) {
-                    "历史搜索" -> viewBinding.d.scrollToLetter("搜")
-                    "当前城市" -> viewBinding.d.scrollToLetter("定")
-                    else -> viewBinding.d.scrollToLetter(groupName)
+                    "历史搜索" -> viewBinding.sideSlideBar.scrollToLetter("搜")
+                    "当前城市" -> viewBinding.sideSlideBar.scrollToLetter("定")
+                    else -> viewBinding.sideSlideBar.scrollToLetter(groupName)
                 }
                 return groupName
             }
         })
 
-        viewBinding.a.addItemDecoration(headerDecor)
+        viewBinding.recycleView.addItemDecoration(headerDecor)
 
         // A separate section and adapter for search keep filtering from touching the full list.
         searchSection =
@@ -185,9 +185,9 @@ class ChooseCityActivity : BasicBindingActivity() {
         itemDecoration.setDrawable(
             resources.getDrawable(R.drawable.drawable_recycleview_item_divider)
         )
-        viewBinding.c.addItemDecoration(itemDecoration)
-        viewBinding.c.layoutManager = LinearLayoutManager(this)
-        viewBinding.c.adapter = searchAdapter
+        viewBinding.searchRecycle.addItemDecoration(itemDecoration)
+        viewBinding.searchRecycle.layoutManager = LinearLayoutManager(this)
+        viewBinding.searchRecycle.adapter = searchAdapter
     }
 
     private fun selectCity(chooseCity: ChooseCityBean) {
@@ -206,7 +206,7 @@ class ChooseCityActivity : BasicBindingActivity() {
     }
 
     private fun initSearchInput() {
-        viewBinding.b.addTextChangedListener(object : TextWatcher {
+        viewBinding.searchEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -225,13 +225,13 @@ class ChooseCityActivity : BasicBindingActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.chooseCity.observe(this) { updateCitySections(it) }
+        viewModel.chooseCity.observe(this) { updateCitySections(it ?: mutableListOf()) }
 
-        viewModel.filteredCity.observe(this) { updateSearchResults(it) }
+        viewModel.filteredCity.observe(this) { updateSearchResults(it ?: mutableListOf()) }
     }
 
     private fun updateCitySections(list: List<ChooseCityBean>) {
-        section.setCities(list)
+        section.setCities(list.toMutableList())
         adapter.notifyDataSetChanged()
     }
 
@@ -243,18 +243,18 @@ class ChooseCityActivity : BasicBindingActivity() {
         }
         // Cities are set even when the list is empty, so stale rows from the previous search are
         // cleared.
-        searchSection.setCities(list)
+        searchSection.setCities(list.toMutableList())
         searchAdapter.notifyDataSetChanged()
     }
 
     private fun setSearchPanelVisible(show: Boolean) {
         if (show) {
-            if (viewBinding.c.visibility == View.GONE) {
-                viewBinding.c.visibility = View.VISIBLE
+            if (viewBinding.searchRecycle.visibility == View.GONE) {
+                viewBinding.searchRecycle.visibility = View.VISIBLE
             }
         } else {
-            if (viewBinding.c.visibility == View.VISIBLE) {
-                viewBinding.c.visibility = View.GONE
+            if (viewBinding.searchRecycle.visibility == View.VISIBLE) {
+                viewBinding.searchRecycle.visibility = View.GONE
             }
         }
     }

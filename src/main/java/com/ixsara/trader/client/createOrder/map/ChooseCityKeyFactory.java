@@ -2,12 +2,12 @@ package com.ixsara.trader.client.createOrder.map;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * A stateless factory, so one shared instance is reused through InstanceHolder.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseCityKeyFactory implements Factory<String> {
   @Override
   public String get() {
@@ -20,7 +20,7 @@ public final class ChooseCityKeyFactory implements Factory<String> {
 
   public static String newInstance() {
     // Returns the module's key after Preconditions.f on each call. Nothing is stored.
-    return Preconditions.f(ChooseCityViewModelModule.ChooseCityKeyModule.provideChooseCityKey());
+    return Preconditions.checkNotNullFromProvides(ChooseCityViewModelModule.ChooseCityKeyModule.provideChooseCityKey());
   }
 
   // Holds the shared factory instance.

@@ -28,7 +28,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
         return if (cities == null) 0 else cities!!.size
     }
 
-    override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
@@ -36,7 +36,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
         val itemViewHolder = holder as ItemViewHolder
         val bean = cities!![position]
         // Rows without a name are placeholders and collapse to zero height
-        if (bean.nameValue.isEmpty()) {
+        if (bean.name.isEmpty()) {
             itemViewHolder.itemView.visibility = View.GONE
             itemViewHolder.itemView.layoutParams = LinearLayout.LayoutParams(
                 itemViewHolder.itemView.layoutParams.width,
@@ -54,7 +54,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
             }
             // The label comes from cityModelValue, not nameValue. A row with no model shows empty
             // text.
-            itemViewHolder.cityNameView.text = bean.cityModelValue?.simpleName ?: ""
+            itemViewHolder.cityNameView.text = bean.cityModel?.simpleName ?: ""
             itemViewHolder.itemView.setOnClickListener {
                 clickListener?.itemClicked(bean)
             }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * This factory holds providers, so create returns a new factory each time instead of a shared
  * instance.
  */
-@e_2
+@DaggerGenerated
 public final class ChooseCityViewModelFactory implements Factory<ChooseCityViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -34,15 +34,15 @@ class MapAddressSection(
     /**
      * Returns 0 until setAddresses has been called.
      */
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return addresses?.size ?: 0
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
         val bean = addresses!![position]
 

@@ -10,18 +10,18 @@ class SearchEmptySection : BaseSection(SectionParameters.builder().itemResourceI
     /**
      * Always one row, shown whether or not anything else is present.
      */
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
     /**
      * Nothing to bind; the layout is static.
      */
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
     }
 
 

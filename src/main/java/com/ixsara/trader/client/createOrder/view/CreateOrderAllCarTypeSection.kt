@@ -19,22 +19,22 @@ import java.util.ArrayList
  * 选择全部车型界面
  */
 class CreateOrderAllCarTypeSection(private val context: Context,
-                                   private val listener: AllCarTypeClickListener) :Section(SectionParameters.a().v(R.layout.cell_item_create_order_all_car_type).m()){
+                                   private val listener: AllCarTypeClickListener) :Section(SectionParameters.builder().itemResourceId(R.layout.cell_item_create_order_all_car_type).build()){
     private var carList:List<CreateOrderCarInfoBean> = ArrayList()
 
     fun setCarList(info: List<CreateOrderCarInfoBean>){
         this.carList = info
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return carList.size
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val itemViewHolder = viewHolder as ItemViewHolder
         val car = carList[i]
         itemViewHolder.carLengthText.text = car.cln

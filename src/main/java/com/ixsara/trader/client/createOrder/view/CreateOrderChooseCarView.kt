@@ -164,7 +164,7 @@ class CreateOrderChooseCarView : LinearLayout {
         for (carType in carTypes) {
             val tagView = TagView(context).apply {
                 setTagTitle(carType)
-                setCornerRadius(DensityUtil.dip2px(context, 15f))
+                setCornerRadius(DensityUtil.dip2px(context, 15f).toFloat())
                 setBackgroundColor(ContextCompat.getColor(context, R.color.common_white))
                 val padding = DensityUtil.dip2px(context, 8f)
                 val width = DensityUtil.dip2px(context, 60f)
@@ -203,7 +203,7 @@ class CreateOrderChooseCarView : LinearLayout {
     private fun setupRecyclerView() {
         carTypeSection = CreateOrderCarTypeSection(context)
 
-        adapter = SectionedRecyclerViewAdapter().apply { b(carTypeSection) }
+        adapter = SectionedRecyclerViewAdapter().apply { addSection(carTypeSection) }
 
         linearLayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recycleView.layoutManager = linearLayoutManager

@@ -26,7 +26,7 @@ public class OrderDriverSection extends Section {
      * makes a() throw.
      */
     public OrderDriverSection(Context context, List<PlatformDriver30073Bean> mDriverBeans) {
-        super(SectionParameters.builder().v(R.layout.item_dispatch_driver).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_dispatch_driver).build());
         this.driverBeans = mDriverBeans;
         this.context = context;
     }
@@ -42,17 +42,17 @@ public class OrderDriverSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return driverBeans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder itemViewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
 
         ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
         // Captured on each bind so a click reports the bean of the row shown now.

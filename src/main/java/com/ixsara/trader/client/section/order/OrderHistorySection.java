@@ -32,7 +32,7 @@ public class OrderHistorySection extends Section {
     }
 
     public OrderHistorySection(Context context) {
-        super(SectionParameters.builder().v(R.layout.item_create_order_history).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_create_order_history).build());
         this.context = context;
     }
 
@@ -45,17 +45,17 @@ public class OrderHistorySection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return orderHistories.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 

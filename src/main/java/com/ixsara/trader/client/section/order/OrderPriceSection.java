@@ -34,7 +34,7 @@ public class OrderPriceSection extends Section {
     }
 
     public OrderPriceSection(Context context, IDispatchListener mListener) {
-        super(SectionParameters.builder().v(R.layout.item_order_price).build());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_order_price).build());
         this.context = context;
         dispatchListener = mListener;
     }
@@ -47,12 +47,12 @@ public class OrderPriceSection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return priceBeans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
@@ -70,7 +70,7 @@ public class OrderPriceSection extends Section {
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder itemViewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
 
         ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
         final OrderPrice30027Bean mBean = priceBeans.get(i);

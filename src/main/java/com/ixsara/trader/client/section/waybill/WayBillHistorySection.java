@@ -31,8 +31,8 @@ public class WayBillHistorySection extends Section {
 
     public WayBillHistorySection(Context context) {
         super(SectionParameters.builder()
-                .v(R.layout.item_client_waybill_history)
-                .m());
+                .itemResourceId(R.layout.item_client_waybill_history)
+                .build());
         this.context = context;
     }
 
@@ -56,18 +56,18 @@ public class WayBillHistorySection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         // The row count always equals the current list size.
         return historyWaybills.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
         // Final so the click listener below keeps the bean for this bind, even if the holder is
         // later reused.

@@ -36,19 +36,19 @@ class WaybillTransferringSection(context: Context) :
      * 返回条目总数
      * 如果要显示头部或底部，请在条目总数的基础上加上（头部或底部）占用的个数
      */
-    override fun getItemCount(): Int {
+    override fun getContentItemsTotal(): Int {
         return waybills.size
     }
 
-    override fun createHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun createItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun bindViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(view: RecyclerView.ViewHolder, position: Int) {
         // Only item holders may be bound here; any other holder type throws ClassCastException on
         // this cast.
         val holder: ItemViewHolder = view as ItemViewHolder

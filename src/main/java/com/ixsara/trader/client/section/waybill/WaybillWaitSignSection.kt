@@ -35,8 +35,8 @@ class WaybillWaitSignSection(val context: Context) :
      */
     private val chartDataMap: MutableMap<Long, List<BelbeNorChartBean>> = mutableMapOf()
 
-    override fun onDeliveriesUpdated(list: List<Delivery30005Bean>) {
-        deliveryList = list
+    override fun onOrdersUpdated(list: List<Delivery30005Bean>) {
+        deliveries = list
     }
 
     /**
@@ -51,21 +51,21 @@ class WaybillWaitSignSection(val context: Context) :
         orderBtnClickListener = listener
     }
 
-    override fun getItemCount(): Int {
-        return deliveryList.size
+    override fun getContentItemsTotal(): Int {
+        return deliveries.size
     }
 
-    override fun onCreateHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
-        val mBean = deliveryList[position] as Delivery30005Bean
+        val mBean = deliveries[position] as Delivery30005Bean
         itemViewHolder.contentLayout.setStartLocation(mBean.startLocationInfo)
         itemViewHolder.contentLayout.setEndLocation(mBean.endLocationInfo)
         if (mBean.goodsDW.isEmpty()) {
@@ -98,7 +98,7 @@ class WaybillWaitSignSection(val context: Context) :
             itemViewHolder.contentLayout.setPrice("电议")
         } else {
             if (qyf.toDouble() != 0.00) {
-                itemViewHolder.contentLayout.setPrice(mBean.getQyfString())
+                itemViewHolder.contentLayout.setPrice(mBean.qyfString)
             } else {
                 itemViewHolder.contentLayout.setPrice("电议")
             }

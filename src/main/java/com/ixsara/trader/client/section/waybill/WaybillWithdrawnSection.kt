@@ -26,41 +26,41 @@ class WaybillWithdrawnSection(val context: Context) :
     inner class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     override fun onWaybillsUpdated(list: List<Waybill30017Bean>) {
-        waybillList = list
+        waybills = list
     }
 
     override fun bindWaybillListener(listener: WaybillBtnClickListener) {
         waybillBtnClickListener = listener
     }
 
-    override fun getItemCount(): Int {
-        return waybillList.size
+    override fun getContentItemsTotal(): Int {
+        return waybills.size
     }
 
-    override fun onCreateHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
-        val mBean = waybillList[position] as Waybill30017Bean
-        itemViewHolder.progressLayout.setStartLocation(mBean.getStartLocationInfo())
-        itemViewHolder.progressLayout.setEndLocation(mBean.getEndLocationInfo())
+        val mBean = waybills[position] as Waybill30017Bean
+        itemViewHolder.progressLayout.setStartLocation(mBean.startLocationInfo)
+        itemViewHolder.progressLayout.setEndLocation(mBean.endLocationInfo)
         // The unit follows " | " even when it is empty.
         itemViewHolder.progressLayout
-                .setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.getGoodsDW()}")
-        itemViewHolder.progressLayout.setType(mBean.getLoadingTypeDec())
+                .setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
+        itemViewHolder.progressLayout.setType(mBean.loadingTypeDec)
         // Distances of 10 or less, or missing ones, are shown as 10
         val dis = mBean.dis
         itemViewHolder.progressLayout.setDistance(
                 if (dis.isNullOrEmpty()) "10"
                 else if (dis.toInt() > 10) dis else "10"
         )
-        itemViewHolder.progressLayout.setLoadInfo(mBean.getGoodsTime())
+        itemViewHolder.progressLayout.setLoadInfo(mBean.goodsTime)
         itemViewHolder.progressLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
         // The listener may still be null before bindWaybillListener runs; clicks then do nothing.
         itemViewHolder.itemView.setOnClickListener {

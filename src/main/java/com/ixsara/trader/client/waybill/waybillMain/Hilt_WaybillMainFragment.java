@@ -53,7 +53,7 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach means the fragment was attached again. The message
     // names the case being rejected.
-    dagger.hilt.internal.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -113,13 +113,13 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
     if (!injected) {
       // Set before the injector call, so a re-entrant inject() during injection does nothing.
       injected = true;
-      ((WaybillMainFragment_GeneratedInjector) generatedComponent()).injectWaybillMainFragment(dagger.hilt.internal.b_2.a(this));
+      ((WaybillMainFragment_GeneratedInjector) generatedComponent()).injectWaybillMainFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -52,7 +52,7 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach signals a second attach. The message describes the
     // retained-fragment case this rejects.
-    dagger.hilt.internal.a_2.d(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -113,13 +113,13 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
     if (!injected) {
       // The flag flips before injection, so a nested inject() call during injection is ignored.
       injected = true;
-      ((WaybillStatusFragment_GeneratedInjector) generatedComponent()).injectWaybillStatusFragment(dagger.hilt.internal.b_2.a(this));
+      ((WaybillStatusFragment_GeneratedInjector) generatedComponent()).injectWaybillStatusFragment(dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

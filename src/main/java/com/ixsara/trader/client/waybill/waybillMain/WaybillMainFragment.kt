@@ -23,12 +23,12 @@ class WaybillMainFragment : Hilt_WaybillMainFragment() {
 
     override fun initImmersionBar() {
         // Reads viewDataBinding, so this must run only after onCreateView has set it.
-        immersionBar = ImmersionBar.d3(this)
-            .L2(viewDataBinding.toolbar)
-            .b1(false)
-            .B2(false)
-            .f1(R.color.common_color_primary)
-        immersionBar!!.O0()
+        immersionBar = ImmersionBar.with(this)
+            .titleBar(viewDataBinding.toolbar)
+            .fitsSystemWindows(false)
+            .statusBarDarkFont(false)
+            .statusBarColor(R.color.common_color_primary)
+        immersionBar!!.init()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,12 +1,12 @@
 package com.ixsara.trader.client.waybill.waybillMain;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every caller.
  */
-@e_2
+@DaggerGenerated
 public final class WaybillMainStateFactory implements Factory<WaybillSectionFactoryImpl> {
   @Override
   public WaybillSectionFactoryImpl get() {

@@ -13,7 +13,7 @@ abstract class WaybillSection(
     context: Context,
     res: Int
 ) : Section(
-    SectionParameters.builder().v(res).m()
+    SectionParameters.builder().itemResourceId(res).build()
 ) {
     var waybillBtnClickListener: WaybillBtnClickListener? = null
     var orderBtnClickListener: OrderBtnClickListener? = null

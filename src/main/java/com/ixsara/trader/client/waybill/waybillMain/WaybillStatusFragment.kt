@@ -37,7 +37,7 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment() {
+class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatusFragment() {
 
     @Inject
     lateinit var userManager: UserManager
@@ -85,22 +85,21 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
         setupWaybillSection()
         setupRefresh()
         observeViewModels()
-        afterViewCreated()
     }
 
 
     /**
      * Only these actions reload the list. Any other SessionTimeoutEvent is ignored.
      */
-    override fun onEventReceived(eventAction: SessionTimeoutEvent) {
-        if(eventAction.getAction() == "trader_order_dispatched"
-            || eventAction.getAction() == "order_updated_info"
-            || eventAction.getAction() == "broker_order_created_activity"
-            || eventAction.getAction() == "trader_order_cancel"
-            || eventAction.getAction() == "waybill_cancel"
-            || eventAction.getAction() == "waybill_evaluated"
-            || eventAction.getAction() == "waybill_paid"
-            || eventAction.getAction() == "waybill_updated_info"){
+    override fun handleEventAction(eventAction: SessionTimeoutEvent) {
+        if(eventAction.action == "trader_order_dispatched"
+            || eventAction.action == "order_updated_info"
+            || eventAction.action == "broker_order_created_activity"
+            || eventAction.action == "trader_order_cancel"
+            || eventAction.action == "waybill_cancel"
+            || eventAction.action == "waybill_evaluated"
+            || eventAction.action == "waybill_paid"
+            || eventAction.action == "waybill_updated_info"){
             // This goes through the refresh listener, so the current section's model reloads its
             // first page after the FIRST_LOAD_TIME delay.
             binding.refreshLayout.autoRefresh(FIRST_LOAD_TIME)
@@ -162,7 +161,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
                             // info.
                             waybillPopView.setClientType(userManager.userInfoBean.te)
                             waybillPopView.setTid(userManager.userInfoBean.tid)
-                            waybillPopView.show()
+                            waybillPopView.showAtBottom()
                         }
                     })
 
@@ -195,7 +194,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
                             )
                             waybillPopView.setClientType(userManager.userInfoBean.te)
                             waybillPopView.setTid(userManager.userInfoBean.tid)
-                            waybillPopView.show()
+                            waybillPopView.showAtBottom()
                         }
                     })
 
@@ -221,11 +220,11 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
                 }
             }
         }
-        registerViewModel(waybillViewModel)
-        registerViewModel(orderListModel)
+        observeToast(waybillViewModel)
+        observeToast(orderListModel)
         //初始化section
         sectionAdapter = EmptyRecycleViewSectionAdapter()
-        sectionAdapter.b(waybillSection)
+        sectionAdapter.addSection(waybillSection)
         linearLayoutManager = LinearLayoutManager(context)
         binding.recycleView.layoutManager = linearLayoutManager
         binding.recycleView.adapter = sectionAdapter
@@ -239,8 +238,8 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
     }
 
     private fun setupRefresh() {
-        binding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.b_2(context))
-        binding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(context))
+        binding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(context))
+        binding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context))
         binding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -278,29 +277,29 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
      */
     private fun observeViewModels() {
         // Waybill ViewModel observations
-        waybillViewModel.waybillList.observe(viewLifecycleOwner) { updateWaybillList(it) }
+        waybillViewModel.waybillList.observe(viewLifecycleOwner) { updateWaybillList(it ?: emptyList()) }
         waybillViewModel.waybillRefreshSuccess.observe(viewLifecycleOwner) { finishRefresh(it) }
         waybillViewModel.waybillLoadMoreSuccess.observe(viewLifecycleOwner) { finishLoadMore(it) }
         waybillViewModel.waybillNoMoreData.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
 
         // Order List ViewModel observations
-        orderListModel.dataList.observe(viewLifecycleOwner) { updateOrderList(it) }
-        orderListModel.refreshSuccess.observe(viewLifecycleOwner) { finishRefresh(it) }
-        orderListModel.loadMoreSuccess.observe(viewLifecycleOwner) { finishLoadMore(it) }
-        orderListModel.noMoreData.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
+        orderListModel.listLiveData.observe(viewLifecycleOwner) { updateOrderList(it?.toMutableList() ?: mutableListOf()) }
+        orderListModel.loadStatusLive.observe(viewLifecycleOwner) { finishRefresh(it) }
+        orderListModel.hasMoreLive.observe(viewLifecycleOwner) { finishLoadMore(it) }
+        orderListModel.noMoreDataLive.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
 
         // The cast to WaybillWaitSignSection and the `!!` on dataList assume this only fires while
         // the wait-sign section is shown and after a first page of orders has arrived. The order
         // matters: the section gets the current order list first, then the chart for that oid, and
         // only then is the row at `it.position` redrawn.
         orderListModel.belbeNorStateLive.observe(viewLifecycleOwner){ res->
-            res.getContent()?.let {
+            res.peekContent()?.let {
                 //1. 更新section里的订单列表
-                waybillSection.onDeliveriesUpdated(orderListModel.dataList.value!!)
+                waybillSection.onOrdersUpdated(orderListModel.listLiveData.value!!)
                 //2. 更新section里的图表
                 (waybillSection as WaybillWaitSignSection).putChartData(it.oid,it.chartList)
                 //3. 更新对应的列表条目
-                sectionAdapter.d0(waybillSection,it.position)
+                sectionAdapter.notifyItemChangedInSection(waybillSection,it.position)
             }
         }
     }
@@ -317,8 +316,8 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
             sectionAdapter.hideEmptyView()
             // b(waybillSection) is called again only when i() is empty, so the section is not
             // passed in twice.
-            if (sectionAdapter.i().isEmpty()) {
-                sectionAdapter.b(waybillSection)
+            if (sectionAdapter.copyOfSectionsMap.isEmpty()) {
+                sectionAdapter.addSection(waybillSection)
             }
             sectionAdapter.notifyDataSetChanged()
         }
@@ -329,10 +328,10 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
         if (orderBeans.isEmpty()) {
             sectionAdapter.showEmptyView()
         } else {
-            waybillSection.onDeliveriesUpdated(orderBeans)
+            waybillSection.onOrdersUpdated(orderBeans)
             sectionAdapter.hideEmptyView()
-            if (sectionAdapter.i().isEmpty()) {
-                sectionAdapter.b(waybillSection)
+            if (sectionAdapter.copyOfSectionsMap.isEmpty()) {
+                sectionAdapter.addSection(waybillSection)
             }
             sectionAdapter.notifyDataSetChanged()
 
@@ -385,8 +384,8 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): BaseEventFragment
         var firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition()
         var lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition()
         // completely hidden items has position -1
-        if (lastVisibleItem == 0 && orderListModel.dataList.value != null &&
-            orderListModel.dataList.value!!.isNotEmpty()) {
+        if (lastVisibleItem == 0 && orderListModel.listLiveData.value != null &&
+            orderListModel.listLiveData.value!!.isNotEmpty()) {
             // When at least one order exists but the last visible position is 0, the range is
             // widened. For example, first 0 and last 0 with 10 orders loaded becomes a query for
             // 0..4.

@@ -3,8 +3,8 @@ package com.ixsara.trader.client.waybill.waybillMain;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
-import dagger.internal.e_2;
-import dagger.internal.i_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Assigns userManager and sectionFactory directly into the fragment, so neither field can be
  * private.
  */
-@e_2
+@DaggerGenerated
 public final class WaybillStatusFragmentMembersInjector implements MembersInjector<WaybillStatusFragment> {
   private final Provider<UserManager> userManagerProvider;
 
@@ -38,12 +38,12 @@ public final class WaybillStatusFragmentMembersInjector implements MembersInject
     injectSectionFactory(instance, sectionFactoryProvider.get());
   }
 
-  @i_2("com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragment.userManager")
+  @InjectedFieldSignature("com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragment.userManager")
   public static void injectUserManager(WaybillStatusFragment instance, UserManager userManager) {
     instance.userManager = userManager;
   }
 
-  @i_2("com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragment.sectionFactory")
+  @InjectedFieldSignature("com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragment.sectionFactory")
   public static void injectSectionFactory(WaybillStatusFragment instance,
       ClientWaybillSectionFactory sectionFactory) {
     // The field is typed as ClientWaybillSectionFactory, so any binding of that type can be

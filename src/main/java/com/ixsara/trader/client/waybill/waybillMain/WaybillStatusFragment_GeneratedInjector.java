@@ -1,13 +1,13 @@
 package com.ixsara.trader.client.waybill.waybillMain;
 
 import dagger.hilt.android.components.FragmentComponent;
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = WaybillStatusFragment.class
 )
-@j3.b_2
-@e_2(
+@dagger.hilt.internal.GeneratedEntryPoint
+@InstallIn(
     value = FragmentComponent.class
 )
 public interface WaybillStatusFragment_GeneratedInjector {

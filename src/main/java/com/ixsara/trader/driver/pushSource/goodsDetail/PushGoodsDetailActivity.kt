@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.data.network.HttpConfig
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
  * of similar goods, and a bottom bar to share, call and quote.
  */
 @AndroidEntryPoint
-class PushGoodsDetailActivity : BaseActivity() {
+class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
 
     private lateinit var viewDataBinding: ActivityPushBelbeNorDetailBinding
     private lateinit var mSectionedRecyclerViewAdapter: SectionedRecyclerViewAdapter
@@ -65,24 +65,24 @@ class PushGoodsDetailActivity : BaseActivity() {
     private val belbeNorViewModel: PushGoodsDetailViewModel by viewModels<PushGoodsDetailViewModel>()
 
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_push_goods_source_detail
     }
 
     override fun initContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // Needed so LiveData bound in the layout updates with this activity's lifecycle.
         viewDataBinding.lifecycleOwner = this
     }
 
     override fun initStatusBar() {
         val api: ImmersionBar = ImmersionBar.with(this)
-        val adjustCloor = api.L2(viewDataBinding.topTool.toolbar).b1(false).f1(R.color.common_color_primary)
-            .B2(true)
-            .r1(true)
-            .f1(R.color.common_color_primary)
-            .o2(R.color.common_color_primary)
-        adjustCloor.O0()
+        val adjustCloor = api.titleBar(viewDataBinding.topTool.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
+            .statusBarDarkFont(true)
+            .keyboardEnable(true)
+            .statusBarColor(R.color.common_color_primary)
+            .navigationBarColor(R.color.common_color_primary)
+        adjustCloor.init()
         viewDataBinding.topTool.toolbar.navigationIcon =
             ContextCompat.getDrawable(this, R.drawable.ic_back)
         viewDataBinding.topTool.toolbar.setBackgroundColor(
@@ -94,7 +94,7 @@ class PushGoodsDetailActivity : BaseActivity() {
         supportActionBar!!.setDisplayShowTitleEnabled(false) //去掉系统默认标题
         supportActionBar!!.setDisplayHomeAsUpEnabled(true) //左侧添加一个默认的返回图标
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewDataBinding.topTool.tvTitle.text = "货源详情"
+        viewDataBinding.topTool.toolbarTitle.text = "货源详情"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -153,10 +153,10 @@ class PushGoodsDetailActivity : BaseActivity() {
     }
 
     private fun initRefresh() {
-        val refreshHeader = b_2(this)
+        val refreshHeader = ClassicsHeader(this)
         viewDataBinding.refreshLayout.setRefreshHeader(refreshHeader)
         viewDataBinding.refreshLayout.setRefreshFooter(
-            com.scwang.smart.refresh.footer.b_2(this)
+            com.scwang.smart.refresh.footer.ClassicsFooter(this)
         )
 
         viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
@@ -247,7 +247,7 @@ class PushGoodsDetailActivity : BaseActivity() {
             val location = belbeNorViewModel.getLoadPlaceLocation() ?: return@launch
             location.latLng ?: return@launch
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(null, null, location.name, location.latLng)
+                navigateWithPoi(null, null, location.name, location.latLng)
             }
         }
     }
@@ -264,7 +264,7 @@ class PushGoodsDetailActivity : BaseActivity() {
                 return@launch
             }
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
+                navigateWithPoi(
                     locationLoad.name, locationLoad.latLng,
                     locationTrans.name, locationTrans.latLng
                 )

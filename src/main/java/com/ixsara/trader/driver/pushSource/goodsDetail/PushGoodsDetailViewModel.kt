@@ -92,7 +92,7 @@ class PushGoodsDetailViewModel @Inject constructor(
     }
 
     /** 数据请求入参 **/
-    override fun quotationListParams(): ServiceRequestBean {
+    override fun createRequestBean(): ServiceRequestBean {
         // Before the detail has loaded, an empty request is sent. A city id with no city model
         // gives null coordinates, but a null zid or xid throws.
         val detailBean = detail.value ?: return ServiceRequestBean()
@@ -141,7 +141,7 @@ class PushGoodsDetailViewModel @Inject constructor(
         return suspendCoroutine { continuation ->
             viewModelScope.launch(Dispatchers.IO) {
                 val requestBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
-                val response = repository.queryListData<BelbeNorChartBean, BelbeNorChartDataListReq>(30009, requestBean)
+                val response = repository.queryListData<BelbeNorChartBean>(30009, requestBean)
                 if (response.isSuccess) {
                     continuation.resume(response.body?.olst)
                 } else {
@@ -165,7 +165,7 @@ class PushGoodsDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val quotationDetailRequestBean = BelbeNorDetailReq(userManager.userInfoBean.tid)
             quotationDetailRequestBean.oid = oid
-            val detailResponse = repository.queryItemData<BelbeNorDetailBean, BelbeNorDetailReq>(30069, quotationDetailRequestBean)
+            val detailResponse = repository.queryItemData<BelbeNorDetailBean>(30069, quotationDetailRequestBean)
             val detailBean = detailResponse.body
             if (detailResponse.isSuccess && detailBean != null) {
                 // loadStatus is true only when the response succeeds and has a body.
@@ -192,7 +192,7 @@ class PushGoodsDetailViewModel @Inject constructor(
             driverQuotePriceReq.qyf = quotePrice ?: 0.0
             driverQuotePriceReq.ne = userManager.userInfoBean.name
             driverQuotePriceReq.ph = userManager.userInfoBean.phone
-            val resultBean = repository.queryItemData<BelbeNorBean, DriverQuotePriceReq>(20024, driverQuotePriceReq)
+            val resultBean = repository.queryItemData<BelbeNorBean>(20024, driverQuotePriceReq)
             val detailBean = resultBean.body
             if (resultBean.isSuccess && detailBean != null) {
                 // 刷新当前详情
@@ -249,7 +249,7 @@ class PushGoodsDetailViewModel @Inject constructor(
             .withLoadDay(detailBean.zdy)
             .withLoadTime(detailBean.zte)
             .withCtCl(detailBean.carInfoDesc)
-            .withGoodsInfo(detailBean.goodsInfoDesc)
+            .withGoodsInfo(detailBean.getGoodsInfoDesc())
             .withOtherInfo(detailBean.dc)
             .withOrderNo(detailBean.ocd)
     }

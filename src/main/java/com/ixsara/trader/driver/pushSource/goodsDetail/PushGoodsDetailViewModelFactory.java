@@ -6,11 +6,10 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class PushGoodsDetailViewModelFactory implements Factory<PushGoodsDetailViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

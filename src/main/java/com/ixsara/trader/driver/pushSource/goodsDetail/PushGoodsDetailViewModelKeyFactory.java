@@ -2,9 +2,8 @@ package com.ixsara.trader.driver.pushSource.goodsDetail;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-
-@e_2
+import dagger.internal.DaggerGenerated;
+@DaggerGenerated
 public final class PushGoodsDetailViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

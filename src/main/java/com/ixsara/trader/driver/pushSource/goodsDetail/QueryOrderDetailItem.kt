@@ -48,7 +48,7 @@ suspend fun ZXBaseRepository.queryOrderDetailItem(
           // Session expired: log out and notify listeners
           if(this.hd.rid == -110018|| this.hd.rid == -110014){
             getRemoteDataSource().getUserManager().logout()
-            EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }
           ServiceItemResult(false,this.hd.rid, this.hd.rmsg ?: "请求失败，请稍后再试", null)
         }

@@ -28,7 +28,7 @@ private class RelationChartDataLoader(
                 // Queries run one after another in this coroutine; only the cache update is
                 // launched separately.
                 val newData = model.querySingleChartDataAccess(item.oid)
-                CoroutineScope(Dispatchers.e()).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     ChartDataUpdater(model, item, newData, index)
                         .update()
                 }

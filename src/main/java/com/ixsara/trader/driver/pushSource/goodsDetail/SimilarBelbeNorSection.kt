@@ -19,7 +19,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * Section listing similar goods sources under a header titled "相似货源". Each row shows the order
  * time, route, quote and a price chart.
  */
-class SimilarBelbeNorSection(private var context: Context) : Section(SectionParameters.a().v(R.layout.cell_item_goods_source).t(R.layout.item_header).m()) {
+class SimilarBelbeNorSection(private var context: Context) : Section(SectionParameters.builder().itemResourceId(R.layout.cell_item_goods_source).headerResourceId(R.layout.item_header).build()) {
     /**
      * Keyed by oid. A later putChartData for the same oid replaces the earlier list. Entries are
      * never removed when the source list changes.
@@ -48,25 +48,25 @@ class SimilarBelbeNorSection(private var context: Context) : Section(SectionPara
         sourceBeans = orderSourceBeans
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return sourceBeans.size
     }
 
-    override fun m(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun K(holder: RecyclerView.ViewHolder?) {
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
         super.K(holder)
         val headerViewHolder = holder as HeaderViewHolder
         headerViewHolder.title.text = "相似货源"
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
         val orderBean = sourceBeans[position]
         val orderTime = orderBean.combineZdyAndTime()
@@ -75,13 +75,13 @@ class SimilarBelbeNorSection(private var context: Context) : Section(SectionPara
         itemViewHolder.distance.text = orderBean.distance
         itemViewHolder.locationLayout.setStartLocation(orderBean.startLocationInfoSamples)
         itemViewHolder.locationLayout.setEndLocation(orderBean.endLocationInfoSamples)
-        val carInfoLength = orderBean.carInfoDesc.length
+        val carInfoLength = orderBean.getCarInfoDesc().length
         if (carInfoLength == 0) {
             itemViewHolder.contentLayout.setCarItem("--")
         } else {
-            itemViewHolder.contentLayout.setCarItem(orderBean.carInfoDesc)
+            itemViewHolder.contentLayout.setCarItem(orderBean.getCarInfoDesc())
         }
-        val infoDetail = orderBean.goodsInfoDesc
+        val infoDetail = orderBean.getGoodsInfoDesc()
         itemViewHolder.contentLayout.setGoodsItem(infoDetail)
         // Only null, empty or the exact text "0" shows "电议". Otherwise the quote is truncated to
         // whole yuan, e.g. "12.8" shows as 12.

@@ -11,12 +11,14 @@ import event.Resource
  */
 fun BelbeNorViewModel.updateBelbeNorChart(item: BelbeNorBean, newData: List<BelbeNorChartBean>?, position: Int) {
     // Null data is stored as an empty list, so the later lookup never finds null.
-    _chartMap.value!![item.oid] = newData ?: ArrayList()
-    chartLiveData.postValue(Resource(
+    val chartMap = (chartDataLive.value ?: mapOf()).toMutableMap()
+    chartMap[item.oid] = newData ?: ArrayList()
+    chartDataLive.postValue(chartMap)
+    chartUpdate.postValue(Resource(
             ChartUpdate(
                     position,
                     item.oid,
-                    _chartMap.value!![item.oid]!!
+                    chartMap[item.oid]!!
             )
     ))
 }

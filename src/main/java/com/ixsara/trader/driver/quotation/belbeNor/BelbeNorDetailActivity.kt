@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * @describe 货源详情
  */
 @AndroidEntryPoint
-class BelbeNorDetailActivity : BasicActivity() {
+class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
 
     private lateinit var viewDataBinding: ActivityBelbeNorDetailBinding
 
@@ -45,17 +45,17 @@ class BelbeNorDetailActivity : BasicActivity() {
     private val locationSection = BelbeNorLocationSection(this)
     private val infoSection = BelbeNorInfoSection(this)
 
-    override fun getResourceLayoutId(): Int = R.layout.activity_goods_source_detail
+    override fun getLayoutId(): Int = R.layout.activity_goods_source_detail
 
     override fun initContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // A lifecycle owner is required for LiveData expressions in the layout to update.
         viewDataBinding.lifecycleOwner = this
     }
 
     override fun initStatusBar() {
         ImmersionBar.with(this)
-            .titleBar(viewDataBinding.topToolBar.toolBar)
+            .titleBar(viewDataBinding.topToolBar.toolbar)
             .autoDarkModeEnable(false)
             .statusBarColor(R.color.common_color_primary)
             .fitsSystemWindows(true)
@@ -64,18 +64,18 @@ class BelbeNorDetailActivity : BasicActivity() {
             .navigationBarColor(R.color.common_color_primary)
             .init()
 
-        viewDataBinding.topToolBar.toolBar.apply {
+        viewDataBinding.topToolBar.toolbar.apply {
             navigationIcon = ContextCompat.getDrawable(this@BelbeNorDetailActivity, R.drawable.ic_back)
             setBackgroundColor(ContextCompat.getColor(this@BelbeNorDetailActivity, R.color.common_color_primary))
         }
 
-        setSupportActionBar(viewDataBinding.topToolBar.toolBar)
+        setSupportActionBar(viewDataBinding.topToolBar.toolbar)
         // setSupportActionBar on the previous line makes supportActionBar non-null here.
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        viewDataBinding.topToolBar.toolBarTitle.text = "货源详情"
+        viewDataBinding.topToolBar.toolbarTitle.text = "货源详情"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -171,7 +171,7 @@ class BelbeNorDetailActivity : BasicActivity() {
             val place = belbeNorViewModel.getLoadPlace()
             if (place?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
+                navigateWithPoi(
                         startPlaceName = null,
                         startPoint = null,
                         endPlaceName = place.name,
@@ -192,7 +192,7 @@ class BelbeNorDetailActivity : BasicActivity() {
             // no navigation starts.
             if (startPlace?.latLng == null || transPlace?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
-                startAmapNavi(
+                navigateWithPoi(
                         startPlaceName = startPlace.name,
                         startPoint = startPlace.latLng,
                         endPlaceName = transPlace.name,

@@ -3,17 +3,16 @@ package com.ixsara.trader.driver.quotation.belbeNor;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 
-import j3.b_2;
-
+import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt_BelbeNorDetailActivity.inject() casts the activity component to this interface, so it
  * must stay installed there.
  */
 @InstallIn(ActivityComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BelbeNorDetailActivity.class
 )
-@b_2
+@GeneratedEntryPoint
 public interface BelbeNorDetailActivity_GeneratedInjector {
   void injectBelbeNorDetailActivity(BelbeNorDetailActivity belbeNorDetailActivity);
 }

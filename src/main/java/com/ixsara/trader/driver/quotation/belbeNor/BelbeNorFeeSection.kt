@@ -12,9 +12,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * A single fee row that shows the price and the transfer fee, each with an optional unit suffix.
  */
 class BelbeNorFeeSection(private val context:Context) : Section(
-    SectionParameters.builder()
-        .v(R.layout.cell_item_driver_goods_source_trans_fee)
-        .m()
+    SectionParameters.builder().itemResourceId(R.layout.cell_item_driver_goods_source_trans_fee).build()
 ) {
 
     private var goodsInfo: FeeInfo? = null
@@ -30,19 +28,19 @@ class BelbeNorFeeSection(private val context:Context) : Section(
         this.goodsInfo = goodsInfo
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
-    override fun m(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ItemViewHolder
         // The "--" placeholder is shown without a unit. Any other price gets the 元 suffix, so it
         // must then be non-null.

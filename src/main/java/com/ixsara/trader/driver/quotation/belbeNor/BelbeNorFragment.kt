@@ -83,21 +83,21 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         setupFilter()
     }
 
-    override fun onEvent(eventAction: SessionTimeoutEvent) {
-        if (eventAction.type == "quotation_order_price") {
+    override fun handleEventAction(eventAction: SessionTimeoutEvent) {
+        if (eventAction.action == "quotation_order_price") {
             if (eventAction.data != null) {
                 // The payload must be a Long; any other non-null type fails the cast and throws.
                 val oid = eventAction.data as Long
-                belbeNorViewModel.updateQuotationPrice(oid)
+                belbeNorViewModel.updateBelbeNorInfo(oid)
             }
-        } else if (eventAction.type == "mi_device_token") {
+        } else if (eventAction.action == "mi_device_token") {
             val token = userManager.miDeviceToken
-            belbeNorViewModel.uploadPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, token)
-        } else if (eventAction.type == "umeng_device_token") {
+            belbeNorViewModel.uploadUMengPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, token)
+        } else if (eventAction.action == "umeng_device_token") {
             val token = userManager.umDeviceToken
             val tag =
                 if (DeviceUtil.isMIUI()) BaseConfig.PUSHTOKENTYPE.MIUI else BaseConfig.PUSHTOKENTYPE.UMENG
-            belbeNorViewModel.uploadPushToken(tag, token)
+            belbeNorViewModel.uploadUMengPushToken(tag, token)
         }
     }
 
@@ -106,8 +106,8 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         viewDataBinding.filterView.setMOrderInterface(object : ICombinationFilterInterface {
             override fun filterOrderCondition(beans: MutableList<ChooseClassifySingleTotalModel>) {
                 // Conditions are stored before refresh() so the reload uses them.
-                belbeNorViewModel.setFilterConditions(beans)
-                belbeNorViewModel.refresh()
+                belbeNorViewModel.setOtherCondition(beans)
+                belbeNorViewModel.queryOrders()
             }
 
             override fun filterOrderLocation(
@@ -120,7 +120,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
                 } else {
                     belbeNorViewModel.setEndCity(cityModel)
                 }
-                belbeNorViewModel.refresh()
+                belbeNorViewModel.queryOrders()
             }
 
         })
@@ -131,7 +131,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         belbeNorSection = BelbeNorSection(context, false)
         // Seeds the section with selections already held by the shared view model, so rows marked
         // before a recreation still show as selected.
-        belbeNorSection.setSelectedOids(belbeNorViewModel.getSelectedOids())
+        belbeNorSection.setSelectedOids(belbeNorViewModel.getClickedOrderIds())
         belbeNorSection.setClickListener(object :
             BelbeNorSection.BelbeNorBtnClickListener {
             override fun quotePrice(price: String, bean: BelbeNorBean) {
@@ -141,9 +141,9 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
             override fun openDetail(bean: BelbeNorBean, position: Int) {
                 // The section receives the updated selected set before d0 is called for this
                 // position, so the row is drawn with its new state.
-                belbeNorViewModel.markSelected(bean)
-                belbeNorSection.setSelectedOids(belbeNorViewModel.getSelectedOids())
-                mSectionedRecyclerViewAdapter.d0(belbeNorSection, position)
+                belbeNorViewModel.saveClickedOrder(bean)
+                belbeNorSection.setSelectedOids(belbeNorViewModel.getClickedOrderIds())
+                mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, position)
                 val bundle = Bundle().apply {
                     putLong("oid", bean.oid)
                 }
@@ -202,10 +202,10 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         // NO_POSITION means nothing is laid out; nothing is reported then.
         if (firstVisiblePosition != RecyclerView.NO_POSITION && lastVisiblePosition != RecyclerView.NO_POSITION) {
             // Items not laid out yet: assume the first screen holds positions 0..4
-            if (lastVisiblePosition == 0 && belbeNorViewModel.dataList.value != null && belbeNorViewModel.dataList.value!!.size != 0) {
+            if (lastVisiblePosition == 0 && belbeNorViewModel.listLiveData.value != null && belbeNorViewModel.listLiveData.value!!.size != 0) {
                 lastVisiblePosition = 4
             }
-            belbeNorViewModel.reportVisibleRange(firstVisiblePosition, lastVisiblePosition)
+            belbeNorViewModel.queryBelbeNorRelationChartData(firstVisiblePosition, lastVisiblePosition)
         }
     }
 
@@ -213,52 +213,52 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         // The first load starts after an 800 ms delay. By then the listener below is attached, so
         // onRefresh() runs it.
         viewDataBinding.refreshLayout.autoRefresh(800)
-        viewDataBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.b_2(getContext()))
-        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(getContext()))
+        viewDataBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(getContext()))
+        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(getContext()))
         viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
             OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Clears an earlier no-more-data state so load-more works again after a refresh.
                 viewDataBinding.refreshLayout.setNoMoreData(false)
-                belbeNorViewModel.refresh()
+                belbeNorViewModel.queryOrders()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                belbeNorViewModel.loadMore()
+                belbeNorViewModel.queryNextPageOrders()
             }
         })
     }
 
     private fun observeViewModel() {
-        belbeNorViewModel.dataList.observe(viewLifecycleOwner) {
-            showOrderList(it)
+        belbeNorViewModel.listLiveData.observe(viewLifecycleOwner) {
+            showOrderList(it ?: emptyList())
         }
 
-        belbeNorViewModel.refreshResult.observe(viewLifecycleOwner) {
+        belbeNorViewModel.loadStatusLive.observe(viewLifecycleOwner) {
             finishRefreshing(it)
         }
 
-        belbeNorViewModel.loadMoreResult.observe(viewLifecycleOwner) {
+        belbeNorViewModel.hasMoreLive.observe(viewLifecycleOwner) {
             finishLoadingMore(it)
         }
 
         // The emitted value is ignored; any emission ends load-more.
-        belbeNorViewModel.noMoreData.observe(viewLifecycleOwner) {
+        belbeNorViewModel.noMoreDataLive.observe(viewLifecycleOwner) {
             finishLoadMoreWithNoMoreData()
         }
 
-        belbeNorViewModel.locationCityName.observe(viewLifecycleOwner) {
+        belbeNorViewModel.cityLiveData.observe(viewLifecycleOwner) {
             selectCity(it)
         }
 
-        belbeNorViewModel.chartUpdateEvent.observe(viewLifecycleOwner) {
+        belbeNorViewModel.chartUpdateLive.observe(viewLifecycleOwner) {
             val chartUpdate = it.data as ChartUpdate?
             if (chartUpdate != null) {
                 // Assumes dataList already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.
-                belbeNorSection.setSourceBeans(belbeNorViewModel.dataList.value!!)
+                belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.chartList)
-                mSectionedRecyclerViewAdapter.d0(belbeNorSection, chartUpdate.position)
+                mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, chartUpdate.position)
             }
         }
     }
@@ -286,11 +286,11 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         }.request { allGranted, _, _ ->
             if (allGranted) {
                 startLocationService()
-                belbeNorViewModel.startLocation()
+                belbeNorViewModel.queryGaoDeLocation()
             } else {
                 // When permission is denied the list still refreshes, without a located city.
-                belbeNorViewModel.matchCity("")
-                belbeNorViewModel.refresh()
+                belbeNorViewModel.queryStartCity("")
+                belbeNorViewModel.queryOrders()
             }
         }
     }
@@ -304,9 +304,9 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
     }
 
     private fun selectCity(city: String) {
-        val value = belbeNorViewModel.matchCity(city)
+        val value = belbeNorViewModel.queryStartCity(city)
         viewDataBinding.filterView.setLocationCity(value)
-        belbeNorViewModel.refresh()
+        belbeNorViewModel.queryOrders()
     }
 
     private fun showOrderList(orderBeans: List<BelbeNorBean>) {

@@ -4,15 +4,14 @@ import com.ixsara.basic.data.user.UserManager;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Sets BelbeNorFragment.userManager. Each injectMembers call takes a new value from the
  * provider, so any sharing depends on the provider.
  */
-@e_2
+@DaggerGenerated
 public final class BelbeNorFragmentUserManagerInjector implements MembersInjector<BelbeNorFragment> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -3,17 +3,16 @@ package com.ixsara.trader.driver.quotation.belbeNor;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 
-import j3.b_2;
-
+import dagger.hilt.internal.GeneratedEntryPoint;
 /**
  * Hilt_BelbeNorFragment.inject() casts the fragment component to this interface, so it must
  * stay installed there.
  */
 @InstallIn(FragmentComponent.class)
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BelbeNorFragment.class
 )
-@b_2
+@GeneratedEntryPoint
 public interface BelbeNorFragment_GeneratedInjector {
   void injectBelbeNorFragment(BelbeNorFragment belbeNorFragment);
 }

@@ -13,9 +13,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * A single row of load time, goods, vehicle, remarks and order number.
  */
 class BelbeNorInfoSection(private val context: Context) :
-    Section(SectionParameters.builder()
-        .v(R.layout.cell_item_goods_source_accept_info)
-        .m()) {
+    Section(SectionParameters.builder().itemResourceId(R.layout.cell_item_goods_source_accept_info).build()) {
 
     /**
      * This must be set through setBean before binding, because M dereferences it with !!.
@@ -30,7 +28,7 @@ class BelbeNorInfoSection(private val context: Context) :
         return context
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
@@ -38,15 +36,15 @@ class BelbeNorInfoSection(private val context: Context) :
         this.bean = bean
     }
 
-    override fun m(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ItemViewHolder
         itemHolder = holder
         // The day and time are joined with one space, for example "today 08:00".

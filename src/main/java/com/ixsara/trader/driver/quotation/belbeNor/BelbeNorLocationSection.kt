@@ -15,9 +15,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * A single row with the route and its distances, which forwards navigation taps to a listener.
  */
 class BelbeNorLocationSection(private val context: Context) :
-    Section(SectionParameters.builder()
-        .v(R.layout.cell_item_driver_goods_source_location)
-        .m()) {
+    Section(SectionParameters.builder().itemResourceId(R.layout.cell_item_driver_goods_source_location).build()) {
 
     private var routeBean: RouteInfoBean? = null
     /**
@@ -46,15 +44,15 @@ class BelbeNorLocationSection(private val context: Context) :
         this.routeBean = routeBean
     }
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return 1
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ItemViewHolder
         // The holder is kept so getItemView can return the row, which stays null until the first
         // bind.

@@ -27,8 +27,8 @@ suspend fun BelbeNorViewModel.queryBelbeNorRelationChartData(firstVisibleItemPos
         if (list.size > position) {
             val item = list[position]
             // Queries run one after another; each update runs in its own coroutine.
-            val newData = queryRelationChart(item.oid)
-            CoroutineScope(Dispatchers.e()).launch {
+            val newData = querySingleChartData(item.oid)
+            CoroutineScope(Dispatchers.Main).launch {
                 updateBelbeNorChart(item,
                         newData,
                         position)

@@ -21,10 +21,10 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
     Section(
         SectionParameters
-            .a()
-            .v(R.layout.cell_item_goods_source)
-            .t(R.layout.item_empty_header_line)
-            .m()
+            .builder()
+            .itemResourceId(R.layout.cell_item_goods_source)
+            .headerResourceId(R.layout.item_empty_header_line)
+            .build()
     ) {
 
     /**
@@ -69,11 +69,11 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
         this.sourceBeans = orderSourceBeans
     }
 
-    override fun m(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
@@ -96,11 +96,11 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
     }
 
 
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return sourceBeans.size
     }
 
-    override fun M(
+    override fun onBindItemViewHolder(
         viewHolder: RecyclerView.ViewHolder,
         i: Int
     ) {
@@ -124,7 +124,7 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
             itemViewHolder.goodsContent.setCarItem(orderBean.carInfoDesc)
         }
 
-        val infoDetail = orderBean.goodsInfoDesc
+        val infoDetail = orderBean.getGoodsInfoDesc()
 
         itemViewHolder.goodsContent.setGoodsItem(infoDetail)
 

@@ -73,9 +73,15 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         get() = chartData
 
     // 关联报价图表加载结束
-    private val chartUpdate = MutableLiveData<Resource<ChartUpdate>>()
+    internal val chartUpdate = MutableLiveData<Resource<ChartUpdate>>()
     val chartUpdateLive: LiveData<Resource<ChartUpdate>>
         get() = chartUpdate
+
+    // 定位到的城市名
+    val cityLiveData = MutableLiveData<String>()
+
+    // 推送token是否正在上传
+    val hasUploadPushToken = MutableLiveData<Boolean>(false)
 
     //其他筛选条件
     private var otherCondition: List<ChooseClassifySingleTotalModel>? = null
@@ -99,7 +105,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
      * 查询点击过的运单
      */
     fun getClickedOrderIds(): MutableList<String> {
-        return userManager.clickedOrderId
+        return userManager.getClickedOrderId().toMutableList()
     }
 
     /**
@@ -124,7 +130,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             val newChartData = querySingleChartData(oid)
             // The chart is applied on Main with the index found in the snapshot copied above.
             viewModelScope.launch(Dispatchers.Main) {
-                applyBelbeNorChart(newChartData, this@BelbeNorViewModel, oid, index)
+                updateBelbeNorChart(list[index], newChartData, index)
             }
         }
     }
@@ -175,7 +181,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         // A missing or empty list starts no chart loading.
         if (list == null || list.isEmpty()) return
         viewModelScope.launch(Dispatchers.IO) {
-            loadRelationChartData(firstVisibleItemPosition, lastVisibleItemPosition, list, this@BelbeNorViewModel)
+            queryBelbeNorRelationChartData(firstVisibleItemPosition, lastVisibleItemPosition, list)
         }
     }
 
@@ -183,7 +189,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
      * Resumes with the olst of the body on success and with null on any failure, so the caller
      * sees null rather than an error.
      */
-    private suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine {
+    internal suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine {
         viewModelScope.launch(Dispatchers.IO) {
             val requestBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
             val result = repository.queryListData<BelbeNorChartBean>(30009, requestBean)
@@ -377,7 +383,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
                 .withLoadDay(detailBean.zdy)
                 .withLoadTime(detailBean.zte)
                 .withCtCl(detailBean.carInfoDesc)
-                .withGoodsInfo(detailBean.goodsInfoDesc)
+                .withGoodsInfo(detailBean.getGoodsInfoDesc())
                 .withOtherInfo(detailBean.dc)
                 .withOrderNo(detailBean.ocd)
         return belbeNorInfo
@@ -415,7 +421,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             }
 
             viewModelScope.launch(Dispatchers.Main) {
-                queryGaoDeLocationResult(this@BelbeNorViewModel, mayBeAMapLocationBean)
+                postLocationCity(mayBeAMapLocationBean)
             }
         }
     }
@@ -475,9 +481,9 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         pushTokenRequest.channel = channel.type
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.queryListData<Any>(10019, pushTokenRequest)
+            repository.queryListData<ServiceResultBean>(10019, pushTokenRequest)
             // onPushTokenUploaded runs on Main whatever the upload returned.
-            viewModelScope.launch(Dispatchers.Main) { onPushTokenUploaded(this@BelbeNorViewModel) }
+            viewModelScope.launch(Dispatchers.Main) { uploadUMengPushTokenDone() }
         }
     }
 }

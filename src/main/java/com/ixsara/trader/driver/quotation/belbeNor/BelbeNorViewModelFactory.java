@@ -6,15 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Builds a BelbeNorViewModel from three providers. Every get() asks each provider again, so
  * whether instances are shared is decided by the providers.
  */
-@e_2
+@DaggerGenerated
 public final class BelbeNorViewModelFactory implements Factory<BelbeNorViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

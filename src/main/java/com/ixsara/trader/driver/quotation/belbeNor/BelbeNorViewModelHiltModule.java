@@ -1,7 +1,6 @@
 package com.ixsara.trader.driver.quotation.belbeNor;
 
-import a3.d_2;
-
+import dagger.Provides;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Module;
@@ -10,13 +9,12 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import w3.h_2;
-
+import dagger.multibindings.StringKey;
 /**
  * Registers BelbeNorViewModel for view model lookup: the binding lives in the view-model
  * component, and its key lives in the activity-retained component.
  */
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = BelbeNorViewModel.class
 )
 public final class BelbeNorViewModelHiltModule {
@@ -33,9 +31,9 @@ public final class BelbeNorViewModelHiltModule {
      * This map key string must equal the key-set string below. Both are the fully qualified class
      * name.
      */
-    @a3.a_2
-    @w3.d_2
-    @h_2("com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @StringKey("com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindBelbeNorViewModel(BelbeNorViewModel viewmodel);
   }
@@ -46,8 +44,8 @@ public final class BelbeNorViewModelHiltModule {
     private BelbeNorViewModelKeyModule() {
     }
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideBelbeNorViewModelKey() {
       // This must match the map key above and BelbeNorViewModel's class name. Renaming or

@@ -2,12 +2,11 @@ package com.ixsara.trader.driver.quotation.belbeNor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 /**
  * Holds no state, so create() always returns the one shared instance.
  */
-@e_2
+@DaggerGenerated
 public final class BelbeNorViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {

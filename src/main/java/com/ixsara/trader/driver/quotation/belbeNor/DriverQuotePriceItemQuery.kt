@@ -65,7 +65,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {
 //session无效，需要重新登录
                     userManager.logout()
-                    EventBus.f().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 // Falls back to a generic message when the server sends none.
                 val resultMsg = result.hd.rmsg ?: "请求失败，请稍后再试"

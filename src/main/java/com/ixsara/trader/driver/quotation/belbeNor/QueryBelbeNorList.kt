@@ -60,7 +60,7 @@ suspend fun queryBelbeNorList(
                 // 检查是否为会话过期错误码
                 if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     remote.userManager.logout()
-                    EventBus.getDefault().q(SessionTimeoutEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             }

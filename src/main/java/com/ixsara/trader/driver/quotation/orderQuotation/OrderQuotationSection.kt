@@ -16,10 +16,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
  * The Context argument is not stored; binding reads only the list passed to setMarketBeans.
  */
 class OrderQuotationSection(context:Context) : Section(
-    SectionParameters.a()
-        .v(R.layout.cell_item_order_qutation)
-        .t(R.layout.cell_item_empty_line_20)
-        .m()
+    SectionParameters.builder().itemResourceId(R.layout.cell_item_order_qutation).headerResourceId(R.layout.cell_item_empty_line_20).build()
 ) {
 
     private var marketBeans:List<QuotationMarketBean>? = null
@@ -33,7 +30,7 @@ class OrderQuotationSection(context:Context) : Section(
      * Reports zero rows until setMarketBeans has run, so M is never asked to bind before data
      * exists.
      */
-    override fun a(): Int {
+    override fun getContentItemsTotal(): Int {
         return if (marketBeans == null){
             0
         }else{
@@ -41,15 +38,15 @@ class OrderQuotationSection(context:Context) : Section(
         }
     }
 
-    override fun m(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun p(view: View?): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View?): RecyclerView.ViewHolder {
         return ItemViewHolder(view!!)
     }
 
-    override fun M(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val itemHolder = holder as ItemViewHolder
         // Relies on a() having reported this list's size, so position is always within it.
         val marketBean = marketBeans!![position]

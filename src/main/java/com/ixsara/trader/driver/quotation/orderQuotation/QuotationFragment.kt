@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.permissionx.guolindev.request.c_2
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.CityModel
@@ -93,8 +93,8 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
     }
 
     private fun setupRefresh() {
-        viewDataBinding.refreshLayout.setRefreshHeader(b_2(context))
-        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(context))
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context))
         viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.queryNextPageOrders()

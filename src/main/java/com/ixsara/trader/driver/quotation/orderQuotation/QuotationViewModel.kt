@@ -40,7 +40,7 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
 
     //初始化基地启运地
     fun initBaseCityModel(baseName: String?) {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Default) {
             // This default is used when baseName is null or empty.
             var userBaseId: String? = "佛山市"
             if (!baseName.isNullOrEmpty()){

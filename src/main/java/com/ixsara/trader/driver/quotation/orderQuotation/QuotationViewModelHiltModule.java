@@ -1,7 +1,6 @@
 package com.ixsara.trader.driver.quotation.orderQuotation;
 
-import a3.d_2;
-
+import dagger.Provides;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Module;
@@ -10,7 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@i3.a_2(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = QuotationViewModel.class
 )
 public final class QuotationViewModelHiltModule {
@@ -30,9 +29,9 @@ public final class QuotationViewModelHiltModule {
      * The key string must equal QuotationViewModel's full class name and the string returned
      * below.
      */
-    @a3.a_2
-    @w3.d_2
-    @w3.h_2("com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindQuotationViewModel(QuotationViewModel vm);
   }
@@ -43,8 +42,8 @@ public final class QuotationViewModelHiltModule {
     private QuotationViewModelClassNameModule() {
     }
 
-    @d_2
-    @w3.e_2
+    @Provides
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelClassName() {
       // Must stay equal to the binding key above. A class rename must update both strings.

@@ -6,14 +6,13 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model and takes every dependency from its provider at that moment.
  */
-@e_2
+@DaggerGenerated
 public final class QuotationViewModel_Factory implements Factory<QuotationViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

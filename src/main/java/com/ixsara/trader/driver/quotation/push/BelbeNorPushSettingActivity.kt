@@ -49,7 +49,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     private var loadTime = ""
     private var locationType = TYPE_START
     private var tabType = TAB_ONCE
-    private val dayLabels = DateOptions.createDayOptions(31)
+    private val dayLabels = DateOptions.createDayLabels(31)
     private val tabEntities = ArrayList<CustomTabEntity>()
 
     override fun getLayoutId(): Int = R.layout.activity_goods_source_push_setting
@@ -64,16 +64,16 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     }
 
     override fun initStatusBar() {
-        ImmersionBar.with(this).L2(viewDataBinding.toolbarLayout.toolbar).b1(false).B2(true).r1(true)
-            .f1(R.color.common_white).o2(R.color.common_white).O0()
+        ImmersionBar.with(this).titleBar(viewDataBinding.appBar.toolbar).fitsSystemWindows(false).statusBarDarkFont(true).keyboardEnable(true)
+            .statusBarColor(R.color.common_white).navigationBarColor(R.color.common_white).init()
 
-        viewDataBinding.toolbarLayout.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
-        viewDataBinding.toolbarLayout.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_white))
-        setSupportActionBar(viewDataBinding.toolbarLayout.toolbar)
+        viewDataBinding.appBar.toolbar.navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_back)
+        viewDataBinding.appBar.toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.common_white))
+        setSupportActionBar(viewDataBinding.appBar.toolbar)
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        viewDataBinding.toolbarLayout.toolbarTitle.text = "新增路线"
+        viewDataBinding.appBar.toolbarTitle.text = "新增路线"
     }
 
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
@@ -92,7 +92,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
         // fields below are read through !! and throw without it.
         update = intent.getBooleanExtra("isUpdate", false)
         if (update) {
-            viewDataBinding.toolbarLayout.toolbarTitle.text = "修改路线"
+            viewDataBinding.appBar.toolbarTitle.text = "修改路线"
             belbeNorSetting = intent.getParcelableExtra("item")
             startCityId = belbeNorSetting!!.zid
             viewDataBinding.loadLocation.value = belbeNorSetting!!.startLocationInfo
@@ -118,7 +118,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
             showCalendarPicker()
         }
 
-        viewDataBinding.btnDay.setOnClickListener {
+        viewDataBinding.dayButton.setOnClickListener {
             // The label index equals the day offset added below (1, 7, 30). Index 30 relies on
             // dayLabels having the 31 entries requested at its creation.
             viewDataBinding.loadTime.value = dayLabels[1]
@@ -129,33 +129,33 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
             // The field shows a label, but loadTime keeps the real yyyy-MM-dd date, and that date
             // is what gets submitted.
             loadTime = dateTime
-            styleDateButtonNormal(viewDataBinding.btnWeek)
-            styleDateButtonNormal(viewDataBinding.btnMonth)
-            styleDateButtonActive(viewDataBinding.btnDay)
+            styleDateButtonNormal(viewDataBinding.weekButton)
+            styleDateButtonNormal(viewDataBinding.monthButton)
+            styleDateButtonActive(viewDataBinding.dayButton)
         }
 
-        viewDataBinding.btnWeek.setOnClickListener {
+        viewDataBinding.weekButton.setOnClickListener {
             viewDataBinding.loadTime.value = dayLabels[7]
             val dateTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 7, "dd"),
                 "yyyy-MM-dd"
             )
             loadTime = dateTime
-            styleDateButtonActive(viewDataBinding.btnWeek)
-            styleDateButtonNormal(viewDataBinding.btnMonth)
-            styleDateButtonNormal(viewDataBinding.btnDay)
+            styleDateButtonActive(viewDataBinding.weekButton)
+            styleDateButtonNormal(viewDataBinding.monthButton)
+            styleDateButtonNormal(viewDataBinding.dayButton)
         }
 
-        viewDataBinding.btnMonth.setOnClickListener {
+        viewDataBinding.monthButton.setOnClickListener {
             viewDataBinding.loadTime.value = dayLabels[30]
             val dateTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 30, "dd"),
                 "yyyy-MM-dd"
             )
             loadTime = dateTime
-            styleDateButtonNormal(viewDataBinding.btnWeek)
-            styleDateButtonActive(viewDataBinding.btnMonth)
-            styleDateButtonNormal(viewDataBinding.btnDay)
+            styleDateButtonNormal(viewDataBinding.weekButton)
+            styleDateButtonActive(viewDataBinding.monthButton)
+            styleDateButtonNormal(viewDataBinding.dayButton)
         }
 
         // Nothing is sent unless every check in isInputValid passes. An update sends the existing

@@ -46,10 +46,10 @@ class BelbeNorPushSettingListActivity : Hilt_BelbeNorPushSettingListActivity() {
       supportActionBar!!.setDisplayShowTitleEnabled(false)
       supportActionBar!!.setDisplayHomeAsUpEnabled(true)
       supportActionBar!!.setDisplayShowHomeEnabled(true)
-      viewDataBinding.appbar.titleView.setText("关注路线")
+      viewDataBinding.appbar.toolbarTitle.setText("关注路线")
    }
 
-   override fun getResourceLayoutId(): Int {
+   override fun getLayoutId(): Int {
       return R.layout.activity_goods_source_push_setting_list
    }
 
@@ -71,7 +71,7 @@ class BelbeNorPushSettingListActivity : Hilt_BelbeNorPushSettingListActivity() {
    override fun initContentView() {
       // The binding must exist before the setup steps below, since each of them reads
       // viewDataBinding.
-      viewDataBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+      viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
       setupRefreshLayout()
       setupList()
       bindObservers()
@@ -79,7 +79,7 @@ class BelbeNorPushSettingListActivity : Hilt_BelbeNorPushSettingListActivity() {
 
    private fun bindObservers() {
       observeToast(viewModel)
-      viewModel.listLiveData.observe(this) { updateList(it) }
+      viewModel.listLiveData.observe(this) { updateList(it ?: emptyList()) }
       // The load status ends the pull-to-refresh animation as success or failure.
       viewModel.loadStatusLive.observe(this) { finishRefreshState(it) }
       // The result of a next-page query ends the load-more animation.

@@ -2,12 +2,11 @@ package com.ixsara.trader.driver.quotation.push;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 /**
  * Stateless, so create() always returns the single instance kept by the nested holder.
  */
-@e_2
+@DaggerGenerated
 public final class BelbeNorPushSettingListClassName_Factory implements Factory<String> {
   @Override
   public String get() {

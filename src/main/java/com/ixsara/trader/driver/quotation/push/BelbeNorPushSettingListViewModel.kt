@@ -10,7 +10,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.quotation.BelbeNorSettingBean
 import com.ixsara.trader.basic.BasicListViewModel
-import f3.InjectableViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import g3.ContextQualifier
 import i2.Resource
 import i2.SessionTimeoutEvent
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@InjectableViewModel
+@HiltViewModel
 class BelbeNorPushSettingListViewModel @Inject constructor(
     userManager: UserManager,
     repository: ZXBaseRepository,

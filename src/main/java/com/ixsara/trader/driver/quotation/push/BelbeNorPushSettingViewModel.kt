@@ -9,20 +9,20 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.trader.basic.BasicViewModel
-import f3.a_2
-import g3.b_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import i2.Resource
 import i2.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 import org.greenrobot.eventbus.EventBus
 
-@a_2
+@HiltViewModel
 class BelbeNorPushSettingViewModel @Inject constructor(
     val userManager: UserManager,
     val repository: ZXBaseRepository,
-    @b_2 private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
 
 
@@ -35,11 +35,11 @@ class BelbeNorPushSettingViewModel @Inject constructor(
         // Without a logged-in user there is no tid to send, so a "login_out" event is posted and
         // nothing is submitted.
         if (!userManager.isUserLogin()) {
-            EventBus.f().q(SessionTimeoutEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
 
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
 
             val reqJson = DriverQuotePushSettingReq(userManager.userInfoBean.getTid())
 
@@ -66,7 +66,7 @@ class BelbeNorPushSettingViewModel @Inject constructor(
                 mutableResult.postValue(Resource("已提交"))
 
                 // The refresh event is posted only after a successful submit.
-                EventBus.f().q(SessionTimeoutEvent("goods_source_push_setting_refresh"))
+                EventBus.getDefault().post(SessionTimeoutEvent("goods_source_push_setting_refresh"))
             } else {
                 // If the server gives no message, a fixed fallback text is shown.
                 mutableResult.postValue(Resource(result.msg ?: "提交失败，请重新尝试"))

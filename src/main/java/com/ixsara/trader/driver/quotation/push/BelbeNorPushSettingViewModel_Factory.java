@@ -6,15 +6,14 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model and reads every dependency from its provider at call time.
  * Any sharing is decided by the providers.
  */
-@e_2
+@DaggerGenerated
 public final class BelbeNorPushSettingViewModel_Factory implements Factory<BelbeNorPushSettingViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.header.b_2
+import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixsara.basic.model.quotation.BelbeNorBean
@@ -94,8 +94,8 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
         // The listener is set a few lines later; the 800 ms delay means it is already in place
         // when the automatic refresh fires.
         viewDataBinding.refreshLayout.autoRefresh(800)
-        viewDataBinding.refreshLayout.setRefreshHeader(b_2(context))
-        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(context))
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        viewDataBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context))
         viewDataBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 viewModel.queryNextPageOrders()

@@ -3,9 +3,9 @@ package com.ixsara.trader.driver.quotation.quotedPrice;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.FragmentComponent;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import entrypoint.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed in FragmentComponent; injectFragment() casts the generated component to

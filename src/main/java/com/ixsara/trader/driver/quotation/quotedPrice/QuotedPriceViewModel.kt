@@ -16,7 +16,7 @@ import com.ixsara.basic.model.quotation.BelbeNorChartBean
 import com.ixsara.trader.basic.BasicListViewModel
 import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 
-import inject.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import qualifiers.ContextQualifier
 
@@ -24,7 +24,7 @@ import event.Resource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
 
 import javax.inject.Inject
 
@@ -69,7 +69,7 @@ class QuotedPriceViewModel @Inject constructor(
         }
         // Items are fetched one at a time, because each waits for its chart before the next
         // starts. The range excludes lastVisibleItemPosition.
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             (firstVisibleItemPosition until lastVisibleItemPosition).forEach {
                 // The visible range can run past the list snapshot taken above, so out-of-range
                 // positions are skipped.
@@ -78,7 +78,7 @@ class QuotedPriceViewModel @Inject constructor(
                     // A failed request gives null. It is stored as an empty list, so the map
                     // always has an entry for this oid and the !! below holds.
                     val newData = querySingleChartData(item.oid)
-                    CoroutineScope(y0_2.e()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         //请求回来的数据存入Map中去
                         mutableChartMap.value!![item.oid] = newData ?: mutableListOf()
                         //通知界面更新数据
@@ -93,7 +93,7 @@ class QuotedPriceViewModel @Inject constructor(
     private suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine {
         // Both branches resume the continuation exactly once, so the caller receives either the
         // chart list or null.
-        viewModelScope.launch(y0_2.c()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val requestBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
             val result = repository.queryListData<BelbeNorChartBean>(30009, requestBean)
             if (result.isSuccess) {

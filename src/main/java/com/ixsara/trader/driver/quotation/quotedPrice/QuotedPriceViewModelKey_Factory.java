@@ -1,10 +1,10 @@
 package com.ixsara.trader.driver.quotation.quotedPrice;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-import dagger.internal.n_2;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
 
-@e_2
+@DaggerGenerated
 public final class QuotedPriceViewModelKey_Factory implements Factory<String> {
   @Override
   public String get() {
@@ -19,7 +19,7 @@ public final class QuotedPriceViewModelKey_Factory implements Factory<String> {
   public static String keyValue() {
     // Goes through provideViewModelKey(), so this factory and the module always yield the same key
     // string.
-    return n_2.f(QuotedPriceViewModel_HiltModules.ActivityRetainedModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(QuotedPriceViewModel_HiltModules.ActivityRetainedModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

@@ -6,14 +6,13 @@ import com.ixsara.basic.data.source.repository.ZXBaseRepository;
 import com.ixsara.basic.data.user.UserManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
-
+import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 /**
  * Each get() builds a new QuotedPriceViewModel and pulls fresh values from all three providers.
  */
-@e_2
+@DaggerGenerated
 public final class QuotedPriceViewModel_Factory implements Factory<QuotedPriceViewModel> {
   private final Provider<UserManager> userManagerProvider;
 

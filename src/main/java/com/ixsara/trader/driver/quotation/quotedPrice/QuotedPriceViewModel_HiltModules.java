@@ -1,6 +1,6 @@
 package com.ixsara.trader.driver.quotation.quotedPrice;
 
-import binding.Provides;
+import dagger.Provides;
 
 import androidx.lifecycle.ViewModel;
 

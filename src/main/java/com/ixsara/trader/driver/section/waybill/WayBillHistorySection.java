@@ -35,9 +35,7 @@ public class WayBillHistorySection extends Section {
     private Context context;
 
     public WayBillHistorySection(Context context) {
-        super(SectionParameters.builder()
-                .v(R.layout.item_driver_waybill_history)
-                .m());
+        super(SectionParameters.builder().itemResourceId(R.layout.item_driver_waybill_history).build());
         this.context = context;
     }
 
@@ -50,12 +48,12 @@ public class WayBillHistorySection extends Section {
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return beans.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new ItemViewHolder(view);
     }
 
@@ -65,7 +63,7 @@ public class WayBillHistorySection extends Section {
         final HistoryWaybill31003Bean bean = beans.get(position);
         itemViewHolder.waybillContent.setStartLocation(bean.getStartLocationInfo());
         itemViewHolder.waybillContent.setEndLocation(bean.getEndLocationInfo());
-        String info = bean.getGoodsInfoDesc() + " | " + bean.getGoodsDW();
+        String info = bean.goodsInfoDesc + " | " + bean.getGoodsDW();
         itemViewHolder.waybillContent.setGoodsInfo(info);
         itemViewHolder.waybillContent.setType(bean.getLoadingTypeDec());
 

@@ -52,7 +52,7 @@ class WaybillClosedSection(val context: Context) : BaseWaybillAdapter(context, R
         if (!mBean.dis.isNullOrEmpty()) {
             // Only distances above 10 are shown as given. For example, "25" stays "25" and "7"
             // becomes "10".
-            distanceStr = if ((mBean.dis!!).toInt() > 10) mBean.dis else "10"
+            distanceStr = if ((mBean.dis!!).toInt() > 10) mBean.dis!! else "10"
         }
         itemViewHolder.progressContent.setDistance(distanceStr)
         itemViewHolder.progressContent.setLoadInfo(mBean.goodsTime)

@@ -52,7 +52,7 @@ class WaybillWaitSignSection(val context: Context) : BaseWaybillAdapter(context,
         var distanceStr = "10"
         if (!mBean.dis.isNullOrEmpty()) {
             // Only distances above 10 pass through unchanged. For example, "7" becomes "10".
-            distanceStr = if ((mBean.dis!!).toInt() > 10) mBean.dis else "10"
+            distanceStr = if ((mBean.dis!!).toInt() > 10) mBean.dis!! else "10"
         }
         itemViewHolder.progressContent.setDistance(distanceStr)
         itemViewHolder.progressContent.setLoadInfo(mBean.goodsTime)

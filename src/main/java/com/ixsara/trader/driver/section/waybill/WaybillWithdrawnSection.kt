@@ -17,7 +17,7 @@ class WaybillWithdrawnSection(
     val context: Context = context
 
     override fun setData(list: List<Waybill30017Bean>) {
-        updateData(list)
+        setList(list)
     }
 
     override fun setListener(listener: WaybillBtnClickListener) {

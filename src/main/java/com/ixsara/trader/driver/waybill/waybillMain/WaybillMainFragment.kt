@@ -16,7 +16,7 @@ import com.ixsara.trader.databinding.FragmentDriverQuotationMainBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WaybillMainFragment : BaseFragment() {
+class WaybillMainFragment : Hilt_WaybillMainFragment() {
 
     /**
      * Assigned in onCreateView; initImmersionBar reads its toolbar, so it must run after that.
@@ -24,13 +24,13 @@ class WaybillMainFragment : BaseFragment() {
     private lateinit var viewDataBinding: FragmentDriverQuotationMainBinding
 
     override fun initImmersionBar() {
-        immersionBar = ImmersionBar.d3(this)
-                .L2(viewDataBinding.toolbar)
-                .b1(false)
-                .B2(false)
-                .r1(true)
-                .f1(R.color.common_color_primary)
-        immersionBar!!.O0()
+        immersionBar = ImmersionBar.with(this)
+                .titleBar(viewDataBinding.toolbar)
+                .fitsSystemWindows(false)
+                .statusBarDarkFont(false)
+                .keyboardEnable(true)
+                .statusBarColor(R.color.common_color_primary)
+        immersionBar!!.init()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * 运单状态列表
  */
 @AndroidEntryPoint
-class WaybillStatusFragment(val status: DriverWaybillStatus) : BaseDriverWaybillFragment() {
+class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatusFragment() {
 
     private lateinit var viewBinding: FragmentDriverWaybillBinding
 
@@ -85,8 +85,8 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : BaseDriverWaybill
     /**
      * 订阅响应事件
      */
-    override fun onEvent(eventAction: SessionTimeoutEvent) {
-        super.onEvent(eventAction)
+    override fun handleEventAction(eventAction: SessionTimeoutEvent) {
+        super.handleEventAction(eventAction)
         // Actions that change a waybill's state reload the list after an 800 ms delay. Any other
         // action is ignored here.
         when (eventAction.action) {
@@ -221,8 +221,8 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : BaseDriverWaybill
      * 配置刷新控件
      */
     private fun setupRefresh() {
-        viewBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.b_2(context))
-        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.b_2(context))
+        viewBinding.refreshLayout.setRefreshHeader(com.scwang.smart.refresh.header.ClassicsHeader(context))
+        viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 viewModel.refreshData()
@@ -245,7 +245,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : BaseDriverWaybill
      */
     private fun observeViewModel() {
         viewModel.waybillsLiveData
-            .observe(viewLifecycleOwner, Observer { showWaybills(it) })
+            .observe(viewLifecycleOwner, Observer { showWaybills(it ?: emptyList()) })
         viewModel.refreshResultLiveData
             .observe(viewLifecycleOwner, Observer { onRefreshResult(it) })
         viewModel.loadMoreResultLiveData
@@ -306,7 +306,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : BaseDriverWaybill
         // is dismissed in onEvaluated.
         override fun evaluate(evaluateRequestBean: EvaluateRequestBean) {
             // 开启loading
-            showLoading(viewModel)
+            showLoading()
             viewModel.evaluateWaybill(evaluateRequestBean)
         }
     }

@@ -64,7 +64,7 @@ class BelbeNorNoticeSection(
         val bean = data!![position]
         holder.loadInfoView.text = "${bean.goodsTime}装货"
         holder.goodsInfoView.text = bean.goodsDw()
-        holder.carsInfoView.text = bean.carInfoDesc
+        holder.carsInfoView.text = bean.getCarInfoDesc()
         holder.typeView.text = bean.typeInfo
         holder.distanceView.text = bean.distance
         holder.locationView.setStartLocation(bean.zct)

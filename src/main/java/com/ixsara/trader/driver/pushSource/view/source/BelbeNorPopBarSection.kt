@@ -19,9 +19,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 class BelbeNorPopBarSection(
     private val context: Context
 ) : Section(
-    SectionParameters.builder()
-        .v(R.layout.cell_item_push_goods_source)
-        .m()
+    SectionParameters.builder().itemResourceId(R.layout.cell_item_push_goods_source).build()
 ) {
 
     private var sourceBeans: List<PushSourceBean>? = null
@@ -48,13 +46,13 @@ class BelbeNorPopBarSection(
     /**
      * Returns 0 until a list has been set.
      */
-    override fun a() = sourceBeans?.size ?: 0
+    override fun getContentItemsTotal() = sourceBeans?.size ?: 0
 
-    override fun p(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun M(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         viewHolder as ItemViewHolder
         // Keeps only the most recently bound holder, so getCurrentItemView returns whichever item
         // was bound last, not a chosen position.
@@ -64,7 +62,7 @@ class BelbeNorPopBarSection(
 
         viewHolder.loadInfoView.setText("${bean.goodsTime}装货")
         viewHolder.goodsInfoView.setText(bean.goodsDw())
-        viewHolder.carsInfoView.setText(bean.getCarInfoDesc())
+        viewHolder.carsInfoView.setText(bean.carInfoDesc)
         viewHolder.typeView.setText(bean.typeInfo)
         viewHolder.distanceView.setText(bean.distance)
         viewHolder.locationView.setStartLocation(bean.zct)

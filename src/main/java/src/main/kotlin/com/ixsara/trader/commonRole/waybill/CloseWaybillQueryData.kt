@@ -40,10 +40,10 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
         }
         // A given body travels as a JSON string; without one an empty ServiceRequestBean object is
         // sent.
-        val zxRequestBody: ZXRequestBody<*> = if (body != null) {
-            ZXRequestBody(rhdBody, getGson().toJson(body))
+        val zxRequestBody: ZXRequestBody<Any> = if (body != null) {
+            ZXRequestBody<Any>(rhdBody, getGson().toJson(body))
         } else {
-            ZXRequestBody(rhdBody, ServiceRequestBean())
+            ZXRequestBody<Any>(rhdBody, ServiceRequestBean())
         }
         try {
             val responseBody = awaitCall(
@@ -56,13 +56,13 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
                 // Success rid with no bd still yields a failure result with rid and rmsg.
                 responseBody.bd?.let {
                     val revertBusinessData =
-                        getServiceCommon(it, zxRequestBody.hd.pi)
+                        decryptBody(it, zxRequestBody.hd.pi)
                     if (isList) {
                         // The parameterized BaseListBean type lets the list items decode as
                         // ServiceResultBean.
                         val listToken =
                             TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
-                        ServiceListResult(
+                        ServiceListResult<ServiceResultBean>(
                             true,
                             responseBody.hd.rid,
                             null,
@@ -74,7 +74,7 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
                                 revertBusinessData,
                                 ServiceResultBean::class.java
                             )
-                        ServiceItemResult(
+                        ServiceItemResult<ServiceResultBean>(
                             true, responseBody.hd.rid, null, serviceResultBean
                         )
                     }

@@ -1,0 +1,3 @@
+package app
+
+typealias AppContextHolder = appcontext.AppContextHolder

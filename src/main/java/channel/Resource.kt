@@ -1,0 +1,3 @@
+package channel
+
+typealias Resource<T> = event.Resource<T>

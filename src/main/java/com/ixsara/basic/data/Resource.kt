@@ -1,0 +1,3 @@
+package com.ixsara.basic.data
+
+typealias Resource<T> = event.Resource<T>

@@ -1,0 +1,3 @@
+package common
+
+typealias SessionTimeoutEvent = event.SessionTimeoutEvent

@@ -1,0 +1,3 @@
+package context
+
+typealias AppContextHolder = appcontext.AppContextHolder

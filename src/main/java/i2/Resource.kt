@@ -1,0 +1,3 @@
+package i2
+
+typealias Resource<T> = event.Resource<T>

@@ -1,0 +1,3 @@
+package i2
+
+typealias SessionTimeoutEvent = event.SessionTimeoutEvent

@@ -1,0 +1,260 @@
+// Stand-in for the app's own backend, which can't be had here: a small working replacement on 127.0.0.1
+// (JDK HttpServer + Gson), kept in memory. It speaks the app's envelope: POST <baseUrl><apid> with
+// {hd:{pi,si,sq}, bd:"<json string>"}, answered by {hd:{rid,rmsg}, bd:"<json string>"}, plus the image upload path.
+// Handlers are grouped one file per part (LoginHandlers, ...); each registers its request codes here.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BackendServer {
+
+    /** A refused request: the app shows {@code msg}; -110014/-110018 end the session. */
+    public static class ApiError extends RuntimeException {
+        public final int rid;
+
+        public ApiError(int rid, String msg) {
+            super(msg);
+            this.rid = rid;
+        }
+    }
+
+    /** One request as a handler sees it. */
+    public static class Call {
+        public final int apid;
+        public final JsonObject bd;
+        public final Account user;
+
+        Call(int apid, JsonObject bd, Account user) {
+            this.apid = apid;
+            this.bd = bd;
+            this.user = user;
+        }
+
+        public String str(String name) {
+            JsonElement e = bd.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+
+        public long num(String name) {
+            String s = str(name);
+            return s == null || s.isEmpty() ? 0 : (long) Double.parseDouble(s);
+        }
+
+        public Account me() {
+            if (user == null) throw new ApiError(-110018, "登录已过期，请重新登录");
+            return user;
+        }
+    }
+
+    public interface Handler {
+        Object handle(Call call);
+    }
+
+    /** A user of either role. */
+    public static class Account {
+        public int tid;
+        public String phone;
+        public String name;
+        public int te;            // 1 shipper, 2 driver
+        public String pwdMd5;     // EncryptUtil.pwdMd5(phone + "_" + password)
+        public int qst;           // qualification: 0 none, 1 pending, 2 passed, 3 refused
+        public double balance;
+        public final Map<String, JsonObject> data = new HashMap<>();
+    }
+
+    /** Request codes sent without a session (the app's HttpConfig.errorCodes). */
+    static final Set<Integer> NO_SESSION = Set.of(10001, 10003, 10006, 10008, 10009, 10010, 10011, 10012, 10014,
+            10015, 10017, 10018, 10020, 10027, 10028, 11021, 60002);
+
+    public final Gson gson = new GsonBuilder().create();
+    private final HttpServer http;
+    private final Map<Integer, Handler> handlers = new ConcurrentHashMap<>();
+    public final Map<String, Account> accountsByPhone = new ConcurrentHashMap<>();
+    public final Map<String, Account> sessions = new ConcurrentHashMap<>();
+    public final Map<String, String> sessionKeys = new ConcurrentHashMap<>();
+    /** SMS codes sent, by phone; the log is how a user (or a test) reads them. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, String> captchas = new ConcurrentHashMap<>();
+    public final List<String> uploads = new ArrayList<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    public BackendServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        LoginHandlers.register(this);
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        BackendServer server = new BackendServer(port);
+        server.http.start();
+        return server;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The base URL the app's HttpConfig.baseUrl is pointed at. */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void on(int apid, Handler handler) {
+        handlers.put(apid, handler);
+    }
+
+    public int nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public Account account(String phone, String password, int te) {
+        Account a = new Account();
+        a.tid = nextId();
+        a.phone = phone;
+        a.te = te;
+        a.name = phone;
+        a.pwdMd5 = password == null ? null : com.ixsara.basic.utils.EncryptUtil.pwdMd5(phone + "_" + password);
+        accountsByPhone.put(phone, a);
+        return a;
+    }
+
+    /** A paged list as the app's BaseListBean reads it: {pg:{pg,tn,pn}, olst:[...]}. */
+    public JsonObject list(Collection<?> items, Call call) {
+        int pn = (int) Math.max(1, call.num("pn"));
+        int pg = (int) Math.max(0, call.num("pg"));
+        List<Object> all = new ArrayList<>(items);
+        List<Object> page = pg == 0 ? all : all.subList(Math.min(all.size(), (pn - 1) * pg), Math.min(all.size(), pn * pg));
+        JsonObject out = new JsonObject();
+        JsonObject paging = new JsonObject();
+        paging.addProperty("pg", pg);
+        paging.addProperty("pn", pn);
+        paging.addProperty("tn", all.size());
+        out.add("pg", paging);
+        out.add("olst", gson.toJsonTree(page));
+        return out;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = read(ex.getRequestBody());
+        if (path.endsWith("/zuul/images/uploadFile")) {
+            answer(ex, upload(body));
+            return;
+        }
+        JsonObject reply = new JsonObject();
+        JsonObject hd = new JsonObject();
+        reply.add("hd", hd);
+        try {
+            int apid = Integer.parseInt(path.substring(path.lastIndexOf('/') + 1));
+            JsonObject req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject reqHd = req.getAsJsonObject("hd");
+            String si = reqHd != null && reqHd.has("si") && !reqHd.get("si").isJsonNull() ? reqHd.get("si").getAsString() : null;
+            Account user = si == null ? null : sessions.get(si);
+            if (!NO_SESSION.contains(apid) && user == null) {
+                throw new ApiError(-110018, "登录已过期，请重新登录");
+            }
+            JsonObject bd = parseBd(req.get("bd"), si);
+            Handler handler = handlers.get(apid);
+            if (handler == null) throw new ApiError(-1, "暂不支持该操作(" + apid + ")");
+            System.out.println("[backend] " + apid + " " + bd);
+            Object result = handler.handle(new Call(apid, bd, user));
+            hd.addProperty("rid", 0);
+            hd.addProperty("rmsg", "成功");
+            reply.addProperty("bd", result == null ? "{}" : gson.toJson(result));
+        } catch (ApiError e) {
+            hd.addProperty("rid", e.rid);
+            hd.addProperty("rmsg", e.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            hd.addProperty("rid", -1);
+            hd.addProperty("rmsg", "请求有误");
+        }
+        answer(ex, gson.toJson(reply));
+    }
+
+    private JsonObject parseBd(JsonElement bd, String si) {
+        if (bd == null || bd.isJsonNull()) return new JsonObject();
+        if (bd.isJsonObject()) return bd.getAsJsonObject();
+        String text = bd.getAsString();
+        try {
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException notJson) {
+            // an encrypted body (em != 0): the session key decrypts it
+            String key = si == null ? null : sessionKeys.get(si);
+            String plain = com.ixsara.basic.utils.EncryptUtil.bytes2Str(com.ixsara.basic.utils.EncryptUtil.decryptStr(text, key));
+            return JsonParser.parseString(plain).getAsJsonObject();
+        }
+    }
+
+    /** Stores the multipart image in memory and answers with where it now lives. */
+    private String upload(byte[] body) {
+        String url;
+        synchronized (uploads) {
+            url = "upload/" + (uploads.size() + 1) + ".jpg";
+            uploads.add(url);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("url", url);
+        data.addProperty("pn", url.substring(url.lastIndexOf('/') + 1));
+        data.addProperty("pte", body.length);
+        JsonObject result = new JsonObject();
+        result.addProperty("errCode", 0);
+        result.addProperty("errMsg", "");
+        result.addProperty("timestamp", System.currentTimeMillis());
+        result.add("data", data);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("body", gson.toJson(result));
+        return gson.toJson(reply);
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    private static void answer(HttpExchange ex, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    /** A map literal for handler replies. */
+    public static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static JsonArray array(Collection<?> items, Gson gson) {
+        return gson.toJsonTree(items).getAsJsonArray();
+    }
+}

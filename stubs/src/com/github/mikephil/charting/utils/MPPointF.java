@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart 3.1 (not served): a small working line chart, only the API the quotation chart uses.
+package com.github.mikephil.charting.utils;
+
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) { this.x = x; this.y = y; }
+
+    public static MPPointF getInstance(float x, float y) { return new MPPointF(x, y); }
+
+    public static MPPointF getInstance(MPPointF copy) { return new MPPointF(copy.x, copy.y); }
+
+    public static void recycleInstance(MPPointF instance) { }
+}
