@@ -142,6 +142,15 @@ public class BackendServer {
         return a;
     }
 
+    /** Opens a session for the account: returns {si, session key}. */
+    public String[] openSession(Account a) {
+        String si = java.util.UUID.randomUUID().toString().replace("-", "");
+        String sessionKey = Long.toHexString(new java.util.Random().nextLong());
+        sessions.put(si, a);
+        sessionKeys.put(si, sessionKey);
+        return new String[]{si, sessionKey};
+    }
+
     /** A paged list as the app's BaseListBean reads it: {pg:{pg,tn,pn}, olst:[...]}. */
     public JsonObject list(Collection<?> items, Call call) {
         int pn = (int) Math.max(1, call.num("pn"));

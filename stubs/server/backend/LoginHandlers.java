@@ -111,12 +111,9 @@ final class LoginHandlers {
 
     /** Opens a session: the session key travels in ct, encrypted under the key both sides derive. */
     private static Object login(BackendServer s, Account a, String key) {
-        String si = UUID.randomUUID().toString().replace("-", "");
-        String sessionKey = Long.toHexString(RANDOM.nextLong());
-        s.sessions.put(si, a);
-        s.sessionKeys.put(si, sessionKey);
-        String ct = EncryptUtil.encrypt2Str(sessionKey + "|" + System.currentTimeMillis(), key);
-        return obj("code", 0, "st", "1", "uflag", 0, "em", 0, "te", a.te, "tid", a.tid, "ct", ct, "si", si,
+        String[] session = s.openSession(a);
+        String ct = EncryptUtil.encrypt2Str(session[1] + "|" + System.currentTimeMillis(), key);
+        return obj("code", 0, "st", "1", "uflag", 0, "em", 0, "te", a.te, "tid", a.tid, "ct", ct, "si", session[0],
                 "name", a.name, "qst", a.qst, "fcp", 1, "cte", 0, "mt", 0);
     }
 

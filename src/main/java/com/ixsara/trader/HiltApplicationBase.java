@@ -19,7 +19,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
-      return ApplicationComponentImpl.builder()
+      return SingletonComponentImpl.builder()
           .applicationContextModule(new ApplicationContextModule(HiltApplicationBase.this))
           .build();
     }

@@ -202,7 +202,7 @@ public final class SingletonComponentImpl extends
    * This provider does not cache, and the field name does not describe its value, which is a
    * UserStorageImpl. Use userStorageProvider when the shared storage instance is wanted.
    */
-  private Provider<storage.UserStorageImpl> contextProvider;
+  private Provider<app.storage.PrefsUserStorage> contextProvider;
 
   private Provider<UserStorage> userStorageProvider;
 
@@ -289,13 +289,13 @@ public final class SingletonComponentImpl extends
     return com.ixsara.basic.di.ProvideOkHttpClientFactory.provideOkHttpClient(newHttpConfig());
   }
 
-  private network.HttpConfig newHttpConfig() {
+  private app.signing.EncryptingInterceptor newHttpConfig() {
     // Building the HTTP configuration asks for the shared UserManager. So the network chain
     // (HttpConfig, then OkHttpClient, then all three APIService instances) cannot be built before
     // UserManager. UserManager's own dependencies are storage, Gson and the user data repository.
     // If UserManager ever came to need an APIService or the OkHttpClient, building either would
     // need itself, and the DoubleCheck providers would recurse without end.
-    return new network.HttpConfig(gsonProvider.get(), userManagerProvider.get());
+    return new app.signing.EncryptingInterceptor(gsonProvider.get(), userManagerProvider.get());
   }
 
   /**
@@ -308,11 +308,11 @@ public final class SingletonComponentImpl extends
   }
 
   private APIService newSecondApiService() {
-    return com.ixsara.basic.di.ProvideSecondApiServiceFactory.provideSecondApiService(okHttpClientProvider.get());
+    return com.ixsara.basic.di.ProvideSecondApiServiceFactory.provideApiService(okHttpClientProvider.get());
   }
 
   private APIService newThirdApiService() {
-    return com.ixsara.basic.di.ProvideThirdApiServiceFactory.provideThirdApiService(okHttpClientProvider.get());
+    return com.ixsara.basic.di.ProvideThirdApiServiceFactory.provideApiService(okHttpClientProvider.get());
   }
 
   /**
@@ -320,8 +320,8 @@ public final class SingletonComponentImpl extends
    * context taken from the module. It is reached through contextProvider, which does not cache,
    * and through userStorageProvider, which does.
    */
-  private storage.UserStorageImpl newContext() {
-    return new storage.UserStorageImpl(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+  private app.storage.PrefsUserStorage newContext() {
+    return new app.storage.PrefsUserStorage(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -394,7 +394,7 @@ public final class SingletonComponentImpl extends
    */
   @CanIgnoreReturnValue
   private ZXApplication injectApplication(ZXApplication instance) {
-    ZXApplication_MembersInjector.injectUserManager(instance, userManagerProvider.get());
+    ZXApplicationMembersInjector.injectUserManager(instance, userManagerProvider.get());
     return instance;
   }
 
@@ -426,7 +426,7 @@ public final class SingletonComponentImpl extends
 
         // Reached through both contextProvider, which does not cache, and userStorageProvider,
         // which does. Only the latter yields a single shared instance.
-        case 1: // storage.UserStorageImpl
+        case 1: // app.storage.PrefsUserStorage
         return (T) singletonC.newContext();
 
         case 2: // com.google.gson.Gson
@@ -868,7 +868,7 @@ public final class SingletonComponentImpl extends
      * inside it are the shared application-wide ones.
      */
     private RemoteDataSource createRemoteDataSource() {
-      return new RemoteDataSource(singletonC.gsonProvider.get(), singletonC.userManagerProvider.get(), singletonC.apiServiceProvider.get(), singletonC.secondApiServiceProvider.get(), singletonC.thirdApiServiceProvider.get());
+      return new RemoteDataSource(singletonC.gsonProvider.get(), singletonC.userManagerProvider.get(), singletonC.secondApiServiceProvider.get(), singletonC.thirdApiServiceProvider.get(), singletonC.apiServiceProvider.get());
     }
 
     /**
@@ -1830,7 +1830,7 @@ public final class SingletonComponentImpl extends
       // Combines the application, the 67 view model keys and a fresh ViewModelCBuilder. The view
       // model factory that Hilt builds from these offers only classes whose key is in that set. A
       // new builder is made on every call, so each view model gets its own ViewModel component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
     }
 
     @Override
@@ -1840,73 +1840,73 @@ public final class SingletonComponentImpl extends
       // an error, so two factories that returned the same key would leave a set smaller than the
       // map and hide one entry. A new set is built on every call.
       return ImmutableSet.<String>of(
-          com.ixsara.trader.commonRole.about.AboutUsViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.setting.AccountSecurityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.netbank.BankQualificationUploadViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.bankStatement.BankStatementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.netbank.ChangePasswordViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.checkin.CheckInConsumedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.checkin.CheckInGainedViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.checkin.CheckInTaskViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.checkin.CheckInViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.createOrder.map.ChooseAddressViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.basic.widget.popview.cityPopView.ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.createOrder.map.ChooseCityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.ClientMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.qualification.ClientQualificationInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.qualification.ClientQualificationManageViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.checkin.CoinsOutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.createOrder.CreateOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.order.DispatchDriverViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.order.DispatchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.carTrack.DriverCarTrackViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.DriverMainViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.qualification.DriverQualificationInfoViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.qualification.DriverQualificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.login.ForgetViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.insurance.InsuranceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.pushSource.InterestPushBelbeNorViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.invoice.InvoiceAddViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.invoice.InvoiceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.login.LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.mine.MineViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.mine.MineViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.notification.NoticeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.notification.NoticeViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.notification.NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.notification.NotificationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.order.OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.order.OrderListModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.order.OrderPriceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.pushSource.PushSourceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.setting.SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackListViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.updateOrder.UpdateOrderViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.updateWaybill.UpdateWaybillViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.waybill.WayBillPaidSuccessViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WayBillPayViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WaybillDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WaybillFeedbackViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WaybillImageUploadViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.driver.waybill.WaybillPriceMakeUpViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WaybillStatusViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.commonRole.waybill.WaybillTransferringDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
-          com.ixsara.trader.client.createOrder.chooseGoodsName.WidgetChooseGoodsClassifyViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+          "com.ixsara.trader.commonRole.about.AboutUsViewModel",
+          "com.ixsara.trader.commonRole.setting.AccountSecurityViewModel",
+          "com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel",
+          "com.ixsara.trader.commonRole.netbank.BankQualificationUploadViewModel",
+          "com.ixsara.trader.commonRole.bankStatement.BankStatementViewModel",
+          "com.ixsara.trader.commonRole.netbank.ChangePasswordViewModel",
+          "com.ixsara.trader.commonRole.checkin.CheckInConsumedViewModel",
+          "com.ixsara.trader.commonRole.checkin.CheckInGainedViewModel",
+          "com.ixsara.trader.commonRole.checkin.CheckInTaskViewModel",
+          "com.ixsara.trader.commonRole.checkin.CheckInViewModel",
+          "com.ixsara.trader.client.createOrder.map.ChooseAddressViewModel",
+          "com.ixsara.basic.widget.popview.cityPopView.ChooseCityViewModel",
+          "com.ixsara.trader.client.createOrder.map.ChooseCityViewModel",
+          "com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameViewModel",
+          "com.ixsara.trader.client.ClientMainViewModel",
+          "com.ixsara.trader.client.qualification.ClientQualificationInfoViewModel",
+          "com.ixsara.trader.client.qualification.ClientQualificationManageViewModel",
+          "com.ixsara.trader.commonRole.checkin.CoinsOutViewModel",
+          "com.ixsara.trader.client.createOrder.CreateOrderViewModel",
+          "com.ixsara.trader.client.order.DispatchDriverViewModel",
+          "com.ixsara.trader.client.order.DispatchViewModel",
+          "com.ixsara.trader.client.carTrack.DriverCarTrackViewModel",
+          "com.ixsara.trader.driver.DriverMainViewModel",
+          "com.ixsara.trader.driver.qualification.DriverQualificationInfoViewModel",
+          "com.ixsara.trader.driver.qualification.DriverQualificationViewModel",
+          "com.ixsara.trader.login.ForgetViewModel",
+          "com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListViewModel",
+          "com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingViewModel",
+          "com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModel",
+          "com.ixsara.trader.client.insurance.InsuranceViewModel",
+          "com.ixsara.trader.driver.pushSource.InterestPushBelbeNorViewModel",
+          "com.ixsara.trader.client.invoice.InvoiceAddViewModel",
+          "com.ixsara.trader.client.invoice.InvoiceViewModel",
+          "com.ixsara.trader.login.LoginViewModel",
+          "com.ixsara.trader.client.mine.MineViewModel",
+          "com.ixsara.trader.driver.mine.MineViewModel",
+          "com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModel",
+          "com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModel",
+          "com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModel",
+          "com.ixsara.trader.client.notification.NoticeViewModel",
+          "com.ixsara.trader.driver.notification.NoticeViewModel",
+          "com.ixsara.trader.client.notification.NotificationViewModel",
+          "com.ixsara.trader.driver.notification.NotificationViewModel",
+          "com.ixsara.trader.client.order.OrderHistoryViewModel",
+          "com.ixsara.trader.client.order.OrderListModel",
+          "com.ixsara.trader.client.order.OrderPriceViewModel",
+          "com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailViewModel",
+          "com.ixsara.trader.driver.pushSource.PushSourceViewModel",
+          "com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModel",
+          "com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel",
+          "com.ixsara.trader.commonRole.setting.SettingViewModel",
+          "com.ixsara.trader.splash.SplashViewModel",
+          "com.ixsara.trader.commonRole.feedback.SystemFeedbackListViewModel",
+          "com.ixsara.trader.commonRole.feedback.SystemFeedbackViewModel",
+          "com.ixsara.trader.client.updateOrder.UpdateOrderViewModel",
+          "com.ixsara.trader.client.updateWaybill.UpdateWaybillViewModel",
+          "com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel",
+          "com.ixsara.trader.driver.waybill.WayBillPaidSuccessViewModel",
+          "com.ixsara.trader.commonRole.waybill.WayBillPayViewModel",
+          "com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel",
+          "com.ixsara.trader.commonRole.waybill.WaybillDetailViewModel",
+          "com.ixsara.trader.commonRole.waybill.WaybillFeedbackViewModel",
+          "com.ixsara.trader.commonRole.waybill.WaybillImageUploadViewModel",
+          "com.ixsara.trader.driver.waybill.WaybillPriceMakeUpViewModel",
+          "com.ixsara.trader.commonRole.waybill.WaybillStatusViewModel",
+          "com.ixsara.trader.commonRole.waybill.WaybillTransferringDetailViewModel",
+          "com.ixsara.trader.client.createOrder.chooseGoodsName.WidgetChooseGoodsClassifyViewModel");
     }
 
     @Override
@@ -1940,14 +1940,14 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private InsuranceActivity injectInsurance(InsuranceActivity instance) {
-      com.ixsara.trader.client.insurance.InsuranceActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.insurance.InsuranceActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private ClientQualificationInfoActivity injectClientQualificationInfo(
         ClientQualificationInfoActivity instance) {
-      com.ixsara.trader.client.qualification.ClientQualificationInfoActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.qualification.ClientQualificationInfoActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -1959,14 +1959,14 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private WaybillClosingActivity injectWaybillClosing(WaybillClosingActivity instance) {
-      com.ixsara.trader.client.waybill.WaybillClosingActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.waybill.WaybillClosingActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WaybillElectronicStubActivity injectWaybillElectronicStub(
         WaybillElectronicStubActivity instance) {
-      com.ixsara.trader.client.waybill.WaybillElectronicStubActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.waybill.WaybillElectronicStubActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -1985,14 +1985,14 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private CoinsOutActivity injectCoinsOut(CoinsOutActivity instance) {
-      com.ixsara.trader.commonRole.checkin.CoinsOutActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.checkin.CoinsOutActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private ChangeLoginPasswordActivity injectChangeLoginPassword(
         ChangeLoginPasswordActivity instance) {
-      com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -2011,20 +2011,20 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private NetBankWithdrawActivity injectNetBankWithdraw(NetBankWithdrawActivity instance) {
-      com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private PaidSuccessActivity injectPaidSuccess(PaidSuccessActivity instance) {
-      com.ixsara.trader.commonRole.netbank.PaidSuccessActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.netbank.PaidSuccessActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private UploadBankQualificationSuccessActivity injectUploadBankQualificationSuccess(
         UploadBankQualificationSuccessActivity instance) {
-      com.ixsara.trader.commonRole.netbank.UploadBankQualificationSuccessActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.netbank.UploadBankQualificationSuccessActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -2049,27 +2049,27 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private DriverMainActivity injectDriverMain(DriverMainActivity instance) {
-      com.ixsara.trader.driver.DriverMainActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.driver.DriverMainActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private com.ixsara.trader.driver.waybill.WaybillElectronicStubActivity injectDriverElectronicStub(
         com.ixsara.trader.driver.waybill.WaybillElectronicStubActivity instance) {
-      com.ixsara.trader.driver.waybill.WaybillElectronicStubActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.driver.waybill.WaybillElectronicStubActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WaybillPriceMakeUpActivity injectWaybillPriceMakeUp(
         WaybillPriceMakeUpActivity instance) {
-      com.ixsara.trader.driver.waybill.WaybillPriceMakeUpActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.driver.waybill.WaybillPriceMakeUpActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WaybillWaitingPayActivity injectWaybillWaitingPay(WaybillWaitingPayActivity instance) {
-      com.ixsara.trader.driver.waybill.WaybillWaitingPayActivity_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.driver.waybill.WaybillWaitingPayActivityMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -2283,20 +2283,20 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private MineFragment injectMine(MineFragment instance) {
-      com.ixsara.trader.driver.mine.MineFragment_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.mine.MineFragmentMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WaybillStatusFragment injectWaybillStatus(WaybillStatusFragment instance) {
-      com.ixsara.trader.driver.waybill.waybillMain.WaybillStatusFragment_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
-      com.ixsara.trader.driver.waybill.waybillMain.WaybillStatusFragment_MembersInjector.injectSectionFactory(instance, singletonC.clientWaybillSectionFactoryProvider.get());
+      com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragmentMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.client.waybill.waybillMain.WaybillStatusFragmentMembersInjector.injectSectionFactory(instance, singletonC.clientWaybillSectionFactoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private WaybillFeedbackFragment injectWaybillFeedback(WaybillFeedbackFragment instance) {
-      com.ixsara.trader.commonRole.waybill.WaybillFeedbackFragment_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.commonRole.waybill.WaybillFeedbackFragmentMembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 

@@ -1,6 +1,5 @@
 package com.ixsara.trader;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
 
 import com.ixsara.basic.widget.classifySection.ClassifyCombineFilterView_GeneratedInjector;
 import com.ixsara.trader.client.ClientMainActivity_GeneratedInjector;
@@ -135,19 +134,7 @@ public final class ZXApplication_HiltComponents {
    * <p>Destroyed when the Application class is destroyed.
    */
   @Singleton
-  @dagger.Component(
-      modules = {
-          com.ixsara.basic.di.NetworkModule.class,
-          x2.a_2.class,
-          dagger.hilt.android.internal.modules.c_2.class,
-          x2.b_2.class,
-          x2.c_2.class,
-          dagger.hilt.android.flags.a_2.class,
-          com.ixsara.basic.di.StorageModule.class,
-          ActivityRetainedCBuilderModule.class,
-          ServiceCBuilderModule.class
-      }
-  )
+  @dagger.Component
   public abstract static class SingletonC implements ZXApplication_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
@@ -161,78 +148,7 @@ public final class ZXApplication_HiltComponents {
    *
    * <p>Destroyed when the {@link androidx.lifecycle.ViewModel} is destroyed.
    */
-  @dagger.Subcomponent(
-      modules = {
-          com.ixsara.trader.commonRole.about.AboutUsViewModelHiltModules.AboutUsViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.setting.AccountSecurityViewModelModule.AccountSecurityViewModelBindingModule.class,
-          com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel_HiltModules.AdvertisingMakeUpViewModel_BindsModule.class,
-          com.ixsara.trader.commonRole.netbank.BankQualificationUploadViewModelModule.BankQualificationUploadViewModelBinding.class,
-          com.ixsara.trader.commonRole.bankStatement.BankStatementViewModelModule.BankStatementViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.netbank.ChangePasswordViewModelModule.ChangePasswordViewModelBinding.class,
-          com.ixsara.trader.commonRole.checkin.CheckInConsumedViewModelHiltModule.ViewModelBindsModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInGainedViewModelHiltModule.ViewModelBindsModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInTaskViewModelModule.CheckInTaskViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInViewModelHiltModule.ViewModelBindingModule.class,
-          com.ixsara.trader.client.createOrder.map.ChooseAddressViewModelModule.ChooseAddressBindingModule.class,
-          com.ixsara.basic.widget.popview.cityPopView.ChooseCityViewModelModule.ChooseCityViewModelBindingModule.class,
-          com.ixsara.trader.client.createOrder.map.ChooseCityViewModelModule.ChooseCityBindingModule.class,
-          com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameViewModelModule.ChooseGoodsNameBindingModule.class,
-          com.ixsara.trader.client.ClientMainViewModel_HiltModules.ViewModelBindingModule.class,
-          com.ixsara.trader.client.qualification.ClientQualificationInfoViewModelHiltModule.ClientQualificationInfoViewModelBindingModule.class,
-          com.ixsara.trader.client.qualification.ClientQualificationManageViewModelHiltModule.ClientQualificationManageViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.checkin.CoinsOutViewModelHiltModule.ViewModelBindsModule.class,
-          com.ixsara.trader.client.createOrder.CreateOrderViewModel_HiltModules.ViewModelBindingModule.class,
-          com.ixsara.trader.client.order.DispatchDriverViewModel_HiltModules.BindsModule.class,
-          com.ixsara.trader.client.order.DispatchViewModel_HiltModules.BindsModule.class,
-          com.ixsara.trader.client.carTrack.DriverCarTrackViewModel_HiltModules.ViewModelBindingModule.class,
-          com.ixsara.trader.driver.DriverMainViewModelModule.ViewModelBindingModule.class,
-          com.ixsara.trader.driver.qualification.DriverQualificationInfoViewModelModule.DriverQualificationInfoViewModelBindingModule.class,
-          com.ixsara.trader.driver.qualification.DriverQualificationViewModelModule.DriverQualificationViewModelBindingModule.class,
-          com.ixsara.trader.login.ForgetViewModelHiltModule.ForgetViewModelBindingModule.class,
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingHiltModule.BelbeNorPushSettingBindingModule.class,
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListHiltModule.BelbeNorPushSettingListBindingModule.class,
-          com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModelHiltModule.BelbeNorViewModelBindingModule.class,
-          dagger.hilt.android.internal.lifecycle.d_2.class,
-          com.ixsara.trader.client.insurance.InsuranceViewModelModule.ViewModelBindingModule.class,
-          com.ixsara.trader.driver.pushSource.InterestPushBelbeNorViewModel_HiltModules.InterestPushBelbeNorViewModelBindingModule.class,
-          com.ixsara.trader.client.invoice.InvoiceAddViewModelModule.InvoiceAddViewModelBindingModule.class,
-          com.ixsara.trader.client.invoice.InvoiceViewModelModule.InvoiceViewModelBindingModule.class,
-          com.ixsara.trader.login.LoginViewModelHiltModule.LoginViewModelBindingModule.class,
-          com.ixsara.trader.client.mine.MineViewModelHiltModule.MineViewModelBindingModule.class,
-          com.ixsara.trader.driver.mine.MineViewModelModule.MineViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModelModule.NetBankMoneyOutViewModelBinding.class,
-          com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModelModule.NetBankStatementViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModelModule.NetBankWithdrawViewModelBinding.class,
-          com.ixsara.trader.client.notification.NoticeViewModel_HiltModules.BindsModule.class,
-          com.ixsara.trader.driver.notification.NoticeViewModel_HiltModules.BindModule.class,
-          com.ixsara.trader.client.notification.NotificationViewModel_HiltModules.BindsModule.class,
-          com.ixsara.trader.driver.notification.NotificationViewModel_HiltModules.BindModule.class,
-          com.ixsara.trader.client.order.OrderHistoryViewModelHiltModule.OrderHistoryViewModelBindingModule.class,
-          com.ixsara.trader.client.order.OrderListModelHiltModule.OrderListModelBindingModule.class,
-          com.ixsara.trader.client.order.OrderPriceViewModelHiltModule.OrderPriceViewModelBindingModule.class,
-          com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailViewModelModule.PushGoodsDetailViewModelBindingModule.class,
-          com.ixsara.trader.driver.pushSource.PushSourceViewModel_HiltModules.PushSourceViewModelBindingModule.class,
-          com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModelHiltModule.QuotationViewModelBindingModule.class,
-          com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel_HiltModules.ViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.setting.SettingViewModelModule.SettingViewModelBindingModule.class,
-          com.ixsara.trader.splash.SplashViewModelModule.SplashViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackListViewModelHiltModule.SystemFeedbackListViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackViewModelHiltModule.SystemFeedbackViewModelBindingModule.class,
-          com.ixsara.trader.client.updateOrder.UpdateOrderViewModelModule.UpdateOrderViewModelBindingModule.class,
-          com.ixsara.trader.client.updateWaybill.UpdateWaybillViewModelModule.UpdateWaybillViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel_HiltModules.WayBillHistoryViewModelBindsModule.class,
-          com.ixsara.trader.driver.waybill.WayBillPaidSuccessViewModelModule.WayBillPaidSuccessViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillPayViewModel_HiltModules.WayBillPayViewModelBindsModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel_HiltModules.WayBillSignatureViewModelBindsModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillDetailViewModelModule.WaybillDetailBindsModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillFeedbackViewModelModule.WaybillFeedbackBindsModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillImageUploadViewModel_HiltModules.WaybillImageUploadViewModelBindsModule.class,
-          com.ixsara.trader.driver.waybill.WaybillPriceMakeUpViewModelModule.WaybillPriceMakeUpViewModelBindingModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillStatusViewModelModule.WaybillStatusBindsModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillTransferringDetailViewModelModule.WaybillTransferringDetailBindsModule.class,
-          com.ixsara.trader.client.createOrder.chooseGoodsName.WidgetChooseGoodsClassifyViewModelModule.WidgetChooseGoodsClassifyBindingModule.class
-      }
-  )
+  @dagger.Subcomponent
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -268,12 +184,7 @@ public final class ZXApplication_HiltComponents {
    *
    * <p>Destroyed when the Fragment is destroyed.
    */
-  @dagger.Subcomponent(
-      modules = {
-          ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
-      }
-  )
+  @dagger.Subcomponent
   @FragmentScoped
   public abstract static class FragmentC implements CreateOrderFragment_GeneratedInjector,
       MineFragment_GeneratedInjector,
@@ -333,15 +244,7 @@ public final class ZXApplication_HiltComponents {
    *
    * <p>Destroyed when the {@link android.app.Activity} is destroyed.
    */
-  @dagger.Subcomponent(
-      modules = {
-          ViewModelFactoryModules.ActivityModule.class,
-          FragmentCBuilderModule.class,
-          ViewCBuilderModule.class,
-          dagger.hilt.android.internal.lifecycle.c_2.class,
-          dagger.hilt.android.internal.modules.f_2.class
-      }
-  )
+  @dagger.Subcomponent
   @ActivityScoped
   public abstract static class ActivityC implements ClientMainActivity_GeneratedInjector,
       DriverCarTrackActivity_GeneratedInjector,
@@ -428,80 +331,7 @@ public final class ZXApplication_HiltComponents {
    *
    * <p>Destroyed when the {@link android.app.Activity} is finished.
    */
-  @dagger.Subcomponent(
-      modules = {
-          ViewModelCBuilderModule.class,
-          ActivityCBuilderModule.class,
-          com.ixsara.trader.commonRole.about.AboutUsViewModelHiltModules.AboutUsViewModelNameModule.class,
-          com.ixsara.trader.commonRole.setting.AccountSecurityViewModelModule.AccountSecurityViewModelKeyModule.class,
-          com.ixsara.trader.client.waybill.AdvertisingMakeUpViewModel_HiltModules.AdvertisingMakeUpViewModel_KeyModule.class,
-          com.ixsara.trader.commonRole.netbank.BankQualificationUploadViewModelModule.BankQualificationUploadViewModelClassKey.class,
-          com.ixsara.trader.commonRole.bankStatement.BankStatementViewModelModule.BankStatementViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.netbank.ChangePasswordViewModelModule.ChangePasswordViewModelClassKey.class,
-          com.ixsara.trader.commonRole.checkin.CheckInConsumedViewModelHiltModule.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInGainedViewModelHiltModule.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInTaskViewModelModule.CheckInTaskViewModelNameModule.class,
-          com.ixsara.trader.commonRole.checkin.CheckInViewModelHiltModule.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.client.createOrder.map.ChooseAddressViewModelModule.ChooseAddressKeyModule.class,
-          com.ixsara.basic.widget.popview.cityPopView.ChooseCityViewModelModule.ViewModelKeyNameModule.class,
-          com.ixsara.trader.client.createOrder.map.ChooseCityViewModelModule.ChooseCityKeyModule.class,
-          com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameViewModelModule.ChooseGoodsNameKeyModule.class,
-          com.ixsara.trader.client.ClientMainViewModel_HiltModules.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.client.qualification.ClientQualificationInfoViewModelHiltModule.ClientQualificationInfoViewModelNameModule.class,
-          com.ixsara.trader.client.qualification.ClientQualificationManageViewModelHiltModule.ClientQualificationManageViewModelNameModule.class,
-          com.ixsara.trader.commonRole.checkin.CoinsOutViewModelHiltModule.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.client.createOrder.CreateOrderViewModel_HiltModules.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.client.order.DispatchDriverViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.client.order.DispatchViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.client.carTrack.DriverCarTrackViewModel_HiltModules.ActivityRetainedKeyModule.class,
-          com.ixsara.trader.driver.DriverMainViewModelModule.ViewModelClassNameModule.class,
-          com.ixsara.trader.driver.qualification.DriverQualificationInfoViewModelModule.DriverQualificationInfoViewModelKeyModule.class,
-          com.ixsara.trader.driver.qualification.DriverQualificationViewModelModule.DriverQualificationViewModelKeyModule.class,
-          com.ixsara.trader.login.ForgetViewModelHiltModule.ForgetViewModelKeyModule.class,
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingHiltModule.BelbeNorPushSettingClassNameModule.class,
-          com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListHiltModule.BelbeNorPushSettingListClassNameModule.class,
-          com.ixsara.trader.driver.quotation.belbeNor.BelbeNorViewModelHiltModule.BelbeNorViewModelKeyModule.class,
-          dagger.hilt.android.internal.managers.d_2.class,
-          com.ixsara.trader.client.insurance.InsuranceViewModelModule.ViewModelKeyModule.class,
-          com.ixsara.trader.driver.pushSource.InterestPushBelbeNorViewModel_HiltModules.InterestPushBelbeNorViewModelKeyModule.class,
-          com.ixsara.trader.client.invoice.InvoiceAddViewModelModule.InvoiceAddViewModelKeyModule.class,
-          com.ixsara.trader.client.invoice.InvoiceViewModelModule.InvoiceViewModelKeyModule.class,
-          com.ixsara.trader.login.LoginViewModelHiltModule.LoginViewModelKeyModule.class,
-          com.ixsara.trader.client.mine.MineViewModelHiltModule.MineViewModelKeyModule.class,
-          com.ixsara.trader.driver.mine.MineViewModelModule.MineViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.netbank.NetBankMoneyOutViewModelModule.NetBankMoneyOutViewModelClassKey.class,
-          com.ixsara.trader.commonRole.bankStatement.NetBankStatementViewModelModule.NetBankStatementViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.netbank.NetBankWithdrawViewModelModule.NetBankWithdrawViewModelClassKey.class,
-          com.ixsara.trader.client.notification.NoticeViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.driver.notification.NoticeViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.client.notification.NotificationViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.driver.notification.NotificationViewModel_HiltModules.KeyModule.class,
-          com.ixsara.trader.client.order.OrderHistoryViewModelHiltModule.OrderHistoryViewModelNameModule.class,
-          com.ixsara.trader.client.order.OrderListModelHiltModule.OrderListModelNameModule.class,
-          com.ixsara.trader.client.order.OrderPriceViewModelHiltModule.OrderPriceViewModelNameModule.class,
-          com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailViewModelModule.PushGoodsDetailViewModelKeyModule.class,
-          com.ixsara.trader.driver.pushSource.PushSourceViewModel_HiltModules.PushSourceViewModelKeyModule.class,
-          com.ixsara.trader.driver.quotation.orderQuotation.QuotationViewModelHiltModule.QuotationViewModelClassNameModule.class,
-          com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel_HiltModules.ActivityRetainedModule.class,
-          com.ixsara.trader.commonRole.setting.SettingViewModelModule.SettingViewModelKeyModule.class,
-          com.ixsara.trader.splash.SplashViewModelModule.SplashViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackListViewModelHiltModule.SystemFeedbackListViewModelNameModule.class,
-          com.ixsara.trader.commonRole.feedback.SystemFeedbackViewModelHiltModule.SystemFeedbackViewModelNameModule.class,
-          com.ixsara.trader.client.updateOrder.UpdateOrderViewModelModule.UpdateOrderViewModelKeyModule.class,
-          com.ixsara.trader.client.updateWaybill.UpdateWaybillViewModelModule.UpdateWaybillViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillHistoryViewModel_HiltModules.WayBillHistoryViewModelKeyModule.class,
-          com.ixsara.trader.driver.waybill.WayBillPaidSuccessViewModelModule.WayBillPaidSuccessViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillPayViewModel_HiltModules.WayBillPayViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WayBillSignatureViewModel_HiltModules.WayBillSignatureViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillDetailViewModelModule.WaybillDetailKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillFeedbackViewModelModule.WaybillFeedbackKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillImageUploadViewModel_HiltModules.WaybillImageUploadViewModelKeyModule.class,
-          com.ixsara.trader.driver.waybill.WaybillPriceMakeUpViewModelModule.WaybillPriceMakeUpViewModelKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillStatusViewModelModule.WaybillStatusKeyModule.class,
-          com.ixsara.trader.commonRole.waybill.WaybillTransferringDetailViewModelModule.WaybillTransferringDetailKeyModule.class,
-          com.ixsara.trader.client.createOrder.chooseGoodsName.WidgetChooseGoodsClassifyViewModelModule.WidgetChooseGoodsClassifyKeyModule.class
-      }
-  )
+  @dagger.Subcomponent
   @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,

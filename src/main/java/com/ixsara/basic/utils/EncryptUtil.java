@@ -13,8 +13,10 @@ import javax.crypto.spec.SecretKeySpec;
  * Password digests and the session cipher shared with the backend.
  * <ul>
  *   <li>{@link #pwdMd5}: lower-case hex MD5 of the UTF-8 text (32 characters).</li>
- *   <li>AES-128/ECB/PKCS5Padding whose key is the raw MD5 of the key text, so a party holding
- *       {@code pwdMd5(x)} can derive the key for {@code x} as well. Ciphertext travels as Base64.</li>
+ *   <li>AES-128/ECB/PKCS5Padding whose key is the raw MD5 of the key text; ciphertext travels as
+ *       Base64 ({@link #encrypt2Str}, {@link #decryptStr}; the session key is such a key text).</li>
+ *   <li>A password is never a key text itself: its key text is {@code pwdMd5(password)}, which is
+ *       what the backend keeps ({@link #AESUTIL}, and the login reply's ct).</li>
  * </ul>
  */
 public final class EncryptUtil {
@@ -33,11 +35,13 @@ public final class EncryptUtil {
     }
 
     /**
-     * Encrypts {@code content} under the key text {@code password} (login: "phone|time" under
-     * "phone_pwd"; password reset: the new password's md5 under "phone_code").
+     * Encrypts {@code content} under the password {@code password}, i.e. under the key text
+     * {@code pwdMd5(password)} (login: "phone|time" under "phone_pwd"; password reset: the new
+     * password's md5 under "phone_code"). The receiver decrypts with
+     * {@code decryptStr(cipher, pwdMd5(password))}.
      */
     public static String AESUTIL(String content, String password) {
-        return encrypt2Str(content, password);
+        return encrypt2Str(content, pwdMd5(password));
     }
 
     /** Base64 of the AES ciphertext of the UTF-8 text. */

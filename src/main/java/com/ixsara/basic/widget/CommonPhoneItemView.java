@@ -107,8 +107,8 @@ public class CommonPhoneItemView extends LinearLayout {
     private void loadAvatar(CircleImageView imageView, String imageUrl) {
         Glide.with(context)
                 .load(imageUrl)
-                .n0(R.drawable.icon_user)
-                .c()
+                .placeholder(R.drawable.icon_user)
+                .centerCrop()
                 .into(imageView);
     }
 

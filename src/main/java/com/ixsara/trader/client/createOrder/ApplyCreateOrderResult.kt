@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus
 fun CreateOrderViewModel.applyCreateOrderResult(result: ServiceListResult<ServiceResultBean>) {
     loading.value = false
     if (result.isSuccess) {
-        peekSubmitting.value = true
+        submitting.value = true
         // On success, SessionTimeoutEvent is reused with the broker_order_created_activity tag, so
         // subscribers must check the tag.
         EventBus.getDefault().post(SessionTimeoutEvent("broker_order_created_activity"))

@@ -7,7 +7,7 @@ fun CreateOrderViewModel.applyDistanceInfoResult(result: ServiceItemResult<Order
     // Loading is cleared first, so both success and failure stop the indicator.
     loading.value = false
     if (result.isSuccess) {
-        peekDistanceInfo.value = result.body
+        distanceInfo.value = result.body
     } else {
         postResultError(result)
     }

@@ -9,7 +9,7 @@ import com.ixsara.basic.model.order.CreateOrderCarInfoBean
 fun CreateOrderViewModel.applyCarInfoResult(result: ServiceListResult<CreateOrderCarInfoBean>) {
     if (result.isSuccess) {
         // Sort by the numeric length ("米" stripped), falling back to plain text order
-        carInfoListLive.value = result.body?.olst?.sortedWith { t1, t2 ->
+        carInfoList.value = result.body?.olst?.sortedWith { t1, t2 ->
             try {
                 // If either length fails to parse, that pair compares as text instead. Numerically
                 // "9.6米" sorts before "13米", but as text "13米" sorts first.

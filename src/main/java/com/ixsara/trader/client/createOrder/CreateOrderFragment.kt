@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class CreateOrderFragment : Hilt_CreateOrderFragment() {
 
-    private lateinit var viewDataBinding: FragmentCreateOrderBinding
+    internal lateinit var viewDataBinding: FragmentCreateOrderBinding
     private lateinit var allAdapter: SectionedRecyclerViewAdapter
     private lateinit var allCarTypeSection: CreateOrderAllCarTypeSection
     private var middleAddressView: CreateOrderAddressView? = null
@@ -73,14 +73,14 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     @Inject
     lateinit var userManager: UserManager
 
-    private val viewModel: CreateOrderViewModel by viewModels()
+    internal val viewModel: CreateOrderViewModel by viewModels()
 
     private val tabEntities = ArrayList<CustomTabEntity>()
     /**
      * Yields null on cancel or when no data comes back. A missing type comes back as -1, which
      * onAddressResult ignores.
      */
-    private val addressLauncher = registerForActivityResult(object : ActivityResultContract<Bundle, AddressInfoResult?>() {
+    internal val addressLauncher = registerForActivityResult(object : ActivityResultContract<Bundle, AddressInfoResult?>() {
         override fun createIntent(context: Context, input: Bundle): Intent =
             Intent(context, ChooseAddressActivity::class.java).putExtras(input)
 

@@ -44,15 +44,15 @@ class CreateOrderViewModel @Inject constructor(
     private var endAddress: ChooseAddressInfo? = null
 
     /*当前车型信息*/
-    private var carInfoList = MutableLiveData<List<CreateOrderCarInfoBean>>()
+    internal var carInfoList = MutableLiveData<List<CreateOrderCarInfoBean>>()
     val carInfoListLive: LiveData<List<CreateOrderCarInfoBean>> = carInfoList
 
     /*刷新状态*/
-    private var loadingState = MutableLiveData<Boolean>()
+    internal var loadingState = MutableLiveData<Boolean>()
     val loadingStateLive: LiveData<Boolean> = loadingState
-    private var distanceInfo = MutableLiveData<OrderDistanceInfoBean>()
+    internal var distanceInfo = MutableLiveData<OrderDistanceInfoBean>()
     val distanceInfoLive: LiveData<OrderDistanceInfoBean> = distanceInfo
-    private var submitting = MutableLiveData<Boolean>()
+    internal var submitting = MutableLiveData<Boolean>()
     val submittingLive: LiveData<Boolean> = submitting
 
     fun getStartAddress(): ChooseAddressInfo? {

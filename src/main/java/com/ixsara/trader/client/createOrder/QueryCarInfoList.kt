@@ -26,14 +26,14 @@ suspend fun ZXBaseRepository.queryCarInfoList(apid: Int, body: ServiceRequestBea
     val requestHD = if (remoteDataSource.userManager!!.isUserLogin &&
         !HttpConfig.errorCodes.contains(apid)
     ) {
-        RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
+        RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
 
     // A null body still sends an empty ServiceRequestBean, while a non-null one goes as a Gson
     // JSON string.
-    val requestBody =
+    val requestBody: ZXRequestBody<Any> =
         body?.let {
             ZXRequestBody(requestHD, remoteDataSource.gson.toJson(it))
         } ?: ZXRequestBody(requestHD, ServiceRequestBean())
@@ -61,7 +61,7 @@ suspend fun ZXBaseRepository.queryCarInfoList(apid: Int, body: ServiceRequestBea
             // Both codes log the user out and post a session-timeout event before failure is
             // returned.
             if (await.hd.rid == -110018 || await.hd.rid == -110014) { //token过期
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             ServiceListResult(false, await.hd.rid, await.hd.rmsg ?: "请求失败，请稍后再试", null)

@@ -22,7 +22,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
-    val requestBodyEntity = run {
+    val requestBodyEntity: ZXRequestBody<Any> = run {
         val sq = System.currentTimeMillis()
         // Logged-in users send the token si unless apid is in HttpConfig.errorCodes. Logged-out
         // users always send null.
@@ -33,7 +33,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
                 sq
             ) else RequestHD(
                 apid,
-                remoteDataSource.userManager.userToken.si,
+                remoteDataSource.userManager!!.userToken.si,
                 sq
             )
         } else RequestHD(apid, null, sq)
@@ -53,7 +53,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
             apid.toString(),
             requestBodyEntity
         )
-        remoteDataSource.awaitResponse(call)
+        remoteDataSource.awaitCall(call)
     } catch (e: Exception) {
         e.printStackTrace()
         // Transport and parse failures both become rid -1 with the generic message.
@@ -62,7 +62,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
     try {
         // Success needs a non-negative rid and a body, so rid 0 counts as success.
         if (resultBody.hd.rid >= 0 && resultBody.bd != null) {
-            val jsonString = remoteDataSource.decodeResponse(
+            val jsonString = remoteDataSource.decryptBody(
                 resultBody.bd!! as String,
                 requestBodyEntity.hd.pi
             )
@@ -78,7 +78,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
 
             // Session expired: log out and notify listeners
             if (resultBody.hd.rid == -110018 || resultBody.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault()
                     .post(SessionTimeoutEvent("session_time_out"))
             }

@@ -19,7 +19,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
-    val requestBodyEntity = run {
+    val requestBodyEntity: ZXRequestBody<Any> = run {
         val sq = System.currentTimeMillis()
         // Logged-in users send the token si unless apid is in HttpConfig.errorCodes. Logged-out
         // users always send null.
@@ -30,7 +30,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
                 sq
             ) else RequestHD(
                 apid,
-                remoteDataSource.userManager.userToken.si,
+                remoteDataSource.userManager!!.userToken.si,
                 sq
             )
         } else RequestHD(apid, null, sq)
@@ -50,7 +50,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
             apid.toString(),
             requestBodyEntity
         )
-        remoteDataSource.awaitResponse(call)
+        remoteDataSource.awaitCall(call)
     } catch (e: Exception) {
         e.printStackTrace()
         // Transport and parse failures both become rid -1 with the generic message.
@@ -59,7 +59,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
     try {
         // Success needs a non-negative rid and a body, so rid 0 counts as success.
         if (resultBody.hd.rid >= 0 && resultBody.bd != null) {
-            val jsonString = remoteDataSource.decodeResponse(
+            val jsonString = remoteDataSource.decryptBody(
                 resultBody.bd!! as String,
                 requestBodyEntity.hd.pi
             )
@@ -77,7 +77,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
 
             // Session expired: log out and notify listeners
             if (resultBody.hd.rid == -110018 || resultBody.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault()
                     .post(SessionTimeoutEvent("session_time_out"))
             }

@@ -11,8 +11,8 @@ import com.ixsara.trader.client.createOrder.view.AddressType
  */
 suspend fun CreateOrderFragment.reloadStartLocation(startAdd: ChooseAddressInfo) {
     viewModel.setStartAddress(startAdd)
-    viewDataBinding.t.addressInfo = AddressInfo(startAdd.poiItem?.area ?: "",
+    viewDataBinding.startLocation.setAddressInfo(AddressInfo(startAdd.poiItem?.area ?: "",
             startAdd.poiItem?.poiName ?: "",
             startAdd.phone ?: "",
-            AddressType.Start)
+            AddressType.Start))
 }

@@ -30,17 +30,17 @@ suspend fun ZXBaseRepository.queryFundData(
     // When offline, it returns code -1 at once and no request is built or sent.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         val emsg    = "网络请求失败，请检查网络"
-        return if(isList) ServiceListResult(false, -1, emsg)
-        else ServiceItemResult(false, -1, emsg, null)
+        return if(isList) ServiceListResult<UserFund30030Bean>(false, -1, emsg)
+        else ServiceItemResult<UserFund30030Bean>(false, -1, emsg, null)
     }
 
     val remote = remoteDataSource
-    var target: String? = apid.toString()
+    var target: String = apid.toString()
     var sq: Long = System.currentTimeMillis()
     var si: String? = null
     // 未登录状态下不传用户凭证
-    if (remote.mUserManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        si = remote.mUserManager!!.userToken.si
+    if (remote.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+        si = remote.userManager!!.userToken.si
     }
     var quest: ZXRequestBody<Any>? = null
     if (body != null) {
@@ -58,8 +58,8 @@ suspend fun ZXBaseRepository.queryFundData(
         result = remote.awaitCall(remote.commonService.queryServiceApi(target, quest))
     } catch (ex: Exception) {
         ex.printStackTrace()
-        return if(isList) ServiceListResult(false, -1, emsg, null)
-        else ServiceItemResult(false, -1, emsg, null)
+        return if(isList) ServiceListResult<UserFund30030Bean>(false, -1, emsg, null)
+        else ServiceItemResult<UserFund30030Bean>(false, -1, emsg, null)
     }
 
     return try {
@@ -81,18 +81,18 @@ suspend fun ZXBaseRepository.queryFundData(
             // These two codes also log the user out and post SessionTimeoutEvent, but still return
             // a failure with that rid.
             if (result.hd.rid == -110018 || result.hd.rid == -110014)  { // 会话超时 退出登陆
-                remote.mUserManager!!.logout()
+                remote.userManager!!.logout()
                 val sessionTimeoutEvent = SessionTimeoutEvent("session_time_out")
                 EventBus.getDefault().post(sessionTimeoutEvent)
             }
             val rmsg    = result.hd.rmsg ?: emsg
-            if(isList) ServiceListResult(false, result.hd.rid, rmsg, null)
-            else ServiceItemResult(false, result.hd.rid, rmsg, null)
+            if(isList) ServiceListResult<UserFund30030Bean>(false, result.hd.rid, rmsg, null)
+            else ServiceItemResult<UserFund30030Bean>(false, result.hd.rid, rmsg, null)
         }
     } catch(e: Exception) {
         e.printStackTrace()
-        return if (isList) ServiceListResult(false, -1, emsg, null)
-        else ServiceItemResult(false, -1, emsg
+        return if (isList) ServiceListResult<UserFund30030Bean>(false, -1, emsg, null)
+        else ServiceItemResult<UserFund30030Bean>(false, -1, emsg
         , null)
     }
 }

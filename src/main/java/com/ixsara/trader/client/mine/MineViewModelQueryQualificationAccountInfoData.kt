@@ -27,9 +27,9 @@ private suspend fun queryQualificationAccountInfoData(
     // Without a network, this returns rid -1 and no request is built.
     if (WeakNetworkResolveUtil.isNetworkAvailable(repository.context).not()) {
         return if (isList) {
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<QualificationAccountInfoBean>(false, -1, "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<QualificationAccountInfoBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
 
@@ -38,12 +38,12 @@ private suspend fun queryQualificationAccountInfoData(
     // The user token goes in only when someone is logged in and apid is not in
     // HttpConfig.errorCodes; otherwise si is sent as null.
     val hd = if (remoteDataSource.userManager!!.isUserLogin() && HttpConfig.errorCodes.contains(apid).not()) {
-        RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
+        RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
 
-    val requestBody = if (body != null) {
+    val requestBody: ZXRequestBody<Any> = if (body != null) {
         val bodyJson = remoteDataSource.gson.toJson(body)
         ZXRequestBody(hd, bodyJson)
     } else {
@@ -62,13 +62,13 @@ private suspend fun queryQualificationAccountInfoData(
             if (responseHD.rid == -110018 || responseHD.rid == -110014) {
                 // Logout happens before the event is posted, so listeners already see the
                 // logged-out state.
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {
-                ServiceListResult(false, responseHD.rid, responseHD.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceListResult<QualificationAccountInfoBean>(false, responseHD.rid, responseHD.rmsg ?: "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, responseHD.rid, responseHD.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceItemResult<QualificationAccountInfoBean>(false, responseHD.rid, responseHD.rmsg ?: "请求失败，请稍后再试", null)
             }
         } else {
             // The response body is decrypted with the pi from this request's own header, so it
@@ -96,9 +96,9 @@ private suspend fun queryQualificationAccountInfoData(
         // Failures in the call, decryption or parsing all become rid -1 here, and none of them
         // logs the user out.
         return if (isList) {
-            ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceListResult<QualificationAccountInfoBean>(false, -1, "请求失败，请稍后再试", null)
         } else {
-            ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceItemResult<QualificationAccountInfoBean>(false, -1, "请求失败，请稍后再试", null)
         }
     }
 }

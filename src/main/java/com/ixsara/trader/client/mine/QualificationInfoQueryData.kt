@@ -45,13 +45,13 @@ class QualificationInfoQueryData constructor(
         val userManager = remoteDataSource.userManager
         // 是否是登录状态 & 是否忽略apid
         val hd = if (userManager!!.isUserLogin() && !HttpConfig.ignoredApids().contains(apid)) {
-            RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
+            RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
         }
 
         // When no body is given, an empty ServiceRequestBean is sent instead of a JSON string.
-        val requestBody = if (body != null) {
+        val requestBody: ZXRequestBody<Any> = if (body != null) {
             val bd = remoteDataSource.gson.toJson(body)
             ZXRequestBody(hd, bd)
         } else {
@@ -65,7 +65,7 @@ class QualificationInfoQueryData constructor(
                 apid.toString(),
                 requestBody
             )
-            responseBody = remoteDataSource.awaitCall<Any>(responseCall) as ZXResponseBody<String>
+            responseBody = remoteDataSource.awaitCall(responseCall)
         } catch (e: Exception) {
             e.printStackTrace()
             return errorResult("请求失败，请稍后再试")
@@ -96,7 +96,7 @@ class QualificationInfoQueryData constructor(
             } else {
                 //身份认证失败，退出登录
                 if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
-                    remoteDataSource.userManager.logout()
+                    remoteDataSource.userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 // Prefers the server message and falls back to generic text when rmsg is null.

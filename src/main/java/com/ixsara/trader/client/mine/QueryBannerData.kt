@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.EventBus
 suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : ServiceRequestBean?): ServiceResult {
 	return if (!WeakNetworkResolveUtil.isNetworkAvailable(context)){
 		if (isList){
-			ServiceListResult(false,-1,"网络请求失败，请检查网络")
+			ServiceListResult<BannerBean>(false,-1,"网络请求失败，请检查网络")
 		} else {
-			ServiceItemResult(false,-1,"网络请求失败，请检查网络",null)
+			ServiceItemResult<BannerBean>(false,-1,"网络请求失败，请检查网络",null)
 		}
 	} else {
 		val requestHD: RequestHD
@@ -35,9 +35,9 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 		// The session id is sent only for a logged-in user and an apid not listed in
 		// HttpConfig.errorCodes.
 		if (user.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
-			requestHD = RequestHD(apiID = apid, si = user.userToken.si, sq = sq)
-		else requestHD = RequestHD(apiID = apid, sq = sq)
-		val requestBody = if (body!=null){
+			requestHD = RequestHD(pi = apid, si = user.userToken.si, sq = sq)
+		else requestHD = RequestHD(pi = apid, si = null, sq = sq)
+		val requestBody: ZXRequestBody<Any> = if (body!=null){
 			ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
 		} else {
 			ZXRequestBody(requestHD, ServiceRequestBean())
@@ -51,7 +51,7 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 				val resultJson = remoteDataSource.decryptBody(body.bd!!,requestBody.hd.pi)
 				if (isList){
 					val type = TypeToken.getParameterized(BaseListBean::class.java, BannerBean::class.java).type
-					val listBean = JsonDecoder.fromJson(resultJson,type) as BaseListBean
+					val listBean = JsonDecoder.fromJson(resultJson,type) as BaseListBean<BannerBean>
 					ServiceListResult(true,body.hd.rid,null,listBean)
 				} else {
 					val serviceResultBean = remoteDataSource.gson.fromJson(resultJson, BannerBean::class.java) as ServiceResultBean
@@ -64,17 +64,17 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 					EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 				}
 				if (isList){
-					ServiceListResult(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+					ServiceListResult<BannerBean>(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
 				} else {
-					ServiceItemResult(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+					ServiceItemResult<BannerBean>(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
 				}
 			}
 		} catch (e: java.lang.Exception) {
 			e.printStackTrace()
 			if (isList){
-				ServiceListResult(false,-1,"请求失败，请稍后再试",null)
+				ServiceListResult<BannerBean>(false,-1,"请求失败，请稍后再试",null)
 			} else {
-				ServiceItemResult(false,-1,"请求失败，请稍后再试",null)
+				ServiceItemResult<BannerBean>(false,-1,"请求失败，请稍后再试",null)
 			}
 		}
 	}

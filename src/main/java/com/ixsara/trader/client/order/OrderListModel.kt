@@ -61,7 +61,7 @@ class OrderListModel @Inject constructor(
      */
     val chartData: MutableLiveData<Map<Long, List<BelbeNorChartBean>>> = chartDataMap
     //获取修改的图表数据
-    private val belbeNorState = MutableLiveData<Resource<ChartUpdate>>()
+    internal val belbeNorState = MutableLiveData<Resource<ChartUpdate>>()
     val belbeNorStateLive: LiveData<Resource<ChartUpdate>> = belbeNorState
 
     //加载中标志。
@@ -117,7 +117,7 @@ class OrderListModel @Inject constructor(
     /**
      * 请求接口把图片关联到订单。
      */
-    private fun updateOrderPic(oid: Long, image: String) {
+    internal fun updateOrderPic(oid: Long, image: String) {
         val userInfoBean=userManager.userInfoBean
         val userId=userInfoBean.tid
         val orderPicUploadRequestBean=OrderPicUploadRequestBean(userId,oid,image)
@@ -184,7 +184,7 @@ class OrderListModel @Inject constructor(
      * Bridges the launched request back to the caller; each branch resumes exactly once, and a
      * failed request yields null so the caller caches nothing for that order.
      */
-    private suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine { continuation ->
+    internal suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? = suspendCoroutine { continuation ->
         viewModelScope.launch(Dispatchers.IO) {
             val userInfoBean=userManager.userInfoBean
             val userId=userInfoBean.tid

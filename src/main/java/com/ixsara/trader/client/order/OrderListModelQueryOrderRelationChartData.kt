@@ -22,9 +22,9 @@ internal suspend fun OrderListModel.queryOrderRelationChartData(
             val item = list[index]
             // Items are fetched one after another, and each chart is posted to the main thread as
             // soon as it arrives.
-            val newData = querySingleChartData(item.oid)
+            val newData = querySingleChartData(item.oid.toLong())
             CoroutineScope(Dispatchers.Main).launch {
-                updateRelationChart(this@queryOrderRelationChartData, item, newData, index)
+                this@queryOrderRelationChartData.updateOrderRelationChart(item, newData, index)
             }
         }
     }

@@ -20,15 +20,15 @@ import org.greenrobot.eventbus.EventBus
 internal suspend fun OrderListModel.querySingleChartData(
     oid: Long,
 ): List<BelbeNorChartBean>? {
-    val bodyBean = ServiceRequestBean()
-    bodyBean.oid = oid
-    val body = queryChartListData(
-        QueryApiId.LATEST_TRADE_30014.serviceId,
+    // The chart query the class itself sends (30009 with tid and oid).
+    val bodyBean = com.ixsara.basic.data.network.bean.BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
+    val body = repository.queryChartListData(
+        30009,
         bodyBean
     )
     // Null covers both a failed call and an empty result, so callers cannot tell them apart.
-    return if (body.success && body.data?.results?.isNotEmpty() == true) {
-        body.data!!.results
+    return if (body.isSuccess && body.body?.olst?.isNotEmpty() == true) {
+        body.body!!.olst
     } else {
         null
     }
@@ -51,24 +51,24 @@ private suspend fun ZXBaseRepository.queryChartListData(
     val sq = System.currentTimeMillis()
     // Logged-in users send their session id, except for APIs that must go without one
     val header = if (dataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApiIds.contains(apid)) {
-        RequestHD(apid, dataSource.userManager.userToken.si, sq)
+        RequestHD(apid, dataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
     // A null body still sends an empty ServiceRequestBean.
-    val requestBody = if (body != null) {
+    val requestBody: ZXRequestBody<Any> = if (body != null) {
         ZXRequestBody(header, dataSource.gson.toJson(body))
     } else {
         ZXRequestBody(header, ServiceRequestBean())
     }
     val result = try {
-        val response = dataSource.executeCall(dataSource.apiService.queryServiceApi(apid.toString(), requestBody))
+        val response = dataSource.awaitCall(dataSource.commonService.queryServiceApi(apid.toString(), requestBody))
         // Only a non-negative rid with a body counts as success. Any other reply becomes a failed
         // result that carries the server's rid and message.
         if (response.hd.rid >= 0 && response.bd != null) {
             // Decryption takes pi from the header that was just sent, so the reply must be paired
             // with this same requestBody.
-            val jsonString = dataSource.decrypt(response.bd!!, requestBody.hd.pi)
+            val jsonString = dataSource.decryptBody(response.bd!!, requestBody.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, BelbeNorChartBean::class.java).type
                 val listBean: BaseListBean<BelbeNorChartBean> = JsonDecoder.decode(jsonString, type)
@@ -80,7 +80,7 @@ private suspend fun ZXBaseRepository.queryChartListData(
         } else {
             // Session expired: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
-                dataSource.userManager.logout()
+                dataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {

@@ -14,8 +14,8 @@ private suspend fun OrderListModel.uploadImageUrls(
         // Images upload one at a time and failed ones are skipped. After every image the order
         // gets all URLs so far, e.g. "a,b" after two successes, or "" if none.
         imagePnBeans.forEach { iter ->
-            val result = repositoryOf().uploadImage(60003, iter)
-            if (result.isSuccess) {
+            val result = repository.uploadImage(60003, iter)
+            if (result?.isSuccess == true) {
                 list.add(((result as ServiceItemResult<*>).body!! as ImageUploadRpBean).url)
             }
             sb.setLength(0)
@@ -26,6 +26,6 @@ private suspend fun OrderListModel.uploadImageUrls(
                 sb.deleteCharAt(sb.length - 1)
             }
             // 上传订单图片地址
-            updateOrderPicOf(oid, sb.toString())
+            updateOrderPic(oid, sb.toString())
         }
     }

@@ -28,21 +28,21 @@ suspend fun ZXBaseRepository.queryOrderListData(
     // Offline, this returns before building or sending any request.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return if (isList) {
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
-            ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
     }
     val sq = System.currentTimeMillis()
     // The user token goes into the header only when logged in and apid is not in
     // HttpConfig.errorCodes. Otherwise si is sent as null.
-    val header = if (remoteDataSource.userManager.isUserLogin() && !HttpConfig.errorCodes.contains(
+    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
             apid
         )
     ) RequestHD(
-        apid, remoteDataSource.userManager.userToken.si, sq
+        apid, remoteDataSource.userManager!!.userToken.si, sq
     ) else RequestHD(apid, null, sq)
-    val request = if (body != null) ZXRequestBody(
+    val request: ZXRequestBody<Any> = if (body != null) ZXRequestBody(
         header, remoteDataSource.gson.toJson(body)
     ) else ZXRequestBody(header, ServiceRequestBean())
     val response = try {
@@ -50,9 +50,9 @@ suspend fun ZXBaseRepository.queryOrderListData(
     } catch (e: Exception) {
         e.printStackTrace()
         return if (isList) {
-            ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         } else {
-            ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         }
     }
     return try {
@@ -77,7 +77,7 @@ suspend fun ZXBaseRepository.queryOrderListData(
         } else {
             // Session expired: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(MessageEvent("session_time_out"))
             }
             if (isList) {
@@ -94,9 +94,9 @@ suspend fun ZXBaseRepository.queryOrderListData(
         // Decrypt or parse failures report -1, not the server's rid.
         e.printStackTrace()
         if (isList) {
-            ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         } else {
-            ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         }
 
     }

@@ -23,8 +23,8 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
     // Without a network no request is sent; the failure carries code -1, the same code used for
     // caught exceptions below.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络")
-        else ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+        return if (isList) ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
+        else ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     var serviceResult: ServiceResult
     val sq = System.currentTimeMillis()
@@ -36,7 +36,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
         RequestHD(apId, null, sq)
     }
     if (body != null) {
-        val requestBody = ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
+        val requestBody: ZXRequestBody<Any> = ZXRequestBody(requestHD, remoteDataSource.gson.toJson(body))
         try {
             val response = remoteDataSource.awaitCall(
                 remoteDataSource.commonService.queryServiceApi(apId.toString(), requestBody)
@@ -47,9 +47,9 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                 // 会话失效时退出登录
                 if (response.hd.rid != -110018 && response.hd.rid != -110014) {
                     serviceResult = if (isList) {
-                        ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
+                        ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {
-                        ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                        ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                     }
                 } else {
                     // Only rids -110018 and -110014 log the user out and post SessionTimeoutEvent;
@@ -58,9 +58,9 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                     val event = SessionTimeoutEvent("session_time_out")
                     EventBus.getDefault().post(event)
                     serviceResult = if (isList) {
-                        ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
+                        ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {
-                        ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                        ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                     }
                 }
             } else {
@@ -84,15 +84,15 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
             // generic message and never triggers logout.
             e.printStackTrace()
             serviceResult = if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试")
+                ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试")
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     } else {
         // With no body, an empty ServiceRequestBean is passed as the object itself, not as a Gson
         // string as in the branch above.
-        val requestBody = ZXRequestBody(requestHD, ServiceRequestBean())
+        val requestBody: ZXRequestBody<Any> = ZXRequestBody(requestHD, ServiceRequestBean())
         try {
             val response = remoteDataSource.awaitCall(
                 remoteDataSource.commonService.queryServiceApi(apId.toString(), requestBody)
@@ -101,18 +101,18 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                 // 会话失效时退出登录
                 if (response.hd.rid != -110018 && response.hd.rid != -110014) {
                     serviceResult = if (isList) {
-                        ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
+                        ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {
-                        ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                        ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                     }
                 } else {
                     remoteDataSource.userManager!!.logout()
                     val event = SessionTimeoutEvent("session_time_out")
                     EventBus.getDefault().post(event)
                     serviceResult = if (isList) {
-                        ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
+                        ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {
-                        ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
+                        ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                     }
                 }
             } else {
@@ -129,9 +129,9 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
         } catch (e: Exception) {
             e.printStackTrace()
             serviceResult = if (isList) {
-                ServiceListResult(false, -1, "请求失败，请稍后再试")
+                ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试")
             } else {
-                ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }
         }
     }

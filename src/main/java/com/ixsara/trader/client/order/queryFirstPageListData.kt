@@ -28,19 +28,19 @@ internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
     // Fixed to true, so the list branches always run and the final cast holds.
     val isList = true
 
-    val userManager = remoteDataSource.userManager
+    val userManager = remoteDataSource.userManager!!
 
     val sq = System.currentTimeMillis()
 
     // The token is attached only when logged in and apid is not in HttpConfig.errorCodes.
-    val hd: RequestHD = if (userManager.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+    val hd: RequestHD = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         RequestHD(apid, userManager.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
 
     // Without a body, an empty ServiceRequestBean is sent instead of a JSON string.
-    val requestBody = if (body != null) {
+    val requestBody: ZXRequestBody<Any> = if (body != null) {
         ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
     } else {
         ZXRequestBody(hd, ServiceRequestBean())
@@ -66,7 +66,7 @@ internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
             // the server no longer accepts the session
             if (resuile.hd.rid == -110018
                     || resuile.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {

@@ -28,20 +28,20 @@ internal suspend inline fun ZXBaseRepository.queryLoadMoreListData(
     // Always true, so only ServiceListResult is built and the cast at return holds.
     val isList = true
 
-    val userManager = remoteDataSource.userManager
+    val userManager = remoteDataSource.userManager!!
 
     val sq = System.currentTimeMillis()
 
     // Only logged-in users calling an apid outside HttpConfig.errorCodes send the session token;
     // others send null.
-    val hd: RequestHD = if (userManager.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+    val hd: RequestHD = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         RequestHD(apid, userManager.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
 
     // A null body is sent as an empty ServiceRequestBean rather than as JSON.
-    val requestBody = if (body != null) {
+    val requestBody: ZXRequestBody<Any> = if (body != null) {
         ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
     } else {
         ZXRequestBody(hd, ServiceRequestBean())
@@ -68,7 +68,7 @@ internal suspend inline fun ZXBaseRepository.queryLoadMoreListData(
             // the server no longer accepts the session
             if (resuile.hd.rid == -110018
                     || resuile.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {

@@ -9,8 +9,8 @@ internal fun OrderListModel.updateOrderRelationChart(item: Delivery30005Bean,
                                                      newData: List<BelbeNorChartBean>?,
                                                      position: Int) {
     // Changed in place; throws if no map is set.
-    val chartDataMap = _chartMap.value!!
+    val chartDataMap = chartData.value!! as MutableMap<Long, List<BelbeNorChartBean>>
     // Null data is stored as an empty list, so the lookup below never sees null.
-    chartDataMap[item.oid] = newData ?: arrayListOf()
-    belbeNorState.postValue(Resource(ChartUpdate(position, item.oid, _chartMap.value!![item.oid]!!)))
+    chartDataMap[item.oid.toLong()] = newData ?: arrayListOf()
+    belbeNorState.postValue(Resource(ChartUpdate(position, item.oid.toLong(), chartData.value!![item.oid.toLong()]!!)))
 }

@@ -4,6 +4,6 @@ import com.amap.api.location.AMapLocation
 
 fun PushSourceViewModel.applyGaoDeLocation(location: AMapLocation) {
     // Observers get the new fix first, then the same location is uploaded.
-    _AoLocation.value = location
+    mutableLocation.value = location
     uploadLocation(location)
 }

@@ -43,7 +43,7 @@ class PushSourceViewModel @Inject constructor(
     private val context: Context
 ) : BasicViewModel() {
     val pushSourceList: MutableLiveData<List<PushSourceBean>> = MutableLiveData()
-    private val mutableLocation = MutableLiveData<AMapLocation>()
+    internal val mutableLocation = MutableLiveData<AMapLocation>()
     val location: LiveData<AMapLocation> = mutableLocation
 
     val errorMessages = MutableLiveData<ErrorMessage>()

@@ -137,7 +137,7 @@ class DriverQualificationInfoActivity :
         viewBinding.emptyImg.background = resources.getDrawable(R.drawable.driver_not_verified)
         viewBinding.tips.text = "您尚未进行实名认证"
         viewBinding.tips.visibility = View.VISIBLE
-        viewBinding.qualificationBtn.text = "去认证"
+        viewBinding.qulificationBtn.text = "去认证"
     }
 
 

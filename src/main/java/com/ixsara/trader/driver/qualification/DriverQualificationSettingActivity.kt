@@ -32,13 +32,21 @@ import com.ixsara.trader.databinding.ActivityDriverQualificationBinding
 import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.l_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import picker.OptionsPickerBuilder
 import java.io.File
 
 @AndroidEntryPoint
 class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivity() {
+
+    companion object {
+        // What the OCR result runnables reach in this screen.
+        internal fun bindingOf(activity: DriverQualificationSettingActivity) = activity.viewBinding
+        internal fun viewModelOf(activity: DriverQualificationSettingActivity) = activity.viewModel
+        internal fun dismissLoadingOf(activity: DriverQualificationSettingActivity) = activity.hideLoading()
+        internal fun checkInfoConsistencyOf(activity: DriverQualificationSettingActivity) = activity.checkInfoConsistency()
+    }
 
     private lateinit var viewBinding: ActivityDriverQualificationBinding
 
@@ -215,7 +223,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
                 addCarInfo.vin = viewBinding.vin.inputValue.trim { it <= ' ' }
                 addCarInfo.ws = viewBinding.carAllWeight.inputValue.trim { it <= ' ' }
                 addCarInfo.wl = viewBinding.carWeight.inputValue.trim { it <= ' ' }
-                viewModel.submitQualification(addCarInfo)
+                viewModel.qualificationInfo(addCarInfo)
             }
         }
         // Html.fromHtml renders a red asterisk before each label to mark the upload as required.
@@ -251,7 +259,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     private fun initOcr() {
-        CameraNativeHelper.a(applicationContext, OCRServicesUtil.getOCRLincense(applicationContext),
+        CameraNativeHelper.init(applicationContext, OCRServicesUtil.getOCRLincense(applicationContext),
                 ocrLicenseCallback)
     }
 
@@ -300,7 +308,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     override fun onDestroy() {
-        CameraNativeHelper.b()
+        CameraNativeHelper.release()
         super.onDestroy()
     }
 
@@ -334,10 +342,10 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             val imgPath = ImagePathUtils.getPath(
                 this@DriverQualificationSettingActivity, selectedUri
             )
-            l_2.w3(imgPath)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.e())
-                .Z5 { imagePath -> recognizeIdCard(imagePath) } // 执行OCR识别
+            Observable.just(imgPath)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { imagePath -> recognizeIdCard(imagePath) } // 执行OCR识别
         }
     }
 
@@ -387,10 +395,10 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             val imgPath = ImagePathUtils.getPath(
                 this@DriverQualificationSettingActivity, selectedUri
             )
-            l_2.w3(imgPath)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.e())
-                .Z5 { imagePath -> recognizeDriverLicense(imagePath) } // 执行OCR识别
+            Observable.just(imgPath)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { imagePath -> recognizeDriverLicense(imagePath) } // 执行OCR识别
         }
     }
 
@@ -522,10 +530,10 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         showLoading()
         if (pictureUri != null) {
             val mFrontCarImage = ImagePathUtils.getPath(this@DriverQualificationSettingActivity, pictureUri)
-            l_2.w3(mFrontCarImage)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.e())
-                .Z5 { imagePath ->
+            Observable.just(mFrontCarImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { imagePath ->
                     recognizeVehicleLicenseFront(
                         imagePath
                     )
@@ -537,10 +545,10 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         showLoading()
         if (imageUri != null) {
             val mSideCarImage = ImagePathUtils.getPath(this@DriverQualificationSettingActivity, imageUri)
-            l_2.w3(mSideCarImage)
-                .e6(Schedulers.e())
-                .o4(AndroidSchedulers.e())
-                .Z5 { imagePath ->
+            Observable.just(mSideCarImage)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { imagePath ->
                     recognizeVehicleLicenseBack(
                         imagePath
                     )
@@ -632,19 +640,19 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
                 }
             }
         }
-            .B("确定")
-            .j("取消")
-            .I("请选择车长")
-            .A(resources.getColor(R.color.common_text_light_blue))
-            .G(resources.getColor(R.color.text_deep_primary_color))
-            .i(resources.getColor(R.color.text_gray_color))
-            .q("", "", "")
-            .x(0, 0)
-            .s(2.5f)
-            .b<String>()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setTitleText("请选择车长")
+            .setSubmitColor(resources.getColor(R.color.common_text_light_blue))
+            .setTitleColor(resources.getColor(R.color.text_deep_primary_color))
+            .setCancelColor(resources.getColor(R.color.text_gray_color))
+            .setLabels("", "", "")
+            .setSelectOptions(0, 0)
+            .setLineSpacingMultiplier(2.5f)
+            .build<String>()
 
-        mOptionsPickerView.F(options1Items, null, null)
-        mOptionsPickerView.x()
+        mOptionsPickerView.setPicker(options1Items)
+        mOptionsPickerView.show()
     }
 
     /**
@@ -671,19 +679,19 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
                 }
             }
         }
-            .B("确定")
-            .j("取消")
-            .A(resources.getColor(R.color.common_text_light_blue))
-            .G(resources.getColor(R.color.text_deep_primary_color))
-            .i(resources.getColor(R.color.text_gray_color))
-            .I("请选择车辆类型")
-            .q("", "", "")
-            .x(0, 0)
-            .s(2.5f)
-            .b<String>()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setSubmitColor(resources.getColor(R.color.common_text_light_blue))
+            .setTitleColor(resources.getColor(R.color.text_deep_primary_color))
+            .setCancelColor(resources.getColor(R.color.text_gray_color))
+            .setTitleText("请选择车辆类型")
+            .setLabels("", "", "")
+            .setSelectOptions(0, 0)
+            .setLineSpacingMultiplier(2.5f)
+            .build<String>()
 
-        mOptionsPickerView.F(options1Items, null, null)
-        mOptionsPickerView.x()
+        mOptionsPickerView.setPicker(options1Items)
+        mOptionsPickerView.show()
     }
 
     /**
@@ -704,19 +712,19 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             // will reopen this picker.
             viewBinding.vin.requestFocus()
         }
-            .B("确定")
-            .j("取消")
-            .A(resources.getColor(R.color.common_text_light_blue))
-            .G(resources.getColor(R.color.text_deep_primary_color))
-            .i(resources.getColor(R.color.text_gray_color))
-            .I("请选择车牌颜色")
-            .q("", "", "")
-            .x(0, 0)
-            .s(2.5f)
-            .b<String>()
+            .setSubmitText("确定")
+            .setCancelText("取消")
+            .setSubmitColor(resources.getColor(R.color.common_text_light_blue))
+            .setTitleColor(resources.getColor(R.color.text_deep_primary_color))
+            .setCancelColor(resources.getColor(R.color.text_gray_color))
+            .setTitleText("请选择车牌颜色")
+            .setLabels("", "", "")
+            .setSelectOptions(0, 0)
+            .setLineSpacingMultiplier(2.5f)
+            .build<String>()
 
-        mOptionsPickerView.F(options1Items, null, null)
-        mOptionsPickerView.x()
+        mOptionsPickerView.setPicker(options1Items)
+        mOptionsPickerView.show()
     }
 
     /**

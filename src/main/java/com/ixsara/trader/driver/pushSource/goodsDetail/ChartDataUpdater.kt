@@ -5,7 +5,7 @@ import com.ixsara.basic.model.quotation.SimilarBelbeNorBean
 import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 import event.Resource
 
-private class ChartDataUpdater(
+internal class ChartDataUpdater(
     private val model: PushGoodsDetailViewModel
     , private val item: SimilarBelbeNorBean
     , private val newData: List<BelbeNorChartBean>?
@@ -18,15 +18,17 @@ private class ChartDataUpdater(
      */
     fun update() {
         // 更新缓存
-        model.chartLiveDataAccess.value!![item.oid] = newData ?: ArrayList()
+        val chartMap = (model.chartData.value ?: mapOf()).toMutableMap()
+        chartMap[item.oid] = newData ?: ArrayList()
+        model.chartData.postValue(chartMap)
 
         // The position i is posted with the oid so the matching row can be refreshed.
-        model.quoteLiveDataAccess.postValue(
+        model.quoteLiveData.postValue(
             Resource(
                 ChartUpdate(
                     i
                     , item.oid
-                    , model.chartLiveDataAccess.value!![item.oid]!!
+                    , chartMap[item.oid]!!
                 )
             )
         )

@@ -179,10 +179,10 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
 
     private fun initListeners() {
         observeLoading(belbeNorViewModel)
-        belbeNorViewModel.dataList.observe(this, { data ->
-            showSimilarGoods(data)
+        belbeNorViewModel.listLiveData.observe(this, { data ->
+            showSimilarGoods(data?.toMutableList() ?: mutableListOf())
         })
-        belbeNorViewModel.belbeNorDetail.observe(this, { detail ->
+        belbeNorViewModel.detail.observe(this, { detail ->
             updateDetailInfo()
         })
         belbeNorViewModel.loadStatusLive.observe(this, { result ->
@@ -195,14 +195,14 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             finishLoadMoreWithNoMoreData()
         })
         belbeNorViewModel.quoteResult.observe(this, { result ->
-            val update = result.getData() as ChartUpdate?
+            val update = result.data as ChartUpdate?
             if (update != null) {
                 // Assumes dataList already holds a value when a chart update arrives. It re-feeds
                 // the list, then attaches the chart to the item with the matching oid.
-                belbeNorSection.setSourceBeans(belbeNorViewModel.dataList.value!!)
+                belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.putChartData(
-                    update.getOid(),
-                    update.getChartList()
+                    update.oid,
+                    update.chartList
                 )
                 mSectionedRecyclerViewAdapter.notifyDataSetChanged()
             }
@@ -214,24 +214,24 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             }
 
             override fun connectClick() {
-                if (belbeNorViewModel.belbeNorDetail.value == null) {
+                if (belbeNorViewModel.detail.value == null) {
                     return
                 }
-                val dph = belbeNorViewModel.belbeNorDetail.value!!.dph
+                val dph = belbeNorViewModel.detail.value!!.dph
                 // Dials only a non-null, non-empty dph. Nothing happens before the detail has
                 // loaded.
                 if (dph != null && !dph.isEmpty()) {
-                    dialPhoneDirect(belbeNorViewModel.belbeNorDetail.value!!.dph!!)
+                    dialPhoneDirect(belbeNorViewModel.detail.value!!.dph!!)
                 }
             }
 
             override fun makePriceClick() {
-                if (belbeNorViewModel.belbeNorDetail.value == null) {
+                if (belbeNorViewModel.detail.value == null) {
                     return
                 }
                 DriverQuotePriceDialog(this@PushGoodsDetailActivity).setTitle("填写报价")
                     .setYesButton("确定") { price ->
-                        belbeNorViewModel.submitDriverQuotePrice(price, belbeNorViewModel.belbeNorDetail.value!!)
+                        belbeNorViewModel.submitDriverQuotePrice(price, belbeNorViewModel.detail.value!!)
                     }.setNoButton("取消") {}
                     .show()
             }
@@ -284,26 +284,26 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
                 // The order below matters: fee, location and info must come before
                 // belbeNorSection, because reportVisibleItems subtracts 3 from positions to
                 // index the similar list.
-                mSectionedRecyclerViewAdapter.C()
-                mSectionedRecyclerViewAdapter.b(feeSection)
-                mSectionedRecyclerViewAdapter.b(locationSection)
+                mSectionedRecyclerViewAdapter.removeAllSections()
+                mSectionedRecyclerViewAdapter.addSection(feeSection)
+                mSectionedRecyclerViewAdapter.addSection(locationSection)
                 infoSection.setBean(belbeNorViewModel.buildInfoSection())
-                mSectionedRecyclerViewAdapter.b(infoSection)
+                mSectionedRecyclerViewAdapter.addSection(infoSection)
                 // A nonzero qp gives the orange modify-quote label; zero gives the blue
                 // quote-and-accept label.
-                if (belbeNorViewModel.belbeNorDetail.value!!.qp != 0.0) {
-                    bottomView.titleBackgroundColor = ContextCompat.getColor(
+                if (belbeNorViewModel.detail.value!!.qp != 0.0) {
+                    bottomView.setTitleBackgroundColor(ContextCompat.getColor(
                         this@PushGoodsDetailActivity, R.color.common_orienge
-                    )
-                    bottomView.title = "修改报价"
+                    ))
+                    bottomView.setTitle("修改报价")
                 } else {
-                    bottomView.titleBackgroundColor = ContextCompat.getColor(
+                    bottomView.setTitleBackgroundColor(ContextCompat.getColor(
                         this@PushGoodsDetailActivity,
                         R.color.common_light_blue
-                    )
-                    bottomView.title = "报价接单"
+                    ))
+                    bottomView.setTitle("报价接单")
                 }
-                mSectionedRecyclerViewAdapter.b(belbeNorSection)
+                mSectionedRecyclerViewAdapter.addSection(belbeNorSection)
                 mSectionedRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
@@ -326,7 +326,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
     }
 
     private fun shareGoods() {
-        val mDetailBean = belbeNorViewModel.belbeNorDetail.value ?: return
+        val mDetailBean = belbeNorViewModel.detail.value ?: return
         val goods_dw: String
         // When te is 1, the goods and car descriptions are joined with " | ". Otherwise the
         // goodsDw() text follows goodsInfo directly.
@@ -365,8 +365,8 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
         // When only the first similar item shows at the bottom (last visible 3, so 0) and the list
         // has items, the range widens to 0..4 so charts load for more than one row.
         if (lastVisibleMinus == 0
-            && belbeNorViewModel.dataList.value != null
-            && belbeNorViewModel.dataList.value!!.size != 0
+            && belbeNorViewModel.listLiveData.value != null
+            && belbeNorViewModel.listLiveData.value!!.size != 0
         ) {
             lastVisibleMinus = 4
         }

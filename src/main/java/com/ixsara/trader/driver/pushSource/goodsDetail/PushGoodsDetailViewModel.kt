@@ -73,7 +73,7 @@ class PushGoodsDetailViewModel @Inject constructor(
     val chartData = MutableLiveData<Map<Long, List<BelbeNorChartBean>>>(LinkedHashMap())
 
     /** 历史运单图表更新通知 **/
-    private val quoteLiveData = MutableLiveData<Resource<ChartUpdate>>()
+    internal val quoteLiveData = MutableLiveData<Resource<ChartUpdate>>()
     val quoteResult: LiveData<Resource<ChartUpdate>> = quoteLiveData
 
     private var distanceSearch = DistanceSearch(context)
@@ -135,7 +135,7 @@ class PushGoodsDetailViewModel @Inject constructor(
     }
 
     /** 查询某条货源对历史运单数据 **/
-    private suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? {
+    internal suspend fun querySingleChartData(oid: Long): List<BelbeNorChartBean>? {
         // Turns the repository call into a suspend result. A failed response gives null, and so
         // does a successful one whose body or olst is null.
         return suspendCoroutine { continuation ->

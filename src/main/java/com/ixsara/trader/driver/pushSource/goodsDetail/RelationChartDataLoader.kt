@@ -27,7 +27,7 @@ private class RelationChartDataLoader(
                 val item = list[index]
                 // Queries run one after another in this coroutine; only the cache update is
                 // launched separately.
-                val newData = model.querySingleChartDataAccess(item.oid)
+                val newData = model.querySingleChartData(item.oid)
                 CoroutineScope(Dispatchers.Main).launch {
                     ChartDataUpdater(model, item, newData, index)
                         .update()

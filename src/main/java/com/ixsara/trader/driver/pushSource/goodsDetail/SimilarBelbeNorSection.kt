@@ -57,7 +57,7 @@ class SimilarBelbeNorSection(private var context: Context) : Section(SectionPara
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
-        super.K(holder)
+        super.onBindHeaderViewHolder(holder)
         val headerViewHolder = holder as HeaderViewHolder
         headerViewHolder.title.text = "相似货源"
     }
@@ -71,10 +71,10 @@ class SimilarBelbeNorSection(private var context: Context) : Section(SectionPara
         val orderBean = sourceBeans[position]
         val orderTime = orderBean.combineZdyAndTime()
         itemViewHolder.orderTime.text = orderTime
-        itemViewHolder.goodsType.text = orderBean.loadingType
-        itemViewHolder.distance.text = orderBean.distance
-        itemViewHolder.locationLayout.setStartLocation(orderBean.startLocationInfoSamples)
-        itemViewHolder.locationLayout.setEndLocation(orderBean.endLocationInfoSamples)
+        itemViewHolder.goodsType.text = orderBean.getLoadingType()
+        itemViewHolder.distance.text = orderBean.getDistance()
+        itemViewHolder.locationLayout.setStartLocation(orderBean.getStartLocationInfoSamples())
+        itemViewHolder.locationLayout.setEndLocation(orderBean.getEndLocationInfoSamples())
         val carInfoLength = orderBean.getCarInfoDesc().length
         if (carInfoLength == 0) {
             itemViewHolder.contentLayout.setCarItem("--")

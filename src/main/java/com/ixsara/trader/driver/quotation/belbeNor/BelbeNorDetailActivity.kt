@@ -98,7 +98,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
             showToast("数据错误")
             return
         }
-        belbeNorViewModel.loadDetail(orderId!!)
+        belbeNorViewModel.queryOrderDetail(orderId!!)
     }
 
     private fun initRecyclerView() {
@@ -131,7 +131,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
 
     private fun initObservers() {
         this.observeLoading(belbeNorViewModel)
-        belbeNorViewModel.belbeNorDetail.observe(this, {
+        belbeNorViewModel.detailLiveData.observe(this, {
             // 更新UI
             this.updateDetailInfo()
         })
@@ -168,14 +168,14 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
         // The place is read off the main thread, then navigation is started on Main. With no
         // coordinate, nothing happens and no message is shown.
         CoroutineScope(Dispatchers.IO).launch {
-            val place = belbeNorViewModel.getLoadPlace()
+            val place = belbeNorViewModel.getLoadPlaceLatInfo()
             if (place?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
                 navigateWithPoi(
-                        startPlaceName = null,
-                        startPoint = null,
-                        endPlaceName = place.name,
-                        endPoint = place.latLng
+                        startName = null,
+                        slat = null,
+                        endName = place.name,
+                        dlat = place.latLng
                 )
             }
         }
@@ -186,17 +186,17 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
      */
     private fun pushToTransPath() {
         CoroutineScope(Dispatchers.IO).launch {
-            val startPlace = belbeNorViewModel.getLoadPlace()
-            val transPlace = belbeNorViewModel.getTransPlace()
+            val startPlace = belbeNorViewModel.getLoadPlaceLatInfo()
+            val transPlace = belbeNorViewModel.getDestinationPlaceLatInfo()
             // Both the load point and the transfer point need coordinates; if either is missing,
             // no navigation starts.
             if (startPlace?.latLng == null || transPlace?.latLng == null) return@launch
             CoroutineScope(Dispatchers.Main).launch {
                 navigateWithPoi(
-                        startPlaceName = startPlace.name,
-                        startPoint = startPlace.latLng,
-                        endPlaceName = transPlace.name,
-                        endPoint = transPlace.latLng
+                        startName = startPlace.name,
+                        slat = startPlace.latLng,
+                        endName = transPlace.name,
+                        dlat = transPlace.latLng
                 )
             }
         }
@@ -207,11 +207,11 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
         this.locationSection.setListener(routeListener)
         // 更新UI
         CoroutineScope(Dispatchers.IO).launch {
-            val routeBean = belbeNorViewModel.getRouteInfo()
+            val routeBean = belbeNorViewModel.getLocationBean()
             CoroutineScope(Dispatchers.Main).launch {
                 // Fee
                 // 将数据传入Section
-                feeSection.setGoodsInfo(belbeNorViewModel.getGoodsInfo())
+                feeSection.setGoodsInfo(belbeNorViewModel.buildFeeInfo())
                 // Route
                 locationSection.setRouteBean(routeBean)
                 // Info
@@ -221,13 +221,13 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
                     it.removeAllSections()
                     it.addSection(feeSection)
                     it.addSection(locationSection)
-                    infoSection.setBean(belbeNorViewModel.getInfoBean())
+                    infoSection.setBean(belbeNorViewModel.buildBelbeNorInfo())
                     it.addSection(infoSection)
                     it.notifyDataSetChanged()
                 }
 
                 // 底部UI
-                val bean = belbeNorViewModel.belbeNorDetail.value!!
+                val bean = belbeNorViewModel.detailLiveData.value!!
 
                 // A non-zero qp switches the button to the orange "modify quote" state. Exactly
                 // 0.0 shows the blue "quote and accept" state.
@@ -243,7 +243,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
     }
 
     private fun share() {
-        val mDetailBean = belbeNorViewModel.belbeNorDetail.value ?: return
+        val mDetailBean = belbeNorViewModel.detailLiveData.value ?: return
         val shareMessageBean = ShareMessageBean()
 
         var goodsWeightInfo = ""
@@ -276,7 +276,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
                 }
 
                 override fun connectClick() {
-                    belbeNorViewModel.belbeNorDetail.value?.let { bean ->
+                    belbeNorViewModel.detailLiveData.value?.let { bean ->
                         val dph = bean.dph
 
                         // With no phone number, the tap does nothing.
@@ -288,11 +288,11 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
                 }
 
                 override fun makePriceClick() {
-                    belbeNorViewModel.belbeNorDetail.value?.let { bean ->
+                    belbeNorViewModel.detailLiveData.value?.let { bean ->
                         val dialog = DriverQuotePriceDialog(this@BelbeNorDetailActivity).setTitle("填写报价")
                         dialog.setYesButton("确定") { price ->
-                            val belbeNorDetail = belbeNorViewModel.belbeNorDetail.value!!
-                            belbeNorViewModel.submitPrice(price, belbeNorDetail)
+                            val belbeNorDetail = belbeNorViewModel.detailLiveData.value!!
+                            belbeNorViewModel.driverQuotePrice(price, belbeNorDetail)
                         }
                                 .setNoButton("取消") {
 

@@ -104,7 +104,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
     private fun setupFilter() {
         viewDataBinding.filterView.setMQutationFilterType(QutationFilterType.QUTATION_FILTER_TYPE_WB)
         viewDataBinding.filterView.setMOrderInterface(object : ICombinationFilterInterface {
-            override fun filterOrderCondition(beans: MutableList<ChooseClassifySingleTotalModel>) {
+            override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
                 // Conditions are stored before refresh() so the reload uses them.
                 belbeNorViewModel.setOtherCondition(beans)
                 belbeNorViewModel.queryOrders()
@@ -257,7 +257,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
                 // Assumes dataList already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
-                belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.chartList)
+                belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.chartList.toMutableList())
                 mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, chartUpdate.position)
             }
         }

@@ -59,7 +59,7 @@ class BelbeNorLocationSection(private val context: Context) :
         itemHolder = holder
         holder.routeInfoView.setRouteInfo(routeBean!!)
         holder.distanceView.setLoadDistance(routeBean!!.getDistanceToLoad2())
-        holder.distanceView.setTotalDistance(routeBean!!.getTransDistance2())
+        holder.distanceView.setTotalDistance(routeBean!!.transDistance2)
         holder.distanceView.setRouteListener(routeDistanceClick)
     }
 

@@ -10,17 +10,19 @@ private fun updateBelbeNorInfo(
     oid: Long,
     index: Ref.IntRef
 ) {
+    val chartMap = (model.chartDataLive.value ?: mapOf()).toMutableMap()
     if (newChartData != null) {
         // A null list keeps the cached entry, so oid must already be in _chartMap or the post
         // below throws.
-        model._chartMap.value!![oid] = newChartData
+        chartMap[oid] = newChartData
+        model.chartDataLive.postValue(chartMap)
     }
-    model._chartUpdate.postValue(
+    model.chartUpdate.postValue(
         Resource(
             ChartUpdate(
                 index.element,
                 oid,
-                model._chartMap.value!![oid]!!
+                chartMap[oid]!!
             )
         )
     )

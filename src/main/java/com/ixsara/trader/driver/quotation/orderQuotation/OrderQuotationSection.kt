@@ -52,11 +52,11 @@ class OrderQuotationSection(context:Context) : Section(
         val marketBean = marketBeans!![position]
 
         // 运单位置信息
-        itemHolder.location.setStartLocation(marketBean.startLocationInfoSamples)
-        itemHolder.location.setEndLocation(marketBean.endLocationInfoSamples)
+        itemHolder.location.setStartLocation(marketBean.getStartLocationInfoSamples())
+        itemHolder.location.setEndLocation(marketBean.getEndLocationInfoSamples())
         // 标签信息
-        itemHolder.quotationContent.setCarItem(marketBean.ctClInfo)
-        itemHolder.quotationContent.setDistance(marketBean.loadingTypeDec)
+        itemHolder.quotationContent.setCarItem(marketBean.getCtClInfo())
+        itemHolder.quotationContent.setDistance(marketBean.getLoadingTypeDec())
         itemHolder.quotationContent.setExpFee(BaseConfig.ConfigFormatter.formatFee(marketBean.qt))
         itemHolder.orderTime.setText(marketBean.returnQutationDate())
     }

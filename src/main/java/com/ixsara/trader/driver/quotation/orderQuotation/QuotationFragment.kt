@@ -65,7 +65,7 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
 
         viewDataBinding.filterView.setMQutationFilterType(QutationFilterType.QUTATION_FILTER_TYPE_HQ)
         viewDataBinding.filterView.setMOrderInterface(object: ICombinationFilterInterface {
-            override fun filterOrderCondition(beans: MutableList<ChooseClassifySingleTotalModel>) {
+            override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
                 viewModel.setOtherConditions(beans)
                 viewModel.queryOrders()
             }

@@ -95,9 +95,9 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
             viewDataBinding.appBar.toolbarTitle.text = "修改路线"
             belbeNorSetting = intent.getParcelableExtra("item")
             startCityId = belbeNorSetting!!.zid
-            viewDataBinding.loadLocation.value = belbeNorSetting!!.startLocationInfo
+            viewDataBinding.loadLocation.value = belbeNorSetting!!.getStartLocationInfo()
             endCityId = belbeNorSetting!!.xid
-            viewDataBinding.unloadLocation.value = belbeNorSetting!!.endLocationInfo
+            viewDataBinding.unloadLocation.value = belbeNorSetting!!.getEndLocationInfo()
             // zdy is the stored load date. It goes into loadTime so that resubmitting unchanged
             // still passes the check in isInputValid.
             loadTime = belbeNorSetting!!.zdy

@@ -28,7 +28,7 @@ class BelbeNorPushSettingSection(val context: Context) : Section(
    private var items: List<BelbeNorSettingBean> = ArrayList()
 
    private var itemListener: BelbeNorPushSettingItemListener? = null
-   override fun getContentItemsCount(): Int {
+   override fun getContentItemsTotal(): Int {
       return items.size
    }
 
@@ -70,8 +70,8 @@ class BelbeNorPushSettingSection(val context: Context) : Section(
       // section's items.
       val itemViewHolder = holder as ItemViewHolder
       val settingBean = items[position]
-      itemViewHolder.locationLayout.setStartLocation(settingBean.startLocationInfo)
-      itemViewHolder.locationLayout.setEndLocation(settingBean.endLocationInfo)
+      itemViewHolder.locationLayout.setStartLocation(settingBean.getStartLocationInfo())
+      itemViewHolder.locationLayout.setEndLocation(settingBean.getEndLocationInfo())
       // The listener is set again on every bind, so a recycled holder reports the bean at its
       // current position.
       itemViewHolder.statusSwitch.setOnClickListener {

@@ -64,7 +64,7 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
             override fun quotePrice(price: String, bean: BelbeNorBean) {}
             override fun phoneCall(phone: String) {}
             override fun openDetail(bean: BelbeNorBean, position: Int) {
-                sectionedAdapter.d0(belbeNorSection, position)
+                sectionedAdapter.notifyItemChangedInSection(belbeNorSection, position)
 
                 val bundle = Bundle().apply {
                     // The detail screen gets the bean's oid under the key "oid".
@@ -113,11 +113,11 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they are dropped when the view is
         // destroyed and are not doubled when it is recreated.
-        viewModel.dataList.observe(viewLifecycleOwner, { handleOrderList(it) })
-        viewModel.refreshResult.observe(viewLifecycleOwner, { handleRefreshResult(it) })
-        viewModel.loadMoreResult.observe(viewLifecycleOwner, { handleLoadMoreResult(it) })
-        viewModel.noMoreData.observe(viewLifecycleOwner, { handleNoMoreData(it) })
-        viewModel.beanEvent.observe(viewLifecycleOwner, { handleBeanEvent(it)})
+        viewModel.listLiveData.observe(viewLifecycleOwner, { handleOrderList(it ?: emptyList()) })
+        viewModel.loadStatusLive.observe(viewLifecycleOwner, { handleRefreshResult(it) })
+        viewModel.hasMoreLive.observe(viewLifecycleOwner, { handleLoadMoreResult(it) })
+        viewModel.noMoreDataLive.observe(viewLifecycleOwner, { handleNoMoreData(it) })
+        viewModel.orderData.observe(viewLifecycleOwner, { handleBeanEvent(it)})
     }
 
     private fun handleOrderList(list: List<BelbeNorBean>) {
@@ -142,9 +142,9 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
     private fun handleBeanEvent(event: Resource<ChartUpdate>) {
         event.data?.apply {
             // Needs dataList to hold a value before any chart event arrives, or this throws.
-            belbeNorSection.setSourceBeans(viewModel.dataList.value!!)
-            belbeNorSection.setChartData(oid, chartList)
-            sectionedAdapter.d0(belbeNorSection, position)
+            belbeNorSection.setSourceBeans(viewModel.listLiveData.value!!)
+            belbeNorSection.setChartData(oid, chartList.toMutableList())
+            sectionedAdapter.notifyItemChangedInSection(belbeNorSection, position)
         }
     }
 
@@ -172,11 +172,11 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
         if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION &&
             lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION) {
             // Only the first row reported while data exists: request chart data for the first five rows
-            if (lastCompletelyVisibleItemPosition == 0 && viewModel.dataList.value != null &&
-                viewModel.dataList.value!!.size != 0) {
+            if (lastCompletelyVisibleItemPosition == 0 && viewModel.listLiveData.value != null &&
+                viewModel.listLiveData.value!!.size != 0) {
                 lastCompletelyVisibleItemPosition = 4
             }
-            viewModel.queryRelationChartData(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition)
+            viewModel.queryBelbeNorRelationChartData(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition)
         }
     }
 

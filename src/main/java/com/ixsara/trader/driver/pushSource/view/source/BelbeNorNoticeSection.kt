@@ -62,11 +62,11 @@ class BelbeNorNoticeSection(
         val holder = viewHolder as ItemViewHolder
         currentHolder = holder
         val bean = data!![position]
-        holder.loadInfoView.text = "${bean.goodsTime}装货"
+        holder.loadInfoView.text = "${bean.getGoodsTime()}装货"
         holder.goodsInfoView.text = bean.goodsDw()
         holder.carsInfoView.text = bean.getCarInfoDesc()
-        holder.typeView.text = bean.typeInfo
-        holder.distanceView.text = bean.distance
+        holder.typeView.text = bean.getTypeInfo()
+        holder.distanceView.text = bean.getDistance()
         holder.locationView.setStartLocation(bean.zct)
         holder.locationView.setEndLocation(bean.xct)
         holder.sureButton.text = "继续联系"
