@@ -50,19 +50,20 @@ final class LoginHandlers {
             return null;
         });
         s.on(10018, c -> obj("st", sms(s, c.str("ph"), c.str("sc")) ? 1 : 2));
-        // password login: cd = AESUTIL(an|lt, an_password); the captcha must match
+        // password login: cd = AESUTIL(an|lt, an_password), which only pwdMd5(an_password) opens; the captcha must match
         s.on(10001, c -> {
             String expected = s.captchas.remove(String.valueOf(c.str("vi")));
             if (expected == null || !expected.equalsIgnoreCase(c.str("vc"))) throw new ApiError(-10001, "图形验证码错误");
             String phone = c.str("an");
             Account a = s.accountsByPhone.get(phone);
+            if (a == null) throw new ApiError(-10001, "账号或密码错误");
             String plain;
             try {
-                plain = EncryptUtil.bytes2Str(EncryptUtil.decryptStr(c.str("cd"), phone + "|" + c.str("lt")));
+                plain = EncryptUtil.bytes2Str(EncryptUtil.decryptStr(c.str("cd"), a.pwdMd5));
             } catch (RuntimeException e) {
                 plain = null;
             }
-            if (a == null || a.pwdMd5 == null || plain == null || !a.pwdMd5.equals(EncryptUtil.pwdMd5(plain))) {
+            if (a.pwdMd5 == null || !(phone + "|" + c.str("lt")).equals(plain)) {
                 throw new ApiError(-10001, "账号或密码错误");
             }
             return login(s, a, a.pwdMd5);
@@ -91,7 +92,7 @@ final class LoginHandlers {
             Account a = s.accountsByPhone.get(phone);
             if (a == null) throw new ApiError(-10014, "该手机号未注册");
             if (!sms(s, phone, c.str("sc"))) throw new ApiError(-10014, "验证码错误");
-            a.pwdMd5 = EncryptUtil.bytes2Str(EncryptUtil.decryptStr(c.str("npwd"), phone + "_" + c.str("sc")));
+            a.pwdMd5 = EncryptUtil.bytes2Str(EncryptUtil.decryptStr(c.str("npwd"), EncryptUtil.pwdMd5(phone + "_" + c.str("sc"))));
             s.smsCodes.remove(phone);
             return null;
         });

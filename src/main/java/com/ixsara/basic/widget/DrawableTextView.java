@@ -108,7 +108,7 @@ public class DrawableTextView extends AppCompatTextView {
         float textHeightCenter = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         // This is half the text width. When the text is empty, the hint is measured, so the
         // drawables sit beside the hint.
-        float textWidth = getPaint().measureText(getText().toString().isEmpty() ? getHint().toString() : getText().toString()) / 2;
+        float textWidth = getPaint().measureText(getText().toString().isEmpty() ? String.valueOf(getHint() == null ? "" : getHint()) : getText().toString()) / 2;
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // This is half the font height, used to place the top and bottom drawables just outside
         // the text line.

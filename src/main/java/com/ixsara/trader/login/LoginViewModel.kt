@@ -325,11 +325,13 @@ class LoginViewModel @Inject constructor(
             postResultError(liveData)
         }
         return if (liveData.isSuccess) {
-            if (liveData.body?.st == 0) PhoneRegisterType.UnRegisted else if (liveData.body?.st == 1 || liveData.body?.st == 2) PhoneRegisterType.Registed else PhoneRegisterType.OtherType
-        } else {
-            PhoneRegisterType.Error.apply {
-                errorMessage = registerMessages[liveData.body?.st] ?: "已注册为其他角色"
+            if (liveData.body?.st == 0) PhoneRegisterType.UnRegisted else if (liveData.body?.st == 1 || liveData.body?.st == 2) PhoneRegisterType.Registed else PhoneRegisterType.OtherType.apply {
+                // 3-5: registered in a role this app does not serve.
+                errorMessage = (registerMessages[liveData.body?.st] ?: "已注册为其他角色") + ",无法在客户端登录"
             }
+        } else {
+            // The failed request was already toasted by postResultError.
+            PhoneRegisterType.Error
         }
     }
 

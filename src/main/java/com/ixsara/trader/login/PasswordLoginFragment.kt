@@ -214,10 +214,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
             }
         })
 
-        // Toast结果观察
-        viewModel.toastData.observe(viewLifecycleOwner) { resource ->
-            showToastMessage(resource)
-        }
+        // Toast结果由 observeToast 显示，只显示一次
 
         // 错误消息观察
         viewModel.getErrorMessageLive().observe(viewLifecycleOwner) { resource ->

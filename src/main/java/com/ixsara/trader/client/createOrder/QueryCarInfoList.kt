@@ -55,7 +55,7 @@ suspend fun ZXBaseRepository.queryCarInfoList(apid: Int, body: ServiceRequestBea
                 JsonDecoder.decodeType(
                     bodyString,
                     TypeToken.getParameterized(BaseListBean::class.java, CreateOrderCarInfoBean::class.java).type
-                )
+                ) as BaseListBean<CreateOrderCarInfoBean>
             )
         } else {
             // Both codes log the user out and post a session-timeout event before failure is

@@ -55,7 +55,7 @@ suspend fun ZXBaseRepository.queryServiceResultList(apid: Int, body: ServiceRequ
                 JsonDecoder.decodeType(
                     bodyString,
                     TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
-                )
+                ) as BaseListBean<ServiceResultBean>
             )
         } else {
             // Both codes log the user out and post a session-timeout event before failure is

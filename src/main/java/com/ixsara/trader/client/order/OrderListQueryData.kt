@@ -81,11 +81,11 @@ suspend fun ZXBaseRepository.queryOrderListData(
                 EventBus.getDefault().post(MessageEvent("session_time_out"))
             }
             if (isList) {
-                ServiceListResult(
+                ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(
                     false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null
                 )
             } else {
-                ServiceItemResult(
+                ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(
                     false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null
                 )
             }

@@ -117,13 +117,13 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
                     userBean.em = userInfo.em
                     userBean.type = 2
 
-                    webView!!.setJavascriptFunctionName("javascript:infoLoadFromApp(" + Gson().toJson(userBean) + ")")
-                    webView!!.callJavascriptFunction()
+                    this@AdvertisingDetailsActivity.webView!!.setJavascriptFunctionName("javascript:infoLoadFromApp(" + Gson().toJson(userBean) + ")")
+                    this@AdvertisingDetailsActivity.webView!!.callJavascriptFunction()
 
                     // For a booked order, opens the rule page once after the page has fully loaded
-                    if (webView!!.innerWebView.progress == 100 && booked && !rulePageShown) {
-                        webView!!.setJavascriptFunctionName("javascript:turnToRulePage()")
-                        webView!!.callJavascriptFunction()
+                    if (this@AdvertisingDetailsActivity.webView!!.innerWebView.progress == 100 && booked && !rulePageShown) {
+                        this@AdvertisingDetailsActivity.webView!!.setJavascriptFunctionName("javascript:turnToRulePage()")
+                        this@AdvertisingDetailsActivity.webView!!.callJavascriptFunction()
                         rulePageShown = true
                     }
                 }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.c_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -88,8 +89,8 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
 
         viewModel.getStatements().observe(this, this::onOrdersLoaded);
         viewModel.getQueryResult().observe(this,this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(this,this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(this,this::onNoMoreData);
+        viewModel.getNoMoreData().observe(this,this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(this,this::onLoadMoreFinished);
 
         initRefreshAndList();
         timerPicker = (ChooseTimerPickerView)findViewById(R.id.timer);
@@ -113,13 +114,13 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
 
                 // Both queries read the range from timerPicker at call time, so a newly chosen
                 // month applies to the next refresh or page.
-                viewModel.queryHistory(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
+                viewModel.queryHistoryNotice(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                viewModel.loadNextPage(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
+                viewModel.queryHistoryNextPage(timerPicker.getBeginTimeDetailValue(),timerPicker.getEndTimeDetailValue());
             }
         });
         // The 800 ms delay matters: onRefresh reads timerPicker, which onCreate assigns only after
@@ -211,7 +212,7 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
             selectedDate = Calendar.getInstance();
         }
         //时间选择器
-        c_2 pvTime = new h0.b_2(this, new OnTimeSelectListener() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
 
@@ -227,13 +228,13 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
 
         })
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, false, false, false, false})
-                .t(2.0F)
-                .i(getResources().getColor(R.color.text_gray_color))
-                .l(selectedDate)
-                .b();
-        pvTime.x();
-        pvTime.v(new OnDismissListener() {
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setLineSpacingMultiplier(2.0F)
+                .setTextColorCenter(getResources().getColor(R.color.text_gray_color))
+                .setDate(selectedDate)
+                .build();
+        pvTime.show();
+        pvTime.setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(Object o) {
                 timerPicker.rotateArrow();

@@ -200,6 +200,7 @@ class NetBankStatementViewModel @Inject constructor(
                 val intent = Intent(context, NetBankMoneyOutResultActivity::class.java)
                 intent.putExtra("isRefund", true)
                 intent.putExtra("money", money)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 postActivityFinish()
                 EventBus.getDefault()

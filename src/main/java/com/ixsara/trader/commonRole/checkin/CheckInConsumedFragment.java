@@ -48,8 +48,8 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
 
         viewModel.getNotices().observe(getViewLifecycleOwner(), this::onDataLoaded);
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
 
         observeToast(viewModel);
     }

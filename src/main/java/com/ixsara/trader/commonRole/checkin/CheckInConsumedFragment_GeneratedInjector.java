@@ -3,9 +3,9 @@ package com.ixsara.trader.commonRole.checkin;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.InstallIn;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = CheckInConsumedFragment.class

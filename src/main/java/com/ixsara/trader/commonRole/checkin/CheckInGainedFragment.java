@@ -65,9 +65,9 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
         viewModel.getGainedList().observe(getViewLifecycleOwner(), this::updateList);
 
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
-        registerBaseViewModel(viewModel);
+        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
+        observeToast(viewModel);
     }
 
     @SuppressLint("InflateParams")
@@ -185,7 +185,7 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
      * onRefresh, it leaves the no-more-data state as it is.
      */
     @Override
-    public void reloadData() {
+    public void refresh() {
         String startDate = DateUtils.dateToStr(DateUtils.dateAddCompute(new Date(), -60, "dd"), "yyyy-MM-dd");
         String endDate = DateUtils.dateToStr(new Date(), "yyyy-MM-dd");
         viewModel.queryTodayNotice(startDate, endDate);

@@ -49,7 +49,7 @@ abstract class CheckInGainedFragmentHiltBase extends BaseRefreshFragment impleme
     super.onAttach(activity);
     // This holds when no wrapper exists yet or when the wrapper belongs to this same activity. A
     // retained fragment re-attached elsewhere would otherwise keep a stale component.
-    Preconditions.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -59,9 +59,9 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
         viewModel.getTasks().observe(getViewLifecycleOwner(), this::updateList);
 
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
-        registerBaseViewModel(viewModel);
+        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
+        observeToast(viewModel);
     }
 
     @SuppressLint("InflateParams")
@@ -178,7 +178,7 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
      * no-more-data state is not reset here.
      */
     @Override
-    public void reloadData() {
+    public void refresh() {
         String startDate = DateUtils.dateToStr(DateUtils.dateAddCompute(new Date(), -60, "dd"), "yyyy-MM-dd");
         String endDate = DateUtils.dateToStr(new Date(), "yyyy-MM-dd");
         viewModel.queryTodayNotice(startDate, endDate);

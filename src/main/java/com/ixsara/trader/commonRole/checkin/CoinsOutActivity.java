@@ -43,7 +43,7 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
     }
 
     @Override
-    public void initToolbar() {
+    public void initStatusBar() {
         toolbar = findViewById(R.id.toolbar);
         titleView = findViewById(R.id.toolbar_title);
         ImmersionBar.with(this)
@@ -77,8 +77,8 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
         viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
                 .create(CoinsOutViewModel.class);
 
-        initBaseViewModel(viewModel);
-        registerBaseViewModel(viewModel);
+        observeLoading(viewModel);
+        observeToast(viewModel);
 
         moneyInput = findViewById(R.id.money_out_et);
         balanceView = findViewById(R.id.money_left);

@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger factory supplying the String from
- * CheckInTaskViewModelNameModule.ActivityRetainedKeyModule.viewModelClassName(), passed through
+ * CheckInTaskViewModelModule.CheckInTaskViewModelNameModule.viewModelClassName(), passed through
  * Preconditions.f.
  */
 @DaggerGenerated
@@ -21,7 +21,7 @@ public final class NonNullStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(CheckInTaskViewModelNameModule.ActivityRetainedKeyModule.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(CheckInTaskViewModelModule.CheckInTaskViewModelNameModule.viewModelClassName());
   }
 
   /**

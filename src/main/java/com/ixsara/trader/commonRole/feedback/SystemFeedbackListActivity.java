@@ -100,8 +100,8 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
         //添加LiveData监听器
         viewModel.getFeedbackList().observe(SystemFeedbackListActivity.this, this::showFeedbackList);
         viewModel.getQueryResult().observe(SystemFeedbackListActivity.this, this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(SystemFeedbackListActivity.this, this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(SystemFeedbackListActivity.this, this::onNoMoreData);
+        viewModel.getNoMoreData().observe(SystemFeedbackListActivity.this, this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(SystemFeedbackListActivity.this, this::onLoadMoreFinished);
 
         observeToast(viewModel);
 

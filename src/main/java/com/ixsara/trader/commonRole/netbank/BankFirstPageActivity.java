@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixsara.basic.utils.SpannableStringUtils;
 import com.ixsara.trader.R;
+import com.ixsara.trader.commonRole.about.ZXJYIntroduceActivity;
 import com.ixsara.trader.basic.ZXBaseActivity;
 
 /**
@@ -107,7 +108,7 @@ public class BankFirstPageActivity extends ZXBaseActivity {
         ClickableSpan protocolClick = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                Intent intent = new Intent(BankFirstPageActivity.this, BankQualificationUploadActivity.class);
+                Intent intent = new Intent(BankFirstPageActivity.this, ZXJYIntroduceActivity.class);
                 intent.putExtra("baseUrl", "https://reg.app.example/arg/webank_service_bind.html");
                 intent.putExtra("title", "网商银行订单账款合同");
                 startActivity(intent);

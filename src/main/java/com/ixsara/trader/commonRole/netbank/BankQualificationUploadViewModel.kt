@@ -198,7 +198,7 @@ class BankQualificationUploadViewModel @Inject constructor(
                         loading.value = false
                     }
                     if (returnData.isSuccess) {
-                        context.startActivity(Intent(context, UploadBankQualificationSuccessActivity::class.java))
+                        context.startActivity(Intent(context, UploadBankQualificationSuccessActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                         postActivityFinish()
                     } else {
                         postResultError(returnData)

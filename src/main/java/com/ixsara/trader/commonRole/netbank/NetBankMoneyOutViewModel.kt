@@ -60,6 +60,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
                     NetBankMoneyOutResultActivity::class.java
                 )
                 intent.putExtra("money", money)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 postActivityFinish()
                 EventBus.getDefault().post(SessionTimeoutEvent("driver_bank_money_out_success"))

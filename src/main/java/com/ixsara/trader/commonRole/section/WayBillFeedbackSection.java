@@ -20,7 +20,7 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DensityUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 /**
  * Lists waybill feedback rows in one item layout. Each row takes one of two forms chosen by
@@ -133,13 +133,13 @@ public class WayBillFeedbackSection extends Section {
             // medium one, and above 3 the good one. For example, 2 gives poor, 3 gives medium and
             // 4 gives good.
             if (bean.getUs() < 3) {
-                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.poor_comments_selected), DensityUtils.dpToPx(context, 20.0F), DensityUtils.dpToPx(context, 20.0F));
+                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.poor_comments_selected), DensityUtil.dip2px(context, 20.0F), DensityUtil.dip2px(context, 20.0F));
                 itemViewHolder.clientCommentsView.setText(" 差评");
             } else if (bean.getUs() == 3) {
-                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.medium_comments_selected), DensityUtils.dpToPx(context, 20.0F), DensityUtils.dpToPx(context, 20.0F));
+                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.medium_comments_selected), DensityUtil.dip2px(context, 20.0F), DensityUtil.dip2px(context, 20.0F));
                 itemViewHolder.clientCommentsView.setText(" 中评");
             } else {
-                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.good_comments_selected), DensityUtils.dpToPx(context, 20.0F), DensityUtils.dpToPx(context, 20.0F));
+                itemViewHolder.clientCommentsView.setDrawable(0, context.getResources().getDrawable(R.drawable.good_comments_selected), DensityUtil.dip2px(context, 20.0F), DensityUtil.dip2px(context, 20.0F));
                 itemViewHolder.clientCommentsView.setText(" 好评");
             }
             // The star count comes from ss, which is separate from the us score used above.

@@ -119,7 +119,7 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
         String protocol = "是否注销账号？账号注销后，您的数据将会被清空。";
         mPrivacyProtocol.setText(protocol);
 
-        showCustomViewDialog("注销账号",
+        showViewDialogWithColors("注销账号",
                 privacyLayout,
                 "是的，确定注销",
                 "点错了",

@@ -1,9 +1,9 @@
 package com.ixsara.trader.commonRole.setting;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import internal.EntryPoint;
+import dagger.hilt.EntryPoint;
 
 /**
  * Hilt entry point, installed in ActivityComponent, that performs member injection into

@@ -62,7 +62,7 @@ public class SettingActivity extends SettingActivityBase {
                 startActivity(intent);
             } else if (position == 3) {// 分享
                 final SharePopView sharePopView = new SharePopView(SettingActivity.this, "http://dl.vendor.example/web/index.html", shareListener);
-                sharePopView.show();
+                sharePopView.showAtBottom();
             } else if (position == 4) {// 退出登录
                 showConfirmDialogWithColors("退出确认", "是否退出？", "退出", "取消", R.color.common_red, R.color.text_gray_color, new MaterialDialog.SingleButtonCallback() {
                     @Override
@@ -75,7 +75,7 @@ public class SettingActivity extends SettingActivityBase {
                             Intent intent = new Intent(SettingActivity.this, SocketService.class);
                             intent.setAction("action_connect_close");
                             startService(intent);
-                            viewModel.logout2();
+                            viewModel.logout();
                         }
                     }
                 });

@@ -80,7 +80,7 @@ public class DigitalDisplayActivity extends HiltDigitalDisplayActivityBase {
      */
     private void loadSignature() {
         this.userInfo = userManager.getUserInfoBean();
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         if (this.waybill != null) {
             progressLayout.setStartLocation(waybill.getStartLocationInfo());
             progressLayout.setEndLocation(waybill.getEndLocationInfo());

@@ -290,12 +290,12 @@ class WayBillPayViewModel @Inject constructor(
 
     // 查询司机资质账户信息
     fun queryDriverQualification() {
-        loading.value = true
         // 本地未登录
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
+        loading.value = true
         val account = userManager.userInfoBean
         val requestBean = RequestInTidBean(account.tid)
         viewModelScope.launch(Dispatchers.IO) {
@@ -366,6 +366,7 @@ class WayBillPayViewModel @Inject constructor(
             // 打开支付成功界面
             val intent = Intent(context, WayBillPaidSuccessActivity::class.java)
             intent.putExtra("wid", wid)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             // 告诉上个界面支付成功即可
             EventBus.getDefault().post(SessionTimeoutEvent("waybill_pay_fee"))
@@ -373,6 +374,7 @@ class WayBillPayViewModel @Inject constructor(
             // 打开支付成功界面
             val intent = Intent(context, PaidSuccessActivity::class.java)
             intent.putExtra("money", money)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
             // 告诉上个界面支付成功即可
             EventBus.getDefault().post(SessionTimeoutEvent("waybill_pay_fee"))

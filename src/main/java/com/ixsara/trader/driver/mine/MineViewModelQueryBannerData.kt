@@ -43,21 +43,21 @@ internal suspend fun queryBannerData(
 	val sq: Long = System.currentTimeMillis()
 	// 用户未登录，或该接口在列表中时，请求头不携带token
 	val hd: RequestHD = if(remoteSource.getUserManager()!!.isUserLogin() && !HttpConfig.getErrorCodes().contains(apid)) {
-		RequestHD(apid, remoteSource.getUserManager().getUserToken().getSi(), sq)
+		RequestHD(apid, remoteSource.getUserManager()!!.getUserToken().si, sq)
 	} else {
 		RequestHD(apid, null, sq)
 	}
 	//第二步，构造请求体
-	val requestBody: ZXRequestBody<*> = if(body != null) {
+	val requestBody: ZXRequestBody<Any> = if(body != null) {
 		// A given body is sent as a JSON string; without one, an empty ServiceRequestBean object
 		// is sent.
-		ZXRequestBody(hd, remoteSource.getGson().toJson(body))
+		ZXRequestBody<Any>(hd, remoteSource.getGson().toJson(body))
 	} else {
-		ZXRequestBody(hd, ServiceRequestBean())
+		ZXRequestBody<Any>(hd, ServiceRequestBean())
 	}
 	//完成请求提交
 	try {
-		val requestCall: Call<ZXResponseBody<*>> =
+		val requestCall: Call<ZXResponseBody<String>> =
 			remoteSource.getCommonService().queryServiceApi(apid.toString(), requestBody)
 		val responseBody = remoteSource.awaitCall(requestCall) as ZXResponseBody<String>
 		// Success needs rid >= 0 and a body; rid >= 0 with no body falls through to the failure
@@ -84,7 +84,7 @@ internal suspend fun queryBannerData(
 		//会话异常处理
 		if(responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
 			//清空登录信息
-			remoteSource.getUserManager().logout()
+			remoteSource.getUserManager()!!.logout()
 			// 发送会话异常的事件
 			EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 		}

@@ -29,7 +29,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
     // With no network the request is skipped and code -1 is returned.
     return if(!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         if(isList){
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         }else{
             ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
         }
@@ -44,11 +44,11 @@ suspend fun ZXBaseRepository.queryQualificationData(
             RequestHD(pi = apid, si = null, sq = sq)
         }
         val body= if(beanRequest!=null){
-            ZXRequestBody(
+            ZXRequestBody<Any>(
                 hd = header,
                 bd = remoteDataSource.gson.toJson(beanRequest))
         }else{
-            ZXRequestBody(hd = header, bd = ServiceRequestBean())
+            ZXRequestBody<Any>(hd = header, bd = ServiceRequestBean())
         }
         try {
             val rMsg = remoteDataSource.awaitCall(
@@ -78,7 +78,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
                 // Falls back to a generic message when the server sends none.
                 val rMsgStr = rMsg.hd.rmsg ?: "请求失败，请稍后再试"
                 if(isList){
-                    ServiceListResult(false, rMsg.hd.rid, rMsgStr, null)
+                    ServiceListResult<ServiceResultBean>(false, rMsg.hd.rid, rMsgStr, null)
                 }else{
                     ServiceItemResult(false, rMsg.hd.rid, rMsgStr, null)
                 }
@@ -87,7 +87,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
             e.printStackTrace()
             // Any exception, including a decrypt or parse failure, becomes a failure with code -1.
             if(isList){
-                ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
             }else{
                 ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
             }

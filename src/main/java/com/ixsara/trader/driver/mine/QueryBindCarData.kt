@@ -23,7 +23,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
     // Local failures use code -1 and no data, shaped to match isList.
     fun errorFormResult(msg: String): ServiceResult {
         return if (isList)
-            ServiceListResult(false, -1, msg, null)
+            ServiceListResult<ServiceResultBean>(false, -1, msg, null)
         else
             ServiceItemResult(false, -1, msg, null)
     }
@@ -31,7 +31,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
     // Without a network, no request is built or sent.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
         return if (isList)
-            ServiceListResult(false, -1, "网络请求失败，请检查网络")
+            ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         else
             ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
@@ -45,9 +45,9 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
 
     // A given body is sent as its JSON string; otherwise an empty ServiceRequestBean is sent.
     val request = if (bodyBean != null) {
-        ZXRequestBody(header, remoteDataSource.gson.toJson(bodyBean))
+        ZXRequestBody<Any>(header, remoteDataSource.gson.toJson(bodyBean))
     } else {
-        ZXRequestBody(header, ServiceRequestBean())
+        ZXRequestBody<Any>(header, ServiceRequestBean())
     }
 
     // Any exception from the call becomes a failed result and is never rethrown.
@@ -86,7 +86,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
             // Falls back to a generic message when the server sends none.
             val rmsg = response.hd.rmsg ?: "请求失败，请稍后再试"
             if (isList) {
-                ServiceListResult(false, response.hd.rid, rmsg, null)
+                ServiceListResult<ServiceResultBean>(false, response.hd.rid, rmsg, null)
             } else {
                 ServiceItemResult(false, response.hd.rid, rmsg, null)
             }

@@ -29,7 +29,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
     // Offline returns at once without a request. The rid of -1 is the same one the exception path
     // uses, so callers cannot tell the two apart by code.
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络")
+        return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         else ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
 
@@ -38,21 +38,21 @@ private suspend fun ZXBaseRepository.queryDataBody(
 
     // The session token si is sent only for a logged-in user and a service not in
     // HttpConfig.errorCodes. Otherwise the header carries just the service and sq.
-    val requestHD = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(service)) {
-        val si: String = userManager.getUserToken().si
+    val requestHD = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(service)) {
+        val si: String? = userManager!!.getUserToken().si
         RequestHD(service, si, sq)
     } else {
-        RequestHD(service, sq = sq)
+        RequestHD(service, null, sq)
     }
 
     // A null payload sends an empty ServiceRequestBean instead of serialized JSON.
     val rootModel = when (data) {
-        null -> ZXRequestBody(
+        null -> ZXRequestBody<Any>(
             requestHD,
             ServiceRequestBean()
         )
 
-        else -> ZXRequestBody(
+        else -> ZXRequestBody<Any>(
             requestHD,
             remoteDataSource.gson.toJson(data)
         )
@@ -75,7 +75,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
                 // Both branches parse into UserFund30030Bean, whatever the service.
                 val type =
                     TypeToken.getParameterized(BaseListBean::class.java, UserFund30030Bean::class.java).type
-                val obj = JsonDecoder.fromJson(json, type)
+                val obj = JsonDecoder.fromJson<BaseListBean<UserFund30030Bean>>(json, type)
                 ServiceListResult(true, data.hd.rid, null, obj)
             } else {
                 ServiceItemResult(
@@ -92,12 +92,12 @@ private suspend fun ZXBaseRepository.queryDataBody(
             // Either of these codes logs the user out and posts SessionTimeoutEvent, then still
             // returns the failure.
             if (data.hd.rid == -110018 || data.hd.rid == -110014) {
-                remoteDataSource.userManager.logout()
+                remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
 
             if (isList) {
-                ServiceListResult(false, data.hd.rid, data.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, data.hd.rid, data.hd.rmsg ?: "请求失败，请稍后再试", null)
             } else {
                 ServiceItemResult(false, data.hd.rid, data.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
@@ -105,7 +105,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
     } catch (e: Exception) {
         e.printStackTrace()
         if (isList) {
-            ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+            ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
         } else {
             ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
         }

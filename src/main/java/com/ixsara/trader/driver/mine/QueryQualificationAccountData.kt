@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.mine
 
+import com.ixsara.basic.model.ServiceResultBean
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
@@ -19,21 +20,21 @@ import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid: Int, body: ServiceRequestBean?) : ServiceResult {
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        if (isList) return ServiceListResult(isSuccess = false, rid = -1, rmsg = "网络请求失败，请检查网络")
+        if (isList) return ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
 
     // A session id is sent only when a user is logged in and apid is not in HttpConfig.errorCodes;
     // otherwise si is null.
     val requestBody = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        ZXRequestBody(requestHeader = RequestHD(api = apid, si = remoteDataSource.userManager!!.getUserToken().si, sq = System.currentTimeMillis()),
-            requestBodyBean = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
+        ZXRequestBody<Any>(hd = RequestHD(pi = apid, si = remoteDataSource.userManager!!.getUserToken().si, sq = System.currentTimeMillis()),
+            bd = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
     } else {
-        ZXRequestBody(requestHeader = RequestHD(api = apid, si = null, sq = System.currentTimeMillis()),
-            requestBodyBean = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
+        ZXRequestBody<Any>(hd = RequestHD(pi = apid, si = null, sq = System.currentTimeMillis()),
+            bd = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
     }
     return try {
-        val response = remoteDataSource.awaitCall(remoteDataSource.apiService.queryServiceApi(apid.toString(), requestBody)) as ZXResponseBody<String>
+        val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)) as ZXResponseBody<String>
         //请求成功
         if (response.hd.rid >= 0 && response.bd != null) {
             // Decryption uses the pi from this same request header, so the response must be
@@ -59,12 +60,12 @@ suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             val rmsg = response.hd.rmsg ?: "请求失败，请稍后再试"
-            if (isList) ServiceListResult(false, response.hd.rid, rmsg, null)
+            if (isList) ServiceListResult<QualificationAccountInfoBean>(false, response.hd.rid, rmsg, null)
             else ServiceItemResult(false, response.hd.rid, rmsg, null)
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        if (isList) ServiceListResult(false, -1, "请求失败，请稍后再试", null)
+        if (isList) ServiceListResult<QualificationAccountInfoBean>(false, -1, "请求失败，请稍后再试", null)
         else ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
     }
 }

@@ -29,7 +29,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
     }
     // 单条查询，列表分支不会走到
     val isList = false
-    var response: ServiceResult<*>
+    var response: ServiceResult
     // The call time goes into the request header as sq.
     val sq = System.currentTimeMillis()
     // 已登录且接口需要会话时带上会话标识
@@ -41,12 +41,12 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
     // A given body is sent as a JSON string; a null body still sends the header with an empty
     // ServiceRequestBean.
     val requestBody = if (body != null) {
-        ZXRequestBody(
-            hd = requestHd, encryptedBody = remoteDataSource.gson.toJson(body)
+        ZXRequestBody<Any>(
+            hd = requestHd, bd = remoteDataSource.gson.toJson(body)
         )
     } else {
-        ZXRequestBody(
-            hd = requestHd, encryptedBody = ServiceRequestBean()
+        ZXRequestBody<Any>(
+            hd = requestHd, bd = ServiceRequestBean()
         )
     }
     try {
@@ -57,7 +57,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
         if (respBody.hd.rid >= 0 && respBody.bd != null) {
             // Decryption uses the pi from the header that was sent.
             val result = remoteDataSource.decryptBody(
-                encryptedBody = respBody.bd as String, pi = requestBody.hd.pi
+                bd = respBody.bd as String, pi = requestBody.hd.pi
             )
             response = if (isList) {
                 val type: Type = TypeToken.getParameterized(

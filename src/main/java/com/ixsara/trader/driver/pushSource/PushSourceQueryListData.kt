@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequestBean?): ServiceListResult<ServiceResultBean> {
     // When offline, no request is sent and rid is -1.
-    if(!WeakNetworkResolveUtil.isNetworkAvailable(context))return ServiceListResult(isSuccess = false, rid = -1, msg = "网络请求失败，请检查网络")
+    if(!WeakNetworkResolveUtil.isNetworkAvailable(context))return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     return this.remoteDataSource.run{
         val sq = System.currentTimeMillis()
         // The session token is only sent when logged in and the api is not on the token-free list
@@ -26,14 +26,14 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
         }
         val requestBody = when {
             body != null -> {
-                ZXRequestBody(header, gson.toJson(body))
+                ZXRequestBody<Any>(header, gson.toJson(body))
             }
             else -> {
-                ZXRequestBody(header, ServiceRequestBean())
+                ZXRequestBody<Any>(header, ServiceRequestBean())
             }
         }
         try {
-            val response = commonService.queryServiceApi(apid.toString(), requestBody).awaitCall()
+            val response = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))
             when {
                 // Success needs both rid >= 0 and a body; rid >= 0 without a body returns as a
                 // failure.
@@ -52,10 +52,10 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                             entry
                         ).type)
                     return ServiceListResult(
-                        isSuccess = true,
-                        rid = response.hd.rid,
-                        msg = null,
-                        resultT = resultT
+                        true,
+                        response.hd.rid,
+                        null,
+                        resultT
                     )
                 }
                 // After logging out and posting session_time_out, this falls through and still
@@ -71,19 +71,19 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
             }
             // A null rmsg falls back to the generic message.
             return ServiceListResult(
-                isSuccess = false,
-                rid = response.hd.rid,
-                msg = response.hd.rmsg ?: "请求失败，请稍后再试",
-                resultT = null
+                false,
+                response.hd.rid,
+                response.hd.rmsg ?: "请求失败，请稍后再试",
+                null
             )
         } catch(ex: Exception) {
             ex.printStackTrace()
             // Network, decrypt and parse errors all end here with rid -1.
             return ServiceListResult(
-                isSuccess = false,
-                rid = -1,
-                msg = "请求失败，请稍后再试",
-                resultT = null
+                false,
+                -1,
+                "请求失败，请稍后再试",
+                null
             )
         }
     }

@@ -30,14 +30,14 @@ class UploadLocationQueryData(
     suspend fun run(): ServiceResult {
         // Without a network the request is never sent and rid is -1.
         if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context))
-            return if (isList) ServiceListResult(false, -1, "网络请求失败，请检查网络") else
-                ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+            return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else
+                ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
 
         val exec = repository.remoteDataSource
 
         val sq = System.currentTimeMillis()
 
-        val userManager = exec.userManager
+        val userManager = exec.userManager!!
 
         // The user token is only sent when logged in and the API is not excluded from it
         val hd = if (!userManager.isUserLogin() || HttpConfig.errorCodes.contains(apid))
@@ -48,10 +48,10 @@ class UploadLocationQueryData(
         // ServiceRequestBean.
         val bd: Any = if (body != null) exec.gson.toJson(body) else ServiceRequestBean()
 
-        val requestData = ZXRequestBody(hd, bd)
+        val requestData = ZXRequestBody<Any>(hd, bd)
 
         try {
-            val rd = exec.awaitResponse(exec.commonService.queryServiceApi(apid.toString(), requestData)) as ZXResponseBody
+            val rd = exec.awaitCall(exec.commonService.queryServiceApi(apid.toString(), requestData))
             // Success needs both a non-negative rid and a body; anything else falls through to a
             // failure that keeps the server's rid.
             if (rd.hd.rid >= 0 && rd.bd != null) {
@@ -63,11 +63,11 @@ class UploadLocationQueryData(
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val list = JsonDecoder.decodeType(result, type) as BaseListBean
-                    ServiceListResult(true, rd.hd.rid, null, list)
+                    val list = JsonDecoder.decodeType(result, type) as BaseListBean<ServiceResultBean>
+                    ServiceListResult<ServiceResultBean>(true, rd.hd.rid, null, list)
                 } else {
                     val item = exec.gson.fromJson(result, ServiceResultBean::class.java)
-                    ServiceItemResult(true, rd.hd.rid, null, item)
+                    ServiceItemResult<ServiceResultBean>(true, rd.hd.rid, null, item)
                 }
             } else {
                 // Session expired: log out and notify listeners
@@ -76,13 +76,13 @@ class UploadLocationQueryData(
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
             }
-            return if (isList) ServiceListResult(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null) else
-                ServiceItemResult(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<ServiceResultBean>(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null) else
+                ServiceItemResult<ServiceResultBean>(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null)
         } catch (e: Exception) {
             // Send, cast and decode errors all end here, reported as rid -1.
             e.printStackTrace()
         }
-        return if (isList) ServiceListResult(false, -1, "请求失败，请稍后再试", null) else
-            ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
+        return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null) else
+            ServiceItemResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null)
     }
 }

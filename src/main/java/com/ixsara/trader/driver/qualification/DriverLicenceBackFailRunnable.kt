@@ -14,8 +14,8 @@ internal class DriverLicenceBackFailRunnable(
         DriverQualificationSettingActivity.dismissLoadingOf(activity)
         DriverQualificationSettingActivity.bindingOf(activity).drivingLicensePicSecond.showImage(mSideCarImage)
         DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(
-            imagePath = mSideCarImage, //证件照片地址
-            fileName = "image_driver_license_back"//上传地址名
+            uploadFilePath = mSideCarImage, //证件照片地址
+            type = "image_driver_license_back"//上传地址名
         )
     }
 }

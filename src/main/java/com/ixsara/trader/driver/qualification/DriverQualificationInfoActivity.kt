@@ -75,10 +75,10 @@ class DriverQualificationInfoActivity :
         when (bean.st) {
             1 -> { // 待审核
                 with(viewBinding) {
-                    qualificationBtn.isEnabled = false
-                    qualificationBtn.visibility = View.VISIBLE
-                    qualificationBtn.text = "等待审核..."
-                    qualificationBtn.background =
+                    qulificationBtn.isEnabled = false
+                    qulificationBtn.visibility = View.VISIBLE
+                    qulificationBtn.text = "等待审核..."
+                    qulificationBtn.background =
                         resources.getDrawable(R.drawable.driver_bg_money_out_disabled)
                     tips.text = "等待后台审核"
                     changeView.visibility = View.GONE
@@ -92,7 +92,7 @@ class DriverQualificationInfoActivity :
                 with(viewBinding) {
                     changeView.visibility = View.VISIBLE
                     tips.text = "审核通过"
-                    qualificationBtn.visibility = View.GONE
+                    qulificationBtn.visibility = View.GONE
                     emptyImg.background =
                         resources.getDrawable(R.drawable.driver_verified_success)
                     container.visibility = View.VISIBLE
@@ -104,17 +104,17 @@ class DriverQualificationInfoActivity :
 
             3 -> { // 审核未通过，重新认证
                 with(viewBinding) {
-                    qualificationBtn.visibility = View.VISIBLE
-                    qualificationBtn.isEnabled = true
-                    qualificationBtn.background =
+                    qulificationBtn.visibility = View.VISIBLE
+                    qulificationBtn.isEnabled = true
+                    qulificationBtn.background =
                         resources.getDrawable(R.drawable.driver_bg_money_out_enabled)
                     emptyImg.background =
                         resources.getDrawable(R.drawable.driver_not_verified)
                     tips.text = "审核未通过"
-                    qualificationBtn.text = "重新认证"
+                    qulificationBtn.text = "重新认证"
                     changeView.visibility = View.GONE
                     container.visibility = View.VISIBLE
-                    qualificationBtn.setOnClickListener {
+                    qulificationBtn.setOnClickListener {
                         openSettingActivity()
 
                     }
@@ -224,7 +224,7 @@ class DriverQualificationInfoActivity :
      */
     private fun setupRefresh() {
         val header = ClassicsHeader(this)
-        header.b(resources.getColor(R.color.common_text_black))
+        header.setAccentColor(resources.getColor(R.color.common_text_black))
         viewBinding.refreshLayout.setRefreshHeader(header)
         viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setOnRefreshListener { refreshLayout: RefreshLayout ->

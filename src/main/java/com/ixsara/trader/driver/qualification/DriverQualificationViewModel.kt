@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.qualification
 
+import com.ixsara.basic.model.ServiceItemResult
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -95,18 +96,18 @@ class DriverQualificationViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.uploadImage(60003, imageBean)
-            if (returnData.isSuccess()) {
-                val imageUploadRpBean = returnData.body as ImageUploadRpBean
+            if (returnData != null && returnData.isSuccess()) {
+                val imageUploadRpBean = (returnData as ServiceItemResult<*>).body as ImageUploadRpBean
                 if (type == idCardFrontType){
-                    idCardFrontUrl = imageUploadRpBean.getUrl()
+                    idCardFrontUrl = imageUploadRpBean.url
                 }else if(type == idCardBackType){
-                    idCardBackUrl = imageUploadRpBean.getUrl()
+                    idCardBackUrl = imageUploadRpBean.url
                 }else if(type == driverCardType){
-                    driverCardUrl = imageUploadRpBean.getUrl()
+                    driverCardUrl = imageUploadRpBean.url
                 }else if(type == driverLicenseFrontType){
-                    driverLicenseFrontUrl = imageUploadRpBean.getUrl()
+                    driverLicenseFrontUrl = imageUploadRpBean.url
                 }else if(type == driverLicenseBackType){
-                    driverLicenseBackUrl = imageUploadRpBean.getUrl()
+                    driverLicenseBackUrl = imageUploadRpBean.url
                 }
 
                 // The temp copy is deleted after either outcome, so repeated uploads don't pile up
@@ -115,7 +116,7 @@ class DriverQualificationViewModel @Inject constructor(
 
             } else{
                 tempImage.delete()
-                returnData.postErrorMessage("图片上传失败，请重新尝试")
+                postErrorMessage("图片上传失败，请重新尝试")
             }
             // Loading is cleared after success and failure alike.
             viewModelScope.launch(Dispatchers.Main) {
@@ -132,7 +133,7 @@ class DriverQualificationViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        qualificationBean.tid= userManager.getUserInfoBean().tid
+        qualificationBean.tid= userManager.getUserInfoBean().tid.toLong()
         qualificationBean.cu= idCardFrontUrl
         qualificationBean.cb= idCardBackUrl
         qualificationBean.jpc= driverCardUrl
@@ -150,17 +151,17 @@ class DriverQualificationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.queryData<DriverQualificationResponse>(40021, qualificationBean, false)
             if (returnData.isSuccess()) {
-                val response = returnData.body as DriverQualificationResponse
+                val response = (returnData as ServiceItemResult<*>).body as DriverQualificationResponse
                 // Only cst 1 and 2 show a message. Other values show none.
                 if (response.cst == 1) {
-                    returnData.postErrorMessage("请等待审核")
+                    postErrorMessage("请等待审核")
                 } else if(response.cst == 2) {
-                    returnData.postErrorMessage("审核通过")
+                    postErrorMessage("审核通过")
                 }
                 // Posted on every successful response, whatever the cst value.
                 EventBus.getDefault().post(SessionTimeoutEvent("update_qualification_info"))
             } else {
-                returnData.postResultError()
+                postResultError(returnData)
             }
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false

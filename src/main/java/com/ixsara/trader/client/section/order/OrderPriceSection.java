@@ -60,13 +60,13 @@ public class OrderPriceSection extends Section {
      * Only delegates to the superclass.
      */
     @Override
-    public View c(ViewGroup parent) {
-        return super.c(parent);
+    public View getItemView(ViewGroup parent) {
+        return super.getItemView(parent);
     }
 
     @Override
-    public RecyclerView.ViewHolder d(View view) {
-        return super.d(view);
+    public RecyclerView.ViewHolder getFooterViewHolder(View view) {
+        return super.getFooterViewHolder(view);
     }
 
     @Override

@@ -37,9 +37,9 @@ private suspend fun ZXBaseRepository.driverQuoteItemQuery(
             // A given body is sent as JSON; a null body is replaced by an empty
             // ServiceRequestBean.
             val data = if (body != null) {
-                ZXRequestBody(hd, gson.toJson(body))
+                ZXRequestBody<Any>(hd, gson.toJson(body))
             } else {
-                ZXRequestBody(hd, ServiceRequestBean())
+                ZXRequestBody<Any>(hd, ServiceRequestBean())
             }
             try {
                 val response = awaitCall(commonService.queryServiceApi(apid.toString(), data))

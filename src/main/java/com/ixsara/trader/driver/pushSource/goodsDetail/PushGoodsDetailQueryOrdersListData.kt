@@ -33,7 +33,7 @@ suspend fun ZXBaseRepository.queryOrdersListData(
     // string. userManager!! sits outside the try, so a null userManager throws to the caller
     // instead of becoming a failed result.
     val requestBody = if (body == null) {
-        ZXRequestBody(
+        ZXRequestBody<Any>(
             hd = if (this.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
                     apid
                 )
@@ -41,13 +41,13 @@ suspend fun ZXBaseRepository.queryOrdersListData(
                 // The session id is sent only when the user is logged in and apid is not in
                 // HttpConfig.errorCodes; otherwise si is null.
                 RequestHD(
-                    apid = apid,
+                    pi = apid,
                     si = this.remoteDataSource.userManager.userToken.si,
                     sq = sq
                 )
             } else {
                 RequestHD(
-                    apid = apid,
+                    pi = apid,
                     si = null,
                     sq = sq
                 )
@@ -55,19 +55,19 @@ suspend fun ZXBaseRepository.queryOrdersListData(
             bd = ServiceRequestBean()
         )
     } else {
-        ZXRequestBody(
+        ZXRequestBody<Any>(
             hd = if (this.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
                     apid
                 )
             ) {
                 RequestHD(
-                    apid = apid,
+                    pi = apid,
                     si = this.remoteDataSource.userManager.userToken.si,
                     sq = sq
                 )
             } else {
                 RequestHD(
-                    apid = apid,
+                    pi = apid,
                     si = null,
                     sq = sq
                 )
@@ -77,7 +77,7 @@ suspend fun ZXBaseRepository.queryOrdersListData(
     }
     try {
         val commonService = this.remoteDataSource.commonService
-        val reqList: ZXResponseBody = remoteDataSource.awaitCall(
+        val reqList: ZXResponseBody<String> = remoteDataSource.awaitCall(
             commonService.queryServiceApi(
                 apid.toString(), requestBody
             )

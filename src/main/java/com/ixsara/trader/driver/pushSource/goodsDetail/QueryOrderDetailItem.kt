@@ -24,15 +24,15 @@ suspend fun ZXBaseRepository.queryOrderDetailItem(
   if(WeakNetworkResolveUtil.isNetworkAvailable(getContext())) {
     val sq = System.currentTimeMillis()
     // The session id is only sent for logged-in users and APIs not listed as session-free
-    val requestHD = if (getRemoteDataSource().getUserManager().isUserLogin() &&
+    val requestHD = if (getRemoteDataSource().getUserManager()!!.isUserLogin() &&
       !HttpConfig.sessionFreeApids().contains(apid)) {
-      RequestHD(apid, getRemoteDataSource().getUserManager().userToken.si, sq)
+      RequestHD(apid, getRemoteDataSource().getUserManager()!!.userToken.si, sq)
     } else {
       RequestHD(apid, null, sq)
     }
     val requestBody = serviceBody?.let{
-      ZXRequestBody(requestHD, getRemoteDataSource().getGson().toJson(it))
-    } ?:  ZXRequestBody(requestHD,ServiceRequestBean())
+      ZXRequestBody<Any>(requestHD, getRemoteDataSource().getGson().toJson(it))
+    } ?:  ZXRequestBody<Any>(requestHD,ServiceRequestBean())
     try{
       val result = getRemoteDataSource().getCommonService().queryServiceApi(apid.toString(), requestBody)
       getRemoteDataSource().awaitCall(result).run {
@@ -47,7 +47,7 @@ suspend fun ZXBaseRepository.queryOrderDetailItem(
         } else {
           // Session expired: log out and notify listeners
           if(this.hd.rid == -110018|| this.hd.rid == -110014){
-            getRemoteDataSource().getUserManager().logout()
+            getRemoteDataSource().getUserManager()!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }
           ServiceItemResult(false,this.hd.rid, this.hd.rmsg ?: "请求失败，请稍后再试", null)

@@ -225,8 +225,8 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         // 其他筛选
         val totalModel = otherCondition ?: return requestBean
         for (m in totalModel) {
-            val classifyTypeEnum = m.classifyType
-            val singleItemModels = m.singleItemModels
+            val classifyTypeEnum = m.classifyTypeEnum
+            val singleItemModels = m.classifySingleItemModels
             // A classify with nothing selected keeps the defaults; for each classify only the
             // first selected item is used.
             if (!singleItemModels.isEmpty()) {

@@ -40,12 +40,12 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
             RequestHD(apid, null, sq)
         }
         val requestBean = if (body != null) {
-            ZXRequestBody(hd, gson.toJson(body))
+            ZXRequestBody<Any>(hd, gson.toJson(body))
         } else {
-            ZXRequestBody(hd, bd = ServiceRequestBean())
+            ZXRequestBody<Any>(hd, bd = ServiceRequestBean())
         }
         try {
-            val result = commonService.queryServiceApi(apid.toString(), requestBean).awaitCall()
+            val result = awaitCall(commonService.queryServiceApi(apid.toString(), requestBean))
             // Success needs a non-negative rid and a body, which is decrypted with the request's
             // pi before parsing.
             if (result.hd.rid >= 0 && result.bd != null) {
@@ -70,7 +70,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
                 // Falls back to a generic message when the server sends none.
                 val resultMsg = result.hd.rmsg ?: "请求失败，请稍后再试"
                 if (isList) {
-                    ServiceListResult(false, result.hd.rid, resultMsg, null)
+                    ServiceListResult<ServiceResultBean>(false, result.hd.rid, resultMsg, null)
                 } else {
                     ServiceItemResult(false, result.hd.rid, resultMsg, null)
                 }
@@ -81,7 +81,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
             e.printStackTrace()
             val error = "请求失败，请稍后再试"
             if (isList) {
-                ServiceListResult(false, -1, error, null)
+                ServiceListResult<ServiceResultBean>(false, -1, error, null)
             } else {
                 ServiceItemResult(false, -1, error, null)
             }

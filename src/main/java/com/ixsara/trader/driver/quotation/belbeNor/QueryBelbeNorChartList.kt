@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.quotation.belbeNor
 
+import com.ixsara.basic.model.ServiceResultBean
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
@@ -28,18 +29,18 @@ suspend fun queryBelbeNorChartList(
         val sq = System.currentTimeMillis()
         // si is sent only for a logged-in user whose apid is not in HttpConfig.errorCodes.
         val header =
-                if (remote.userManager.isUserLogin()
+                if (remote.userManager!!.isUserLogin()
                         && !HttpConfig.errorCodes.contains(apid)
                 ) {
-                    RequestHD(apid, remote.userManager.userToken.si, sq)
+                    RequestHD(apid, remote.userManager!!.userToken.si, sq)
                 } else {
                     RequestHD(apid, null, sq)
                 }
         // A given body is sent as a JSON string. With none, an empty ServiceRequestBean is sent
         // instead.
         val requestBody =
-                if (body != null) ZXRequestBody(header, remote.gson.toJson(body))
-                else ZXRequestBody(header, ServiceRequestBean())
+                if (body != null) ZXRequestBody<Any>(header, remote.gson.toJson(body))
+                else ZXRequestBody<Any>(header, ServiceRequestBean())
 
         try {
             val responseBody =
@@ -55,12 +56,12 @@ suspend fun queryBelbeNorChartList(
                         BaseListBean::class.java,
                         BelbeNorChartBean::class.java
                 ).type
-                val listBean = JsonDecoder.fromJson(jsonString, type)
+                val listBean = JsonDecoder.fromJson<BaseListBean<BelbeNorChartBean>>(jsonString, type)
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 // 检查是否为会话过期错误码
                 if (response.hd.rid == -110018 || response.hd.rid == -110014) {
-                    remote.userManager.logout()
+                    remote.userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)

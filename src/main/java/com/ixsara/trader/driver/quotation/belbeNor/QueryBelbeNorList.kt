@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.quotation.belbeNor
 
+import com.ixsara.basic.model.ServiceResultBean
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
@@ -29,16 +30,16 @@ suspend fun queryBelbeNorList(
         // The token goes only when the user is logged in and the apid is not in
         // HttpConfig.errorCodes. Otherwise si is null.
         val header =
-                if (remote.userManager.isUserLogin()
+                if (remote.userManager!!.isUserLogin()
                         && !HttpConfig.errorCodes.contains(apid)
                 ) {
-                    RequestHD(apid, remote.userManager.userToken.si, sq)
+                    RequestHD(apid, remote.userManager!!.userToken.si, sq)
                 } else {
                     RequestHD(apid, null, sq)
                 }
         val requestBody =
-                if (body != null) ZXRequestBody(header, remote.gson.toJson(body))
-                else ZXRequestBody(header, ServiceRequestBean())
+                if (body != null) ZXRequestBody<Any>(header, remote.gson.toJson(body))
+                else ZXRequestBody<Any>(header, ServiceRequestBean())
 
         try {
             val responseBody =
@@ -54,12 +55,12 @@ suspend fun queryBelbeNorList(
                         BaseListBean::class.java,
                         BelbeNorBean::class.java
                 ).type
-                val listBean = JsonDecoder.fromJson(jsonString, type)
+                val listBean = JsonDecoder.fromJson<BaseListBean<BelbeNorBean>>(jsonString, type)
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 // 检查是否为会话过期错误码
                 if (response.hd.rid == -110018 || response.hd.rid == -110014) {
-                    remote.userManager.logout()
+                    remote.userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 //获取下一页货源列表
 suspend fun ZXBaseRepository.queryNextPageOrdersList(apid: Int, body: ServiceRequestBean?): ServiceListResult<BelbeNorBean>{
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return ServiceListResult(result = false, rid = -1, rmsg = "网络请求失败，请检查网络")
+        return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
     return remoteDataSource.queryNextPageOrdersList(apid, body)
 }
@@ -29,7 +29,7 @@ suspend fun RemoteDataSource.queryNextPageOrdersList(apid: Int, body: ServiceReq
     // The token is sent only when logged in and apid is not in HttpConfig.errorCodes.
     val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
         RequestHD(apid, userManager.getUserToken().si, sq) else RequestHD(apid, null, sq)
-    val requestBody = if (body != null) ZXRequestBody(hd, gson.toJson(body)) else ZXRequestBody(hd, ServiceRequestBean())
+    val requestBody = if (body != null) ZXRequestBody<Any>(hd, gson.toJson(body)) else ZXRequestBody<Any>(hd, ServiceRequestBean())
     try {
         val result = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))
         // A non-negative rid with a null bd still takes the failure branch and keeps the server's
@@ -40,19 +40,19 @@ suspend fun RemoteDataSource.queryNextPageOrdersList(apid: Int, body: ServiceReq
             // BaseListBean<BelbeNorBean> for the decoder.
             val type = TypeToken.getParameterized(BaseListBean::class.java, BelbeNorBean::class.java).type
             val data = JsonDecoder.fromJson<BaseListBean<BelbeNorBean>>(json, type)
-            return ServiceListResult(result = true, rid = result.hd.rid, rmsg = null, data = data)
+            return ServiceListResult(true, result.hd.rid, null, data)
         } else {
             // These two codes end the session: log out locally, then notify listeners.
             if (result.hd.rid == -110018 || result.hd.rid == -110014) {
                 userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
-            return ServiceListResult(result = false, rid = result.hd.rid, rmsg = result.hd.rmsg ?: "请求失败，请稍后再试", data = null)
+            return ServiceListResult(false, result.hd.rid, result.hd.rmsg ?: "请求失败，请稍后再试", null)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // Network, decryption and parsing errors all end here with rid -1, the same rid as the
         // offline result.
-        return ServiceListResult(result = false, rid = -1, rmsg = "请求失败，请稍后再试", data = null)
+        return ServiceListResult(false, -1, "请求失败，请稍后再试", null)
     }
 }

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 //获取订单详情
 suspend fun ZXBaseRepository.queryOrderDetailItem(apid: Int, body: ServiceRequestBean?): ServiceItemResult<BelbeNorDetailBean> {
     if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
-        return ServiceItemResult(result = false, rid = -1, rmsg = "网络请求失败，请检查网络", data = null)
+        return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     return remoteDataSource.queryOrderDetailItem(apid, body)
 }
@@ -26,13 +26,13 @@ suspend fun RemoteDataSource.queryOrderDetailItem(apid: Int, body: ServiceReques
     // user and an apid outside HttpConfig.errorCodes.
     val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
         RequestHD(apid, userManager.getUserToken().si, sq) else RequestHD(apid, null, sq)
-    val requestBody = if (body != null) ZXRequestBody(hd, gson.toJson(body)) else ZXRequestBody(hd, ServiceRequestBean())
+    val requestBody = if (body != null) ZXRequestBody<Any>(hd, gson.toJson(body)) else ZXRequestBody<Any>(hd, ServiceRequestBean())
     try {
         val result = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))
         if (result.hd.rid >= 0 && result.bd != null) {
             // Decryption uses the pi of the header that was actually sent.
             val decryptData = decryptBody(result.bd!!, requestBody.hd.pi)
-            return ServiceItemResult(result = true, rid = result.hd.rid, rmsg = null, data = gson.fromJson(decryptData, BelbeNorDetailBean::class.java))
+            return ServiceItemResult(true, result.hd.rid, null, gson.fromJson(decryptData, BelbeNorDetailBean::class.java))
         } else {
             if (result.hd.rid == -110018 || result.hd.rid == -110014) { //重新登录状态
                 // Logout happens before the event is posted, so listeners find the user already
@@ -40,13 +40,13 @@ suspend fun RemoteDataSource.queryOrderDetailItem(apid: Int, body: ServiceReques
                 userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
-            return ServiceItemResult(result = false, rid = result.hd.rid, rmsg = result.hd.rmsg
-                    ?: "请求失败，请稍后再试", data = null)
+            return ServiceItemResult(false, result.hd.rid, result.hd.rmsg
+                    ?: "请求失败，请稍后再试", null)
         }
     } catch (e: Exception) {
         e.printStackTrace()
         // Any exception, including a JSON parse failure, returns rid -1, matching the offline
         // result.
-        return ServiceItemResult(result = false, rid = -1, rmsg = "请求失败，请稍后再试", data = null)
+        return ServiceItemResult(false, -1, "请求失败，请稍后再试", null)
     }
 }

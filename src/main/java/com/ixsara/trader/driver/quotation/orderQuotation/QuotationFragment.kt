@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.permissionx.guolindev.request.c_2
+import com.permissionx.guolindev.PermissionX
+import com.permissionx.guolindev.request.ExplainScope
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -19,7 +20,6 @@ import com.ixsara.basic.widget.classifySection.QutationFilterType
 import com.ixsara.basic.widget.popview.quotation.ChooseClassifySingleTotalModel
 import com.ixsara.trader.databinding.FragmentOrderQuotationBinding
 import dagger.hilt.android.AndroidEntryPoint
-import permission.PermissionRequester
 
 /**
  * function : 报价列表的Fragment，主要处理定位权限以及列表的刷新和分页显示
@@ -111,16 +111,16 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so a recreated view does not stack duplicate
         // observers.
-        viewModel.orders.observe(viewLifecycleOwner) { orderBeans ->
-            showOrders(orderBeans)
+        viewModel.listLiveData.observe(viewLifecycleOwner) { orderBeans ->
+            showOrders(orderBeans ?: emptyList())
         }
-        viewModel.refreshState.observe(viewLifecycleOwner){ isSuccess->
+        viewModel.loadStatusLive.observe(viewLifecycleOwner){ isSuccess->
             finishRefreshing(isSuccess)
         }
-        viewModel.loadMoreState.observe(viewLifecycleOwner){isSuccess->
+        viewModel.hasMoreLive.observe(viewLifecycleOwner){isSuccess->
             finishLoadingMore(isSuccess)
         }
-        viewModel.noMoreState.observe(viewLifecycleOwner){
+        viewModel.noMoreDataLive.observe(viewLifecycleOwner){
             markNoMoreData()
         }
         viewModel.cityName.observe(viewLifecycleOwner){ cityName->
@@ -139,19 +139,19 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
     }
 
     private fun requestLocationPermission() {
-        PermissionRequester.init(this)
-            .b(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-            .h(::showPermissionRationale)
-            .i(::onPermissionResult)
+        PermissionX.init(this)
+            .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            .onExplainRequestReason(::showPermissionRationale)
+            .request(::onPermissionResult)
     }
-    private fun showPermissionRationale(scope: c_2, deniedList: List<String>) {
-        scope.d(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
+    private fun showPermissionRationale(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(deniedList, "您好，需要授权定位权限，才能够实现定位。", "去设置", "取消")
     }
     private fun onPermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {
             // No query is issued here; on this path the list loads when cityName emits and
             // searchLocation runs.
-            viewModel.startLocating()
+            viewModel.requestLocation()
         } else {
             // 未授权定位时不指定城市直接查询
             viewModel.initBaseCityModel("")

@@ -41,7 +41,7 @@ class BelbeNorPushSettingViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val reqJson = DriverQuotePushSettingReq(userManager.userInfoBean.getTid())
+            val reqJson = DriverQuotePushSettingReq(userManager.userInfoBean.tid)
 
             // A null id leaves the request's id unset rather than sending a value.
             if (id != null) reqJson.id = id
