@@ -106,6 +106,9 @@ public class BackendServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         LoginHandlers.register(this);
+        DriverHandlers.register(this);
+        ClientHandlers.register(this);
+        CommonHandlers.register(this);
     }
 
     public static BackendServer start(int port) throws IOException {

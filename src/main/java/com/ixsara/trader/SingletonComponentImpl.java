@@ -178,7 +178,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -216,7 +216,7 @@ public final class SingletonComponentImpl extends
    * This provider does not cache. clientWaybillSectionFactoryProvider, which wraps it, is the one
    * that yields a single shared factory.
    */
-  private Provider<com.ixsara.trader.client.waybill.waybillMain.ClientWaybillSectionFactoryImpl> clientWaybillSectionProvider;
+  private Provider<com.ixsara.trader.client.waybill.waybillMain.WaybillSectionFactoryImpl> clientWaybillSectionProvider;
 
   private Provider<ClientWaybillSectionFactory> clientWaybillSectionFactoryProvider;
 
@@ -435,8 +435,8 @@ public final class SingletonComponentImpl extends
         case 3: // com.ixsara.basic.data.user.UserDataRepository
         return (T) new UserDataRepository();
 
-        case 4: // com.ixsara.trader.client.waybill.waybillMain.ClientWaybillSectionFactoryImpl
-        return (T) new com.ixsara.trader.client.waybill.waybillMain.ClientWaybillSectionFactoryImpl();
+        case 4: // com.ixsara.trader.client.waybill.waybillMain.WaybillSectionFactoryImpl
+        return (T) new com.ixsara.trader.client.waybill.waybillMain.WaybillSectionFactoryImpl();
 
         case 5: // com.ixsara.trader.driver.waybill.waybillMain.WaybillSectionFactoryImpl
         return (T) new com.ixsara.trader.driver.waybill.waybillMain.WaybillSectionFactoryImpl();
@@ -579,7 +579,7 @@ public final class SingletonComponentImpl extends
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) (ActivityRetainedLifecycle) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           // Any id besides 0 fails immediately with the id as the message.
           default: throw new AssertionError(id);
@@ -1830,7 +1830,7 @@ public final class SingletonComponentImpl extends
       // Combines the application, the 67 view model keys and a fresh ViewModelCBuilder. The view
       // model factory that Hilt builds from these offers only classes whose key is in that set. A
       // new builder is made on every call, so each view model gets its own ViewModel component.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
     }
 
     @Override
@@ -2315,7 +2315,7 @@ public final class SingletonComponentImpl extends
 
     @CanIgnoreReturnValue
     private BelbeNorFragment injectBelbeNor(BelbeNorFragment instance) {
-      com.ixsara.trader.driver.quotation.belbeNor.BelbeNorFragment_MembersInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
+      com.ixsara.trader.driver.quotation.belbeNor.BelbeNorFragmentUserManagerInjector.injectUserManager(instance, singletonC.userManagerProvider.get());
       return instance;
     }
 
@@ -2473,18 +2473,6 @@ public final class SingletonComponentImpl extends
     private ApplicationContextModule applicationContextModule;
 
     private Builder() {
-    }
-
-    @Deprecated
-    public Builder apiServiceModule(com.ixsara.basic.di.ApiServiceModule apiServiceModule) {
-      Preconditions.checkNotNull(apiServiceModule);
-      return this;
-    }
-
-    @Deprecated
-    public Builder appModule(app.AppModule appModule) {
-      Preconditions.checkNotNull(appModule);
-      return this;
     }
 
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {

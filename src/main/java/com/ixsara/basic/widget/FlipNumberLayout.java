@@ -1,6 +1,8 @@
 package com.ixsara.basic.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -16,6 +18,7 @@ public class FlipNumberLayout extends FrameLayout {
 
     private static final long STEP_MILLIS = 80;
     private final TextView digitView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private int current = 0;
 
     public FlipNumberLayout(Context context) {
@@ -46,6 +49,6 @@ public class FlipNumberLayout extends FrameLayout {
         digitView.setText(String.valueOf(current));
         digitView.setRotationX(minus ? 90f : -90f);
         digitView.animate().rotationX(0f).setDuration(STEP_MILLIS).start();
-        postDelayed(() -> flip(times - 1, minus), STEP_MILLIS);
+        handler.postDelayed(() -> flip(times - 1, minus), STEP_MILLIS);
     }
 }

@@ -61,7 +61,7 @@ public class ActivityBelbeNorPushSettingBindingImpl extends ActivityBelbeNorPush
             , (com.flyco.tablayout.SegmentTabLayout) bindings[2]
             , (com.ixsara.trader.client.createOrder.view.OrderEditInfoView) bindings[5]
             );
-        setContainedBinding(this.appbar);
+        setContainedBinding(this.appBar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class ActivityBelbeNorPushSettingBindingImpl extends ActivityBelbeNorPush
                 // assignment also drops any pending appbar bit.
                 mDirtyFlags = 0x2L;
         }
-        appbar.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ActivityBelbeNorPushSettingBindingImpl extends ActivityBelbeNorPush
             }
         }
         // Pending work in the include counts as pending here.
-        if (appbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class ActivityBelbeNorPushSettingBindingImpl extends ActivityBelbeNorPush
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appbar.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ActivityBelbeNorPushSettingBindingImpl extends ActivityBelbeNorPush
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(appbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public class ActivityClientWaybillElectronicStubBindingImpl extends ActivityClie
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registering the toolbar as contained makes this binding's rebind also run the toolbar's.
-        setContainedBinding(this.appbar);
+        setContainedBinding(this.appBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ActivityClientWaybillElectronicStubBindingImpl extends ActivityClie
                 // invalidated separately.
                 mDirtyFlags = 0x2L;
         }
-        appbar.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityClientWaybillElectronicStubBindingImpl extends ActivityClie
                 return true;
             }
         }
-        if (appbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityClientWaybillElectronicStubBindingImpl extends ActivityClie
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        appbar.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivityClientWaybillElectronicStubBindingImpl extends ActivityClie
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(appbar);
+        executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -81,7 +81,7 @@ public class ActivityUpdateOrderBindingImpl extends ActivityUpdateOrderBinding {
             , (android.widget.LinearLayout) bindings[5]
             );
         // Registers the toolbar as a child binding so its rebind requests go through this binding.
-        setContainedBinding(this.appbar);
+        setContainedBinding(this.appBar);
 
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -98,7 +98,7 @@ public class ActivityUpdateOrderBindingImpl extends ActivityUpdateOrderBinding {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar keeps its own pending state, so it is invalidated as well.
-        appbar.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class ActivityUpdateOrderBindingImpl extends ActivityUpdateOrderBinding {
             }
         }
         // Pending work in the included toolbar counts as pending for this binding too.
-        if (appbar.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class ActivityUpdateOrderBindingImpl extends ActivityUpdateOrderBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the toolbar observes with the same owner.
-        appbar.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class ActivityUpdateOrderBindingImpl extends ActivityUpdateOrderBinding {
             mDirtyFlags = 0;
         }
         // The only binding work is forwarding to the toolbar.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(appbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(appBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,6 +15,10 @@ public final class StandInPlaces {
 
     public static synchronized PoiItem register(String name, double lat, double lng, String province, String city,
                                                 String district, String adCode, String cityCode) {
+        for (PoiItem known : PLACES) {
+            if (known.getTitle().equals(name == null ? "" : name) && known.getLatLonPoint().getLatitude() == lat
+                    && known.getLatLonPoint().getLongitude() == lng) return known;
+        }
         PoiItem p = new PoiItem("B" + (++nextId), new LatLonPoint(lat, lng), name == null ? "" : name,
                 (province == null ? "" : province) + (city == null ? "" : city) + (district == null ? "" : district));
         p.setProvinceName(province == null ? "" : province);

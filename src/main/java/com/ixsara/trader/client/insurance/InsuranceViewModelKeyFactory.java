@@ -1,7 +1,7 @@
 package com.ixsara.trader.client.insurance;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view model key. The factory holds no state, so a single shared instance serves all
@@ -19,7 +19,7 @@ public final class InsuranceViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(InsuranceViewModelModule.ViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(InsuranceViewModelModule.ViewModelKeyModule.provideViewModelKey());
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.ixsara.trader.client.invoice;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so every create() returns the one shared instance from InstanceHolder.
@@ -18,7 +18,7 @@ public final class InvoiceAddViewModelClassNameFactory implements Factory<String
   }
 
   public static String providedClassName() {
-    return n_2.f(InvoiceAddViewModelModule.InvoiceAddViewModelKeyModule.provideClassName());
+    return Preconditions.checkNotNullFromProvides(InvoiceAddViewModelModule.InvoiceAddViewModelKeyModule.provideClassName());
   }
 
   public static final class InstanceHolder {

@@ -24,7 +24,7 @@ import com.ixsara.trader.client.section.InvoiceInfoSection;
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import event.EventAction;
+import event.SessionTimeoutEvent;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
     }
 
     @Override
-    public void handleEventAction(EventAction eventAction) {
+    public void handleEventAction(SessionTimeoutEvent eventAction) {
         super.handleEventAction(eventAction);
         // 发票数据更新，马上刷新
         if (eventAction.getAction().equals("invoice_updated")) {

@@ -15,8 +15,8 @@ import com.ixsara.trader.basic.ZXBaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.a_2;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects MineFragment once per instance and caches a component context taken from the first host
@@ -57,7 +57,7 @@ public abstract class Hilt_MineFragment extends ZXBaseFragment implements Genera
     ContextWrapper componentContext = this.componentContext;
     // Passes only on first attach or when d of the cached wrapper is this activity; the wrapper is
     // never rebuilt, so a different host is refused.
-    a_2.d(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     inject();
@@ -66,7 +66,7 @@ public abstract class Hilt_MineFragment extends ZXBaseFragment implements Genera
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Built once and kept; nothing here clears it on detach.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_MineFragment extends ZXBaseFragment implements Genera
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class Hilt_MineFragment extends ZXBaseFragment implements Genera
     if (!injected) {
       // Set before the injector runs, so a throwing injection is never retried.
       injected = true;
-      ((MineFragment_GeneratedInjector) generatedComponent()).injectMineFragment((MineFragment) b_2.a(this));
+      ((MineFragment_GeneratedInjector) generatedComponent()).injectMineFragment((MineFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.ixsara.trader.client.mine;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() hands out one shared instance.
@@ -19,7 +19,7 @@ public final class MineViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(MineViewModelHiltModule.MineViewModelKeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MineViewModelHiltModule.MineViewModelKeyModule.provideViewModelKey());
   }
 
   /**

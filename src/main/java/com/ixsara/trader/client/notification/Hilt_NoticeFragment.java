@@ -55,7 +55,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
     ContextWrapper componentContext = this.componentContext;
     // Passes only on first attach or when d of the cached wrapper is this activity; the wrapper is
     // never rebuilt, so a different host is refused.
-    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
     inject();
@@ -64,7 +64,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
   private void ensureComponentContext() {
     if (componentContext == null) {
       // Built once and kept; nothing here clears it on detach.
-      componentContext = FragmentComponentManager.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -82,7 +82,7 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.ixsara.trader.client.notification;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the NoticeViewModel key string. It holds no state, so one shared instance serves every
@@ -20,7 +20,7 @@ public final class NoticeViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(NoticeViewModel_HiltModules.KeyModule.provideNoticeViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NoticeViewModel_HiltModules.KeyModule.provideNoticeViewModelKey());
   }
 
   /**

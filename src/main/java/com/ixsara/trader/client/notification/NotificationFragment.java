@@ -96,14 +96,14 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                getViewModel(NotificationFragment.this).loadNextPage();
+                getViewModel(NotificationFragment.this).queryTodayNextPage();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Clears the no-more-data state so load-more works again after a refresh.
                 NotificationFragment.this.refreshLayout.setNoMoreData(false);
-                getViewModel(NotificationFragment.this).loadFirstPage();
+                getViewModel(NotificationFragment.this).queryTodayNotice();
             }
         });
         // After 800 ms this runs onRefresh, loading the first page.

@@ -2,7 +2,7 @@ package com.ixsara.trader.client.notification;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the NotificationViewModel key string. It is stateless, so a single shared instance is
@@ -20,7 +20,7 @@ public final class NotificationViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(NotificationViewModel_HiltModules.KeyModule.provideNotificationViewModelKey());
+    return Preconditions.checkNotNullFromProvides(NotificationViewModel_HiltModules.KeyModule.provideNotificationViewModelKey());
   }
 
   /**

@@ -2,7 +2,7 @@ package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the DispatchDriverViewModel key string. It holds no state, so one instance is shared by
@@ -20,7 +20,7 @@ public final class DispatchDriverViewModelKeyFactory implements Factory<String> 
   }
 
   public static String provideKey() {
-    return n_2.f(DispatchDriverViewModel_HiltModules.KeyModule.provideDispatchDriverViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DispatchDriverViewModel_HiltModules.KeyModule.provideDispatchDriverViewModelKey());
   }
 
   /**

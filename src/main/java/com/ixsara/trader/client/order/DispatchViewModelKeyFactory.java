@@ -2,7 +2,7 @@ package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the DispatchViewModel key string. It is stateless, so one shared instance serves
@@ -20,7 +20,7 @@ public final class DispatchViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(DispatchViewModel_HiltModules.KeyModule.provideDispatchViewModelKey());
+    return Preconditions.checkNotNullFromProvides(DispatchViewModel_HiltModules.KeyModule.provideDispatchViewModelKey());
   }
 
   /**

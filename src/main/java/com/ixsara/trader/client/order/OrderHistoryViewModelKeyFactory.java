@@ -2,7 +2,7 @@ package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless supplier of a ViewModel key string. Every caller shares the one instance held below.
@@ -19,7 +19,7 @@ public final class OrderHistoryViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return n_2.f(OrderPriceViewModelHiltModule.OrderPriceViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(OrderPriceViewModelHiltModule.OrderPriceViewModelNameModule.provideViewModelName());
   }
 
   /**

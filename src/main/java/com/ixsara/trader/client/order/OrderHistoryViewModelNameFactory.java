@@ -2,7 +2,7 @@ package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * This factory holds no state, so every create() call returns the one shared instance from the
@@ -25,7 +25,7 @@ public final class OrderHistoryViewModelNameFactory implements Factory<String>
    * get() delegates here, so the static and instance paths always yield the same name.
    */
   public static String provideClassName() {
-    return n_2.f(OrderHistoryViewModelHiltModule.OrderHistoryViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(OrderHistoryViewModelHiltModule.OrderHistoryViewModelNameModule.provideViewModelName());
   }
 
   /**

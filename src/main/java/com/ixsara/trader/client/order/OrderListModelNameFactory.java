@@ -2,7 +2,7 @@ package com.ixsara.trader.client.order;
 
 import dagger.internal.Factory;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * It is stateless, so create() always hands back the single holder instance.
@@ -24,7 +24,7 @@ public final class OrderListModelNameFactory implements Factory<String>
    * get() calls this, so instance and static access return the same name.
    */
   public static String provideClassName() {
-    return n_2.f(OrderListModelHiltModule.OrderListModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(OrderListModelHiltModule.OrderListModelNameModule.provideViewModelName());
   }
 
   /**

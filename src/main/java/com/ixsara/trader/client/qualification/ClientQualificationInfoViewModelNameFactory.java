@@ -1,7 +1,7 @@
 package com.ixsara.trader.client.qualification;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * The factory is stateless, so create() always returns the single instance kept by the holder.
@@ -23,7 +23,7 @@ public final class ClientQualificationInfoViewModelNameFactory implements Factor
    * get() delegates here, so the static call and the instance call return the same name.
    */
   public static String provideClassName() {
-    return n_2.f(ClientQualificationInfoViewModelHiltModule.ClientQualificationInfoViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(ClientQualificationInfoViewModelHiltModule.ClientQualificationInfoViewModelNameModule.provideViewModelName());
   }
 
   /**

@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of ClientQualificationInfoActivity. Injection runs when the activity's context becomes
@@ -70,7 +70,7 @@ public abstract class Hilt_ClientQualificationInfoActivity extends ZXBaseActivit
     // injecting twice.
     if (!injected) {
       injected = true;
-      ((ClientQualificationInfoActivity_GeneratedInjector) generatedComponent()).injectClientQualificationInfoActivity(b_2.a(this));
+      ((ClientQualificationInfoActivity_GeneratedInjector) generatedComponent()).injectClientQualificationInfoActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

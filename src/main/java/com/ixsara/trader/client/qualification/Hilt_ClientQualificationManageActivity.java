@@ -10,7 +10,7 @@ import com.ixsara.trader.basic.ZXBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.b_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of ClientQualificationManageActivity. Injection runs when the activity's context becomes
@@ -69,7 +69,7 @@ public abstract class Hilt_ClientQualificationManageActivity extends ZXBaseActiv
     // The flag is set before injecting, so any later or re-entrant call skips injection.
     if (!injected) {
       injected = true;
-      ((ClientQualificationManageActivity_GeneratedInjector) generatedComponent()).injectClientQualificationManageActivity(b_2.a(this));
+      ((ClientQualificationManageActivity_GeneratedInjector) generatedComponent()).injectClientQualificationManageActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

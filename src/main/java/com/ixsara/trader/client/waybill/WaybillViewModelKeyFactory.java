@@ -1,7 +1,7 @@
 package com.ixsara.trader.client.waybill;
 
 import dagger.internal.Factory;
-import dagger.internal.n_2;
+import dagger.internal.Preconditions;
 
 @dagger.internal.DaggerGenerated
 public final class WaybillViewModelKeyFactory implements Factory<String> {
@@ -17,7 +17,7 @@ public final class WaybillViewModelKeyFactory implements Factory<String> {
   public static String provide() {
     // The key comes from the AdvertisingMakeUpViewModel key module and is fetched again on every
     // call.
-    return n_2.f(AdvertisingMakeUpViewModel_HiltModules.AdvertisingMakeUpViewModel_KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(AdvertisingMakeUpViewModel_HiltModules.AdvertisingMakeUpViewModel_KeyModule.provideViewModelKey());
   }
 
   public static final class InstanceHolder {

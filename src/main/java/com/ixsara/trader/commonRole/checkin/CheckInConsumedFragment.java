@@ -171,6 +171,8 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
      */
     @Override
     public void refresh() {
+        // Before this page has a view there is no view model yet; its own first load runs then.
+        if (viewModel == null) return;
         // 获取当前日期
         String startDate = DateUtils.dateToStr(DateUtils.dateAddCompute(new Date(), -60, "dd"), "yyyy-MM-dd");
         String endDate = DateUtils.dateToStr(new Date(), "yyyy-MM-dd");

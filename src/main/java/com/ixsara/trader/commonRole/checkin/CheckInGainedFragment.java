@@ -186,6 +186,8 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
      */
     @Override
     public void refresh() {
+        // Before this page has a view there is no view model yet; its own first load runs then.
+        if (viewModel == null) return;
         String startDate = DateUtils.dateToStr(DateUtils.dateAddCompute(new Date(), -60, "dd"), "yyyy-MM-dd");
         String endDate = DateUtils.dateToStr(new Date(), "yyyy-MM-dd");
         viewModel.queryTodayNotice(startDate, endDate);

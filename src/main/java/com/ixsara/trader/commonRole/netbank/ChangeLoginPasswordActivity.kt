@@ -131,7 +131,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
                 mode = 2
                 binding.oldPasswordView.visibility = View.GONE
             } else if (pwdType == MODIFY_TYPE) {
-                binding.phoneCode.visibility = View.GONE
+                binding.phoneCodeView.visibility = View.GONE
                 binding.oldPasswordView.visibility = View.VISIBLE
             }
             binding.phoneCode.setPhoneCodeKey("changePassword$pwdType")

@@ -36,6 +36,8 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 		fun newInstance(queryType: Int): WaybillFeedbackFragment {
 			val fragment = WaybillFeedbackFragment()
 			fragment.queryType = queryType
+			// Kept in the arguments too, so a fragment the system recreates keeps its list type.
+			fragment.arguments = Bundle().apply { putInt("queryType", queryType) }
 			return fragment
 		}
 	}
@@ -54,6 +56,7 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 	private var queryType = 0
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+		queryType = arguments?.getInt("queryType", queryType) ?: queryType
 		viewBinding = FragmentFeedbackBinding.inflate(inflater, container, false)
 		setHasOptionsMenu(false)
 		return viewBinding.root

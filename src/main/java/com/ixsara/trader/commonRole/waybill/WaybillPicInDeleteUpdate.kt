@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import androidx.lifecycle.viewModelScope
 import com.ixsara.basic.model.ServiceResult
+import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.waybill.WayBillPicRequestBean
 import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.basic.data.user.UserInfoBean
@@ -36,24 +37,24 @@ internal suspend fun updateWaybillPicInDeleteBody(
             tid = userInfoBean.tid
             wid = mBean.wid.toString()
             pc = zpcString
-            opt = zpcOpt
+            opt = zpcIndex
         }
         val zpcDispatcher = repository.getDefaultDispatcher()
         // The three requests run one after another. A failure does not stop the later ones; each
         // result is only recorded.
         zpcResponse = withContext(zpcDispatcher) {
-            repository.queryData(20017, body, false)
+            repository.queryData<ServiceResultBean>(20017, body, false)
         }
         zpcSuccess = zpcResponse.isSuccess
         body.apply {
             tid = userInfoBean.tid
             wid = mBean.wid.toString()
             pc = xpcString
-            opt = xpcOpt
+            opt = xpcIndex
         }
         val xpcDispatcher = repository.getDefaultDispatcher()
         xpcResponse = withContext(xpcDispatcher) {
-            repository.queryData(20017, body, false)
+            repository.queryData<ServiceResultBean>(20017, body, false)
         }
         xpcSuccess = xpcResponse.isSuccess
         val hpcBody = WayBillPicRequestBean()
@@ -61,11 +62,11 @@ internal suspend fun updateWaybillPicInDeleteBody(
             tid = userInfoBean.tid
             wid = mBean.wid.toString()
             pc = hpcString
-            opt = hpcOpt
+            opt = hpcIndex
         }
         val hpcDispatcher = repository.getDefaultDispatcher()
         hpcResponse = withContext(hpcDispatcher) {
-            repository.queryData(20017, hpcBody, false)
+            repository.queryData<ServiceResultBean>(20017, hpcBody, false)
         }
         hpcSuccess = hpcResponse.isSuccess
         // The refresh is launched whatever the outcome, and the messages below do not wait for it.
@@ -76,10 +77,10 @@ internal suspend fun updateWaybillPicInDeleteBody(
         // change.
         if (!zpcSuccess && !xpcSuccess && !hpcSuccess) {
             // 删除无效
-            showMessage("修改无效，必须保留一张图片")
+            postInfoMessage("修改无效，必须保留一张图片")
             saveResult.postValue(false)
         } else {
-            showMessage("图片修改成功")
+            postInfoMessage("图片修改成功")
             EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
         }
     }

@@ -53,7 +53,7 @@ import com.ixsara.trader.driver.waybill.WaybillPriceMakeUpActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i2.b_2;
+import event.SessionTimeoutEvent;
 
 import java.util.List;
 
@@ -139,9 +139,9 @@ public class MineFragment extends MineFragmentBase {
 
     @Override
     public void initImmersionBar() {
-        // Reads binding.titleBarLayout, so this must only run after onCreateView has inflated the
+        // Reads binding.toolbar, so this must only run after onCreateView has inflated the
         // layout.
-        immersionBar = ImmersionBar.with(this).titleBar(binding.titleBarLayout)
+        immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar)
                 .fitsSystemWindows(false).statusBarDarkFont(false).keyboardEnable(true).statusBarColor(R.color.common_color_primary);
         immersionBar.init();
     }
@@ -157,15 +157,15 @@ public class MineFragment extends MineFragmentBase {
 
         initRefresh();
 
-        binding.settingButton.setOnClickListener(new View.OnClickListener() {
+        binding.rightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), SettingActivity.class);
                 getActivity().startActivity(intent);
             }
         });
-        binding.settingButton.setBackground(getResources().getDrawable(R.drawable.ic_setting_white));
-        binding.checkInButton.setOnClickListener(new View.OnClickListener() {
+        binding.rightBtn.setBackground(getResources().getDrawable(R.drawable.ic_setting_white));
+        binding.checkIn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getContext(), CheckInActivity.class);
@@ -201,13 +201,13 @@ public class MineFragment extends MineFragmentBase {
     }
 
     @Override
-    public void handleEventAction(b_2 eventAction) {
+    public void handleEventAction(SessionTimeoutEvent eventAction) {
         super.handleEventAction(eventAction);
 
         // Only these three event names trigger a reload. Every other event is left to super.
-        if (eventAction.a().equals("driver_bank_money_out_success") ||
-                eventAction.a().equals("account_pwd_change") ||
-                eventAction.a().equals("bank_qualification_upload_success")) {
+        if (eventAction.getAction().equals("driver_bank_money_out_success") ||
+                eventAction.getAction().equals("account_pwd_change") ||
+                eventAction.getAction().equals("bank_qualification_upload_success")) {
             // Same 800 ms delayed refresh as in initRefresh, so the listener reloads all four
             // sources.
             binding.refreshLayout.autoRefresh(800);
@@ -232,9 +232,9 @@ public class MineFragment extends MineFragmentBase {
     }
 
     private void initRefresh() {
-        com.scwang.smart.refresh.header.b_2 swipeRefreshHeader = new com.scwang.smart.refresh.header.ClassicsHeader(getActivity());
+        com.scwang.smart.refresh.header.ClassicsHeader swipeRefreshHeader = new com.scwang.smart.refresh.header.ClassicsHeader(getActivity());
         swipeRefreshHeader.setBackgroundColor(getContext().getResources().getColor(R.color.system_view_bg_color));
-        swipeRefreshHeader.b(getContext().getResources().getColor(R.color.text_deep_primary_color));
+        swipeRefreshHeader.setAccentColor(getContext().getResources().getColor(R.color.text_deep_primary_color));
         binding.refreshLayout.setRefreshHeader(swipeRefreshHeader);
 
         // Each pull starts four separate loads, and each reports through its own LiveData.
@@ -273,7 +273,7 @@ public class MineFragment extends MineFragmentBase {
         if (isSuccess) {
             bindUserInfo();
             bindNetBankStatus();
-            binding.netBankStatusLayout.setVisibility(View.VISIBLE);
+            binding.bankStatusLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -286,38 +286,38 @@ public class MineFragment extends MineFragmentBase {
         QualificationAccountInfoBean qualificationAccountInfoBean = userManager.getUserQualificationAccountInfoBean();
 
         if (userInfoBean != null) {
-            binding.userNameText.setText(userInfoBean.getName());
+            binding.name.setText(userInfoBean.getName());
         }
 
         if (qualificationAccountInfoBean != null) {
-            binding.accountStatusText.setText("  " + qualificationAccountInfoBean.getAccountStatusString());
+            binding.accountStatus.setText("  " + qualificationAccountInfoBean.getAccountStatusString());
             // Only a status other than "已认证" changes the style. A matching status keeps the
             // styling from the layout.
             if (!qualificationAccountInfoBean.getAccountStatusString().equals("已认证")) {
-                binding.accountStatusText.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_account_info_unverified));
-                binding.accountStatusText.setTextColor(getActivity().getResources().getColor(R.color.account_unverified_color));
+                binding.accountStatus.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_account_info_unverified));
+                binding.accountStatus.setTextColor(getActivity().getResources().getColor(R.color.account_unverified_color));
                 // The icon is 10 dp by 10 dp, converted to pixels for the current screen density.
-                binding.accountStatusText.setDrawable(0, getActivity().getResources().getDrawable(R.drawable.qualification_signed), UiUtils.dipToPx(getActivity(), 10), UiUtils.dipToPx(getActivity(), 10));
+                binding.accountStatus.setDrawable(0, getActivity().getResources().getDrawable(R.drawable.qualification_signed), UiUtils.dipToPx(getActivity(), 10), UiUtils.dipToPx(getActivity(), 10));
             }
 
-            binding.eneText.setText(qualificationAccountInfoBean.getEne());
-            binding.eagView.setValue(String.valueOf(qualificationAccountInfoBean.getEag()));
-            binding.wsmView.setValue(String.valueOf(qualificationAccountInfoBean.getWsm()));
-            binding.wsmView.setMinWidth(20);
+            binding.entName.setText(qualificationAccountInfoBean.getEne());
+            binding.evaluateRate.setValue(String.valueOf(qualificationAccountInfoBean.getEag()));
+            binding.tradingVolume.setValue(String.valueOf(qualificationAccountInfoBean.getWsm()));
+            binding.tradingVolume.setMinWidth(20);
             // A null or empty image path falls back to the default logo. Otherwise the URL is
             // getMurl() plus the path, so "img/" + "a.png" gives "img/a.png".
             if (qualificationAccountInfoBean.getUimag() != null && !qualificationAccountInfoBean.getUimag().isEmpty()) {
                 String userUrl = userInfoBean.getMurl() + qualificationAccountInfoBean.getUimag();
-                Glide.with(getContext()).load(userUrl).c().into(binding.avatarImage);
+                Glide.with(getContext()).load(userUrl).circleCrop().into(binding.userImage);
             } else {
-                binding.avatarImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.server_man_logo));
+                binding.userImage.setImageDrawable(getContext().getResources().getDrawable(R.drawable.server_man_logo));
             }
 
         }
         // The fund bean is passed on as is, including when it is null.
         UserFund30030Bean fundAccountInfoBean = userManager.getUserFundInfoBean();
 
-        binding.netBankStatusLayout.setFundInfo(fundAccountInfoBean);
+        binding.bankStatusLayout.setFundInfo(fundAccountInfoBean);
 
     }
 
@@ -329,10 +329,10 @@ public class MineFragment extends MineFragmentBase {
         QualificationAccountInfoBean qualificationAccountInfoBean = userManager.getUserQualificationAccountInfoBean();
 
         if (qualificationAccountInfoBean != null) {
-            binding.netBankStatusLayout.setQualificationInfo(qualificationAccountInfoBean);
+            binding.bankStatusLayout.setAccountInfo(qualificationAccountInfoBean);
         }
 
-        binding.netBankStatusLayout.setNetBankLayoutListener(new NetBankStatusLayout.INetBankStatusCallback() {
+        binding.bankStatusLayout.setNetBankLayoutListener(new NetBankStatusLayout.INetBankStatusCallback() {
             @Override
             public void callPhone(String phone) {
                 // Requires the host activity to be a ZXBaseActivity, otherwise the cast throws.
@@ -372,9 +372,9 @@ public class MineFragment extends MineFragmentBase {
         binding.bannerView.setVisibility(View.GONE);
 
         MineSectionBean beanList = viewModel.buildSystemSection();
-        addSectionItems(beanList, binding.systemSectionLayout);
+        addSectionItems(beanList, binding.system);
         beanList = viewModel.buildTradeQuerySection();
-        addSectionItems(beanList, binding.tradeQuerySectionLayout);
+        addSectionItems(beanList, binding.transaction);
     }
 
     /**

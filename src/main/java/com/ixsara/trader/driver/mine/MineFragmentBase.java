@@ -57,7 +57,7 @@ abstract class MineFragmentBase extends ZXBaseFragment implements GeneratedCompo
     super.onAttach(activity);
     // the fragment must not be attached again to a different activity
     ContextWrapper wrapper = contextWrapper;
-    dagger.hilt.internal.Preconditions.d(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -15,7 +15,7 @@ public final class MineViewModelKey_Factory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.f(MineViewModelModule.MineViewModelKeyModule.provideMineViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MineViewModelModule.MineViewModelKeyModule.provideMineViewModelKey());
   }
 
   /**

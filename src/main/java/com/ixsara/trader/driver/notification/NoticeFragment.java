@@ -96,7 +96,7 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.drawable_recycleview_item_divider_10dp));
         recyclerView.addItemDecoration(itemDecoration);
-        adapter.b(section);
+        adapter.addSection(section);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -135,8 +135,8 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         } else {
             section.setNotices(orderBeans);
             adapter.resetEmptySection();
-            if(adapter.i().size()==0){
-                adapter.b(section);
+            if(adapter.getCopyOfSectionsMap().size()==0){
+                adapter.addSection(section);
             }
 
             // A full redraw is used because the whole notice list was replaced.

@@ -81,7 +81,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         DividerItemDecoration itemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         itemDecoration.setDrawable(getResources().getDrawable(R.drawable.drawable_recycleview_item_divider_10dp));
         recyclerView.addItemDecoration(itemDecoration);
-        adapter.b(section);
+        adapter.addSection(section);
         // Only the bean's id is passed on, so each bean must carry the id the view model expects.
         section.setOnNoticeItemClickListener(new NotificationItemSection.OnNoticeItemClickListener() {
             @Override
@@ -125,8 +125,8 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         } else {
             section.setBeans(orderBeans);
             adapter.resetEmptySection();
-            if(adapter.i().size()==0){
-                adapter.b(section);
+            if(adapter.getCopyOfSectionsMap().size()==0){
+                adapter.addSection(section);
             }
 
             // A full redraw is used because the section's beans were swapped out entirely.

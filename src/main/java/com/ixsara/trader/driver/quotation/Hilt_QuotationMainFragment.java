@@ -50,7 +50,7 @@ public abstract class Hilt_QuotationMainFragment extends ZXBaseFragment implemen
     // The condition holds only when no wrapper exists yet or the wrapper's activity is the one
     // being attached. A later attach to another activity would otherwise keep the stale wrapper,
     // since initContextWrapper never replaces it.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -3,7 +3,7 @@ package com.ixsara.trader.driver.waybill;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
-import internal.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = WayBillPaidSuccessActivity.class)

@@ -70,7 +70,7 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
         webView=(ProgressWebView)findViewById(R.id.progress_view);
         loadPage();
         viewModel= DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(WaybillPriceMakeUpViewModel.class);
-        viewModel.getDriverBindCarLiveData().observe(this, this::navigateToQualificationPage);
+        viewModel.getDriverBindCar().observe(this, this::navigateToQualificationPage);
 
     }
 
@@ -185,7 +185,7 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    viewModel.turnToCertificate();
+                    viewModel.queryQualificationInfo();
                 }
             });
         }

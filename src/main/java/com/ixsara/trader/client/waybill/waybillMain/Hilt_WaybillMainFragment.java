@@ -53,7 +53,7 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach means the fragment was attached again. The message
     // names the case being rejected.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -63,7 +63,7 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
   private void ensureContextWrapper() {
     // Built once and then reused, even if the base context later changes.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

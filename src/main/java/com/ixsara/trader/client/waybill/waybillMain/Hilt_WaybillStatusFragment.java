@@ -52,7 +52,7 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from an earlier attach signals a second attach. The message describes the
     // retained-fragment case this rejects.
-    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
   private void ensureContextWrapper() {
     // Created on first need only; later calls keep this first wrapper.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(FragmentComponentManager.c(layoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class BelbeNorViewModelKeyFactory implements Factory<String> {
 
   public static String provideViewModelKey() {
     // The module's key is a constant string, so this returns the same value on every call.
-    return Preconditions.f(BelbeNorViewModelHiltModule.BelbeNorViewModelKeyModule.provideBelbeNorViewModelKey());
+    return Preconditions.checkNotNullFromProvides(BelbeNorViewModelHiltModule.BelbeNorViewModelKeyModule.provideBelbeNorViewModelKey());
   }
 
   public static final class InstanceHolder {

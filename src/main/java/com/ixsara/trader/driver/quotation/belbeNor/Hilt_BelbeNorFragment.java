@@ -49,7 +49,7 @@ public abstract class Hilt_BelbeNorFragment extends ZXBaseFragment implements Ge
     // This passes only if no wrapper exists yet or the existing wrapper belongs to this same
     // activity. A different activity would otherwise be served the old wrapper, because
     // initContextWrapper keeps the first one.
-    Preconditions.d(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -52,7 +52,7 @@ public abstract class Hilt_QuotationFragment extends ZXBaseFragment implements G
     ContextWrapper contextWrapper = this.contextWrapper;
     // The condition holds only when there is no wrapper yet or the earlier wrapper belongs to this
     // same activity.
-    Preconditions.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
   }

@@ -18,7 +18,7 @@ public final class QuotationViewModelClassName_Factory implements Factory<String
   }
 
   public static String provideClassName() {
-    return Preconditions.f(QuotationViewModelHiltModule.QuotationViewModelClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(QuotationViewModelHiltModule.QuotationViewModelClassNameModule.provideViewModelClassName());
   }
 
   public static final class QuotationViewModelClassNameSingletonHolder {

@@ -18,7 +18,7 @@ public final class BelbeNorPushSettingClassName_Factory implements Factory<Strin
   }
 
   public static String provideClassName() {
-    return Preconditions.f(BelbeNorPushSettingHiltModule.BelbeNorPushSettingClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BelbeNorPushSettingHiltModule.BelbeNorPushSettingClassNameModule.provideViewModelClassName());
   }
 
   public static final class BelbeNorPushSettingClassNameSingletonHolder {

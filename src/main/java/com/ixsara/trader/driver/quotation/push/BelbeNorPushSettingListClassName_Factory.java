@@ -18,7 +18,7 @@ public final class BelbeNorPushSettingListClassName_Factory implements Factory<S
   }
 
   public static String provideClassName() {
-    return Preconditions.f(BelbeNorPushSettingListHiltModule.BelbeNorPushSettingListClassNameModule.provideViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BelbeNorPushSettingListHiltModule.BelbeNorPushSettingListClassNameModule.provideViewModelClassName());
   }
 
   public static final class BelbeNorPushSettingListClassNameSingletonHolder {

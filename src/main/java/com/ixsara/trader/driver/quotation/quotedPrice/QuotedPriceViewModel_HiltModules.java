@@ -10,7 +10,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-@codegen.OriginatingElement(
+@dagger.hilt.codegen.OriginatingElement(
     topLevelClass = QuotedPriceViewModel.class
 )
 public final class QuotedPriceViewModel_HiltModules {
@@ -25,9 +25,9 @@ public final class QuotedPriceViewModel_HiltModules {
     private ViewModelBindingModule() {
     }
 
-    @binding.Binds
-    @multibindings.IntoMap
-    @multibindings.StringKey("com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel")
     @HiltViewModelMap
     public abstract ViewModel bindQuotedPriceViewModel(QuotedPriceViewModel vm);
   }
@@ -41,7 +41,7 @@ public final class QuotedPriceViewModel_HiltModules {
     }
 
     @Provides
-    @multibindings.IntoSet
+    @dagger.multibindings.IntoSet
     @HiltViewModelMap.KeySet
     public static String provideViewModelKey() {
       return "com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceViewModel";

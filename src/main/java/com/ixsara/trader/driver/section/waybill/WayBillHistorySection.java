@@ -63,7 +63,7 @@ public class WayBillHistorySection extends Section {
         final HistoryWaybill31003Bean bean = beans.get(position);
         itemViewHolder.waybillContent.setStartLocation(bean.getStartLocationInfo());
         itemViewHolder.waybillContent.setEndLocation(bean.getEndLocationInfo());
-        String info = bean.goodsInfoDesc + " | " + bean.getGoodsDW();
+        String info = bean.getGoodsInfoDesc() + " | " + bean.getGoodsDW();
         itemViewHolder.waybillContent.setGoodsInfo(info);
         itemViewHolder.waybillContent.setType(bean.getLoadingTypeDec());
 

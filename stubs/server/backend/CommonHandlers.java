@@ -1,0 +1,425 @@
+// Part of the backend stand-in (see BackendServer): the screens both roles share. Waybills and their steps
+// (sign, photos, receipt, pay, evaluate), order detail and cancel, notices, wallet (open account, statements,
+// recharge refund, withdrawal, passwords), check-ins and coins, feedback, logout and account write-off.
+package backend;
+
+import backend.BackendServer.Account;
+import backend.BackendServer.ApiError;
+import backend.BackendServer.Call;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import static backend.BackendServer.obj;
+import static backend.Market.num;
+import static backend.Market.str;
+
+final class CommonHandlers {
+    private static final Random RANDOM = new Random();
+
+    private CommonHandlers() {
+    }
+
+    static void register(BackendServer s) {
+        Market m = Market.of(s);
+        orders(s, m);
+        waybills(s, m);
+        notices(s, m);
+        wallet(s, m);
+        coins(s, m);
+        account(s, m);
+    }
+
+    private static void orders(BackendServer s, Market m) {
+        s.on(30004, c -> m.orderView(m.order(c.num("oid"))));
+        // the prices quoted for an order, oldest first (the chart)
+        s.on(30009, c -> {
+            List<Object> prices = new ArrayList<>();
+            for (JsonObject q : m.quotesOf(c.num("oid"))) prices.add(obj("prc", num(q, "qyf")));
+            return m.page(prices, c);
+        });
+        // the shipper withdraws an order not yet dispatched; its quoting drivers are told
+        s.on(20006, c -> {
+            Account a = c.me();
+            JsonObject o = m.order(c.num("oid"));
+            if (num(o, "tid") != a.tid) throw new ApiError(-20006, "无权操作该订单");
+            if (!m.open(o)) throw new ApiError(-20006, "订单已派车，请在运单中撤单");
+            o.addProperty("st", Market.CANCELED);
+            o.addProperty("utm", Market.now());
+            o.addProperty("cdc", c.str("dc"));
+            for (JsonObject q : m.quotesOf(c.num("oid"))) m.notifyOrder((long) num(q, "drid"), o, 2);
+            return null;
+        });
+    }
+
+    private static void waybills(BackendServer s, Market m) {
+        // the user's waybills by status: 4 covers awaiting signature and in transit, 8 every cancelled state
+        s.on(30017, c -> {
+            Account a = c.me();
+            int st = (int) c.num("st");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
+                int ws = (int) num(w, "st");
+                boolean match = st == 0 || ws == st || st == Market.TRANSFER && ws == Market.WAITINGSIGN
+                        || st == Market.CANCELED && ws > Market.CANCELED;
+                if (Market.party(a, w) && match) out.add(w);
+            }
+            return m.page(out, c);
+        });
+        s.on(30018, c -> m.waybillOf(c.me(), c.num("wid")));
+        // the waybill's log, newest first
+        s.on(30028, c -> {
+            m.waybillOf(c.me(), c.num("wid"));
+            return m.page(Market.newestFirst(Market.where(m.operations, op -> num(op, "wid") == c.num("wid"))), c);
+        });
+        // the user's waybills of a period (history)
+        s.on(31003, c -> {
+            Account a = c.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
+                if (!Market.party(a, w) || !Market.within(str(w, "ctm"), c.str("bte"), c.str("ete"))) continue;
+                if (c.num("st") != 0 && num(w, "st") != c.num("st")) continue;
+                JsonObject v = w.deepCopy();
+                v.addProperty("td", str(w, "ctm").substring(0, 10));
+                out.add(v);
+            }
+            return m.page(out, c);
+        });
+        // the driver's route between two times: the positions the car (by plate) uploaded
+        s.on(21001, c -> {
+            String cn = c.str("cn");
+            List<Object> points = new ArrayList<>();
+            for (JsonObject p : m.locations) {
+                Account d = m.account((long) num(p, "tid"));
+                if (d == null || cn == null || !cn.equals(str(Market.data(d, "car"), "cn"))) continue;
+                if (!Market.within(str(p, "gtm"), c.str("bte"), c.str("ete"))) continue;
+                points.add(obj("lat", str(p, "lat"), "lon", str(p, "lgn"), "spd", "0", "gtm", str(p, "gtm")));
+            }
+            return obj("data", points, "useCount", points.size());
+        });
+        // transport agreement signature: the driver's signature starts the transport (2 -> 4)
+        s.on(20041, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            boolean driver = num(w, "drid") == a.tid;
+            w.addProperty(driver ? "dsg" : "csg", c.str("sg"));
+            if (driver && num(w, "st") == Market.WAITINGSIGN) {
+                w.addProperty("qzte", Market.now());
+                m.step(w, Market.TRANSFER, a, "司机签约", "签署运输协议");
+            } else {
+                m.log(w, a, "签署运输协议", null);
+            }
+            return null;
+        });
+        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group
+        s.on(20017, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            String[] group = {null, "zpc", "xpc", "hdpc"};
+            int opt = (int) c.num("opt");
+            if (opt < 1 || opt > 3) throw new ApiError(-20017, "图片类型有误");
+            w.addProperty(group[opt], c.str("pc") == null ? "" : c.str("pc"));
+            m.log(w, a, new String[]{null, "上传装货前照片", "上传装货后照片", "上传回单照片"}[opt], null);
+            return null;
+        });
+        // receipt: the goods arrived, the waybill awaits settlement (4 -> 6)
+        s.on(20021, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            if (num(w, "st") != Market.TRANSFER) throw new ApiError(-20021, "运单不在运输中");
+            w.addProperty("qxte", c.str("xte") != null && !c.str("xte").isEmpty() ? c.str("xte") : Market.now());
+            m.step(w, Market.WAITINGRECIVER, a, "确认收货", c.str("dc"));
+            return null;
+        });
+        // cancel a waybill not yet settled
+        s.on(20032, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            if (num(w, "st") >= Market.WAITINGRECIVER) throw new ApiError(-20032, "运单已送达，不能撤单");
+            m.step(w, Market.CANCELED, a, "撤单", c.str("dc"));
+            return null;
+        });
+        // payment SMS code: a code sent to the payer's phone, and the ids the payment quotes back
+        s.on(20065, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            s.smsCodes.put(a.phone, code);
+            System.out.println("[backend] pay sms " + a.phone + " = " + code);
+            JsonObject p = m.json(obj("ioid", "IO" + m.id(), "iocd", "PC" + m.id(), "thid", "TH" + m.id(),
+                    "wid", (long) num(w, "wid"), "ptid", c.str("ptid"), "tid", a.tid, "amt", c.num("amt"), "code", code));
+            m.payCodes.add(p);
+            JsonObject reply = p.deepCopy();
+            reply.remove("code");
+            return reply;
+        });
+        s.on(20066, c -> pay(s, m, c));
+        // evaluation: the driver rates the shipper (ss, sdc), the shipper the driver (us, udc)
+        s.on(20028, c -> {
+            Account a = c.me();
+            JsonObject w = m.waybillOf(a, c.num("wid"));
+            if (num(w, "st") != Market.COMPLETE) throw new ApiError(-20028, "运单完成后才能评价");
+            boolean driver = num(w, "drid") == a.tid;
+            int score = (int) Math.max(c.num("ss"), c.num("ust"));
+            String text = c.str("sdc") != null ? c.str("sdc") : c.str("udc");
+            w.addProperty(driver ? "ss" : "us", score);
+            w.addProperty(driver ? "sdc" : "udc", text == null ? "" : text);
+            w.addProperty(driver ? "sev" : "uev", 1);
+            m.log(w, a, "评价", text);
+            return null;
+        });
+        // completed waybills the user has (te 2) or has not yet (te 1) evaluated
+        s.on(30071, c -> {
+            Account a = c.me();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
+                if (!Market.party(a, w) || num(w, "st") != Market.COMPLETE) continue;
+                boolean done = num(w, num(w, "drid") == a.tid ? "sev" : "uev") == 1;
+                if (done == (c.num("te") == 2)) {
+                    JsonObject v = w.deepCopy();
+                    v.addProperty("sne", str(w, "tne"));
+                    out.add(v);
+                }
+            }
+            return m.page(out, c);
+        });
+    }
+
+    /**
+     * Pays a waybill: biz 1 the shipper settles the freight (6 -> 7, the driver is paid), biz 2 the driver
+     * pays the service fee (dch). Bank card (pte 1) takes the wallet with the SMS code of 20065; WeChat
+     * (pte 2) cannot call back here, so its order counts as paid at once.
+     */
+    private static Object pay(BackendServer s, Market m, Call c) {
+        Account a = c.me();
+        JsonObject w = m.waybillOf(a, c.num("wid"));
+        int biz = (int) c.num("biz"), pte = (int) c.num("pte");
+        double amt = c.num("amt");
+        if (pte == 1 && amt > 0) {
+            JsonObject code = null;
+            for (JsonObject p : m.payCodes) if (String.valueOf(c.str("ioid")).equals(str(p, "ioid"))) code = p;
+            if (code == null || num(code, "wid") != num(w, "wid")) throw new ApiError(-20066, "请先获取验证码");
+            if (!str(code, "code").equals(c.str("smcd"))) throw new ApiError(-20066, "验证码错误");
+            m.payCodes.remove(code);
+        }
+        Account driver = m.account((long) num(w, "drid"));
+        String wcd = str(w, "wcd");
+        if (biz == 2) {
+            if (driver == null || driver.tid != a.tid) throw new ApiError(-20066, "只有司机可以缴纳服务费");
+            if (pte == 1) m.book(a, -amt, 2, "服务费", "运单" + wcd + "服务费");
+            w.addProperty("pdch", num(w, "pdch") + amt);
+            m.log(w, a, "缴纳服务费", String.valueOf(amt));
+        } else {
+            if (num(w, "tid") != a.tid) throw new ApiError(-20066, "只有货主可以支付运费");
+            if (num(w, "st") != Market.WAITINGRECIVER) throw new ApiError(-20066, "运单未到结算环节");
+            if (pte == 1) m.book(a, -amt, 2, "运费", "运单" + wcd + "运费");
+            if (driver != null) m.book(driver, num(w, "yf"), 1, "运费", "运单" + wcd + "运费收入");
+            w.addProperty("wrt", 0.0);
+            m.step(w, Market.COMPLETE, a, "支付运费", String.valueOf(amt));
+        }
+        JsonObject reply = m.json(obj("wid", (long) num(w, "wid"), "amt", amt, "biz", biz, "pte", pte,
+                "ptid", c.str("ptid"), "ispt", 0, "thid", c.str("thid"), "iocd", c.str("iocd"), "fid", "F" + m.id()));
+        if (pte == 2) {
+            String prepay = "wx" + m.id();
+            reply.add("args", m.json(obj("appid", "", "partnerid", "", "prepayid", prepay, "package", "Sign=WXPay",
+                    "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", "")));
+            reply.addProperty("preid", prepay);
+        }
+        return reply;
+    }
+
+    private static void notices(BackendServer s, Market m) {
+        s.on(31011, c -> m.page(Market.newestFirst(Market.where(m.notifications, n -> num(n, "tid") == c.me().tid)), c));
+        s.on(40024, c -> {
+            for (JsonObject n : m.notifications) {
+                if (num(n, "id") == c.num("nid") && num(n, "tid") == c.me().tid) n.addProperty("rf", 1);
+            }
+            return null;
+        });
+        s.on(30032, c -> m.page(Market.newestFirst(m.notices), c));
+        s.on(30070, c -> m.page(Market.where(m.banners, b -> num(b, "te") == 0 || num(b, "te") == c.num("te")), c));
+    }
+
+    private static void wallet(BackendServer s, Market m) {
+        // the wallet (net bank) account: 0 not opened, 1 opened with its card
+        s.on(30040, c -> {
+            Account a = c.me();
+            JsonObject bank = Market.data(a, "bank").deepCopy();
+            bank.addProperty("name", a.name);
+            if (!bank.has("tst")) bank.addProperty("tst", 0);
+            bank.addProperty("istq", a.qst == 2 || num(bank, "tst") == 1 ? 2 : 1);
+            bank.addProperty("ismpit", str(Market.data(a, "fund"), "mpwd") == null ? 0 : 1);
+            bank.addProperty("eag", a.balance);
+            return bank;
+        });
+        // open account, step 2: an uploaded picture registered under its kind (pht)
+        s.on(41006, c -> {
+            String url = c.str("url");
+            if (url == null || url.isEmpty()) throw new ApiError(-41006, "请先上传图片");
+            String burl = "bank/" + c.str("pht") + "/" + url;
+            Market.data(c.me(), "bank").addProperty("pic" + c.str("pht"), burl);
+            return obj("burl", burl);
+        });
+        // open account, step 3: the card and identity; the wallet account and its card are made
+        s.on(41002, c -> {
+            Account a = c.me();
+            if (c.str("cdno") == null || c.str("cdno").isEmpty()) throw new ApiError(-41002, "请填写银行卡号");
+            JsonObject bank = Market.data(a, "bank");
+            Market.merge(bank, c.bd, "tid", "ct");
+            bank.addProperty("tst", 1);
+            bank.addProperty("acst", 1);
+            bank.addProperty("cbst", 1);
+            bank.addProperty("cst", 1);
+            bank.addProperty("idc", c.str("lid"));
+            bank.addProperty("mne", c.str("lne"));
+            bank.addProperty("macct", "6230" + String.format("%012d", a.tid));
+            bank.addProperty("bkph", c.str("ctph"));
+            bank.addProperty("gurl", str(bank, "cdf"));
+            bank.addProperty("burl", str(bank, "cdb"));
+            JsonObject card = Market.data(a, "card");
+            card.addProperty("bcd", "C" + m.id());
+            card.addProperty("bac", c.str("cdno"));
+            card.addProperty("ban", c.str("ne"));
+            card.addProperty("bn", c.str("ne"));
+            card.addProperty("bm", c.str("bkne"));
+            card.addProperty("bkne", c.str("bkne"));
+            card.addProperty("ct", "借记卡");
+            return null;
+        });
+        s.on(30051, c -> {
+            JsonObject card = Market.data(c.me(), "card");
+            return m.page(card.has("bcd") ? List.of(card) : List.of(), c);
+        });
+        // withdrawal to the bound card
+        s.on(41001, c -> {
+            Account a = c.me();
+            Market.checkFundPassword(a, c.str("mpwd"));
+            JsonObject card = Market.data(a, "card");
+            if (!card.has("bcd") || c.str("bcd") != null && !c.str("bcd").equals(str(card, "bcd"))) {
+                throw new ApiError(-41001, "请选择银行卡");
+            }
+            if (c.num("amt") <= 0) throw new ApiError(-41001, "请输入提现金额");
+            m.book(a, -c.num("amt"), 2, "提现", "提现到" + str(card, "bkne"));
+            return null;
+        });
+        // fund statements of a period; st 1 money in, 2 money out, 0 all
+        s.on(31005, c -> m.page(Market.newestFirst(Market.where(m.statements, f -> num(f, "tid") == c.me().tid
+                && Market.within(str(f, "ctm"), c.str("bte"), c.str("ete")) && (c.num("st") == 0 || num(f, "fte") == c.num("st")))), c));
+        // bank transfers in, and their refund
+        s.on(41014, c -> m.page(Market.newestFirst(Market.where(m.recharges, r -> num(r, "tid") == c.me().tid
+                && Market.within(str(r, "ctm"), c.str("st"), c.str("ed")))), c));
+        s.on(41019, c -> {
+            Account a = c.me();
+            Market.checkFundPassword(a, c.str("mpwd"));
+            JsonObject r = null;
+            for (JsonObject x : m.recharges) if (num(x, "tid") == a.tid && String.valueOf(c.str("bno")).equals(str(x, "bno"))) r = x;
+            if (r == null) throw new ApiError(-41019, "充值记录不存在");
+            if (num(r, "rfamt") > 0) throw new ApiError(-41019, "该笔充值已退款");
+            m.book(a, -num(r, "amt"), 2, "退款", "充值退款" + str(r, "bno"));
+            r.addProperty("rfamt", num(r, "amt"));
+            return null;
+        });
+        // 30030 as LoginHandlers answers it, plus the coins (pt) and points (psc) the check-in page shows
+        s.on(30030, c -> {
+            Account a = c.me();
+            return obj("tid", a.tid, "ass", 3, "be", a.balance, "psc", Market.points(a), "pt", Market.coins(a),
+                    "pvbe", 0, "frz", 0);
+        });
+    }
+
+    private static void coins(BackendServer s, Market m) {
+        s.on(30080, c -> m.page(Market.where(m.checkIns, x -> num(x, "tid") == c.me().tid
+                && Market.within(str(x, "td"), c.str("bte"), c.str("ete"))), c));
+        // check in today (opt 1) or make up a missed day (opt 2, dt): 10 coins and 1 point a day
+        s.on(40025, c -> {
+            Account a = c.me();
+            String day = c.num("opt") == 2 ? c.str("dt") : Market.today();
+            if (day == null || day.length() < 10 || day.compareTo(Market.today()) > 0) throw new ApiError(-40025, "签到日期有误");
+            day = day.substring(0, 10);
+            for (JsonObject x : m.checkIns) {
+                if (num(x, "tid") == a.tid && day.equals(str(x, "td"))) throw new ApiError(-40025, "今日已签到");
+            }
+            m.checkIns.add(m.json(obj("tid", a.tid, "td", day, "te", 1)));
+            m.addCoins(a, 10, 1, c.num("opt") == 2 ? "补签" : "签到", m.streak(a));
+            return null;
+        });
+        s.on(30081, c -> m.page(Market.newestFirst(Market.where(m.coinsGained, x -> num(x, "tid") == c.me().tid
+                && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
+        s.on(30082, c -> m.page(Market.newestFirst(Market.where(m.coinsUsed, x -> num(x, "tid") == c.me().tid
+                && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
+        // tasks and how far the user is: check in today, a 7-day streak
+        s.on(30083, c -> {
+            Account a = c.me();
+            int streak = m.streak(a);
+            return m.page(List.of(
+                    obj("ne", "每日签到", "pt", 10.0, "rd", streak > 0 ? 1 : 0, "sc", (double) Market.points(a), "st", streak > 0 ? 1 : 0),
+                    obj("ne", "连续签到7天", "pt", 70.0, "rd", streak, "sc", (double) Market.points(a), "st", streak >= 7 ? 1 : 0)), c);
+        });
+        // coins out into the wallet, 100 coins a yuan
+        s.on(40026, c -> {
+            Account a = c.me();
+            double amt = c.num("amt");
+            if (amt <= 0) throw new ApiError(-40026, "请输入福币数量");
+            m.useCoins(a, amt, "福币提现", "提现" + (long) amt + "福币");
+            m.book(a, amt / 100, 1, "福币提现", "福币提现");
+            return null;
+        });
+    }
+
+    private static void account(BackendServer s, Market m) {
+        s.on(30072, c -> m.page(Market.newestFirst(Market.where(m.feedback, f -> num(f, "tid") == c.me().tid)), c));
+        s.on(40019, c -> {
+            if (c.str("ct") == null || c.str("ct").isEmpty()) throw new ApiError(-40019, "请填写反馈内容");
+            m.feedback.add(m.json(obj("tid", c.me().tid, "tp", c.num("tp"), "ct", c.str("ct"),
+                    "img", c.str("img") == null ? "" : c.str("img"), "ctm", Market.now(), "rt", "", "rc", "", "st", 0)));
+            return null;
+        });
+        // SMS code for a logged-in user (password change)
+        s.on(10007, c -> {
+            Account a = c.me();
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            s.smsCodes.put(a.phone, code);
+            System.out.println("[backend] sms " + a.phone + " = " + code);
+            return null;
+        });
+        // password change: pwdty 3 the fund password, otherwise the login password; vt 1 old password, 2 SMS code
+        s.on(10004, c -> {
+            Account a = c.me();
+            boolean fund = c.num("pwdty") == 3;
+            JsonObject f = Market.data(a, "fund");
+            String current = fund && str(f, "mpwd") != null ? str(f, "mpwd") : a.pwdMd5;
+            if (c.num("vt") == 2) {
+                if (!String.valueOf(c.str("sc")).equals(s.smsCodes.get(a.phone))) throw new ApiError(-10004, "验证码错误");
+                s.smsCodes.remove(a.phone);
+            } else if (current == null || !current.equals(c.str("opwd"))) {
+                throw new ApiError(-10004, "原密码错误");
+            }
+            if (c.str("npwd") == null || c.str("npwd").isEmpty()) throw new ApiError(-10004, "请输入新密码");
+            if (fund) f.addProperty("mpwd", c.str("npwd"));
+            else a.pwdMd5 = c.str("npwd");
+            return null;
+        });
+        // logout ends the user's sessions; write-off removes the account too
+        s.on(10002, c -> {
+            endSessions(s, c.me());
+            return null;
+        });
+        s.on(40020, c -> {
+            Account a = c.me();
+            endSessions(s, a);
+            s.accountsByPhone.remove(a.phone);
+            return null;
+        });
+    }
+
+    private static void endSessions(BackendServer s, Account a) {
+        s.sessions.entrySet().removeIf(e -> {
+            if (e.getValue() != a) return false;
+            s.sessionKeys.remove(e.getKey());
+            return true;
+        });
+    }
+}
