@@ -84,6 +84,21 @@ object AppRun {
         }
     }
 
+    /** Taps the shown view whose text is [text], on the screen or on a dialog in front of it. */
+    fun tap(activity: Activity, text: String) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val dialog = (ShadowDialog.getLatestDialog() as Dialog?)?.takeIf { it.isShowing }?.window?.decorView
+        val view = dialog?.let { find(it) } ?: find(activity.window.decorView)
+            ?: throw AssertionError("no \"$text\" on screen: ${visibleTexts(activity)}")
+        view.performClick()
+        idle()
+    }
+
     /** The texts a person sees on the screen (and on a dialog in front of it). */
     fun visibleTexts(activity: Activity): List<String> {
         val out = mutableListOf<String>()

@@ -292,6 +292,7 @@ class CreateOrderViewModel @Inject constructor(
                 // Observers get true or false for every submission, so a failure is reported
                 // rather than silently dropped.
                 submitting.value = submitOrderResult.isSuccess
+                if (submitOrderResult.isSuccess) EventBus.getDefault().post(SessionTimeoutEvent("broker_order_created_activity"))
             }
         }
     }

@@ -65,8 +65,8 @@ class DispatchActivity : Hilt_DispatchActivity() {
 
         driverViewModel.driversLiveData.observe(this) { updateDriverList(it) }
         driverViewModel.queryResultLiveData.observe(this) { finishRefreshing(it) }
-        driverViewModel.noMoreDataLiveData.observe(this) { finishLoadMoreResult(it) }
-        driverViewModel.nextPageErrorLiveData.observe(this) { finishLoadMoreWithNoMore(it) }
+        driverViewModel.noMoreDataLiveData.observe(this) { finishLoadMoreWithNoMore(it) }
+        driverViewModel.nextPageErrorLiveData.observe(this) { finishLoadMoreResult(it) }
         viewModel.orderDetailLiveData.observe(this) { bindOrderDetail(it) }
 
         observeToast(driverViewModel)

@@ -77,11 +77,11 @@ class OrderHistoryActivity : Hilt_OrderHistoryActivity() {
         }
 
         viewModel.emptyLiveData.observe(this){isSuccess->
-            finishLoadMore(isSuccess)
+            finishLoadMoreWithNoMoreData(isSuccess)
         }
 
         viewModel.loadMoreLiveData.observe(this){isSuccess->
-            finishLoadMoreWithNoMoreData(isSuccess)
+            finishLoadMore(isSuccess)
         }
 
         observeToast(viewModel)

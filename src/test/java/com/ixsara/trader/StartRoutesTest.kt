@@ -1,0 +1,66 @@
+package com.ixsara.trader
+
+import android.app.Activity
+import androidx.viewpager2.widget.ViewPager2
+import com.ixsara.trader.client.ClientMainActivity
+import com.ixsara.trader.driver.DriverMainActivity
+import com.ixsara.trader.login.LoginActivity
+import com.ixsara.trader.login.NavigationPageActivity
+import com.ixsara.trader.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The start's routes, each through the real Application and the launcher SplashActivity. */
+@RunWith(RobolectricTestRunner::class)
+class StartRoutesTest {
+
+    @Test
+    fun firstRunShowsPrivacyThenIntroPagesThenLogin() {
+        val splash = AppRun.startFromLauncher()
+        assertEquals(SplashActivity::class.java, splash.javaClass)
+        AppRun.await { AppRun.visibleTexts(splash).takeIf { "同意" in it } }
+        AppRun.tap(splash, "同意")
+        val intro = AppRun.open(AppRun.await { shadowOf(AppRun.app).nextStartedActivity }!!)
+        assertEquals(NavigationPageActivity::class.java, intro.javaClass)
+        val pager = intro.findViewById<ViewPager2>(R.id.view_pager)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        AppRun.idle()
+        intro.findViewById<android.view.View>(R.id.start_button).let { start ->
+            val shown = AppRun.await { start.takeIf { it.isShown } }
+            (shown ?: start).performClick()
+        }
+        assertEquals(LoginActivity::class.java.name, AppRun.await { shadowOf(AppRun.app).nextStartedActivity }!!.component!!.className)
+    }
+
+    @Test
+    fun loggedOutOpensLogin() {
+        AppRun.pastFirstRun()
+        assertReached(LoginActivity::class.java)
+    }
+
+    @Test
+    fun keptDriverLoginOpensDriverMain() {
+        AppRun.pastFirstRun()
+        AppRun.signedIn(2)
+        val main = assertReached(DriverMainActivity::class.java)
+        assertTrue(AppRun.visibleTexts(main).containsAll(listOf("货源", "报价", "运单", "我的")))
+    }
+
+    @Test
+    fun keptShipperLoginOpensClientMain() {
+        AppRun.pastFirstRun()
+        AppRun.signedIn(1)
+        val main = assertReached(ClientMainActivity::class.java)
+        assertTrue(AppRun.visibleTexts(main).containsAll(listOf("发货", "运单", "我的")))
+    }
+
+    private fun assertReached(screen: Class<out Activity>): Activity {
+        val reached = AppRun.startFromLauncher()
+        assertEquals(screen, reached.javaClass)
+        return reached
+    }
+}
