@@ -154,19 +154,21 @@ public class BackendServer {
         return new String[]{si, sessionKey};
     }
 
-    /** A paged list as the app's BaseListBean reads it: {pg:{pg,tn,pn}, olst:[...]}. */
+    /** A paged list as the app's BaseListBean reads it: {pg:{pg,tn,pn}, olst:[...]}; the request's pg is the page, sz its size. */
     public JsonObject list(Collection<?> items, Call call) {
-        int pn = (int) Math.max(1, call.num("pn"));
-        int pg = (int) Math.max(0, call.num("pg"));
+        int page = (int) Math.max(1, call.num("pg"));
+        int size = (int) call.num("sz");
+        if (size <= 0) size = call.bd.has("pg") ? 20 : Integer.MAX_VALUE;
         List<Object> all = new ArrayList<>(items);
-        List<Object> page = pg == 0 ? all : all.subList(Math.min(all.size(), (pn - 1) * pg), Math.min(all.size(), pn * pg));
+        int from = (int) Math.min(all.size(), (long) (page - 1) * size);
+        List<Object> slice = all.subList(from, (int) Math.min(all.size(), (long) from + size));
         JsonObject out = new JsonObject();
         JsonObject paging = new JsonObject();
-        paging.addProperty("pg", pg);
-        paging.addProperty("pn", pn);
+        paging.addProperty("pg", page);
         paging.addProperty("tn", all.size());
+        paging.addProperty("pn", size == Integer.MAX_VALUE ? 1 : (all.size() + size - 1) / size);
         out.add("pg", paging);
-        out.add("olst", gson.toJsonTree(page));
+        out.add("olst", gson.toJsonTree(slice));
         return out;
     }
 

@@ -217,6 +217,7 @@ final class CommonHandlers {
             if (pte == 1) m.book(a, -amt, 2, "运费", "运单" + wcd + "运费");
             if (driver != null) m.book(driver, num(w, "yf"), 1, "运费", "运单" + wcd + "运费收入");
             w.addProperty("wrt", 0.0);
+            w.addProperty("pyf", num(w, "pyf") + amt);
             m.step(w, Market.COMPLETE, a, "支付运费", String.valueOf(amt));
         }
         JsonObject reply = m.json(obj("wid", (long) num(w, "wid"), "amt", amt, "biz", biz, "pte", pte,
@@ -250,6 +251,7 @@ final class CommonHandlers {
             JsonObject bank = Market.data(a, "bank").deepCopy();
             bank.addProperty("name", a.name);
             if (!bank.has("tst")) bank.addProperty("tst", 0);
+            if (!bank.has("cbst")) bank.addProperty("cbst", 1);
             bank.addProperty("istq", a.qst == 2 || num(bank, "tst") == 1 ? 2 : 1);
             bank.addProperty("ismpit", str(Market.data(a, "fund"), "mpwd") == null ? 0 : 1);
             bank.addProperty("eag", a.balance);
@@ -271,7 +273,7 @@ final class CommonHandlers {
             Market.merge(bank, c.bd, "tid", "ct");
             bank.addProperty("tst", 1);
             bank.addProperty("acst", 1);
-            bank.addProperty("cbst", 1);
+            bank.addProperty("cbst", 2);   // wallet payment open (the pay dialogs: 1 not opened, 4 applying)
             bank.addProperty("cst", 1);
             bank.addProperty("idc", c.str("lid"));
             bank.addProperty("mne", c.str("lne"));

@@ -68,13 +68,14 @@ final class LoginHandlers {
             }
             return login(s, a, a.pwdMd5);
         });
-        // SMS login: cd is the code the user got; the session key goes out under pwdMd5(cd|cd)
+        // SMS login: sc is the code the user got, cd = pwdMd5(an_lt); the session key goes out under pwdMd5(cd|sc)
         s.on(10009, c -> {
             String phone = c.str("an");
             Account a = s.accountsByPhone.get(phone);
             if (a == null) throw new ApiError(-10009, "该手机号未注册");
-            if (!sms(s, phone, c.str("cd"))) throw new ApiError(-10009, "验证码错误");
-            return login(s, a, EncryptUtil.pwdMd5(c.str("cd") + "|" + c.str("cd")));
+            if (!sms(s, phone, c.str("sc"))) throw new ApiError(-10009, "验证码错误");
+            if (!EncryptUtil.pwdMd5(phone + "_" + c.str("lt")).equals(c.str("cd"))) throw new ApiError(-10009, "请求有误");
+            return login(s, a, EncryptUtil.pwdMd5(c.str("cd") + "|" + c.str("sc")));
         });
         // register by SMS code: 10011 shipper, 10012 driver
         BackendServer.Handler register = c -> {
@@ -97,7 +98,11 @@ final class LoginHandlers {
             return null;
         });
         s.on(10005, c -> obj("uflag", 0));
-        s.on(10019, c -> null);
+        // push token upload {ot, tk, channel}: kept on the account, as the push server would hold it
+        s.on(10019, c -> {
+            c.me().data.put("pushToken", c.bd);
+            return null;
+        });
         s.on(31009, c -> s.list(java.util.List.of(), c));
         s.on(30030, c -> {
             Account a = c.me();

@@ -122,12 +122,7 @@ public final class Market {
 
     /** A page of items as BaseListBean: the request's pg is the page number, sz the page size. */
     JsonObject page(Collection<?> items, Call c) {
-        JsonObject bd = new JsonObject();
-        long size = c.num("sz");
-        if (size <= 0) size = c.bd.has("pg") ? 20 : 0;
-        bd.addProperty("pn", Math.max(1, c.num("pg")));
-        bd.addProperty("pg", size);
-        return s.list(items, new Call(c.apid, bd, c.user));
+        return s.list(items, c);
     }
 
     static <T> List<T> where(Collection<T> items, Predicate<T> test) {
@@ -314,7 +309,7 @@ public final class Market {
         w.addProperty("ct", quote != null ? (int) num(quote, "ct") : firstInt(str(o, "ct")));
         w.addProperty("cl", quote != null ? (int) num(quote, "cl") : firstInt(str(o, "cl")));
         w.addProperty("yf", yf);
-        w.addProperty("pyf", yf);
+        w.addProperty("pyf", 0.0);   // freight paid so far (WaybillWaitingBalance charges yf - pyf)
         w.addProperty("wrt", yf);
         w.addProperty("dch", quote != null ? num(quote, "dch") : num(req, "dch"));
         w.addProperty("pdch", 0.0);

@@ -16,6 +16,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.data.user.UserToken
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -57,7 +58,7 @@ object AppRun {
     fun startFromLauncher(): Activity {
         backend
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        var current: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        var current: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().also { opened += it }.get()
         val next = await { shadowOf(app).nextStartedActivity } ?: return current
         current = open(next)
         return current
@@ -66,9 +67,17 @@ object AppRun {
     /** Starts the activity [intent] names, as the system would. */
     fun open(intent: Intent): Activity {
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        val activity = Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
         idle()
         return activity
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Destroys the screens a test opened, so none stays registered on the app's EventBus for the next test. */
+    fun closeAll() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -7,6 +7,7 @@ import com.ixsara.trader.driver.DriverMainActivity
 import com.ixsara.trader.login.LoginActivity
 import com.ixsara.trader.login.NavigationPageActivity
 import com.ixsara.trader.splash.SplashActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 /** The start's routes, each through the real Application and the launcher SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutesTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
 
     @Test
     fun firstRunShowsPrivacyThenIntroPagesThenLogin() {

@@ -77,7 +77,7 @@ class DispatchViewModel @Inject constructor(
                 // screens above it instead of stacking a new copy.
                 intent.setFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                            Intent.FLAG_ACTIVITY_SINGLE_TOP
+                            Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                 )
                 context.startActivity(intent)
                 EventBus.getDefault().post(SessionTimeoutEvent("trader_order_dispatched"))

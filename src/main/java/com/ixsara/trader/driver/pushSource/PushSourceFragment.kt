@@ -58,7 +58,7 @@ import app.belbenor.popup.BelbeNorListPopup
 
 import event.SessionTimeoutEvent
 
-import guide.GuideUtil
+import com.app.hubert.guide.NewbieGuide
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -141,7 +141,7 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
 
         // In mock mode the guide record is cleared, so the guide appears on every view creation.
         if (HttpConfig.IS_MOCK_ENABLED) {
-            GuideUtil.clear(activity, guideKey)
+            NewbieGuide.resetLabel(activity, guideKey)
         }
         checkGuideShown()
     }
@@ -255,7 +255,7 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
     }
 
     private fun showGuide() {
-        GuideUtil.with(this)
+        NewbieGuide.with(this)
             .setLabel(guideKey)
             .addGuidePage(
                 GuidePage.newInstance()

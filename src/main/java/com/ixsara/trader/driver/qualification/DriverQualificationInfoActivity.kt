@@ -167,12 +167,12 @@ class DriverQualificationInfoActivity :
                     .substring(bean.idc!!.length - 4)
             viewBinding.idCardNo.setDetail( new_idCardNo)
         } else {
-            viewBinding.idCardNo.setDetail( bean.idc!!)
+            viewBinding.idCardNo.setDetail( bean.idc ?: "")
         }
 
 
         // 车牌号码
-        val carNumber = bean.cn
+        val carNumber: String = (bean.cn as String?) ?: ""
         if (RegexValidationUtil.isValidNormalCarPlate(carNumber)) {
             // A normal plate is 7 characters. The first 3 and the last one are kept, so "京A12345"
             // becomes "京A1***5".
@@ -186,11 +186,11 @@ class DriverQualificationInfoActivity :
         } else viewBinding.plateNumber.setDetail( carNumber)
 
         // 车架号码
-        val carFrameNumber = bean.vin
-        if (carFrameNumber != "" && carFrameNumber.length > 10) {
+        val carFrameNumber: String? = bean.vin
+        if (carFrameNumber != null && carFrameNumber != "" && carFrameNumber.length > 10) {
             // For a 17-character VIN this keeps the first 9 and the last 3 characters around
             // "***". Shorter values leave the field as it was.
-            val str = carFrameNumber.substring(0, 9) + "***" + carFrameNumber.substring(14)
+            val str = carFrameNumber.substring(0, 9) + "***" + carFrameNumber.substring(carFrameNumber.length - 3)
             viewBinding.vin.setDetail( str)
         }
     }

@@ -114,7 +114,7 @@ class ChooseCityActivity : Hilt_ChooseCityActivity() {
                     this@ChooseCityActivity, R.anim.address_tv_hidden
                 )
                 hiddenAnim.fillAfter = true
-                viewBinding.sidebarTv.startAnimation(hiddenAnim)
+                runOnUiThread { viewBinding.sidebarTv.startAnimation(hiddenAnim) }
             }
         }, 500)
     }
