@@ -233,7 +233,7 @@ public class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("url", url);
-        data.addProperty("pn", url.substring(url.lastIndexOf('/') + 1));
+        data.addProperty("pn", uploads.size());   // ImageUploadRpBean.pn is a number
         data.addProperty("pte", body.length);
         JsonObject result = new JsonObject();
         result.addProperty("errCode", 0);

@@ -310,7 +310,7 @@ final class CommonHandlers {
         // fund statements of a period; st 1 money in, 2 money out, 0 all
         s.on(31005, c -> m.page(Market.newestFirst(Market.where(m.statements, f -> num(f, "tid") == c.me().tid
                 && Market.within(str(f, "ctm"), c.str("bte"), c.str("ete")) && (c.num("st") == 0 || num(f, "fte") == c.num("st")))), c));
-        // bank transfers in, and their refund
+        // bank transfers in, and their refund (rfamt: the part still refundable, as the history row reads it)
         s.on(41014, c -> m.page(Market.newestFirst(Market.where(m.recharges, r -> num(r, "tid") == c.me().tid
                 && Market.within(str(r, "ctm"), c.str("st"), c.str("ed")))), c));
         s.on(41019, c -> {
@@ -319,9 +319,9 @@ final class CommonHandlers {
             JsonObject r = null;
             for (JsonObject x : m.recharges) if (num(x, "tid") == a.tid && String.valueOf(c.str("bno")).equals(str(x, "bno"))) r = x;
             if (r == null) throw new ApiError(-41019, "充值记录不存在");
-            if (num(r, "rfamt") > 0) throw new ApiError(-41019, "该笔充值已退款");
-            m.book(a, -num(r, "amt"), 2, "退款", "充值退款" + str(r, "bno"));
-            r.addProperty("rfamt", num(r, "amt"));
+            if (num(r, "rfamt") <= 0) throw new ApiError(-41019, "该笔充值已退款");
+            m.book(a, -num(r, "rfamt"), 2, "退款", "充值退款" + str(r, "bno"));
+            r.addProperty("rfamt", 0.0);
             return null;
         });
         // 30030 as LoginHandlers answers it, plus the coins (pt) and points (psc) the check-in page shows

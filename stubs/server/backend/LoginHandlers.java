@@ -103,7 +103,7 @@ final class LoginHandlers {
             c.me().data.put("pushToken", c.bd);
             return null;
         });
-        s.on(31009, c -> s.list(java.util.List.of(), c));
+        s.on(31009, c -> s.list(Market.of(s).cityTable(c.str("vn")), c));
         s.on(30030, c -> {
             Account a = c.me();
             return obj("tid", a.tid, "ass", 3, "be", a.balance, "psc", 0, "pvbe", 0, "frz", 0);

@@ -173,6 +173,24 @@ public final class Market {
         }
     }
 
+    /** The city table as the app's code-table request (31009) gets it: all rows, when the app's version [vn] is older. */
+    public List<Object> cityTable(String vn) {
+        List<Object> out = new ArrayList<>();
+        double have = 0;
+        try { have = Double.parseDouble(vn); } catch (Exception ignored) { }
+        if (have >= CITY_TABLE_VERSION) return out;
+        for (JsonObject c : cities.values()) {
+            out.add(BackendServer.obj("id", str(c, "fId"), "ne", str(c, "fName"), "sne", str(c, "fSName"), "pid", str(c, "fPId"),
+                    "ll", (int) num(c, "fLevel"), "ccd", str(c, "fCityCode"), "zcd", str(c, "fZipCode"), "mne", str(c, "fMName"),
+                    "smne", str(c, "fMNameS"), "lat", str(c, "fLat"), "ing", str(c, "fIng"), "py", str(c, "fPinYin"),
+                    "st", str(c, "st"), "vn", String.valueOf(CITY_TABLE_VERSION)));
+        }
+        return out;
+    }
+
+    // newer than the version the app assumes it holds (UserManager.cityVersionCode's default), so a fresh install gets the table
+    static final int CITY_TABLE_VERSION = 20221001;
+
     String cityName(String fid) {
         JsonObject city = fid == null ? null : cities.get(fid);
         return city == null ? "" : str(city, "fName");
@@ -323,6 +341,7 @@ public final class Market {
         w.addProperty("dne", str(o, "on"));
         w.addProperty("fcom", str(o, "com"));
         w.addProperty("ctm", now());
+        w.addProperty("qzte", now());   // start time until the driver signs (the detail screens read it)
         w.addProperty("btd", 0);
         waybills.put(wid, w);
         if (quote != null) quote.addProperty("vst", 1);
@@ -375,10 +394,10 @@ public final class Market {
                 "be", a.balance, "dc", dc, "td", today(), "ctm", now(), "rnno", "F" + id())));
     }
 
-    /** A bank transfer into the user's wallet (what the recharge steps page asks the user to make). */
+    /** A bank transfer into the user's wallet (what the recharge steps page asks the user to make); rfamt is what may still be refunded. */
     public JsonObject recharge(Account a, double amount, String fromCard) {
         JsonObject bank = data(a, "bank");
-        JsonObject r = json(BackendServer.obj("bno", "R" + id(), "amt", amount, "rfamt", 0.0, "pcdno", fromCard,
+        JsonObject r = json(BackendServer.obj("bno", "R" + id(), "amt", amount, "rfamt", amount, "pcdno", fromCard,
                 "pcdne", str(bank, "ne"), "rcdno", str(bank, "macct"), "pbno", str(bank, "bkne"), "ctm", now(),
                 "tid", a.tid));
         recharges.add(r);
