@@ -163,7 +163,7 @@ final class ClientHandlers {
             }
             if (last == null) throw new ApiError(-21002, "暂无车辆位置信息");
             return obj("ns", 1, "latitude", str(last, "lat"), "longitude", str(last, "lgn"), "address", str(last, "add"),
-                    "locateTime", str(last, "gtm"), "speed", "0", "derection", "0", "province", "", "city", "",
+                    "locateTime", String.valueOf(millis(str(last, "gtm"))), "speed", "0", "derection", "0", "province", "", "city", "",
                     "country", "", "mile", "0", "usersCount", 1);
         });
         // the shipper's orders of a period
@@ -197,6 +197,15 @@ final class ClientHandlers {
             inv.addProperty("ctm", Market.now());
             return inv;
         });
+    }
+
+    /** A stored "yyyy-MM-dd HH:mm:ss" time as epoch milliseconds, the form the car-location dialog reads. */
+    private static long millis(String time) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     private static Account shipper(Call c) {

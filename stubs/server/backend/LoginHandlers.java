@@ -120,7 +120,7 @@ final class LoginHandlers {
         String[] session = s.openSession(a);
         String ct = EncryptUtil.encrypt2Str(session[1] + "|" + System.currentTimeMillis(), key);
         return obj("code", 0, "st", "1", "uflag", 0, "em", 0, "te", a.te, "tid", a.tid, "ct", ct, "si", session[0],
-                "name", a.name, "qst", a.qst, "fcp", 1, "cte", 0, "mt", 0);
+                "name", a.name, "qst", a.qst, "fcp", 1, "cte", 0, "mt", 0, "murl", s.url());   // murl: base of uploaded pictures
     }
 
     private static String png(String code) {

@@ -321,7 +321,7 @@ public final class Market {
         w.addProperty("drid", d.tid);
         w.addProperty("did", (int) Math.max(0, road > 0 ? road : num(o, "dis")));
         w.addProperty("opc", String.valueOf(w.get("did").getAsInt()));
-        w.addProperty("dis", str(o, "dis"));
+        w.addProperty("dis", String.valueOf(Math.round(num(o, "dis"))));   // Waybill30017Bean.dis: whole km as text
         w.addProperty("dw", num(req, "dw") > 0 ? num(req, "dw") : num(o, "dw"));
         w.addProperty("dv", num(req, "dv") > 0 ? num(req, "dv") : num(o, "dv"));
         w.addProperty("ct", quote != null ? (int) num(quote, "ct") : firstInt(str(o, "ct")));

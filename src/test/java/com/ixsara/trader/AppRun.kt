@@ -78,6 +78,12 @@ object AppRun {
     fun closeAll() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
+        // screens a test built by other means: drop their EventBus registrations too
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        val field = bus.javaClass.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        (field.get(bus) as Map<*, *>).keys.toList()
+            .filter { it is Activity || it is androidx.fragment.app.Fragment }
+            .forEach { bus.unregister(it) }
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -56,8 +56,12 @@ public class AMap {
     public CameraPosition getCameraPosition() { return camera; }
 
     public void moveCamera(CameraUpdate u) {
+        CameraPosition before = camera;
         camera = u.applyTo(camera, widthPx, heightPx);
-        if (cameraChangeListener != null) {
+        // as AMap does, a move that leaves the camera where it was reports no change
+        boolean moved = before == null || camera == null || !java.util.Objects.equals(before.target, camera.target)
+                || before.zoom != camera.zoom || before.tilt != camera.tilt || before.bearing != camera.bearing;
+        if (moved && cameraChangeListener != null) {
             cameraChangeListener.onCameraChange(camera);
             cameraChangeListener.onCameraChangeFinish(camera);
         }

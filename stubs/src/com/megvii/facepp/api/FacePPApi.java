@@ -1,5 +1,6 @@
 // Stand-in for Face++ (megvii) FacePPApi, members this app uses. The real client posts the image to
-// Face++'s cloud OCR, which can't be reached here: every request reports failure through the callback.
+// Face++'s cloud OCR, which can't be reached here: every request reports failure through the callback,
+// unless a run or test set what the service reads off an ID card (setStandInIdCardAnswer, Face++'s JSON).
 package com.megvii.facepp.api;
 
 import com.megvii.facepp.api.bean.BankCardResponse;
@@ -17,7 +18,19 @@ public class FacePPApi {
         this.apiSecret = apiSecret;
     }
 
+    private static String idCardAnswer;
+
+    /** What the service reads off the next ID card photos, as Face++ answers it ({"cards":[{"name":..,"id_card_number":..}]}); null: unavailable. */
+    public static void setStandInIdCardAnswer(String json) {
+        idCardAnswer = json;
+    }
+
     public void ocrIDCard(Map<String, String> params, byte[] image, IFacePPCallBack<OcrIdCardResponse> callBack) {
+        String answer = idCardAnswer;
+        if (answer != null && image != null && image.length > 0) {
+            callBack.onSuccess(new com.google.gson.Gson().fromJson(answer, OcrIdCardResponse.class));
+            return;
+        }
         callBack.onFailed(UNAVAILABLE);
     }
 

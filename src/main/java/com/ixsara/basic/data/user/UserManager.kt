@@ -401,7 +401,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
                 } 
             } 
             val location = getLocationFromNet()
-            location?.run { CoroutineScope(Dispatchers.IO).launch {  _currentAMapLocation.value = location
+            location?.run { CoroutineScope(Dispatchers.IO).launch {  _currentAMapLocation.postValue(location)
             }}
              location
         }catch (e:Exception){

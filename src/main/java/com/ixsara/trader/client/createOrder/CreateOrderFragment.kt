@@ -751,6 +751,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
             CoroutineScope(Dispatchers.Main).launch {
                 viewDataBinding.startLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.visibility = View.VISIBLE
+                viewDataBinding.endLocation.setAddressInfo(AddressInfo("", "", "", AddressType.End))
                 onAddressResult(AddressInfoResult(ChooseAddressType.STARTLOCATION.ordinal, startAddress))
             }
         }

@@ -150,6 +150,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         // arrives (see refreshCarList), while the other fields are filled right away by
         // loadOrderFields.
         observeLoading(viewModel)
+        observeToast(viewModel)
         viewModel.queryCarInfo()
         loadOrderFields()
     }

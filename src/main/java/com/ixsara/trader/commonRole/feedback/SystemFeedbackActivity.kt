@@ -349,7 +349,7 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
             photoPickerPopView!!.refresh()
         }
         photoPickerPopView!!.setMaxNum(remainingPicCount)
-        photoPickerPopView!!.showAtBottom()
+        photoPickerPopView!!.showPopup()
     }
 
     private val photoPickerInterface: PhotoPickerPopView.IPhotoPickerInterface = object : PhotoPickerPopView.IPhotoPickerInterface {

@@ -63,8 +63,8 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         // registered again when it is recreated.
         viewModel.getNoticeList().observe(getViewLifecycleOwner(), this::showNotices);
         viewModel.getRefreshResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
-        viewModel.getEmptyResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getEmptyResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
 
         observeToast(viewModel);
 

@@ -63,8 +63,8 @@ public class NotificationFragment extends Hilt_NotificationFragment {
 
         viewModel.getNotifications().observe(getViewLifecycleOwner(), this::showNotifications);
         viewModel.getRefreshResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
-        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreFinished);
         // A read result only redraws the current items; the section's list is not replaced.
         viewModel.getReadResult().observe(getViewLifecycleOwner(), this::refreshAdapter);
 

@@ -149,7 +149,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
             showAddressInfo(data)
             updateConfirmButton(data)
             hideKeyboard()
-            val beanValue: MapChoosedAddress? = data.bean
+            val beanValue: MapChoosedAddress? = data?.bean
             if (beanValue != null) {
                 // While hasInitialAddress is set, restoreAddress has already moved the camera, so
                 // it is not moved again.

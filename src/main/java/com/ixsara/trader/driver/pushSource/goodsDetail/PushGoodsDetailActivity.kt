@@ -179,6 +179,8 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
 
     private fun initListeners() {
         observeLoading(belbeNorViewModel)
+        observeToast(belbeNorViewModel)
+        belbeNorViewModel.errorMessage.observe(this, com.ixsara.basic.event.EventObserver { showEventToast(it) })
         belbeNorViewModel.listLiveData.observe(this, { data ->
             showSimilarGoods(data?.toMutableList() ?: mutableListOf())
         })

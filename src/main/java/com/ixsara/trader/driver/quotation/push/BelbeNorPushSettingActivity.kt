@@ -44,8 +44,8 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     private var calendarPopView: CalendarPickerPopView? = null
     private var update = false
     private var belbeNorSetting: BelbeNorSettingBean? = null
-    private var startCityId = ""
-    private var endCityId = ""
+    private var startCityId = "0"
+    private var endCityId = "0"
     private var loadTime = ""
     private var locationType = TYPE_START
     private var tabType = TAB_ONCE

@@ -1,0 +1,180 @@
+package com.ixsara.trader.clienttests
+
+import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.webkit.WebView
+import android.widget.TextView
+import com.ixsara.basic.widget.ProgressWebView
+import com.ixsara.basic.widget.edittextview.CommonHorizonInputView
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.client.ClientMainActivity
+import com.ixsara.trader.client.carTrack.DriverCarTrackActivity
+import com.ixsara.trader.client.insurance.InsuranceActivity
+import com.ixsara.trader.client.invoice.InvoiceAddActivity
+import com.ixsara.trader.client.invoice.InvoiceManagerActivity
+import com.ixsara.trader.client.notification.ClientNoticeActivity
+import com.ixsara.trader.client.order.OrderHistoryActivity
+import com.ixsara.trader.client.qualification.ClientQualificationInfoActivity
+import com.ixsara.trader.client.qualification.ClientQualificationManageActivity
+import com.ixsara.trader.client.waybill.AdvertisingDetailsActivity
+import com.ixsara.trader.clienttests.ClientScreens.click
+import com.ixsara.trader.clienttests.ClientScreens.driver
+import com.ixsara.trader.clienttests.ClientScreens.market
+import com.ixsara.trader.clienttests.ClientScreens.press
+import com.ixsara.trader.clienttests.ClientScreens.shipper
+import com.ixsara.trader.clienttests.ClientScreens.shows
+import com.ixsara.trader.clienttests.ClientScreens.toast
+import com.ixsara.trader.clienttests.ClientScreens.waitFor
+import com.ixsara.trader.waybill.OtherParty
+import com.megvii.facepp.api.FacePPApi
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shipper's Mine tab and the screens it opens: real name, invoices, messages, car location, web pages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ClientMineJobsTest {
+    @After
+    fun closeScreens() {
+        AppRun.closeAll()
+        ClientScreens.forgetLocation()
+        FacePPApi.setStandInIdCardAnswer(null)
+    }
+
+    private fun mineTab(): Activity {
+        ClientScreens.asShipper()
+        val main = AppRun.startFromLauncher()
+        assertEquals(ClientMainActivity::class.java, main.javaClass)
+        ClientScreens.tab(main, "我的")
+        shows(main, "实名认证", "发货列表")
+        return main
+    }
+
+    @Test
+    fun mineTabShowsTheShipperAndOpensTheOrderList() {
+        val main = mineTab()
+        shows(main, ClientScreens.SHIPPER, "发票管理", "消息提醒", "轨迹定位")
+        press(main, "发货列表")
+        ClientScreens.next(OrderHistoryActivity::class.java)
+    }
+
+    @Test
+    fun realNameOpensTheUploadUntilSubmittedThenTheStatus() {
+        shipper.qst = 0
+        val main = mineTab()
+        press(main, "实名认证")
+        ClientScreens.next(ClientQualificationManageActivity::class.java)
+        OtherParty.call(shipper, 40008, "ct" to 1, "ne" to "张三丰", "idc" to "11010519491231002X") // submitted from the upload screen
+        press(main, "实名认证")
+        val status = ClientScreens.next(ClientQualificationInfoActivity::class.java)
+        shows(status, "等待后台审核", "审核中...")
+    }
+
+    private fun photo(screen: Activity, side: Int) {
+        click(screen, side)
+        val camera = shadowOf(screen).nextStartedActivityForResult
+            ?: throw AssertionError("camera not started: ${AppRun.visibleTexts(screen)}")
+        val out = File(camera.intent.getStringExtra("outputFilePath")!!)
+        out.parentFile?.mkdirs()
+        out.outputStream().use { Bitmap.createBitmap(16, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
+    }
+
+    @Test
+    fun idCardPhotosAreReadAndTheRealNameSubmitted() {
+        ClientScreens.asShipper()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // what the recognition service reads off the card in the photo
+        FacePPApi.setStandInIdCardAnswer("""{"cards":[{"name":"张三丰","id_card_number":"11010519491231002X"}]}""")
+        shipper.qst = 0
+        val screen = ClientScreens.open(ClientQualificationManageActivity::class.java)
+        val uploads = AppRun.backend.uploads.size
+        photo(screen, R.id.idcard_up)
+        val name = screen.findViewById<CommonHorizonInputView>(R.id.name)
+        waitFor("name read off the card") { name.getInputValue() == "张三丰" }
+        photo(screen, R.id.idcard_back)
+        waitFor("both sides uploaded") { AppRun.backend.uploads.size >= uploads + 2 }
+        click(screen, R.id.btn_sure)
+        waitFor("real name stored") { shipper.qst == 1 }
+        val qual = OtherParty.call(shipper, 30048)
+        assertEquals("张三丰", qual["ne"].asString)
+        assertEquals("11010519491231002X", qual["idc"].asString)
+    }
+
+    @Test
+    fun shipperAddsAnInvoiceTitleThatTheListShows() {
+        ClientScreens.asShipper()
+        val list = ClientScreens.open(InvoiceManagerActivity::class.java)
+        shows(list, "发票管理")
+        click(list, R.id.btn_sure)
+        val add = ClientScreens.next(InvoiceAddActivity::class.java)
+        fun type(id: Int, v: String) = add.findViewById<CommonHorizonInputView>(id).setInputValue(v)
+        type(R.id.name, "上海快运有限公司")
+        type(R.id.tax_no, "91310000MA1FL12345")
+        type(R.id.company_add, "上海市浦东新区1号")
+        type(R.id.company_phone, "02166668888")
+        type(R.id.company_bank, "工商银行浦东支行")
+        type(R.id.company_bank_no, "6222020000000009")
+        click(add, R.id.btn_sure)
+        toast("提交成功")
+        val stored = market.invoices.last { it["tid"].asInt == shipper.tid }
+        assertEquals("91310000MA1FL12345", stored["tfn"].asString)
+        waitFor("add screen closed") { add.isFinishing }
+        shows(list, "上海快运有限公司")
+    }
+
+    @Test
+    fun tradeNoticeIsReadAndAnnouncementsShow() {
+        ClientScreens.asShipper()
+        val oid = OtherParty.order(shipper, "玻璃")
+        OtherParty.quote(driver, oid, 3900.0)
+        market.announce("春节运价调整", "节前运价上浮")
+        val notice = ClientScreens.open(ClientNoticeActivity::class.java)
+        shows(notice, "消息", "订单号 D$oid")
+        val mine = market.notifications.last { it["tid"].asInt == shipper.tid }
+        press(notice, AppRun.visibleTexts(notice).first { "订单号 D$oid" in it })
+        waitFor("notice marked read") { mine.has("rf") && mine["rf"].asInt == 1 }
+        press(notice, " 公告")
+        shows(notice, "春节运价调整")
+    }
+
+    @Test
+    fun carLocationIsFoundByPlate() {
+        ClientScreens.asShipper()
+        // the driver's car and its last reported position, as the server holds them
+        driver.data.getOrPut("car") { com.google.gson.JsonObject() }.addProperty("cn", "京A12345")
+        OtherParty.call(driver, 40006, "lat" to "39.91", "lgn" to "116.40", "add" to "北京市东城区长安街")
+        val track = ClientScreens.open(DriverCarTrackActivity::class.java)
+        track.findViewById<TextView>(R.id.car_no).text = "京A12345"
+        click(track, R.id.query_btn)
+        shows(track, "北京市东城区长安街")
+    }
+
+    @Test
+    fun insurancePageOpensTheInsurersSite() {
+        ClientScreens.asShipper()
+        val page = ClientScreens.open(InsuranceActivity::class.java)
+        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/insure/"))
+    }
+
+    @Test
+    fun makeUpPageLoadsAndItsBackButtonCloses() {
+        ClientScreens.asShipper()
+        val page = ClientScreens.open(AdvertisingDetailsActivity::class.java) { putExtra("makeUpUrl", "https://portal.example/makeup.html") }
+        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
+        assertEquals("https://portal.example/makeup.html", shadowOf(web).lastLoadedUrl)
+        val bridge = shadowOf(web).getJavascriptInterface("android")!!
+        bridge.javaClass.getMethod("goToBack").invoke(bridge)
+        waitFor("page closed") { page.isFinishing }
+    }
+}

@@ -1,0 +1,207 @@
+package com.ixsara.trader.clienttests
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import backend.Market
+import com.ixsara.basic.data.user.MapChoosedAddress
+import com.ixsara.basic.model.CityModel
+import com.ixsara.basic.widget.edittextview.UnderLineEditTextView
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.client.ClientMainActivity
+import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsModel
+import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameActivity
+import com.ixsara.trader.client.createOrder.map.ChooseAddressActivity
+import com.ixsara.trader.client.createOrder.map.ChooseAddressInfo
+import com.ixsara.trader.client.createOrder.map.ChooseAddressType
+import com.ixsara.trader.client.createOrder.view.CreateOrderAddressView
+import com.ixsara.trader.client.order.DispatchActivity
+import com.ixsara.trader.client.order.OrderDetailActivity
+import com.ixsara.trader.client.order.OrderHistoryActivity
+import com.ixsara.trader.client.updateOrder.UpdateOrderActivity
+import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
+import com.ixsara.trader.clienttests.ClientScreens.click
+import com.ixsara.trader.clienttests.ClientScreens.driver
+import com.ixsara.trader.clienttests.ClientScreens.market
+import com.ixsara.trader.clienttests.ClientScreens.shipper
+import com.ixsara.trader.clienttests.ClientScreens.shows
+import com.ixsara.trader.clienttests.ClientScreens.toast
+import com.ixsara.trader.clienttests.ClientScreens.waitFor
+import com.ixsara.trader.waybill.OtherParty
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The shipper's order jobs: the main screen, posting an order, the awaiting-dispatch order, dispatch, edit, history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ClientOrderJobsTest {
+    @After
+    fun closeScreens() = AppRun.closeAll().also { ClientScreens.forgetLocation() }
+
+    private fun mainScreen(): Activity {
+        ClientScreens.asShipper()
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = AppRun.startFromLauncher()
+        assertEquals(ClientMainActivity::class.java, main.javaClass)
+        return main
+    }
+
+    private fun back(activity: Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        AppRun.idle()
+    }
+
+    @Test
+    fun mainScreenSwitchesTabsAndLeavesOnTheSecondBack() {
+        val main = mainScreen()
+        shows(main, "快货通", "发货", "运单", "我的")
+        ClientScreens.tab(main, "我的")
+        shows(main, "实名认证", "发货列表")
+        back(main)
+        shows(main, "快货通")
+        assertFalse(main.isFinishing)
+        back(main)
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        back(main)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun shipperPostsAnOrderTheDriversSee() {
+        val main = mainScreen()
+        val before = market.orders.keys.toSet()
+        val start = main.findViewById<CreateOrderAddressView>(R.id.start_location)
+        waitFor("loading place from the location fix") { runCatching { start.getAddressInfo().topAddressText }.getOrNull().orEmpty().isNotEmpty() }
+
+        click(main, R.id.end_location)
+        val chooser = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ChooseAddressActivity::class.java.name, chooser.intent.component!!.className)
+        val shanghai = CityModel.queryCityModelByFid(OtherParty.SHANGHAI)!!
+        val bund = MapChoosedAddress("上海外滩", "上海 上海", "上海市黄浦区中山东一路", 31.24, 121.49, OtherParty.SHANGHAI)
+        shadowOf(main).receiveResult(chooser.intent, Activity.RESULT_OK, Intent()
+            .putExtra(ChooseAddressActivity.typeKey, ChooseAddressType.ENDLOCATION.ordinal)
+            .putExtra(ChooseAddressActivity.infoKey, ChooseAddressInfo("王收", "13900000001", "3号门", bund, shanghai)))
+        AppRun.idle()
+
+        click(main, R.id.goods_name)
+        val goods = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ChooseGoodsNameActivity::class.java.name, goods.intent.component!!.className)
+        shadowOf(main).receiveResult(goods.intent, Activity.RESULT_OK, Intent().putExtra("chooseGoodsModel", ChooseGoodsModel(0, "钢材")))
+        AppRun.idle()
+
+        main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
+        main.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("20")
+        click(main, R.id.load_time)
+        AppRun.tap(main, "确定")
+        click(main, R.id.price_input)
+        for (key in listOf(R.id.number_5, R.id.number_0, R.id.number_0, R.id.number_0, R.id.number_sure)) click(main, key)
+        shows(main, "钢材", "5000元", "上海")
+
+        click(main, R.id.sendOrder)
+        toast("发货成功")
+        val order = market.orders.filterKeys { it !in before }.values.single()
+        assertEquals(shipper.tid, order["tid"].asInt)
+        assertEquals("钢材", order["on"].asString)
+        assertEquals(OtherParty.BEIJING, order["zid"].asString)
+        assertEquals(OtherParty.SHANGHAI, order["xid"].asString)
+        assertEquals("5000", order["qyf"].asString)
+        val seen = OtherParty.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
+        assertTrue(seen.contains(order["oid"].asLong))
+    }
+
+    @Test
+    fun awaitingDispatchOrderShowsQuotesAndIsCancelled() {
+        ClientScreens.asShipper()
+        val oid = OtherParty.order(shipper)
+        OtherParty.quote(driver, oid, 4600.0)
+        val screen = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        shows(screen, "钢材", "4600")
+        AppRun.tap(screen, "\n申请撤单")
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_value)?.setText("不发了")
+        AppRun.tap(screen, "确定")
+        waitFor("order cancelled") { market.orders[oid]!!["st"].asInt == Market.CANCELED }
+        assertEquals("不发了", market.orders[oid]!!["cdc"].asString)
+        waitFor("screen closed") { screen.isFinishing }
+    }
+
+    @Test
+    fun shipperDispatchesToAPlatformDriverFoundByPhone() {
+        ClientScreens.asShipper()
+        driver
+        val oid = OtherParty.order(shipper)
+        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        shows(waiting, "指定司机")
+        AppRun.tap(waiting, "指定司机")
+        val dispatch = ClientScreens.next(DispatchActivity::class.java)
+        dispatch.findViewById<EditText>(R.id.search_et).setText(ClientScreens.DRIVER)
+        val list = dispatch.findViewById<RecyclerView>(R.id.recycle_view)
+        val row = ClientScreens.await {
+            list.findViewHolderForAdapterPosition(0)?.itemView
+                ?.takeIf { AppRun.visibleTexts(dispatch).none { t -> t.startsWith("138") && t != ClientScreens.DRIVER } }
+                ?.takeIf { list.adapter!!.itemCount == 1 }?.findViewById<android.view.View>(R.id.dispatch)
+        } ?: throw AssertionError("driver not found: ${AppRun.visibleTexts(dispatch)}")
+        val detail = DispatchActivity::class.java.getDeclaredField("mOrderDetail").apply { isAccessible = true }
+        waitFor("order detail loaded") { detail.get(dispatch) != null }
+        row.performClick()
+        AppRun.idle()
+        shows(dispatch, "请输入派车运费")
+        val fee = ShadowDialog.getLatestDialog().findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.transfer_fee)
+        fee.mInputEdit.setText("4300")
+        AppRun.tap(dispatch, "发送")
+        val order = market.orders[oid]!!
+        waitFor("order dispatched") { order.has("wid") }
+        val waybill = OtherParty.waybill(order["wid"].asLong)
+        assertEquals(driver.tid, waybill["drid"].asInt)
+        assertEquals(4300.0, waybill["yf"].asDouble, 0.001)
+    }
+
+    @Test
+    fun shipperEditsAnOrderStillOpen() {
+        ClientScreens.asShipper()
+        val oid = OtherParty.call(shipper, 20001, "on" to "钢材", "te" to 2, "dw" to "20", "dv" to "30", "zdy" to OtherParty.today(),
+            "zte" to "08:00-12:00", "qyf" to "5000", "zid" to OtherParty.BEIJING, "xid" to OtherParty.SHANGHAI, "zad" to "朝阳区1号",
+            "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001", "fhr" to "李发", "fhrp" to "13900000002")
+            .getAsJsonArray("olst")[0].asJsonObject["oid"].asLong
+        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        shows(waiting, "修改信息")
+        AppRun.tap(waiting, "修改信息")
+        val edit = ClientScreens.next(UpdateOrderActivity::class.java)
+        shows(edit, "钢材")
+        edit.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("25")
+        edit.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("33")
+        click(edit, R.id.sendOrder)
+        toast("修改成功")
+        val order = market.orders[oid]!!
+        assertEquals("25", order["dw"].asString)
+        assertEquals("33", order["dv"].asString)
+    }
+
+    @Test
+    fun orderHistoryListsTheMonthsOrdersAndOpensOne() {
+        ClientScreens.asShipper()
+        val oid = OtherParty.order(shipper, "水泥")
+        val lastMonth = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86400000))
+        market.orders[oid]!!.addProperty("ctm", lastMonth) // placed a month ago: the list opens on that month
+        val history = ClientScreens.open(OrderHistoryActivity::class.java)
+        shows(history, "水泥")
+        ClientScreens.press(history, "水泥 | 20吨 | 30方")
+        val detail = ClientScreens.next(OrderDetailActivity::class.java)
+        assertEquals(oid.toInt(), detail.intent.getIntExtra("oid", 0))
+        shows(detail, "水泥", "D$oid")
+    }
+}

@@ -1,0 +1,317 @@
+package com.ixsara.trader.commontestsA
+
+import android.widget.CheckBox
+import com.google.gson.JsonObject
+import com.ixsara.basic.model.notice.NoticeBean
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.commonRole.about.AboutUsActivity
+import com.ixsara.trader.commonRole.about.ZXJYIntroduceActivity
+import com.ixsara.trader.commonRole.bankStatement.BankStatementActivity
+import com.ixsara.trader.commonRole.bankStatement.NetBankStatementActivity
+import com.ixsara.trader.commonRole.checkin.CheckInActivity
+import com.ixsara.trader.commonRole.checkin.CoinsOutActivity
+import com.ixsara.trader.commonRole.feedback.SystemFeedbackActivity
+import com.ixsara.trader.commonRole.feedback.SystemFeedbackListActivity
+import com.ixsara.trader.commonRole.netbank.BankFirstPageActivity
+import com.ixsara.trader.commonRole.netbank.BankQualificationUploadActivity
+import com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivity
+import com.ixsara.trader.commonRole.netbank.NetBankMoneyOutActivity
+import com.ixsara.trader.commonRole.netbank.NetBankMoneyOutResultActivity
+import com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivity
+import com.ixsara.trader.commonRole.setting.AccountSecurityActivity
+import com.ixsara.trader.commonRole.setting.NoticeDetailInfoActivity
+import com.ixsara.trader.commonRole.setting.SettingActivity
+import com.ixsara.trader.commontestsA.CommonScreens.awaitText
+import com.ixsara.trader.commontestsA.CommonScreens.awaitToast
+import com.ixsara.trader.commontestsA.CommonScreens.fund
+import com.ixsara.trader.commontestsA.CommonScreens.market
+import com.ixsara.trader.commontestsA.CommonScreens.next
+import com.ixsara.trader.commontestsA.CommonScreens.open
+import com.ixsara.trader.commontestsA.CommonScreens.signedIn
+import com.ixsara.trader.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shared screens (commonRole jobs 1-21), each reached as the app reaches it, acted on as a user does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class CommonJobsTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+
+    @Before
+    fun dropStaleSubscribers() = CommonScreens.dropStaleSubscribers()
+
+    /** Jobs 19, 1, 2: Mine's settings button, "关于我们" shows the version row, "公司介绍" opens the web page. */
+    @Test
+    fun settingsOpenAboutUsAndItsCompanyPage() {
+        signedIn(1)
+        val main = CommonScreens.mineTab()
+        main.findViewById<android.view.View>(R.id.right_btn).performClick()
+        val settings = next(SettingActivity::class.java)
+        CommonScreens.tap(settings, "关于我们")
+        val about = next(AboutUsActivity::class.java)
+        awaitText(about, "最新版")
+        CommonScreens.tap(about, "公司介绍")
+        val intent = CommonScreens.nextIntent()
+        assertEquals("file:///android_asset/ZXJY_ABOUT_US.html", intent.getStringExtra("baseUrl"))
+        val page = AppRun.open(intent)
+        assertEquals(ZXJYIntroduceActivity::class.java, page.javaClass)
+        awaitText(page, "公司介绍")
+    }
+
+    /** Job 3: Mine's "资金流水" lists the user's money in and out, by month. */
+    @Test
+    fun fundStatementsListTheRecharge() {
+        val me = signedIn(1)
+        market.recharge(me, 500.0, "6222000011112222")
+        CommonScreens.mineTab().let { CommonScreens.tap(it, "资金流水") }
+        val statements = next(BankStatementActivity::class.java)
+        awaitText(statements, "500")
+        awaitText(statements, "充值")
+    }
+
+    /** Jobs 4, 16: a recharge is refunded after the fund password; the result page shows the amount. */
+    @Test
+    fun rechargeRefundedWithFundPassword() {
+        val me = signedIn(1)
+        CommonScreens.openWallet(me, 0.0)
+        CommonScreens.setFundPassword(me, "135790")
+        val recharge = market.recharge(me, 300.0, "6222000011112222")
+        // made 30 days ago: the month the history opens on
+        recharge.addProperty("ctm", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86_400_000)))
+        val history = open(NetBankStatementActivity::class.java)
+        awaitText(history, "退款")
+        CommonScreens.tap(history, "退款")
+        CommonScreens.typePassword(history, "135790")
+        val result = next(NetBankMoneyOutResultActivity::class.java)
+        awaitText(result, "¥300.00")
+        awaitText(result, "退款中")
+        assertEquals(0.0, recharge.get("rfamt").asDouble, 0.001)
+        assertEquals(0.0, me.balance, 0.001)
+    }
+
+    /** Job 5: Mine's check-in button; "签到" books today, the coins show and the button locks. */
+    @Test
+    fun checkInToday() {
+        val me = signedIn(2)
+        val main = CommonScreens.mineTab()
+        main.findViewById<android.view.View>(R.id.check_in).performClick()
+        val checkIn = next(CheckInActivity::class.java)
+        CommonScreens.tap(checkIn, "签到")
+        awaitText(checkIn, "已签到")
+        assertEquals(1, market.checkIns.count { it.get("tid").asInt == me.tid })
+        CommonScreens.await { (checkIn as CheckInActivity).coinNumber.text.toString().takeIf { it == "10" } }
+        assertEquals("10", (checkIn as CheckInActivity).coinNumber.text.toString())
+        assertFalse(checkIn.signButton.isEnabled)
+    }
+
+    /** Jobs 6, 7, 8: the tabs list the tasks, the coins gained and the coins used. */
+    @Test
+    fun checkInTabsListTasksGainsAndUses() {
+        val me = signedIn(1)
+        val now = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
+        market.coinsGained.add(row("tid", me.tid, "id", 1, "ctm", now, "ne", "签到", "pt", 10.0, "sc", 1.0, "rd", 1))
+        market.coinsUsed.add(row("tid", me.tid, "id", 2, "ctm", now, "ne", "保险服务", "mo", "抵扣保费", "pt", 30.0))
+        val checkIn = open(CheckInActivity::class.java) as CheckInActivity
+        awaitText(checkIn, "每日签到")
+        awaitText(checkIn, "未完成")
+        CommonScreens.tap(checkIn, "获取记录")
+        awaitText(checkIn, "+10")
+        CommonScreens.tap(checkIn, "使用记录")
+        awaitText(checkIn, "-30")
+    }
+
+    /** Job 9: coins out into the wallet (no screen opens it; its intent as the app would build it). */
+    @Test
+    fun coinsWithdrawn() {
+        val me = signedIn(2)
+        fund(me).addProperty("coins", 500.0)
+        open(CheckInActivity::class.java)
+        CommonScreens.await { AppRun.userManager.userFundInfoBean?.takeIf { it.pt == 500.0 } }
+        val out = open(CoinsOutActivity::class.java)
+        awaitText(out, "可提现福币数500")
+        CommonScreens.type(out, R.id.money_out_et, "300")
+        out.findViewById<android.view.View>(R.id.money_btn).performClick()
+        awaitToast("申请成功")
+        assertEquals(200.0, fund(me).get("coins").asDouble, 0.001)
+        assertEquals(3.0, me.balance, 0.001)
+    }
+
+    /** Jobs 10, 11: settings' "投诉建议" lists feedback; "我要反馈" sends a suggestion and the list shows it. */
+    @Test
+    fun feedbackSentAndListed() {
+        val me = signedIn(1)
+        val settings = open(SettingActivity::class.java)
+        CommonScreens.tap(settings, "投诉建议")
+        val list = next(SystemFeedbackListActivity::class.java)
+        CommonScreens.tap(list, "提交反馈")
+        val form = next(SystemFeedbackActivity::class.java)
+        CommonScreens.tap(form, "建议")
+        form.findViewById<android.widget.EditText>(R.id.editText).setText("希望增加夜间配送")
+        CommonScreens.tap(form, "提交")
+        val sent = CommonScreens.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
+        assertEquals(me.tid, sent.get("tid").asInt)
+        assertEquals(2, sent.get("tp").asInt)
+        assertEquals("希望增加夜间配送", sent.get("ct").asString)
+        assertTrue(CommonScreens.await { form.isFinishing.takeIf { it } } == true)
+        awaitText(list, "希望增加夜间配送")
+    }
+
+    /** Job 11 with a picture: picked from the album, uploaded, and sent with the feedback as its url. */
+    @Test
+    fun feedbackSentWithPicture() {
+        val me = signedIn(2)
+        val photo = java.io.File(AppRun.app.cacheDir, "damage.jpg")
+        photo.outputStream().use {
+            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val form = open(SystemFeedbackActivity::class.java)
+        val pics = form.findViewById<android.view.ViewGroup>(R.id.feedback_pics)
+        fun slots(v: android.view.View): List<android.view.View> =
+            (if (v.hasOnClickListeners() && v.javaClass.simpleName.contains("Item")) listOf(v) else emptyList()) +
+                ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { slots(g.getChildAt(it)) } } ?: emptyList())
+        slots(pics).first().performClick()
+        // the system asks for the camera and storage; the user allows
+        val asked = shadowOf(form).lastRequestedPermission
+        shadowOf(AppRun.app).grantPermissions(*asked.requestedPermissions)
+        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        CommonScreens.tap(form, "相册")
+        val picker = shadowOf(form).nextStartedActivityForResult
+        shadowOf(form).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        CommonScreens.await(500) { null }
+        form.findViewById<android.widget.EditText>(R.id.editText).setText("车厢破损，见照片")
+        CommonScreens.tap(form, "提交")
+        val sent = CommonScreens.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
+        val img = sent.get("img").asString
+        assertTrue(img, img.startsWith("upload/") && img in AppRun.backend.uploads)
+    }
+
+    /** Jobs 12, 13: the wallet intro asks for the agreement, then opens the account form. */
+    @Test
+    fun walletIntroNeedsAgreementThenOpensAccountForm() {
+        signedIn(1)
+        val intro = open(BankFirstPageActivity::class.java)
+        CommonScreens.tap(intro, "确定")
+        awaitToast("请阅读并勾选同意协议内容")
+        intro.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
+        CommonScreens.tap(intro, "确定")
+        val form = next(BankQualificationUploadActivity::class.java)
+        form.findViewById<android.view.View>(R.id.btn_sure).performClick()
+        CommonScreens.await(300) { null }
+        awaitToast("请上传身份证正面")
+    }
+
+    /** Job 14: Mine's "资金密码" sets the first fund password by SMS code. */
+    @Test
+    fun fundPasswordSetBySmsCode() {
+        val me = signedIn(1)
+        CommonScreens.tap(CommonScreens.mineTab(), "资金密码")
+        val change = next(ChangeLoginPasswordActivity::class.java)
+        assertEquals(3, change.intent.getIntExtra("pwdType", 0))
+        awaitText(change, "初始化")
+        change.findViewById<android.view.View>(R.id.phone_code).performClick()
+        val code = CommonScreens.await { AppRun.backend.smsCodes[me.phone] }!!
+        CommonScreens.type(change, R.id.phone_code_et, code)
+        CommonScreens.type(change, R.id.change_password, "246810")
+        CommonScreens.tap(change, "完成")
+        CommonScreens.await { fund(me).get("mpwd") }
+        assertEquals(com.ixsara.basic.utils.EncryptUtil.pwdMd5(me.phone + "_246810"), fund(me).get("mpwd").asString)
+    }
+
+    /** Jobs 15, 16: the driver withdraws wallet money to the bound card after the fund password. */
+    @Test
+    fun walletMoneyWithdrawnToCard() {
+        val me = signedIn(2)
+        CommonScreens.openWallet(me, 800.0)
+        CommonScreens.setFundPassword(me, "135790")
+        CommonScreens.mineTab()
+        val out = open(NetBankMoneyOutActivity::class.java)
+        awaitText(out, "5678")
+        CommonScreens.type(out, R.id.money_out_et, "120")
+        out.findViewById<android.view.View>(R.id.money_btn).performClick()
+        CommonScreens.await(300) { null }
+        CommonScreens.typePassword(out, "135790")
+        val result = next(NetBankMoneyOutResultActivity::class.java)
+        awaitText(result, "¥120.00")
+        awaitText(result, "提现中")
+        assertEquals(680.0, me.balance, 0.001)
+    }
+
+    /** Job 17: the recharge steps show the wallet's own account number to transfer to. */
+    @Test
+    fun rechargeStepsShowWalletAccount() {
+        val me = signedIn(1)
+        CommonScreens.openWallet(me, 0.0)
+        val steps = open(NetBankWithdrawActivity::class.java)
+        awaitText(steps, "6230000000001234")
+    }
+
+    /** Job 18: the shipper's paid page (as the pay step opens it) shows the amount and goes back to the shipper's home. */
+    @Test
+    fun paidPageShowsAmountAndGoesHome() {
+        signedIn(1)
+        val paid = open(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java) { putExtra("money", 1250.0) }
+        awaitText(paid, "支付成功")
+        assertTrue(AppRun.visibleTexts(paid).toString(), AppRun.visibleTexts(paid).any { it.startsWith("¥") && "1250" in it.replace(",", "") })
+        paid.findViewById<android.view.View>(R.id.button_login).performClick()
+        assertEquals(com.ixsara.trader.client.ClientMainActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
+    }
+
+    /** Job 19: logout ends the session on the server and returns to login. */
+    @Test
+    fun logoutEndsSession() {
+        val me = signedIn(1)
+        val settings = open(SettingActivity::class.java) as SettingActivity
+        CommonScreens.tap(settings, "退出登录")
+        CommonScreens.tap(settings, "退出")
+        CommonScreens.await { AppRun.backend.sessions.values.none { it === me }.takeIf { it } }
+        assertTrue(AppRun.backend.sessions.values.none { it === me })
+        assertFalse(AppRun.userManager.isUserLogin())
+        assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
+    }
+
+    /** Job 20: account write-off removes the account after the confirm dialog. */
+    @Test
+    fun accountWrittenOff() {
+        val me = signedIn(2)
+        val settings = open(SettingActivity::class.java)
+        CommonScreens.tap(settings, "账户安全")
+        val security = next(AccountSecurityActivity::class.java)
+        CommonScreens.tap(security, "账户注销")
+        CommonScreens.tap(security, "是的，确定注销")
+        CommonScreens.await { (me.phone !in AppRun.backend.accountsByPhone).takeIf { it } }
+        assertFalse(me.phone in AppRun.backend.accountsByPhone)
+        assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
+    }
+
+    /** Job 21: an announcement from the server, opened as the notice list opens it. */
+    @Test
+    fun noticeDetailShowsAnnouncement() {
+        signedIn(1)
+        val n = market.announce("春节放假通知", "<p>2月1日至2月7日暂停派车</p>")
+        val bean = NoticeBean(n.get("nid").asInt, n.get("nne").asString, n.get("tle").asString,
+            n.get("ctt").asString, n.get("cte").asString, null)
+        val detail = open(NoticeDetailInfoActivity::class.java) { putExtra("mBean", bean) }
+        awaitText(detail, "春节放假通知")
+        awaitText(detail, "2月1日至2月7日暂停派车")
+    }
+
+    private fun row(vararg kv: Any): JsonObject = JsonObject().apply {
+        for (i in kv.indices step 2) when (val v = kv[i + 1]) {
+            is Number -> addProperty(kv[i] as String, v)
+            else -> addProperty(kv[i] as String, v.toString())
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.ixsara.trader.drivertests
+
+import android.widget.EditText
+import com.amap.api.maps.MapView
+import com.amap.api.maps.model.Marker
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.driver.pushSource.InterestPushBelbeNorActivity
+import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
+import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
+import com.ixsara.trader.drivertests.DriverScreens.driver
+import com.ixsara.trader.drivertests.DriverScreens.market
+import com.ixsara.trader.drivertests.DriverScreens.nextStarted
+import com.ixsara.trader.drivertests.DriverScreens.order
+import com.ixsara.trader.drivertests.DriverScreens.seen
+import com.ixsara.trader.drivertests.DriverScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The driver's goods jobs: the map of nearby goods, negotiation, detail and quote, the quotation tab. */
+@RunWith(RobolectricTestRunner::class)
+class DriverGoodsJobsTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    private fun markers(main: android.app.Activity): List<Marker>? {
+        val map = main.findViewById<MapView>(R.id.map).map
+        return waitFor { map.mapScreenMarkers.takeIf { it.isNotEmpty() } }
+    }
+
+    @Test
+    fun nearbyGoodsShowAsAClusterOnTheMapAndItsPopupListsThem() {
+        val oid = order("钢材")
+        driver()
+        val main = DriverScreens.main()
+        val marker = markers(main)!!.single()
+        main.findViewById<MapView>(R.id.map).map.clickMarker(marker)
+        seen(main, "北京市", "上海市", "查看详情")
+        DriverScreens.tapRow(main, "北京市")
+        val detail = nextStarted(PushGoodsDetailActivity::class.java)
+        assertEquals(oid, detail.getLongExtra("oid", -1))
+    }
+
+    @Test
+    fun callingTheShipperFromThePopupKeepsTheGoodsInNegotiation() {
+        val oid = order("水泥")
+        val me = driver()
+        val main = DriverScreens.main()
+        main.findViewById<MapView>(R.id.map).map.clickMarker(markers(main)!!.single())
+        seen(main, "查看详情")
+        AppRun.tap(main, "查看详情")
+        AppRun.tap(main, "是")
+        assertEquals("android.intent.action.DIAL", nextStarted(null).action)
+        waitFor { market.interests.firstOrNull { it["oid"].asLong == oid && it["tid"].asInt == me.tid } }!!
+        val list = DriverScreens.open(InterestPushBelbeNorActivity::class.java)
+        seen(list, "北京市", "上海市")
+    }
+
+    @Test
+    fun noGoodsNearbyShowsTheEmptyPopupLeadingToPushRoutes() {
+        driver(inShijiazhuang = true)
+        val main = DriverScreens.main()
+        seen(main, "知道了")
+        AppRun.tap(main, "知道了")
+        nextStarted(BelbeNorPushSettingListActivity::class.java)
+    }
+
+    @Test
+    fun goodsDetailShowsSimilarGoodsAndAQuoteReachesTheShipper() {
+        val oid = order("钢材")
+        order("木材")
+        val me = driver()
+        val detail = DriverScreens.open(PushGoodsDetailActivity::class.java, "oid" to oid)
+        seen(detail, "报价接单", "朝阳区1号")
+        val rv = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycle_view)
+        assertTrue((0 until rv.adapter!!.itemCount).any { rv.scrollToPosition(it); AppRun.idle(); AppRun.visibleTexts(detail).any { t -> "木材" in t } })
+        rv.scrollToPosition(0)
+        AppRun.tap(detail, "报价接单")
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.input_value).setText("4600")
+        AppRun.tap(detail, "确定")
+        val quote = waitFor { market.quotes.firstOrNull { it["oid"].asLong == oid && it["drid"].asInt == me.tid } }!!
+        assertEquals(4600.0, quote["qyf"].asDouble, 0.01)
+        val shipperSees = DriverScreens.call(DriverScreens.shipper(), 30027, "oid" to oid, "pg" to 1, "sz" to 20)
+        assertTrue(shipperSees.toString().contains("4600"))
+        seen(detail, "修改报价")
+    }
+
+    @Test
+    fun quotationTabListsTheLocatedCitysGoodsAndTheQuotedOnes() {
+        val quoted = order("钢材")
+        order("玻璃")
+        val me = driver()
+        DriverScreens.call(me, 20024, "oid" to quoted, "qyf" to 4700, "ct" to 1, "cl" to 3)
+        val main = DriverScreens.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_2
+        seen(main, "玻璃", "钢材")
+        val quotedPage = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.first { it is com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceFragment }
+        val quotedTexts = waitFor { DriverScreens.textsIn(quotedPage.requireView()).takeIf { t -> t.any { "钢材" in it } } }!!
+        assertTrue(quotedTexts.none { "玻璃" in it })
+    }
+}

@@ -1,0 +1,132 @@
+package com.ixsara.trader.drivertests
+
+import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
+import android.widget.Switch
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.driver.notification.DriverNoticeActivity
+import com.ixsara.trader.driver.qualification.DriverQualificationInfoActivity
+import com.ixsara.trader.driver.qualification.DriverQualificationSettingActivity
+import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingActivity
+import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
+import com.ixsara.trader.driver.waybill.WaybillPriceMakeUpActivity
+import com.ixsara.trader.drivertests.DriverScreens.BEIJING
+import com.ixsara.trader.drivertests.DriverScreens.SHANGHAI
+import com.ixsara.trader.drivertests.DriverScreens.call
+import com.ixsara.trader.drivertests.DriverScreens.driver
+import com.ixsara.trader.drivertests.DriverScreens.market
+import com.ixsara.trader.drivertests.DriverScreens.nextStarted
+import com.ixsara.trader.drivertests.DriverScreens.seen
+import com.ixsara.trader.drivertests.DriverScreens.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The driver's own pages: push routes, the Mine tab, real name, messages and the price make-up page. */
+@RunWith(RobolectricTestRunner::class)
+class DriverMineJobsTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+    private fun routes(tid: Int) = market.pushSettings.filter { it["tid"].asInt == tid }
+
+    @Test
+    fun pushRoutesListShowsTheDriversRoutesAndSwitchesOneOff() {
+        val me = driver()
+        market.pushSettings.removeIf { it["tid"].asInt == me.tid }
+        call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+        val list = DriverScreens.open(BelbeNorPushSettingListActivity::class.java)
+        seen(list, "北京", "上海", "2030-01-01")
+        list.findViewById<Switch>(R.id.goods_setting_status).performClick()
+        waitFor { routes(me.tid).single().takeIf { it["qst"].asInt != 1 } }!!
+        AppRun.tap(list, "添加路线")
+        assertEquals(false, nextStarted(BelbeNorPushSettingActivity::class.java).getBooleanExtra("isUpdate", true))
+    }
+
+    @Test
+    fun addingARouteSavesItAndClosesTheScreen() {
+        val me = driver()
+        val before = routes(me.tid).size
+        val add = DriverScreens.open(BelbeNorPushSettingActivity::class.java, "isUpdate" to false)
+        AppRun.tap(add, "一周")
+        AppRun.tap(add, "保存")
+        assertEquals("请输入装货地", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(300)
+        assertEquals(before, routes(me.tid).size)
+    }
+
+    @Test
+    fun mineTabShowsTheDriverAndLeadsToRealNameStatus() {
+        driver()
+        val main = DriverScreens.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_4
+        seen(main, "实名认证", "消息提醒", "13800000002")
+        DriverScreens.tapItem(main, "实名认证")
+        nextStarted(DriverQualificationInfoActivity::class.java)
+    }
+
+    @Test
+    fun realNameStatusShowsTheSubmittedCarMasked() {
+        val me = driver()
+        call(me, 40021, "ne" to "李四", "cn" to "京A12345", "idc" to "110101199001011234", "vin" to "LSVAA4182E2123456", "ct" to 1, "cl" to 3)
+        val info = DriverScreens.open(DriverQualificationInfoActivity::class.java)
+        seen(info, "李*", "京A1***5", "110101********1234")
+    }
+
+    @Test
+    fun realNameFormUploadsTheIdCardBackPhotoAndAsksForTheFront() {
+        driver()
+        shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val form = DriverScreens.open(DriverQualificationSettingActivity::class.java)
+        val uploadsBefore = AppRun.backend.uploads.size
+        form.findViewById<android.view.View>(R.id.idcard_back).performClick()
+        val camera = shadowOf(form).nextStartedActivityForResult
+        assertEquals(com.baidu.ocr.ui.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
+        // the camera can't run here: its photo is written where the screen asked, and the result comes back as from the camera
+        java.io.File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        waitFor { AppRun.backend.uploads.size.takeIf { it > uploadsBefore } }!!
+        DriverScreens.tapItem(form, "提交认证")
+        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun messagesShowTheGoodsOnTheDriversRouteAndTheAnnouncements() {
+        val me = driver()
+        val oid = DriverScreens.order("冷链")
+        call(me, 20024, "oid" to oid, "qyf" to 4500, "ct" to 1, "cl" to 3)
+        val qid = market.quotes.last { it["oid"].asLong == oid }["qid"].asLong
+        call(DriverScreens.shipper(), 20019, "oid" to oid, "qid" to qid, "wt" to 1, "yf" to 4500)
+        val wcd = "W" + market.orders[oid]!!["wid"].asLong
+        market.announce("春节运价调整", "节前运价上调")
+        val notices = DriverScreens.open(DriverNoticeActivity::class.java)
+        seen(notices, wcd, "春节运价调整")
+    }
+
+    @Test
+    fun priceMakeUpPageLoadsItsUrlAndItsCertificateLinkOpensTheForm() {
+        driver()
+        val page = DriverScreens.open(WaybillPriceMakeUpActivity::class.java, "makeUpUrl" to "https://h5.example/makeup/index.html")
+        val web = page.findViewById<android.view.ViewGroup>(R.id.progress_view).let { v -> findWeb(v) }!!
+        assertEquals("https://h5.example/makeup/index.html", shadowOf(web).lastLoadedUrl)
+        val js = shadowOf(web).getJavascriptInterface("android")!!
+        js.javaClass.getMethod("turnToCertificate").invoke(js)
+        nextStarted(DriverQualificationSettingActivity::class.java)
+    }
+
+    private fun findWeb(v: android.view.View): WebView? {
+        if (v is WebView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findWeb(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,207 @@
+package com.ixsara.trader.login
+
+import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import backend.TradeSocketServer
+import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.client.ClientMainActivity
+import com.ixsara.trader.driver.DriverMainActivity
+import com.ixsara.trader.socket.SocketBroadcastReceiver
+import com.ixsara.trader.socket.SocketService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The login jobs, each from the launcher through the login screens to the role's main screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+
+    @Test
+    fun passwordLoginWithCaptchaOpensShipperMain() {
+        val phone = "13911110001"
+        AppRun.backend.account(phone, "pass123", 1)
+        val login = openPasswordLogin()
+        typeCredentials(login, phone, "pass123", newCaptcha(login))
+        AppRun.tap(login, "登录")
+        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+        assertEquals(1, AppRun.userManager.userInfoBean.te)
+    }
+
+    @Test
+    fun smsCodeLoginOpensDriverMain() {
+        val phone = "13911110002"
+        AppRun.backend.account(phone, "pass123", 2)
+        val verify = requestSmsCode(phone)
+        type(verify, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
+        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        assertEquals(AppRun.backend.accountsByPhone[phone]!!.tid, AppRun.userManager.userInfoBean.tid)
+    }
+
+    @Test
+    fun newPhoneRegistersAsDriverAndOpensDriverMain() {
+        val phone = "13911110003"
+        val login = requestSmsCode(phone)
+        type(login, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
+        AppRun.await { AppRun.visibleTexts(login).takeIf { "我是司机" in it } }
+        tapArea(login, "我是司机")
+        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        assertEquals(2, AppRun.backend.accountsByPhone[phone]!!.te)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetThenLogsIn() {
+        val phone = "13911110004"
+        AppRun.backend.account(phone, "oldpass", 1)
+        val login = openPasswordLogin()
+        newCaptcha(login)
+        type(login, R.id.phone_login, phone)
+        AppRun.tap(login, "忘记密码？")
+        assertEquals("忘记密码", (login as AppCompatActivity).supportActionBar!!.title)
+        screen(login).findViewById<View>(R.id.send_valid_code).performClick()
+        val code = AppRun.await { AppRun.backend.smsCodes[phone] }!!
+        type(login, R.id.et_valid_code, code)
+        type(login, R.id.et_password, "newpass")
+        AppRun.tap(login, "完成")
+        AppRun.await { screen(login).findViewById<View>(R.id.button_login) }
+        typeCredentials(login, phone, "newpass", newCaptcha(login))
+        AppRun.tap(login, "登录")
+        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+    }
+
+    /** J10: the main screen registers for push 10 s after it starts; the device token reaches the backend. */
+    @Test
+    fun pushTokenReachesTheBackend() {
+        AppRun.pastFirstRun()
+        val account = AppRun.signedIn(2, phone = "13911110006")
+        assertEquals(DriverMainActivity::class.java, AppRun.startFromLauncher().javaClass)
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
+        val sent = AppRun.await { account.data["pushToken"] }
+        assertNotNull("no push token reached the backend", sent)
+        assertEquals(AppRun.userManager.umDeviceToken, sent!!.get("tk").asString)
+    }
+
+    /** J8: the driver's main screen opens the trade websocket; a kick from the server signs the user out. */
+    @Test
+    fun tradeSocketOpensForTheDriverAndAKickSignsOut() {
+        val socket = TradeSocketServer.start(AppRun.backend)
+        try {
+            HttpConfig.BASE_HOST = socket.host()
+            AppRun.pastFirstRun()
+            val account = AppRun.signedIn(2, phone = "13911110005")
+            assertEquals(DriverMainActivity::class.java, AppRun.startFromLauncher().javaClass)
+            val start = AppRun.await {
+                generateSequence { shadowOf(AppRun.app).nextStartedService }.firstOrNull { it.component?.className == SocketService::class.java.name }
+            }
+            Robolectric.buildService(SocketService::class.java, start!!).create().startCommand(0, 1)
+            assertNotNull(AppRun.await { socket.open.values.firstOrNull { it === account } })
+            socket.push(account, "0", -110021, null)
+            assertEquals("账号在别处登录，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
+            // the service tells the app to sign out (SocketBroadcastReceiver turns it into "session_time_out")
+            assertTrue(shadowOf(AppRun.app).broadcastIntents.any { it.action == SocketBroadcastReceiver.ACTION_LOGINOUT })
+        } finally {
+            socket.stop()
+            HttpConfig.BASE_HOST = AppRun.backend.url().removePrefix("http://")
+        }
+    }
+
+    companion object {
+        private var captchasSeen = emptySet<String>()
+
+        /** The launcher reaches Login (no kept user); "密码登录" opens the password page. */
+        fun openPasswordLogin(): Activity {
+            AppRun.pastFirstRun()
+            captchasSeen = AppRun.backend.captchas.keys.toSet()
+            val login = AppRun.startFromLauncher()
+            assertEquals(LoginActivity::class.java, login.javaClass)
+            login.findViewById<View>(R.id.turn_phone_pwd).performClick()
+            AppRun.idle()
+            return login
+        }
+
+        private var captchaShown: Any? = null
+
+        /** The code drawn on the captcha the screen shows now (the one the backend made last), once it shows. */
+        fun newCaptcha(login: Activity): String {
+            val id = AppRun.await { (AppRun.backend.captchas.keys - captchasSeen).singleOrNull() }
+            assertNotNull("no captcha was made", id)
+            captchasSeen = captchasSeen + id!!
+            captchaShown = AppRun.await {
+                screen(login).findViewById<ImageView>(R.id.iv_yzm).drawable?.takeIf { it is BitmapDrawable && it !== captchaShown }
+            }
+            assertNotNull("no captcha was shown", captchaShown)
+            return AppRun.backend.captchas[id]!!
+        }
+
+        fun typeCredentials(login: Activity, phone: String, password: String, captcha: String) {
+            type(login, R.id.phone_login, phone)
+            type(login, R.id.pwd_input_view, password)
+            type(login, R.id.phone_pic_code, captcha)
+            screen(login).findViewById<TextView>(R.id.checkbox_agree).let { if (!(it as android.widget.CheckBox).isChecked) it.performClick() }
+        }
+
+        /** From the start page: phone typed, terms ticked, "获取验证码"; returns once the code page shows. */
+        fun requestSmsCode(phone: String): Activity {
+            AppRun.pastFirstRun()
+            val login = AppRun.startFromLauncher()
+            type(login, R.id.phone_no, phone)
+            screen(login).findViewById<View>(R.id.checkbox_agree).performClick()
+            AppRun.tap(login, "获取验证码")
+            assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "输入验证码" in it } })
+            return login
+        }
+
+        /** The view of the login page shown now. */
+        fun screen(login: Activity): View {
+            val host = (login as AppCompatActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            return host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        }
+
+        /** Types [text] into the edit field inside the view [id] (NO_ID: the only one) of the page shown now. */
+        fun type(login: Activity, id: Int, text: String) {
+            fun edit(v: View): EditText? = when (v) {
+                is EditText -> v
+                is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { edit(v.getChildAt(it)) }
+                else -> null
+            }
+            val field = edit(if (id == View.NO_ID) screen(login) else screen(login).findViewById(id))!!
+            field.requestFocus()
+            field.setText(text)
+            AppRun.idle()
+        }
+
+        /** Taps the clickable area that holds the text [text] (a card whose label is not clickable itself). */
+        fun tapArea(activity: Activity, text: String) {
+            fun find(v: View): View? = when {
+                v is TextView && v.text.toString() == text -> v
+                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+                else -> null
+            }
+            var view = find(activity.window.decorView)!!
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
+            AppRun.idle()
+        }
+
+        /** The class name of the next screen the app starts. */
+        fun nextScreen(): String? = AppRun.await(10000) { shadowOf(AppRun.app).nextStartedActivity }?.component?.className
+    }
+}

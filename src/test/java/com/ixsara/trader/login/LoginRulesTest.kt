@@ -1,0 +1,76 @@
+package com.ixsara.trader.login
+
+import android.view.View
+import com.ixsara.trader.AppRun
+import com.ixsara.trader.R
+import com.ixsara.trader.login.LoginJobsTest.Companion.newCaptcha
+import com.ixsara.trader.login.LoginJobsTest.Companion.openPasswordLogin
+import com.ixsara.trader.login.LoginJobsTest.Companion.requestSmsCode
+import com.ixsara.trader.login.LoginJobsTest.Companion.type
+import com.ixsara.trader.login.LoginJobsTest.Companion.typeCredentials
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The rules the login jobs rest on: refused credentials, roles this app does not serve, the session's end. */
+@RunWith(RobolectricTestRunner::class)
+class LoginRulesTest {
+    @After
+    fun closeScreens() = AppRun.closeAll()
+
+
+    @Test
+    fun wrongPasswordIsRefusedAndANewCaptchaShows() {
+        val phone = "13922220001"
+        AppRun.backend.account(phone, "pass123", 1)
+        val login = openPasswordLogin()
+        typeCredentials(login, phone, "wrong99", newCaptcha(login))
+        AppRun.tap(login, "登录")
+        assertEquals("账号或密码错误", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        assertNotNull(newCaptcha(login))
+        assertFalse(AppRun.userManager.isUserLogin())
+        assertNull(shadowOf(AppRun.app).nextStartedActivity)
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val phone = "13922220002"
+        AppRun.backend.account(phone, "pass123", 2)
+        val login = requestSmsCode(phone)
+        val sent = AppRun.await { AppRun.backend.smsCodes[phone] }!!
+        type(login, View.NO_ID, if (sent == "000000") "111111" else "000000")
+        assertEquals("验证码不正确", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        assertFalse(AppRun.userManager.isUserLogin())
+    }
+
+    /** The server ended the kept session: the first request (Splash's city table) gets -110018. */
+    @Test
+    fun endedSessionSendsTheUserToLogin() {
+        AppRun.pastFirstRun()
+        val account = AppRun.signedIn(1, phone = "13922220003")
+        AppRun.backend.sessions.values.removeIf { it === account }
+        assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
+        assertFalse(AppRun.userManager.isUserLogin())
+    }
+
+    /** A phone registered in a role this app does not serve (10017 st 3-5) is stopped on the start page. */
+    @Test
+    fun otherRoleCannotLogInHere() {
+        val phone = "13922220004"
+        AppRun.backend.account(phone, "pass123", 3)
+        AppRun.pastFirstRun()
+        val login = AppRun.startFromLauncher()
+        type(login, R.id.phone_no, phone)
+        LoginJobsTest.screen(login).findViewById<View>(R.id.checkbox_agree).performClick()
+        AppRun.tap(login, "获取验证码")
+        assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "已注册为调度员,无法在客户端登录" in it } })
+        assertNull(AppRun.backend.smsCodes[phone])
+    }
+}
