@@ -1,0 +1,90 @@
+package com.ixsara.trader.waybill
+
+import backend.BackendServer
+import backend.Market
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixsara.trader.AppRun
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * What the other phone does: requests to the backend stand-in in the app's envelope, under that user's
+ * own session, so each test reaches the waybill step it needs the way the market does.
+ */
+object OtherParty {
+    const val BEIJING = "110100"
+    const val SHANGHAI = "310100"
+
+    fun now(): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
+    fun today(): String = now().substring(0, 10)
+
+    val market: Market get() = Market.of(AppRun.backend)
+
+    fun account(phone: String, te: Int): BackendServer.Account =
+        AppRun.backend.accountsByPhone[phone] ?: AppRun.backend.account(phone, "pass123", te)
+
+    /** Sends [apid] as [who]; returns the reply's bd, or throws with the backend's rmsg. */
+    fun call(who: BackendServer.Account, apid: Int, vararg body: Pair<String, Any?>): JsonObject {
+        val si = AppRun.backend.openSession(who)[0]
+        val req = Gson().toJson(mapOf("hd" to mapOf("pi" to apid, "si" to si, "sq" to 1), "bd" to Gson().toJson(body.toMap())))
+        val http = URL(AppRun.backend.url() + apid).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write(req.toByteArray()) }
+        val reply = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
+        val hd = reply.getAsJsonObject("hd")
+        if (hd["rid"].asInt != 0) throw IllegalStateException("$apid: ${hd["rmsg"].asString}")
+        return JsonParser.parseString(reply["bd"].asString).asJsonObject
+    }
+
+    /** A shipper's order Beijing → Shanghai, open for quotes; returns its oid. */
+    fun order(shipper: BackendServer.Account, goods: String = "钢材"): Long {
+        val bd = call(shipper, 20001, "on" to goods, "te" to 1, "pte" to 1, "ct" to "1", "cl" to "3", "dw" to "20",
+            "dv" to "30", "zdy" to OtherParty.today(), "zte" to "08:00-12:00", "qyf" to "5000",
+            "zid" to BEIJING, "xid" to SHANGHAI, "zad" to "朝阳区1号", "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001",
+            "fhr" to "李发", "fhrp" to "13900000002")
+        return bd.getAsJsonArray("olst")[0].asJsonObject["oid"].asLong
+    }
+
+    /** The driver's quote on an order; returns its qid. */
+    fun quote(driver: BackendServer.Account, oid: Long, price: Double, fee: Double = 0.0): Long {
+        call(driver, 20024, "oid" to oid, "qyf" to price, "dch" to fee, "ct" to 1, "cl" to 3)
+        return market.quotes.last { it["oid"].asLong == oid && it["drid"].asLong == driver.tid.toLong() }["qid"].asLong
+    }
+
+    /** Order, quote and dispatch: the waybill awaiting the driver's signature; returns its wid. */
+    fun dispatched(shipper: BackendServer.Account, driver: BackendServer.Account, price: Double = 4800.0, goods: String = "钢材", fee: Double = 0.0): Long {
+        val oid = order(shipper, goods)
+        val qid = quote(driver, oid, price, fee)
+        // as the dispatch dialog sends it (WaybillWaitingDispatchActivity): freight and pay-on-arrival freight
+        call(shipper, 20019, "oid" to oid, "qid" to qid, "did" to driver.tid, "wt" to 1, "yf" to price, "dyf" to price, "oil" to 0.0)
+        return market.orders[oid]!!["wid"].asLong
+    }
+
+    fun signed(driver: BackendServer.Account, wid: Long) = call(driver, 20041, "wid" to wid, "tp" to 2, "sg" to "upload/sign.jpg")
+
+    fun loadedPhotos(driver: BackendServer.Account, wid: Long) = call(driver, 20017, "wid" to wid, "opt" to 2, "pc" to "upload/xpc.jpg")
+
+    fun received(driver: BackendServer.Account, wid: Long) = call(driver, 20021, "wid" to wid, "xte" to OtherParty.now())
+
+    /** Opens the shipper's wallet with a bound card, as the net-bank screens leave it. */
+    fun walletOpened(user: BackendServer.Account, balance: Double) {
+        call(user, 41002, "cdno" to "6222020000000001", "ne" to user.name, "bkne" to "工商银行", "ctph" to user.phone, "lid" to "110101199001011234", "lne" to user.name)
+        user.balance = balance
+    }
+
+    /** Sign, photos, receipt and payment by bank card: the waybill completed. */
+    fun completed(shipper: BackendServer.Account, driver: BackendServer.Account): Long {
+        val wid = dispatched(shipper, driver)
+        signed(driver, wid); loadedPhotos(driver, wid); received(driver, wid)
+        walletOpened(shipper, 10000.0)
+        val code = call(shipper, 20065, "wid" to wid, "amt" to 4800.0)
+        call(shipper, 20066, "wid" to wid, "biz" to 1, "pte" to 1, "amt" to 4800.0, "ioid" to code["ioid"].asString,
+            "smcd" to AppRun.backend.smsCodes[shipper.phone])
+        return wid
+    }
+
+    fun waybill(wid: Long): JsonObject = market.waybills[wid]!!
+}
