@@ -18,6 +18,7 @@ import com.ixsara.trader.client.notification.ClientNoticeActivity
 import com.ixsara.trader.client.order.OrderHistoryActivity
 import com.ixsara.trader.client.qualification.ClientQualificationInfoActivity
 import com.ixsara.trader.client.qualification.ClientQualificationManageActivity
+import com.ixsara.trader.client.qualification.ClientQualificationManageViewModel
 import com.ixsara.trader.client.waybill.AdvertisingDetailsActivity
 import com.ixsara.trader.clienttests.ClientScreens.click
 import com.ixsara.trader.clienttests.ClientScreens.driver
@@ -103,6 +104,8 @@ class ClientMineJobsTest {
         waitFor("name read off the card") { name.getInputValue() == "张三丰" }
         photo(screen, R.id.idcard_back)
         waitFor("both sides uploaded") { AppRun.backend.uploads.size >= uploads + 2 }
+        val form = androidx.lifecycle.ViewModelProvider(screen as androidx.activity.ComponentActivity)[ClientQualificationManageViewModel::class.java]
+        waitFor("screen holds both image addresses") { form.idCardUpUrl.isNotEmpty() && form.idCardBackUrl.isNotEmpty() }
         click(screen, R.id.btn_sure)
         waitFor("real name stored") { shipper.qst == 1 }
         val qual = OtherParty.call(shipper, 30048)
