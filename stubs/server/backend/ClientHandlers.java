@@ -31,7 +31,7 @@ final class ClientHandlers {
                 cars.add(obj("id", len.getId(), "cl", len.getId(), "cln", len.getValue(), "cf", len.getValue(),
                         "ld", load, "ldmx", Math.round(load * 1.2 * 10) / 10.0, "vl", vol, "vlmx", Math.round(vol * 1.1 * 10) / 10.0));
             }
-            return m.page(cars, c);
+            return s.list(cars, c);
         });
         // distance, time and price estimate between two cities, from the city table's coordinates
         s.on(20053, c -> {
@@ -57,7 +57,7 @@ final class ClientHandlers {
             o.addProperty("utm", Market.now());
             m.orders.put(oid, o);
             m.pushNewOrder(o);
-            return m.page(List.of(obj("oid", oid, "ocd", "D" + oid)), c);
+            return s.list(List.of(obj("oid", oid, "ocd", "D" + oid)), c);
         });
         // edit an order still open for quotes
         s.on(20002, c -> {
@@ -67,7 +67,7 @@ final class ClientHandlers {
             Market.merge(o, c.bd, "oid", "ocd", "tid", "st", "ctm");
             fill(m, a, o);
             o.addProperty("utm", Market.now());
-            return m.page(List.of(obj("oid", (long) num(o, "oid"))), c);
+            return s.list(List.of(obj("oid", (long) num(o, "oid"))), c);
         });
         // the shipper's orders awaiting dispatch, newest first
         s.on(30003, c -> {
@@ -76,7 +76,7 @@ final class ClientHandlers {
             for (JsonObject o : Market.newestFirst(new ArrayList<>(m.orders.values()))) {
                 if (num(o, "tid") == a.tid && m.open(o)) out.add(m.orderView(o));
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // the quotes drivers sent for one of the shipper's orders
         s.on(30027, c -> {
@@ -88,7 +88,7 @@ final class ClientHandlers {
                 v.addProperty("dv", num(o, "dv"));
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // platform drivers, searched by phone or name
         s.on(30073, c -> {
@@ -103,7 +103,7 @@ final class ClientHandlers {
                 if (!v.has("ne")) v.addProperty("ne", d.name);
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // dispatch: the chosen quote's driver (or a platform driver) gets the waybill, awaiting signature
         s.on(20019, c -> {
@@ -151,7 +151,7 @@ final class ClientHandlers {
             Market.merge(w, c.bd, "wid", "tid", "did", "st");
             m.log(w, a, "修改运单", null);
             m.notifyWaybill((long) num(w, "did"), w, "货主修改了运单");
-            return m.page(List.of(obj("wid", (long) num(w, "wid"))), c);
+            return s.list(List.of(obj("wid", (long) num(w, "wid"))), c);
         });
         // where a car (by plate) was last seen
         s.on(21002, c -> {
@@ -178,10 +178,10 @@ final class ClientHandlers {
                 v.addProperty("dis", String.valueOf(Math.round(num(o, "dis")))); // whole km, as the history list reads it
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // invoice titles: one per tax number, added or edited
-        s.on(30052, c -> m.page(Market.where(m.invoices, i -> num(i, "tid") == c.me().tid), c));
+        s.on(30052, c -> s.list(Market.where(m.invoices, i -> num(i, "tid") == c.me().tid), c));
         s.on(40014, c -> {
             Account a = c.me();
             String tfn = c.str("tfn");

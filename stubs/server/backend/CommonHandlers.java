@@ -38,7 +38,7 @@ final class CommonHandlers {
         s.on(30009, c -> {
             List<Object> prices = new ArrayList<>();
             for (JsonObject q : m.quotesOf(c.num("oid"))) prices.add(obj("prc", num(q, "qyf")));
-            return m.page(prices, c);
+            return s.list(prices, c);
         });
         // the shipper withdraws an order not yet dispatched; its quoting drivers are told
         s.on(20006, c -> {
@@ -66,13 +66,13 @@ final class CommonHandlers {
                         || st == Market.CANCELED && ws > Market.CANCELED;
                 if (Market.party(a, w) && match) out.add(w);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         s.on(30018, c -> m.waybillOf(c.me(), c.num("wid")));
         // the waybill's log, newest first
         s.on(30028, c -> {
             m.waybillOf(c.me(), c.num("wid"));
-            return m.page(Market.newestFirst(Market.where(m.operations, op -> num(op, "wid") == c.num("wid"))), c);
+            return s.list(Market.newestFirst(Market.where(m.operations, op -> num(op, "wid") == c.num("wid"))), c);
         });
         // the user's waybills of a period (history)
         s.on(31003, c -> {
@@ -85,7 +85,7 @@ final class CommonHandlers {
                 v.addProperty("td", str(w, "ctm").substring(0, 10));
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // the driver's route between two times: the positions the car (by plate) uploaded
         s.on(21001, c -> {
@@ -183,7 +183,7 @@ final class CommonHandlers {
                     out.add(v);
                 }
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
     }
 
@@ -233,15 +233,15 @@ final class CommonHandlers {
     }
 
     private static void notices(BackendServer s, Market m) {
-        s.on(31011, c -> m.page(Market.newestFirst(Market.where(m.notifications, n -> num(n, "tid") == c.me().tid)), c));
+        s.on(31011, c -> s.list(Market.newestFirst(Market.where(m.notifications, n -> num(n, "tid") == c.me().tid)), c));
         s.on(40024, c -> {
             for (JsonObject n : m.notifications) {
                 if (num(n, "id") == c.num("nid") && num(n, "tid") == c.me().tid) n.addProperty("rf", 1);
             }
             return null;
         });
-        s.on(30032, c -> m.page(Market.newestFirst(m.notices), c));
-        s.on(30070, c -> m.page(Market.where(m.banners, b -> num(b, "te") == 0 || num(b, "te") == c.num("te")), c));
+        s.on(30032, c -> s.list(Market.newestFirst(m.notices), c));
+        s.on(30070, c -> s.list(Market.where(m.banners, b -> num(b, "te") == 0 || num(b, "te") == c.num("te")), c));
     }
 
     private static void wallet(BackendServer s, Market m) {
@@ -293,7 +293,7 @@ final class CommonHandlers {
         });
         s.on(30051, c -> {
             JsonObject card = Market.data(c.me(), "card");
-            return m.page(card.has("bcd") ? List.of(card) : List.of(), c);
+            return s.list(card.has("bcd") ? List.of(card) : List.of(), c);
         });
         // withdrawal to the bound card
         s.on(41001, c -> {
@@ -308,10 +308,10 @@ final class CommonHandlers {
             return null;
         });
         // fund statements of a period; st 1 money in, 2 money out, 0 all
-        s.on(31005, c -> m.page(Market.newestFirst(Market.where(m.statements, f -> num(f, "tid") == c.me().tid
+        s.on(31005, c -> s.list(Market.newestFirst(Market.where(m.statements, f -> num(f, "tid") == c.me().tid
                 && Market.within(str(f, "ctm"), c.str("bte"), c.str("ete")) && (c.num("st") == 0 || num(f, "fte") == c.num("st")))), c));
         // bank transfers in, and their refund (rfamt: the part still refundable, as the history row reads it)
-        s.on(41014, c -> m.page(Market.newestFirst(Market.where(m.recharges, r -> num(r, "tid") == c.me().tid
+        s.on(41014, c -> s.list(Market.newestFirst(Market.where(m.recharges, r -> num(r, "tid") == c.me().tid
                 && Market.within(str(r, "ctm"), c.str("st"), c.str("ed")))), c));
         s.on(41019, c -> {
             Account a = c.me();
@@ -333,7 +333,7 @@ final class CommonHandlers {
     }
 
     private static void coins(BackendServer s, Market m) {
-        s.on(30080, c -> m.page(Market.where(m.checkIns, x -> num(x, "tid") == c.me().tid
+        s.on(30080, c -> s.list(Market.where(m.checkIns, x -> num(x, "tid") == c.me().tid
                 && Market.within(str(x, "td"), c.str("bte"), c.str("ete"))), c));
         // check in today (opt 1) or make up a missed day (opt 2, dt): 10 coins and 1 point a day
         s.on(40025, c -> {
@@ -348,15 +348,15 @@ final class CommonHandlers {
             m.addCoins(a, 10, 1, c.num("opt") == 2 ? "补签" : "签到", m.streak(a));
             return null;
         });
-        s.on(30081, c -> m.page(Market.newestFirst(Market.where(m.coinsGained, x -> num(x, "tid") == c.me().tid
+        s.on(30081, c -> s.list(Market.newestFirst(Market.where(m.coinsGained, x -> num(x, "tid") == c.me().tid
                 && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
-        s.on(30082, c -> m.page(Market.newestFirst(Market.where(m.coinsUsed, x -> num(x, "tid") == c.me().tid
+        s.on(30082, c -> s.list(Market.newestFirst(Market.where(m.coinsUsed, x -> num(x, "tid") == c.me().tid
                 && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
         // tasks and how far the user is: check in today, a 7-day streak
         s.on(30083, c -> {
             Account a = c.me();
             int streak = m.streak(a);
-            return m.page(List.of(
+            return s.list(List.of(
                     obj("ne", "每日签到", "pt", 10.0, "rd", streak > 0 ? 1 : 0, "sc", (double) Market.points(a), "st", streak > 0 ? 1 : 0),
                     obj("ne", "连续签到7天", "pt", 70.0, "rd", streak, "sc", (double) Market.points(a), "st", streak >= 7 ? 1 : 0)), c);
         });
@@ -372,7 +372,7 @@ final class CommonHandlers {
     }
 
     private static void account(BackendServer s, Market m) {
-        s.on(30072, c -> m.page(Market.newestFirst(Market.where(m.feedback, f -> num(f, "tid") == c.me().tid)), c));
+        s.on(30072, c -> s.list(Market.newestFirst(Market.where(m.feedback, f -> num(f, "tid") == c.me().tid)), c));
         s.on(40019, c -> {
             if (c.str("ct") == null || c.str("ct").isEmpty()) throw new ApiError(-40019, "请填写反馈内容");
             m.feedback.add(m.json(obj("tid", c.me().tid, "tp", c.num("tp"), "ct", c.str("ct"),

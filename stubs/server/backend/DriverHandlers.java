@@ -30,7 +30,7 @@ final class DriverHandlers {
                 double[] at = point(str(o, "lng"), str(o, "lat"));
                 if (me == null || at != null && Market.km(me, at) <= radius) out.add(m.orderView(o));
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // the driver marks a goods item (opt 1: called the shipper) and keeps it in negotiation
         s.on(20042, c -> {
@@ -51,7 +51,7 @@ final class DriverHandlers {
                 v.addProperty("trph", str(o, "tph"));
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // goods like the one shown: start (and end, when given) within zdis km
         s.on(20078, c -> {
@@ -67,7 +67,7 @@ final class DriverHandlers {
                 v.addProperty("tte", 1);
                 out.add(v);
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // goods detail, with the quote range and the driver's own quote
         s.on(30069, c -> withMyQuote(m, c.me(), m.order(c.num("oid"))));
@@ -96,13 +96,13 @@ final class DriverHandlers {
                 JsonObject o = m.orders.get((long) num(q, "oid"));
                 if (o != null && matches(m, o, c)) out.add(withMyQuote(m, a, o));
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // the goods market: open orders by start and end city, car type and length, loading day
         s.on(30068, c -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : openOrders(m)) if (matches(m, o, c)) out.add(withMyQuote(m, c.me(), o));
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // the quotes market: every quote with its goods
         s.on(30041, c -> {
@@ -115,10 +115,10 @@ final class DriverHandlers {
                         "dis", num(o, "dis"), "te", (int) num(o, "te"), "ct", Market.firstInt(str(o, "ct")),
                         "cl", Market.firstInt(str(o, "cl"))));
             }
-            return m.page(out, c);
+            return s.list(out, c);
         });
         // push routes: the driver is told of new goods on these lines (qst 1 on, 0 off)
-        s.on(30122, c -> m.page(Market.where(m.pushSettings, p -> num(p, "tid") == c.me().tid), c));
+        s.on(30122, c -> s.list(Market.where(m.pushSettings, p -> num(p, "tid") == c.me().tid), c));
         s.on(20075, c -> {
             Account a = driver(c);
             JsonObject p = null;

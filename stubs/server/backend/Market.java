@@ -121,10 +121,6 @@ public final class Market {
     }
 
     /** A page of items as BaseListBean: the request's pg is the page number, sz the page size. */
-    JsonObject page(Collection<?> items, Call c) {
-        return s.list(items, c);
-    }
-
     static <T> List<T> where(Collection<T> items, Predicate<T> test) {
         return items.stream().filter(test).collect(Collectors.toList());
     }
