@@ -60,8 +60,13 @@ public class BackendServer {
         }
 
         public long num(String name) {
+            return (long) amount(name);
+        }
+
+        /** A number with its decimals (money, prices). */
+        public double amount(String name) {
             String s = str(name);
-            return s == null || s.isEmpty() ? 0 : (long) Double.parseDouble(s);
+            return s == null || s.isEmpty() ? 0 : Double.parseDouble(s);
         }
 
         public Account me() {
@@ -99,7 +104,11 @@ public class BackendServer {
     /** SMS codes sent, by phone; the log is how a user (or a test) reads them. */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     public final Map<String, String> captchas = new ConcurrentHashMap<>();
-    public final List<String> uploads = new ArrayList<>();
+    /** Uploaded pictures by the url the upload answered (upload/N.jpg), served back on GET. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** The newest app release the stand-in holds (none until one is published): its version name and APK, served at apk/<version>.apk. */
+    public String releaseVersion;
+    public byte[] releaseApk;
     private final AtomicInteger ids = new AtomicInteger(1000);
 
     public BackendServer(int port) throws IOException {
@@ -176,7 +185,22 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = read(ex.getRequestBody());
         if (path.endsWith("/zuul/images/uploadFile")) {
-            answer(ex, upload(body));
+            answer(ex, upload(filePart(body, ex.getRequestHeaders().getFirst("Content-Type"))));
+            return;
+        }
+        if (path.contains("/upload/")) {
+            synchronized (uploads) {
+                send(ex, "image/jpeg", uploads.get(path.substring(path.lastIndexOf("upload/"))));
+            }
+            return;
+        }
+        if (path.startsWith("/apk/")) {
+            send(ex, "application/vnd.android.package-archive", path.equals("/apk/" + releaseVersion + ".apk") ? releaseApk : null);
+            return;
+        }
+        if (path.endsWith("/validateAndCacheCardInfo.json")) {   // the card-info service (HttpConfig.alipayUrl)
+            String query = String.valueOf(ex.getRequestURI().getQuery());
+            answer(ex, gson.toJson(CommonHandlers.cardInfo(query.replaceAll("^(?:.*&)?cardNo=([^&]*).*$", "$1"))));
             return;
         }
         JsonObject reply = new JsonObject();
@@ -224,12 +248,31 @@ public class BackendServer {
         }
     }
 
+    /** Whether the held release is newer than version [vn] (dotted numbers, compared part by part). */
+    public boolean releaseNewerThan(String vn) {
+        if (releaseVersion == null) return false;
+        String[] held = releaseVersion.split("\\."), sent = String.valueOf(vn).split("\\.");
+        for (int i = 0; i < Math.max(held.length, sent.length); i++) {
+            int a = i < held.length ? Market.firstInt(held[i]) : 0, b = i < sent.length ? Market.firstInt(sent[i]) : 0;
+            if (a != b) return a > b;
+        }
+        return false;
+    }
+
+    /** The bytes of the multipart body's file part (the one with a filename). */
+    private static byte[] filePart(byte[] body, String contentType) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
+        String text = new String(body, StandardCharsets.ISO_8859_1);   // one char a byte: indexes are byte offsets
+        int start = text.indexOf("\r\n\r\n", text.indexOf("filename=")) + 4;
+        return java.util.Arrays.copyOfRange(body, start, text.indexOf("\r\n" + boundary, start));
+    }
+
     /** Stores the multipart image in memory and answers with where it now lives. */
     private String upload(byte[] body) {
         String url;
         synchronized (uploads) {
             url = "upload/" + (uploads.size() + 1) + ".jpg";
-            uploads.add(url);
+            uploads.put(url, body);
         }
         JsonObject data = new JsonObject();
         data.addProperty("url", url);
@@ -253,8 +296,17 @@ public class BackendServer {
     }
 
     private static void answer(HttpExchange ex, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        send(ex, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends the bytes, or 404 when there are none. */
+    private static void send(HttpExchange ex, String type, byte[] bytes) throws IOException {
+        if (bytes == null) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);

@@ -175,7 +175,6 @@ final class ClientHandlers {
                 if (c.num("st") != 0 && num(o, "st") != c.num("st")) continue;
                 JsonObject v = m.orderView(o);
                 v.addProperty("td", str(o, "ctm").substring(0, 10));
-                v.addProperty("dis", String.valueOf(Math.round(num(o, "dis")))); // whole km, as the history list reads it
                 out.add(v);
             }
             return s.list(out, c);

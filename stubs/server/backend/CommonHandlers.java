@@ -69,10 +69,10 @@ final class CommonHandlers {
             return s.list(out, c);
         });
         s.on(30018, c -> m.waybillOf(c.me(), c.num("wid")));
-        // the waybill's log, newest first
+        // the waybill's log, oldest first (the screens show the last item as the latest step)
         s.on(30028, c -> {
             m.waybillOf(c.me(), c.num("wid"));
-            return s.list(Market.newestFirst(Market.where(m.operations, op -> num(op, "wid") == c.num("wid"))), c);
+            return s.list(Market.where(m.operations, op -> num(op, "wid") == c.num("wid")), c);
         });
         // the user's waybills of a period (history)
         s.on(31003, c -> {
@@ -130,6 +130,7 @@ final class CommonHandlers {
             JsonObject w = m.waybillOf(a, c.num("wid"));
             if (num(w, "st") != Market.TRANSFER) throw new ApiError(-20021, "运单不在运输中");
             w.addProperty("qxte", c.str("xte") != null && !c.str("xte").isEmpty() ? c.str("xte") : Market.now());
+            w.add("xte", w.get("qxte"));   // 送达时间 as the settlement and closed screens read it
             m.step(w, Market.WAITINGRECIVER, a, "确认收货", c.str("dc"));
             return null;
         });
@@ -149,24 +150,26 @@ final class CommonHandlers {
             s.smsCodes.put(a.phone, code);
             System.out.println("[backend] pay sms " + a.phone + " = " + code);
             JsonObject p = m.json(obj("ioid", "IO" + m.id(), "iocd", "PC" + m.id(), "thid", "TH" + m.id(),
-                    "wid", (long) num(w, "wid"), "ptid", c.str("ptid"), "tid", a.tid, "amt", c.num("amt"), "code", code));
+                    "wid", (long) num(w, "wid"), "ptid", c.str("ptid"), "tid", a.tid, "amt", c.amount("amt"), "code", code));
             m.payCodes.add(p);
             JsonObject reply = p.deepCopy();
             reply.remove("code");
             return reply;
         });
         s.on(20066, c -> pay(s, m, c));
-        // evaluation: the driver rates the shipper (ss, sdc), the shipper the driver (us, udc)
+        // evaluation once delivered (st 6 or 7): the driver rates the shipper (ss, sdc), the shipper the driver (us, udc)
         s.on(20028, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
-            if (num(w, "st") != Market.COMPLETE) throw new ApiError(-20028, "运单完成后才能评价");
+            if (num(w, "st") != Market.COMPLETE && num(w, "st") != Market.WAITINGRECIVER) {
+                throw new ApiError(-20028, "运单送达后才能评价");
+            }
             boolean driver = num(w, "drid") == a.tid;
             int score = (int) Math.max(c.num("ss"), c.num("ust"));
             String text = c.str("sdc") != null ? c.str("sdc") : c.str("udc");
             w.addProperty(driver ? "ss" : "us", score);
             w.addProperty(driver ? "sdc" : "udc", text == null ? "" : text);
-            w.addProperty(driver ? "sev" : "uev", 1);
+            w.addProperty(driver ? "isde" : "uev", 1);   // isde: the driver's rows read it
             m.log(w, a, "评价", text);
             return null;
         });
@@ -176,7 +179,7 @@ final class CommonHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
                 if (!Market.party(a, w) || num(w, "st") != Market.COMPLETE) continue;
-                boolean done = num(w, num(w, "drid") == a.tid ? "sev" : "uev") == 1;
+                boolean done = num(w, num(w, "drid") == a.tid ? "isde" : "uev") == 1;
                 if (done == (c.num("te") == 2)) {
                     JsonObject v = w.deepCopy();
                     v.addProperty("sne", str(w, "tne"));
@@ -190,13 +193,14 @@ final class CommonHandlers {
     /**
      * Pays a waybill: biz 1 the shipper settles the freight (6 -> 7, the driver is paid), biz 2 the driver
      * pays the service fee (dch). Bank card (pte 1) takes the wallet with the SMS code of 20065; WeChat
-     * (pte 2) cannot call back here, so its order counts as paid at once.
+     * (pte 2) answers the pay arguments and leaves the waybill unpaid until WeChat confirms the payment
+     * (Market.wechatPaid).
      */
     private static Object pay(BackendServer s, Market m, Call c) {
         Account a = c.me();
         JsonObject w = m.waybillOf(a, c.num("wid"));
         int biz = (int) c.num("biz"), pte = (int) c.num("pte");
-        double amt = c.num("amt");
+        double amt = c.amount("amt");
         if (pte == 1 && amt > 0) {
             JsonObject code = null;
             for (JsonObject p : m.payCodes) if (String.valueOf(c.str("ioid")).equals(str(p, "ioid"))) code = p;
@@ -206,20 +210,26 @@ final class CommonHandlers {
         }
         Account driver = m.account((long) num(w, "drid"));
         String wcd = str(w, "wcd");
+        Runnable paid;
         if (biz == 2) {
             if (driver == null || driver.tid != a.tid) throw new ApiError(-20066, "只有司机可以缴纳服务费");
-            if (pte == 1) m.book(a, -amt, 2, "服务费", "运单" + wcd + "服务费");
-            w.addProperty("pdch", num(w, "pdch") + amt);
-            m.log(w, a, "缴纳服务费", String.valueOf(amt));
+            paid = () -> {
+                if (pte == 1) m.book(a, -amt, 2, "服务费", "运单" + wcd + "服务费", wcd);
+                w.addProperty("pdch", num(w, "pdch") + amt);
+                m.log(w, a, "缴纳服务费", String.valueOf(amt));
+            };
         } else {
             if (num(w, "tid") != a.tid) throw new ApiError(-20066, "只有货主可以支付运费");
             if (num(w, "st") != Market.WAITINGRECIVER) throw new ApiError(-20066, "运单未到结算环节");
-            if (pte == 1) m.book(a, -amt, 2, "运费", "运单" + wcd + "运费");
-            if (driver != null) m.book(driver, num(w, "yf"), 1, "运费", "运单" + wcd + "运费收入");
-            w.addProperty("wrt", 0.0);
-            w.addProperty("pyf", num(w, "pyf") + amt);
-            m.step(w, Market.COMPLETE, a, "支付运费", String.valueOf(amt));
+            paid = () -> {
+                if (pte == 1) m.book(a, -amt, 2, "运费", "运单" + wcd + "运费", wcd);
+                if (driver != null) m.book(driver, num(w, "yf"), 1, "运费", "运单" + wcd + "运费收入", wcd);
+                w.addProperty("wrt", 0.0);
+                w.addProperty("pyf", num(w, "pyf") + amt);
+                m.step(w, Market.COMPLETE, a, "支付运费", String.valueOf(amt));
+            };
         }
+        if (pte != 2 || amt <= 0) paid.run();
         JsonObject reply = m.json(obj("wid", (long) num(w, "wid"), "amt", amt, "biz", biz, "pte", pte,
                 "ptid", c.str("ptid"), "ispt", 0, "thid", c.str("thid"), "iocd", c.str("iocd"), "fid", "F" + m.id()));
         if (pte == 2) {
@@ -228,6 +238,7 @@ final class CommonHandlers {
                     "noncestr", Long.toHexString(RANDOM.nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
                     "sign", "")));
             reply.addProperty("preid", prepay);
+            if (amt > 0) m.wechatOrders.put(prepay, paid);
         }
         return reply;
     }
@@ -303,8 +314,8 @@ final class CommonHandlers {
             if (!card.has("bcd") || c.str("bcd") != null && !c.str("bcd").equals(str(card, "bcd"))) {
                 throw new ApiError(-41001, "请选择银行卡");
             }
-            if (c.num("amt") <= 0) throw new ApiError(-41001, "请输入提现金额");
-            m.book(a, -c.num("amt"), 2, "提现", "提现到" + str(card, "bkne"));
+            if (c.amount("amt") <= 0) throw new ApiError(-41001, "请输入提现金额");
+            m.book(a, -c.amount("amt"), 2, "提现", "提现到" + str(card, "bkne"), null);
             return null;
         });
         // fund statements of a period; st 1 money in, 2 money out, 0 all
@@ -320,16 +331,31 @@ final class CommonHandlers {
             for (JsonObject x : m.recharges) if (num(x, "tid") == a.tid && String.valueOf(c.str("bno")).equals(str(x, "bno"))) r = x;
             if (r == null) throw new ApiError(-41019, "充值记录不存在");
             if (num(r, "rfamt") <= 0) throw new ApiError(-41019, "该笔充值已退款");
-            m.book(a, -num(r, "rfamt"), 2, "退款", "充值退款" + str(r, "bno"));
+            m.book(a, -num(r, "rfamt"), 2, "退款", "充值退款" + str(r, "bno"), null);
             r.addProperty("rfamt", 0.0);
             return null;
         });
-        // 30030 as LoginHandlers answers it, plus the coins (pt) and points (psc) the check-in page shows
-        s.on(30030, c -> {
-            Account a = c.me();
-            return obj("tid", a.tid, "ass", 3, "be", a.balance, "psc", Market.points(a), "pt", Market.coins(a),
-                    "pvbe", 0, "frz", 0);
-        });
+    }
+
+    /** Card BINs the card-info service knows: bank code (BaseConfig's bank map) and card type (DC debit, CC credit). */
+    private static final String[][] CARD_BINS = {{"622202", "ICBC", "DC"}, {"621700", "CCB", "DC"}, {"622848", "ABC", "DC"},
+            {"621661", "BOC", "DC"}, {"622588", "CMB", "DC"}, {"622262", "COMM", "DC"}, {"621799", "PSBC", "DC"},
+            {"622575", "CMB", "CC"}};
+
+    /** The card-info check the open-account form makes (AliBankBinBean): valid when the number passes the Luhn check and its BIN is known. */
+    static Object cardInfo(String cardNo) {
+        int sum = 0;
+        for (int i = 0; i < cardNo.length(); i++) {
+            int d = cardNo.charAt(cardNo.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? d : d * 2 > 9 ? d * 2 - 9 : d * 2;
+        }
+        boolean valid = cardNo.matches("\\d{16,19}") && sum % 10 == 0;
+        for (String[] bin : CARD_BINS) {
+            if (valid && cardNo.startsWith(bin[0])) {
+                return obj("key", cardNo, "stat", "ok", "validated", true, "bank", bin[1], "cardType", bin[2]);
+            }
+        }
+        return obj("key", cardNo, "stat", "ok", "validated", false);
     }
 
     private static void coins(BackendServer s, Market m) {
@@ -344,7 +370,7 @@ final class CommonHandlers {
             for (JsonObject x : m.checkIns) {
                 if (num(x, "tid") == a.tid && day.equals(str(x, "td"))) throw new ApiError(-40025, "今日已签到");
             }
-            m.checkIns.add(m.json(obj("tid", a.tid, "td", day, "te", 1)));
+            m.checkIns.add(m.json(obj("tid", a.tid, "td", day, "te", c.num("opt") == 2 ? 2 : 1)));   // te 2: a made-up day (补签)
             m.addCoins(a, 10, 1, c.num("opt") == 2 ? "补签" : "签到", m.streak(a));
             return null;
         });
@@ -352,21 +378,21 @@ final class CommonHandlers {
                 && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
         s.on(30082, c -> s.list(Market.newestFirst(Market.where(m.coinsUsed, x -> num(x, "tid") == c.me().tid
                 && Market.within(str(x, "ctm"), c.str("bte"), c.str("ete")))), c));
-        // tasks and how far the user is: check in today, a 7-day streak
+        // tasks and how far the user is: check in today, a 7-day streak; rewards as 40025 books them (10 coins, 1 point a day)
         s.on(30083, c -> {
             Account a = c.me();
             int streak = m.streak(a);
             return s.list(List.of(
-                    obj("ne", "每日签到", "pt", 10.0, "rd", streak > 0 ? 1 : 0, "sc", (double) Market.points(a), "st", streak > 0 ? 1 : 0),
-                    obj("ne", "连续签到7天", "pt", 70.0, "rd", streak, "sc", (double) Market.points(a), "st", streak >= 7 ? 1 : 0)), c);
+                    obj("ne", "每日签到", "pt", 10.0, "rd", streak > 0 ? 1 : 0, "sc", 1.0, "st", streak > 0 ? 1 : 0),
+                    obj("ne", "连续签到7天", "pt", 70.0, "rd", streak, "sc", 7.0, "st", streak >= 7 ? 1 : 0)), c);
         });
         // coins out into the wallet, 100 coins a yuan
         s.on(40026, c -> {
             Account a = c.me();
-            double amt = c.num("amt");
+            double amt = c.amount("amt");
             if (amt <= 0) throw new ApiError(-40026, "请输入福币数量");
             m.useCoins(a, amt, "福币提现", "提现" + (long) amt + "福币");
-            m.book(a, amt / 100, 1, "福币提现", "福币提现");
+            m.book(a, amt / 100, 1, "福币提现", "福币提现", null);
             return null;
         });
     }
@@ -417,7 +443,7 @@ final class CommonHandlers {
         });
     }
 
-    private static void endSessions(BackendServer s, Account a) {
+    static void endSessions(BackendServer s, Account a) {
         s.sessions.entrySet().removeIf(e -> {
             if (e.getValue() != a) return false;
             s.sessionKeys.remove(e.getKey());

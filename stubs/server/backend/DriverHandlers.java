@@ -76,15 +76,15 @@ final class DriverHandlers {
             Account a = driver(c);
             JsonObject o = m.order(c.num("oid"));
             if (!m.open(o)) throw new ApiError(-20024, "该货源已成交或已撤单");
-            if (c.num("qyf") <= 0) throw new ApiError(-20024, "请输入报价");
+            if (c.amount("qyf") <= 0) throw new ApiError(-20024, "请输入报价");
             m.quotes.removeIf(q -> num(q, "oid") == num(o, "oid") && num(q, "drid") == a.tid);
             JsonObject car = Market.data(a, "car");
             long qid = m.id();
-            m.quotes.add(m.json(obj("qid", qid, "oid", (long) num(o, "oid"), "drid", a.tid, "qyf", c.num("qyf"),
-                    "dch", c.num("dch"), "mgr", c.num("mgr"), "pte", (int) num(o, "pte"), "te", (int) num(o, "te"), "vst", 0,
+            m.quotes.add(m.json(obj("qid", qid, "oid", (long) num(o, "oid"), "drid", a.tid, "qyf", c.amount("qyf"),
+                    "dch", c.amount("dch"), "mgr", c.amount("mgr"), "pte", (int) num(o, "pte"), "te", (int) num(o, "te"), "vst", 0,
                     "drne", c.str("ne") != null ? c.str("ne") : a.name, "drph", c.str("ph") != null ? c.str("ph") : a.phone,
                     "cn", str(car, "cn") != null ? str(car, "cn") : "", "ct", (int) c.num("ct"), "cl", (int) c.num("cl"),
-                    "dc", "报价" + c.num("qyf") + "元", "ctm", Market.now())));
+                    "dc", "报价" + c.amount("qyf") + "元", "ctm", Market.now())));
             m.notifyOrder((long) num(o, "tid"), o, 3);
             return withMyQuote(m, a, o);
         });
@@ -143,11 +143,11 @@ final class DriverHandlers {
             }
             throw new ApiError(-20076, "路线不存在");
         });
-        // the driver's car and identity (real name): st 1 none, 2 submitted and awaiting review
+        // the driver's car and identity (real name): st 0 none sent, 1 sent and awaiting review, 2 passed, 3 refused
         s.on(30034, c -> {
             Account a = c.me();
             JsonObject car = Market.data(a, "car").deepCopy();
-            car.addProperty("st", car.has("cn") ? 2 : 1);
+            car.addProperty("st", a.qst);
             car.addProperty("id", a.tid);
             if (!car.has("ne")) car.addProperty("ne", a.name);
             return car;

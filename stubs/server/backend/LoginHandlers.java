@@ -97,7 +97,8 @@ final class LoginHandlers {
             s.smsCodes.remove(phone);
             return null;
         });
-        s.on(10005, c -> obj("uflag", 0));
+        // update check: a link to the held release when it is newer than the app's version (vn), else ""
+        s.on(10005, c -> obj("uflag", 0, "uurl", s.releaseNewerThan(c.str("vn")) ? s.url() + "apk/" + s.releaseVersion + ".apk" : ""));
         // push token upload {ot, tk, channel}: kept on the account, as the push server would hold it
         s.on(10019, c -> {
             c.me().data.put("pushToken", c.bd);
@@ -106,7 +107,7 @@ final class LoginHandlers {
         s.on(31009, c -> s.list(Market.of(s).cityTable(c.str("vn")), c));
         s.on(30030, c -> {
             Account a = c.me();
-            return obj("tid", a.tid, "ass", 3, "be", a.balance, "psc", 0, "pvbe", 0, "frz", 0);
+            return obj("tid", a.tid, "ass", 3, "be", a.balance, "psc", Market.points(a), "pt", Market.coins(a), "pvbe", 0, "frz", 0);
         });
     }
 

@@ -56,6 +56,7 @@ public final class Market {
     public final List<JsonObject> locations = new ArrayList<>();     // 40006 / 21001 / 21002
     public final List<JsonObject> evaluations = new ArrayList<>();   // 20028 / 30071
     public final List<JsonObject> payCodes = new ArrayList<>();      // 20065 / 20066
+    public final Map<String, Runnable> wechatOrders = new HashMap<>(); // 20066 pte 2, by prepay id: what the payment completes
     private final Map<String, JsonObject> cities = new HashMap<>();
 
     private Market(BackendServer s) {
@@ -246,6 +247,8 @@ public final class Market {
         v.addProperty("lp", min);
         v.addProperty("ap", Math.round(avg * 100) / 100.0);
         v.addProperty("gp", avg);
+        v.addProperty("dis", String.valueOf(Math.round(num(o, "dis"))));   // whole km as text, as the waybill views give it
+        if (str(o, "cl") == null) v.addProperty("cl", "");   // no car length chosen
         return v;
     }
 
@@ -304,6 +307,7 @@ public final class Market {
                 "zad", "xad", "zadp", "xadp", "shr", "shrp", "fhr", "fhrp", "odc", "dc", "adps", "pic", "ctm"}) {
             if (o.has(f)) w.add(f, o.get(f));
         }
+        if (o.has("zte")) w.addProperty("zte", str(o, "zdy") + " " + str(o, "zte"));   // the waybill's load time is "date time"
         JsonObject filled = new JsonObject();   // the dispatch form's blanks keep the order's values
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty())) filled.add(e.getKey(), e.getValue());
@@ -382,12 +386,19 @@ public final class Market {
 
     // ---- funds ---------------------------------------------------------------------------------
 
-    /** Books money in (+) or out (-) of an account and writes the statement line (31005). */
-    void book(Account a, double amount, int fte, String ftn, String dc) {
+    /** Books money in (+) or out (-) of an account and writes the statement line (31005); rnno its waybill number, "-1" for none. */
+    void book(Account a, double amount, int fte, String ftn, String dc, String wcd) {
         if (a.balance + amount < -0.001) throw new ApiError(-1, "账户余额不足");
         a.balance = Math.round((a.balance + amount) * 100) / 100.0;
         statements.add(json(BackendServer.obj("fid", id(), "tid", a.tid, "atmy", amount, "ftn", ftn, "fte", fte,
-                "be", a.balance, "dc", dc, "td", today(), "ctm", now(), "rnno", "F" + id())));
+                "be", a.balance, "dc", dc, "td", today(), "ctm", now(), "rnno", wcd == null ? "-1" : wcd)));
+    }
+
+    /** WeChat's confirmation of a payment (its notice to the backend): the waybill payment of that prepay id completes. */
+    public void wechatPaid(String prepayId) {
+        Runnable paid = wechatOrders.remove(prepayId);
+        if (paid == null) throw new ApiError(-1, "支付订单不存在");
+        paid.run();
     }
 
     /** A bank transfer into the user's wallet (what the recharge steps page asks the user to make); rfamt is what may still be refunded. */
@@ -397,7 +408,7 @@ public final class Market {
                 "pcdne", str(bank, "ne"), "rcdno", str(bank, "macct"), "pbno", str(bank, "bkne"), "ctm", now(),
                 "tid", a.tid));
         recharges.add(r);
-        book(a, amount, 1, "充值", "银行转账充值");
+        book(a, amount, 1, "充值", "银行转账充值", null);
         return r;
     }
 

@@ -89,12 +89,13 @@ public class TradeSocketServer extends WebSocketServer {
         ex.printStackTrace();
     }
 
-    /** Sends {hd:{pi, rid}, bd} to every open socket of the account. */
+    /** Sends {hd:{pi, rid}, bd} to every open socket of the account; -110014 ends the account's sessions. */
     public void push(Account a, String pi, int rid, Object bd) {
         String msg = backend.gson.toJson(obj("hd", obj("pi", pi, "rid", rid), "bd", bd));
         open.forEach((conn, who) -> {
             if (who == a) conn.send(msg);
         });
+        if (rid == -110014) CommonHandlers.endSessions(backend, a);
     }
 
     private static Map<String, String> query(String resource) {

@@ -29,6 +29,7 @@ object AppRun {
     val backend: BackendServer by lazy {
         BackendServer.start(0).also {
             HttpConfig.baseUrl = it.url()
+            HttpConfig.alipayUrl = it.url()
             HttpConfig.BASE_HOST = it.url().removePrefix("http://")
         }
     }

@@ -1,11 +1,20 @@
-// Stand-in for azhon AppUpdate's DownloadManager (the real one downloads and installs an APK, which
-// can't run here): it keeps the request; download() records it as the last requested update and
-// tells the configured button listener that the update was chosen.
+// Stand-in for azhon AppUpdate's DownloadManager (the real one downloads the APK in a service and then
+// installs it; installing can't run here): download() records the request as the last requested update,
+// tells the configured button listener that the update was chosen, and fetches apkUrl into
+// downloadPath/apkName on a background thread.
 package com.azhon.appupdate.manager;
 
 import android.content.Context;
+import android.util.Log;
 import com.azhon.appupdate.config.UpdateConfiguration;
 import com.azhon.appupdate.listener.OnButtonClickListener;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class DownloadManager {
     private static DownloadManager lastRequested;
@@ -36,5 +45,19 @@ public class DownloadManager {
         lastRequested = this;
         OnButtonClickListener l = configuration.getButtonClickListener();
         if (l != null) l.onButtonClick(OnButtonClickListener.UPDATE);
+        new Thread(this::fetch, "AppUpdate").start();
+    }
+
+    /** Fetches apkUrl into downloadPath/apkName, written under a temporary name until complete. */
+    private void fetch() {
+        File dir = new File(downloadPath);
+        dir.mkdirs();
+        File part = new File(dir, apkName + ".part");
+        try (InputStream in = new URL(apkUrl).openStream()) {
+            Files.copy(in, part.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Files.move(part.toPath(), new File(dir, apkName).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            Log.e("AppUpdate", "download failed: " + apkUrl, e);
+        }
     }
 }

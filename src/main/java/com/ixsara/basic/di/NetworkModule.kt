@@ -85,7 +85,7 @@ object NetworkModule {
     @AlipayApi
     fun provideAlipayApiService(okHttp: OkHttpClient): APIService {
         return Retrofit.Builder()
-            .baseUrl("https://ccdcapi.alipay.com/")
+            .baseUrl(HttpConfig.alipayUrl)
             .client(okHttp)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

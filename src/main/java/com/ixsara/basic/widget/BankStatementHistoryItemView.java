@@ -54,11 +54,11 @@ public class BankStatementHistoryItemView extends LinearLayout {
 
 
     public void hideNumber() {
-        number.setVisibility(GONE);
+        orderNo.setVisibility(GONE);
     }
 
     public void showNumber() {
-        number.setVisibility(VISIBLE);
+        orderNo.setVisibility(VISIBLE);
     }
 
     /**

@@ -122,6 +122,9 @@ class ClientOrderJobsTest {
         assertEquals("5000", order["qyf"].asString)
         val seen = OtherParty.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
         assertTrue(seen.contains(order["oid"].asLong))
+        ClientScreens.tab(main, "运单")   // the order awaits dispatch there, cars shown as chosen (none: "--")
+        shows(main, "待派车", "钢材", "--")
+        assertFalse(AppRun.visibleTexts(main).any { "null" in it })
     }
 
     @Test

@@ -52,7 +52,7 @@ class CommonJobsTest {
     @Before
     fun dropStaleSubscribers() = CommonScreens.dropStaleSubscribers()
 
-    /** Jobs 19, 1, 2: Mine's settings button, "关于我们" shows the version row, "公司介绍" opens the web page. */
+    /** Jobs 19, 1, 2: Mine's settings button, "关于我们" shows the version, none newer; "公司介绍" opens the web page. */
     @Test
     fun settingsOpenAboutUsAndItsCompanyPage() {
         signedIn(1)
@@ -62,6 +62,9 @@ class CommonJobsTest {
         CommonScreens.tap(settings, "关于我们")
         val about = next(AboutUsActivity::class.java)
         awaitText(about, "最新版")
+        awaitText(about, "1.0.220319.01")
+        CommonScreens.tap(about, "版本更新")
+        awaitToast("已经是最新版本了")
         CommonScreens.tap(about, "公司介绍")
         val intent = CommonScreens.nextIntent()
         assertEquals("file:///android_asset/ZXJY_ABOUT_US.html", intent.getStringExtra("baseUrl"))
@@ -70,7 +73,25 @@ class CommonJobsTest {
         awaitText(page, "公司介绍")
     }
 
-    /** Job 3: Mine's "资金流水" lists the user's money in and out, by month. */
+    /** Job 2: a newer release the backend holds is offered in "关于我们" and downloaded when "版本更新" is tapped. */
+    @Test
+    fun newerReleaseDownloadedFromAboutUs() {
+        signedIn(1)
+        val apk = "release 1.1.0".toByteArray()
+        AppRun.backend.releaseApk = apk
+        AppRun.backend.releaseVersion = "1.1.0"
+        try {
+            val about = open(AboutUsActivity::class.java)
+            awaitText(about, "有新版本")
+            CommonScreens.tap(about, "版本更新")
+            val file = java.io.File(android.os.Environment.getExternalStorageDirectory(), "AppUpdate/zxjy.apk")
+            assertTrue(CommonScreens.await { file.takeIf { it.isFile }?.readBytes()?.takeIf { it.contentEquals(apk) } } != null)
+        } finally {
+            AppRun.backend.releaseVersion = null
+        }
+    }
+
+    /** Job 3: Mine's "资金流水" lists the user's money in and out, by month; a recharge has no waybill number. */
     @Test
     fun fundStatementsListTheRecharge() {
         val me = signedIn(1)
@@ -79,6 +100,7 @@ class CommonJobsTest {
         val statements = next(BankStatementActivity::class.java)
         awaitText(statements, "500")
         awaitText(statements, "充值")
+        assertFalse(AppRun.visibleTexts(statements).any { "运单号" in it })
     }
 
     /** Jobs 4, 16: a recharge is refunded after the fund password; the result page shows the amount. */
@@ -125,11 +147,31 @@ class CommonJobsTest {
         market.coinsUsed.add(row("tid", me.tid, "id", 2, "ctm", now, "ne", "保险服务", "mo", "抵扣保费", "pt", 30.0))
         val checkIn = open(CheckInActivity::class.java) as CheckInActivity
         awaitText(checkIn, "每日签到")
+        awaitText(checkIn, "+70福币    +7积分")
         awaitText(checkIn, "未完成")
         CommonScreens.tap(checkIn, "获取记录")
         awaitText(checkIn, "+10")
         CommonScreens.tap(checkIn, "使用记录")
         awaitText(checkIn, "-30")
+    }
+
+    /** Job 5: a missed day of this month, tapped in the calendar after today's check-in, is made up and shows 补签. */
+    @Test
+    fun missedDayMadeUp() {
+        val day = java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH)
+        org.junit.Assume.assumeTrue("no missed day of this month yet", day > 1)
+        val me = signedIn(2)
+        val checkIn = open(CheckInActivity::class.java)
+        CommonScreens.tap(checkIn, "签到")
+        awaitText(checkIn, "已签到")
+        fun cell(v: android.view.View): android.view.View? = when {
+            v.id == R.id.constraintLayout && v.findViewById<android.widget.TextView>(R.id.tvWeek)?.text == "${day - 1}" -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { cell(v.getChildAt(it)) }
+            else -> null
+        }
+        CommonScreens.await { cell(checkIn.window.decorView) }!!.performClick()
+        CommonScreens.await { market.checkIns.firstOrNull { it.get("tid").asInt == me.tid && it.get("te").asInt == 2 } }!!
+        assertTrue(CommonScreens.await { cell(checkIn.window.decorView)?.takeIf { AppRun.visibleTexts(checkIn).contains("补签") } } != null)
     }
 
     /** Job 9: coins out into the wallet (no screen opens it; its intent as the app would build it). */
@@ -213,6 +255,38 @@ class CommonJobsTest {
         awaitToast("请上传身份证正面")
     }
 
+    /** Job 13: the account form checks the card number with the card-info service, then opens the account with the card's bank. */
+    @Test
+    fun accountFormChecksTheCardThenOpensTheAccount() {
+        val me = signedIn(1)
+        shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.megvii.facepp.api.FacePPApi.setStandInIdCardAnswer("""{"cards":[{"name":"张三丰","id_card_number":"11010519491231002X"}]}""")
+        try {
+            val form = open(BankQualificationUploadActivity::class.java)
+            for (side in listOf(R.id.idcard_up, R.id.idcard_back)) {
+                form.findViewById<android.view.View>(side).performClick()
+                val camera = shadowOf(form).nextStartedActivityForResult
+                java.io.File(camera.intent.getStringExtra("outputFilePath")!!).apply { parentFile?.mkdirs() }.outputStream().use {
+                    android.graphics.Bitmap.createBitmap(16, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+                }
+                shadowOf(form).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
+                CommonScreens.await(500) { null }
+            }
+            CommonScreens.await { me.data["bank"]?.takeIf { it.has("pic01") && it.has("pic02") } }!!
+            fun type(id: Int, v: String) = form.findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(id).setInputValue(v)
+            type(R.id.bank_account, "6222021234567894")
+            type(R.id.bank_phone, "13912345678")
+            type(R.id.bank_region, "北京市")
+            type(R.id.bank_detail_address, "朝阳区1号")
+            form.findViewById<android.view.View>(R.id.btn_sure).performClick()
+            val done = com.ixsara.trader.commonRole.netbank.UploadBankQualificationSuccessActivity::class.java.name
+            CommonScreens.await { shadowOf(AppRun.app).nextStartedActivity?.takeIf { it.component?.className == done } }!!
+            assertEquals("中国工商银行", me.data["card"]!!.get("bkne").asString)
+        } finally {
+            com.megvii.facepp.api.FacePPApi.setStandInIdCardAnswer(null)
+        }
+    }
+
     /** Job 14: Mine's "资金密码" sets the first fund password by SMS code. */
     @Test
     fun fundPasswordSetBySmsCode() {
@@ -239,14 +313,14 @@ class CommonJobsTest {
         CommonScreens.mineTab()
         val out = open(NetBankMoneyOutActivity::class.java)
         awaitText(out, "5678")
-        CommonScreens.type(out, R.id.money_out_et, "120")
+        CommonScreens.type(out, R.id.money_out_et, "356.40")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
         CommonScreens.await(300) { null }
         CommonScreens.typePassword(out, "135790")
         val result = next(NetBankMoneyOutResultActivity::class.java)
-        awaitText(result, "¥120.00")
+        awaitText(result, "¥356.40")
         awaitText(result, "提现中")
-        assertEquals(680.0, me.balance, 0.001)
+        assertEquals(443.6, me.balance, 0.001)
     }
 
     /** Job 17: the recharge steps show the wallet's own account number to transfer to. */

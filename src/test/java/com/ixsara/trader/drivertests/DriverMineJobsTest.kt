@@ -63,13 +63,13 @@ class DriverMineJobsTest {
     }
 
     @Test
-    fun mineTabShowsTheDriverAndLeadsToRealNameStatus() {
-        driver()
+    fun mineTabShowsTheDriverAndLeadsToTheRealNameForm() {
+        driver().qst = 0   // nothing sent yet
         val main = DriverScreens.main()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_4
         seen(main, "实名认证", "消息提醒", "13800000002")
         DriverScreens.tapItem(main, "实名认证")
-        nextStarted(DriverQualificationInfoActivity::class.java)
+        nextStarted(DriverQualificationSettingActivity::class.java)
     }
 
     @Test
@@ -77,7 +77,7 @@ class DriverMineJobsTest {
         val me = driver()
         call(me, 40021, "ne" to "李四", "cn" to "京A12345", "idc" to "110101199001011234", "vin" to "LSVAA4182E2123456", "ct" to 1, "cl" to 3)
         val info = DriverScreens.open(DriverQualificationInfoActivity::class.java)
-        seen(info, "李*", "京A1***5", "110101********1234")
+        seen(info, "李*", "京A1***5", "110101********1234", "等待后台审核")
     }
 
     @Test
@@ -115,7 +115,7 @@ class DriverMineJobsTest {
 
     @Test
     fun priceMakeUpPageLoadsItsUrlAndItsCertificateLinkOpensTheForm() {
-        driver()
+        driver().qst = 1   // real name sent, awaiting review
         val page = DriverScreens.open(WaybillPriceMakeUpActivity::class.java, "makeUpUrl" to "https://h5.example/makeup/index.html")
         val web = page.findViewById<android.view.ViewGroup>(R.id.progress_view).let { v -> findWeb(v) }!!
         assertEquals("https://h5.example/makeup/index.html", shadowOf(web).lastLoadedUrl)

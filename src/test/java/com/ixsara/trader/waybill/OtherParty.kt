@@ -63,7 +63,29 @@ object OtherParty {
         return market.orders[oid]!!["wid"].asLong
     }
 
-    fun signed(driver: BackendServer.Account, wid: Long) = call(driver, 20041, "wid" to wid, "tp" to 2, "sg" to "upload/sign.jpg")
+    fun signed(driver: BackendServer.Account, wid: Long) = call(driver, 20041, "wid" to wid, "tp" to 2, "sg" to upload(signature()))
+
+    /** A signature drawn on the pad, as a PNG. */
+    private fun signature(): ByteArray = java.io.ByteArrayOutputStream().also {
+        val img = java.awt.image.BufferedImage(120, 60, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        img.createGraphics().apply { fillRect(0, 0, 120, 60); color = java.awt.Color.BLACK; drawLine(10, 40, 110, 20) }
+        javax.imageio.ImageIO.write(img, "png", it)
+    }.toByteArray()
+
+    /** A picture uploaded as the app uploads one (multipart part "img"); returns the path the backend answered. */
+    fun upload(picture: ByteArray): String {
+        val http = URL(AppRun.backend.url() + "zuul/images/uploadFile").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0")
+        http.outputStream.use {
+            it.write("--b0\r\nContent-Disposition: form-data; name=\"img\"; filename=\"sign.png\"\r\n\r\n".toByteArray())
+            it.write(picture)
+            it.write("\r\n--b0--\r\n".toByteArray())
+        }
+        val body = JsonParser.parseString(JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject["body"].asString)
+        return body.asJsonObject["data"].asJsonObject["url"].asString
+    }
 
     fun loadedPhotos(driver: BackendServer.Account, wid: Long) = call(driver, 20017, "wid" to wid, "opt" to 2, "pc" to "upload/xpc.jpg")
 

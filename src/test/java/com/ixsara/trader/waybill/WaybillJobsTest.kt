@@ -163,16 +163,19 @@ class WaybillJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // decodes the picture
     fun signedAgreementOpensTheSignatureView() {
         asDriver()
         val wid = OtherParty.dispatched(shipper, driver)
         OtherParty.signed(driver, wid)
         val detail = open(WaybillTransferringDetailActivity::class.java, "wid" to wid)
-        shows(detail, "查看协议")
+        shows(detail, "查看协议", "签署运输协议")   // the log's latest step
         click(detail, R.id.btn_second)
         val display = AppRun.open(nextScreen())
         assertEquals(DigitalDisplayActivity::class.java, display.javaClass)
         shows(display, "查看签名", "钢材")
+        val signature = display.findViewById<android.widget.ImageView>(R.id.digital_sign)
+        waitFor("signature drawn") { signature.drawable != null }
     }
 
     @Test
@@ -219,6 +222,7 @@ class WaybillJobsTest {
         OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
         val before = driver.balance
         val pay = payDialog(wid)
+        AppRun.backend.smsCodes.remove(shipper.phone)   // a code sent in an earlier test is not this one
         payDialogView()!!.findViewById<View>(R.id.phone_code_view).performClick()
         AppRun.idle()
         val code = AppRun.await { AppRun.backend.smsCodes[shipper.phone] }!!
@@ -284,6 +288,9 @@ class WaybillJobsTest {
         asShipper()
         val detail = open(WaybillWaitingBalanceActivity::class.java, "wid" to wid)
         shows(detail, "支付运费")
+        val delivered = com.ixsara.basic.utils.TimeStringUtils.formatMonthDayHourTime(OtherParty.waybill(wid)["qxte"].asString)
+        val shown = detail.findViewById<View>(R.id.waybill_top_layout).findViewById<android.widget.TextView>(R.id.load_time)
+        waitFor("送达时间 shown") { shown.text.toString() == delivered }
         click(detail, R.id.stubs)
         val stub = AppRun.open(nextScreen())
         shows(stub, "电子存根", "钢材", "W$wid", "4800")
@@ -301,6 +308,51 @@ class WaybillJobsTest {
         val waybill = OtherParty.waybill(wid)
         waitFor("evaluation stored") { waybill.has("uev") }
         assertEquals(1, waybill["uev"].asInt)
+    }
+
+    @Test
+    fun driverEvaluatesTheShipperFromTheRowAwaitingSettlement() {
+        val wid = OtherParty.dispatched(shipper, driver, goods = "水泥")
+        OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
+        val main = asDriver()
+        tab(main, "运单")
+        tab(main, "待结算")
+        shows(main, "水泥", "未评价 〉")
+        tab(main, "未评价 〉")
+        AppRun.await { main.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
+        AppRun.idle()
+        waitFor("evaluation stored") { OtherParty.waybill(wid).has("isde") }
+        shows(main, "已评价")
+    }
+
+    @Test
+    fun weChatPaymentLeavesTheFreightUnpaidUntilWeChatConfirms() {
+        asShipper()
+        val wid = OtherParty.dispatched(shipper, driver)
+        OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
+        val before = driver.balance
+        val screen = open(WaybillWaitingBalanceActivity::class.java, "wid" to wid)
+        shows(screen, "支付运费")
+        click(screen, R.id.btn_fourth)
+        AppRun.await { payDialogView()?.findViewById<CheckBox>(R.id.weixin_box) }!!.performClick()
+        payDialogView()!!.findViewById<View>(R.id.button_submit).performClick()
+        val preid = AppRun.await { OtherParty.market.wechatOrders.keys.firstOrNull() }!!
+        assertEquals(Market.WAITINGRECIVER, OtherParty.waybill(wid)["st"].asInt)
+        assertEquals(before, driver.balance, 0.001)
+        OtherParty.market.wechatPaid(preid)   // WeChat's notice to the backend that the payment went through
+        assertEquals(Market.COMPLETE, OtherParty.waybill(wid)["st"].asInt)
+        assertEquals(before + 4800.0, driver.balance, 0.001)
+    }
+
+    @Test
+    fun shipperOpensTheWaybillEditWithItsLoadTime() {
+        asShipper()
+        val wid = OtherParty.dispatched(shipper, driver)
+        val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
+        shows(detail, "W$wid")
+        click(detail, R.id.btn_fifth)
+        val edit = AppRun.open(nextScreen())
+        shows(edit, OtherParty.today() + " 08:00")
     }
 
     @Test
@@ -341,7 +393,8 @@ class WaybillJobsTest {
 
     @Test
     fun driverPaysTheServiceFeeByBankCard() {
-        OtherParty.call(driver, 40021, "cn" to "京A12345", "ne" to "王师傅")   // real name done
+        OtherParty.call(driver, 40021, "cn" to "京A12345", "ne" to "王师傅")   // real name sent
+        driver.qst = 2   // and passed review
         OtherParty.walletOpened(driver, 1000.0)
         val wid = OtherParty.dispatched(shipper, driver, fee = 200.0)
         asDriver()

@@ -113,6 +113,11 @@ object HttpConfig {
 
     fun getImageBaseUrl(): String? = imageBaseUrl
 
+    /**
+     * The card-info (BIN check) service's address, ALIPAY_URL unless a caller replaces it at runtime.
+     */
+    var alipayUrl: String = ALIPAY_URL
+
     // 异常编码
     @get:JvmName("errorCodesValue")
     val errorCodes: List<Int> = listOf(
