@@ -74,7 +74,10 @@ final class ClientHandlers {
             Account a = c.me();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : Market.newestFirst(new ArrayList<>(m.orders.values()))) {
-                if (num(o, "tid") == a.tid && m.open(o)) out.add(m.orderView(o));
+                if (num(o, "tid") != a.tid || !m.open(o)) continue;
+                JsonObject v = m.orderView(o);
+                v.addProperty("dis", String.valueOf(Math.round(num(o, "dis")))); // whole km, as the awaiting-dispatch list reads it
+                out.add(v);
             }
             return s.list(out, c);
         });

@@ -113,13 +113,14 @@ final class CommonHandlers {
             }
             return null;
         });
-        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group
+        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group and may not be empty
         s.on(20017, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
             String[] group = {null, "zpc", "xpc", "hdpc"};
             int opt = (int) c.num("opt");
             if (opt < 1 || opt > 3) throw new ApiError(-20017, "图片类型有误");
+            if (c.str("pc") == null || c.str("pc").isEmpty()) throw new ApiError(-20017, "必须保留一张图片");
             w.addProperty(group[opt], c.str("pc") == null ? "" : c.str("pc"));
             m.log(w, a, new String[]{null, "上传装货前照片", "上传装货后照片", "上传回单照片"}[opt], null);
             return null;
@@ -160,7 +161,7 @@ final class CommonHandlers {
         s.on(20028, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
-            if (num(w, "st") != Market.COMPLETE) throw new ApiError(-20028, "运单完成后才能评价");
+            if (num(w, "st") != Market.COMPLETE && num(w, "st") != Market.WAITINGRECIVER) throw new ApiError(-20028, "运单送达后才能评价");
             boolean driver = num(w, "drid") == a.tid;
             int score = (int) Math.max(c.num("ss"), c.num("ust"));
             String text = c.str("sdc") != null ? c.str("sdc") : c.str("udc");

@@ -40,6 +40,17 @@ class StartRoutesTest {
     }
 
     @Test
+    fun declinedPrivacyLeavesTheAppAndTheNextStartAsksAgain() {
+        val splash = AppRun.startFromLauncher()
+        AppRun.await { AppRun.visibleTexts(splash).takeIf { "暂不使用" in it } }
+        AppRun.tap(splash, "暂不使用")
+        assertTrue(splash.isFinishing)
+        val again = AppRun.startFromLauncher()
+        assertEquals(SplashActivity::class.java, again.javaClass)
+        assertTrue(AppRun.await { AppRun.visibleTexts(again).takeIf { "同意" in it } } != null)
+    }
+
+    @Test
     fun loggedOutOpensLogin() {
         AppRun.pastFirstRun()
         assertReached(LoginActivity::class.java)

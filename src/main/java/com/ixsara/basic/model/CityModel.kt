@@ -173,6 +173,8 @@ class CityModel : LitePalSupport, Parcelable {
             model.fName = fName
             model.fPId = fpid
             model.fSName = fSName
+            // The whole-region entry shows the region's name (sampleNames reads fMNameS)
+            model.fMNameS = fName
             model.fLevel = fLevel
             model.fOriginalId = fOriginalId
             return model

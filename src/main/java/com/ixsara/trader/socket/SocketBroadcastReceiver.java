@@ -8,6 +8,7 @@ import com.ixsara.basic.data.user.UserInfoBean;
 import com.ixsara.basic.model.local.notification.BaseNotificationBean;
 import com.ixsara.basic.model.local.notification.NoticeStoreListBean;
 import com.ixsara.basic.utils.KotlinConstructorForJavaUtil;
+import com.ixsara.trader.ZXApplication;
 
 import event.SessionTimeoutEvent;
 
@@ -43,6 +44,8 @@ public class SocketBroadcastReceiver extends BroadcastReceiver {
             EventBus.getDefault().post(new SessionTimeoutEvent("location_info_sending"));
 
         } else if (i.getAction().equals(ACTION_LOGINOUT)) {
+            // The app's own UserManager: the one every screen and request reads the login from.
+            ((ZXApplication) context.getApplicationContext()).getUserManager().logout();
             EventBus.getDefault().post(new SessionTimeoutEvent("session_time_out"));
         }
     }

@@ -55,8 +55,8 @@ class SplashActivity : Hilt_SplashActivity() {
                     // not the main thread.
                     Timer("turnNextPage", false).schedule(object : TimerTask() {
                         override fun run() {
-                            // Routing: on first launch, mark the app and version and show the
-                            // privacy dialog. On a new version, open the navigation page.
+                            // Routing: on first launch, show the privacy dialog (同意 marks the
+                            // app and version). On a new version, open the navigation page.
                             // Otherwise open the role main screen, or login if signed out.
                             if (userManager.isAppInitiated()) {
                                 if (!userManager.isCurrentVersionFirstInitialized(this@SplashActivity!!)) {
@@ -89,10 +89,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                 // version, so the navigation page appears once per version.
                                 userManager.setCurrentVersionFirstInitialized(this@SplashActivity!!)
                             } else {
-                                // Both flags are written before the dialog is answered, so the
-                                // next launch takes the initiated branch whatever was chosen.
-                                userManager.setAppInitiated()
-                                userManager.setCurrentVersionFirstInitialized(this@SplashActivity!!)
+                                // The first-run flags are written once the dialog is agreed to.
                                 // Dialogs must be shown on the main thread; the timer thread
                                 // cannot show them.
                                 CoroutineScope(Dispatchers.Main).launch {
@@ -184,9 +181,13 @@ class SplashActivity : Hilt_SplashActivity() {
             callback = { dialog, which ->
                 if (which == DialogAction.POSITIVE) {
                     // Push start and the analytics scenario run only after the user taps 同意.
+                    userManager.setAppInitiated()
+                    userManager.setCurrentVersionFirstInitialized(this)
                     agreeProtocolAndPush()
                     val intent = Intent(this, NavigationPageActivity::class.java)
                     startActivity(intent)
+                    finish()
+                } else {
                     finish()
                 }
             })

@@ -85,6 +85,53 @@ class ClientOrderJobsTest {
     fun shipperPostsAnOrderTheDriversSee() {
         val main = mainScreen()
         val before = market.orders.keys.toSet()
+        fillOrder(main)
+        ClientScreens.press(main, "零担")
+        main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
+        main.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("20")
+        click(main, R.id.sendOrder)
+        toast("发货成功")
+        val order = market.orders.filterKeys { it !in before }.values.single()
+        assertEquals(shipper.tid, order["tid"].asInt)
+        assertEquals(2, order["te"].asInt)
+        assertEquals("钢材", order["on"].asString)
+        assertEquals(OtherParty.BEIJING, order["zid"].asString)
+        assertEquals(OtherParty.SHANGHAI, order["xid"].asString)
+        assertEquals("5000", order["qyf"].asString)
+        val seen = OtherParty.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
+        assertTrue(seen.contains(order["oid"].asLong))
+    }
+
+    /** 整车 (the first tab) posts a car order (te 1) with the picked car, and the order's edit screen opens on 整车. */
+    @Test
+    fun orderPostedOnTheCarTabIsEditedOnIt() {
+        val main = mainScreen()
+        val before = market.orders.keys.toSet()
+        fillOrder(main)
+        val tag = ClientScreens.await { findTag(main.window.decorView, "4.2米") }!!
+        tag.performClick()
+        click(main, R.id.sendOrder)
+        toast("发货成功")
+        val order = market.orders.filterKeys { it !in before }.values.single()
+        assertEquals(1, order["te"].asInt)
+        assertEquals("4.2米", order["ct"].asString)
+        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", order["oid"].asInt) }
+        shows(waiting, "修改信息")
+        AppRun.tap(waiting, "修改信息")
+        val edit = ClientScreens.next(UpdateOrderActivity::class.java)
+        shows(edit, "钢材")
+        val tabs = edit.findViewById<com.flyco.tablayout.SegmentTabLayout>(R.id.sliding_tabs)
+        assertEquals("整车", tabs.getTitleView(tabs.currentTab).text.toString())
+    }
+
+    private fun findTag(v: android.view.View, title: String): app.address.TagView? = when {
+        v is app.address.TagView && v.getTagTitle() == title && v.isShown -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findTag(v.getChildAt(it), title) }
+        else -> null
+    }
+
+    /** The order form filled as a user does: Shanghai as the unloading place, 钢材, the first load time, 5000 yuan. */
+    private fun fillOrder(main: Activity) {
         val start = main.findViewById<CreateOrderAddressView>(R.id.start_location)
         waitFor("loading place from the location fix") { runCatching { start.getAddressInfo().topAddressText }.getOrNull().orEmpty().isNotEmpty() }
 
@@ -104,24 +151,11 @@ class ClientOrderJobsTest {
         shadowOf(main).receiveResult(goods.intent, Activity.RESULT_OK, Intent().putExtra("chooseGoodsModel", ChooseGoodsModel(0, "钢材")))
         AppRun.idle()
 
-        main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
-        main.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("20")
         click(main, R.id.load_time)
         AppRun.tap(main, "确定")
         click(main, R.id.price_input)
         for (key in listOf(R.id.number_5, R.id.number_0, R.id.number_0, R.id.number_0, R.id.number_sure)) click(main, key)
         shows(main, "钢材", "5000元", "上海")
-
-        click(main, R.id.sendOrder)
-        toast("发货成功")
-        val order = market.orders.filterKeys { it !in before }.values.single()
-        assertEquals(shipper.tid, order["tid"].asInt)
-        assertEquals("钢材", order["on"].asString)
-        assertEquals(OtherParty.BEIJING, order["zid"].asString)
-        assertEquals(OtherParty.SHANGHAI, order["xid"].asString)
-        assertEquals("5000", order["qyf"].asString)
-        val seen = OtherParty.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
-        assertTrue(seen.contains(order["oid"].asLong))
     }
 
     @Test

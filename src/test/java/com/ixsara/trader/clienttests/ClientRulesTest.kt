@@ -50,6 +50,9 @@ class ClientRulesTest {
         shows(main, "北京 北京")
         val before = market.orders.size
         click(main, R.id.sendOrder)
+        toast("请选择车辆类型")
+        ClientScreens.press(main, "零担")
+        click(main, R.id.sendOrder)
         toast("请输入装载重量")
         main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
         click(main, R.id.sendOrder)

@@ -99,6 +99,8 @@ class CommonJobsTest {
         awaitText(result, "退款中")
         assertEquals(0.0, recharge.get("rfamt").asDouble, 0.001)
         assertEquals(0.0, me.balance, 0.001)
+        // the history closes, so it no longer offers 退款 on the refunded row
+        assertTrue(CommonScreens.await { history.isFinishing.takeIf { it } } == true)
     }
 
     /** Job 5: Mine's check-in button; "签到" books today, the coins show and the button locks. */
@@ -132,14 +134,16 @@ class CommonJobsTest {
         awaitText(checkIn, "-30")
     }
 
-    /** Job 9: coins out into the wallet (no screen opens it; its intent as the app would build it). */
+    /** Job 9: the coins on the check-in screen lead to their withdrawal into the wallet. */
     @Test
     fun coinsWithdrawn() {
         val me = signedIn(2)
         fund(me).addProperty("coins", 500.0)
-        open(CheckInActivity::class.java)
-        CommonScreens.await { AppRun.userManager.userFundInfoBean?.takeIf { it.pt == 500.0 } }
-        val out = open(CoinsOutActivity::class.java)
+        CommonScreens.mineTab().findViewById<android.view.View>(R.id.check_in).performClick()
+        val checkIn = next(CheckInActivity::class.java) as CheckInActivity
+        CommonScreens.await { checkIn.coinNumber.text.toString().takeIf { it == "500" } }
+        checkIn.coinNumber.performClick()
+        val out = next(CoinsOutActivity::class.java)
         awaitText(out, "可提现福币数500")
         CommonScreens.type(out, R.id.money_out_et, "300")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
@@ -282,17 +286,19 @@ class CommonJobsTest {
         assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
     }
 
-    /** Job 20: account write-off removes the account after the confirm dialog. */
+    /** Job 20: account write-off removes the account after the confirm dialog and logs the user out. */
     @Test
     fun accountWrittenOff() {
         val me = signedIn(2)
-        val settings = open(SettingActivity::class.java)
+        CommonScreens.mineTab().findViewById<android.view.View>(R.id.right_btn).performClick()
+        val settings = next(SettingActivity::class.java)
         CommonScreens.tap(settings, "账户安全")
         val security = next(AccountSecurityActivity::class.java)
         CommonScreens.tap(security, "账户注销")
         CommonScreens.tap(security, "是的，确定注销")
         CommonScreens.await { (me.phone !in AppRun.backend.accountsByPhone).takeIf { it } }
         assertFalse(me.phone in AppRun.backend.accountsByPhone)
+        assertFalse(AppRun.userManager.isUserLogin())
         assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
     }
 

@@ -50,6 +50,32 @@ class DriverMineJobsTest {
         assertEquals(false, nextStarted(BelbeNorPushSettingActivity::class.java).getBooleanExtra("isUpdate", true))
     }
 
+    /** From the goods map's settings button: a route row opens its edit; 全市 and 全省 are picked in the city picker. */
+    @Test
+    fun aRouteIsEditedWithWholeCityAndWholeProvince() {
+        val me = driver()
+        market.pushSettings.removeIf { it["tid"].asInt == me.tid }
+        call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+        val main = AppRun.startFromLauncher()
+        main.findViewById<android.view.View>(R.id.setting).performClick()
+        val list = AppRun.open(nextStarted(BelbeNorPushSettingListActivity::class.java))
+        seen(list, "2030-01-01")
+        DriverScreens.tapRow(list, "2030-01-01")
+        val edit = AppRun.open(nextStarted(BelbeNorPushSettingActivity::class.java))
+        seen(edit, "修改路线")
+        edit.findViewById<android.view.View>(R.id.load_location).performClick()
+        for (place in listOf("广东省", "广州市", "全市")) { seen(edit, place); DriverScreens.tapItem(edit, place) }
+        val load = edit.findViewById<com.ixsara.trader.client.createOrder.view.OrderEditInfoView>(R.id.load_location)
+        waitFor { load.value.takeIf { it == "广州" } } ?: throw AssertionError("装货地 shows ${load.value}")
+        edit.findViewById<android.view.View>(R.id.unload_location).performClick()
+        for (place in listOf("浙江省", "全省")) { seen(edit, place); DriverScreens.tapItem(edit, place) }
+        val unload = edit.findViewById<com.ixsara.trader.client.createOrder.view.OrderEditInfoView>(R.id.unload_location)
+        waitFor { unload.value.takeIf { it == "浙江" } } ?: throw AssertionError("卸货地 shows ${unload.value}")
+        AppRun.tap(edit, "保存")
+        val route = waitFor { routes(me.tid).single().takeIf { it["zid"].asString == "440100" } }!!
+        assertEquals("330000", route["xid"].asString)
+    }
+
     @Test
     fun addingARouteSavesItAndClosesTheScreen() {
         val me = driver()

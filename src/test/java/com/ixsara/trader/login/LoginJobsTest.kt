@@ -99,7 +99,7 @@ class LoginJobsTest {
         assertEquals(AppRun.userManager.umDeviceToken, sent!!.get("tk").asString)
     }
 
-    /** J8: the driver's main screen opens the trade websocket; a kick from the server signs the user out. */
+    /** J8: the driver's main screen opens the trade websocket; a kick from the server signs the user out for good. */
     @Test
     fun tradeSocketOpensForTheDriverAndAKickSignsOut() {
         val socket = TradeSocketServer.start(AppRun.backend)
@@ -113,10 +113,14 @@ class LoginJobsTest {
             }
             Robolectric.buildService(SocketService::class.java, start!!).create().startCommand(0, 1)
             assertNotNull(AppRun.await { socket.open.values.firstOrNull { it === account } })
-            socket.push(account, "0", -110021, null)
-            assertEquals("账号在别处登录，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
-            // the service tells the app to sign out (SocketBroadcastReceiver turns it into "session_time_out")
+            socket.push(account, "0", -110014, null)
+            assertEquals("账号登录已失效，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
+            // the service tells the app to sign out (SocketBroadcastReceiver logs out and posts "session_time_out")
             assertTrue(shadowOf(AppRun.app).broadcastIntents.any { it.action == SocketBroadcastReceiver.ACTION_LOGINOUT })
+            assertTrue(AppRun.await { (!AppRun.userManager.isUserLogin()).takeIf { it } } == true)
+            assertEquals(LoginActivity::class.java.name, nextScreen())
+            // started again, the app asks for a login
+            assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
         } finally {
             socket.stop()
             HttpConfig.BASE_HOST = AppRun.backend.url().removePrefix("http://")

@@ -304,6 +304,40 @@ class WaybillJobsTest {
     }
 
     @Test
+    fun shipperEvaluatesTheDriverFromTheWaybillTab() {
+        val wid = OtherParty.dispatched(shipper, driver, goods = "家具")
+        OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
+        val main = asShipper()
+        tab(main, "运单")
+        tab(main, "待结算")
+        shows(main, "家具", "未评价 〉")
+        tab(main, "未评价 〉")
+        AppRun.await { main.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
+        AppRun.idle()
+        val waybill = OtherParty.waybill(wid)
+        waitFor("evaluation stored") { waybill.has("uev") }
+        assertEquals(1, waybill["uev"].asInt)
+    }
+
+    @Test
+    fun driverDeletesOneOfTwoLoadedPhotos() {
+        val wid = OtherParty.dispatched(shipper, driver)
+        OtherParty.signed(driver, wid)
+        OtherParty.call(driver, 20017, "wid" to wid, "opt" to 1, "pc" to "upload/zpc.jpg")
+        OtherParty.call(driver, 20017, "wid" to wid, "opt" to 2, "pc" to "upload/a.jpg,upload/b.jpg")
+        asDriver()
+        val photos = open(WaybillImageUploadActivity::class.java, "wid" to wid)
+        val unload = photos.findViewById<com.ixsara.basic.widget.imageview.CommonUploadImageLayout>(R.id.unload_pics)
+        waitFor("photos shown") { unload.imagePicBeans?.any { it.pic?.endsWith("upload/a.jpg") == true } == true }
+        unload.findViewById<View>(R.id.operation_btn).performClick()
+        unload.findViewById<android.view.ViewGroup>(R.id.pic_view).getChildAt(0).findViewById<View>(R.id.delete_image).performClick()
+        AppRun.idle()
+        val waybill = OtherParty.waybill(wid)
+        waitFor("photo deleted") { waybill["xpc"].asString == "upload/b.jpg" }
+        assertEquals("upload/zpc.jpg", waybill["zpc"].asString)
+    }
+
+    @Test
     fun historyListsThisMonthsWaybills() {
         val wid = OtherParty.completed(shipper, driver)
         monthAgo(wid)

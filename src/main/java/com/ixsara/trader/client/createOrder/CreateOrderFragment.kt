@@ -155,7 +155,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         // The panel is shown directly as well as by selecting tab 0, so the initial layout does
         // not depend on the tab listener firing.
         viewDataBinding.slidingTabs.setCurrentTab(0)
-        showOrderPanel()
+        showCarPanel()
     }
 
     override fun onResume() {
@@ -182,9 +182,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
             override fun onTabSelect(position: Int) {
                 viewDataBinding.chooseCar.collapseAllCars()
                 if (position == 0) {
-                    showOrderPanel()
-                } else {
                     showCarPanel()
+                } else {
+                    showOrderPanel()
                 }
             }
 
@@ -193,7 +193,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     }
 
     /**
-     * Tab 1 picks a vehicle and hides the weight and volume inputs. Tab 0 is the reverse. Both
+     * Tab 0 picks a vehicle and hides the weight and volume inputs. Tab 1 is the reverse. Both
      * hide the full car grid.
      */
     private fun showCarPanel() {
@@ -576,9 +576,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     private fun submitOrder() {
         if (!validateInput()) return
         val request = CreateBelbeNorBean()
-        // Tab 1 sends te 1 with the vehicle's load and volume. Tab 0 sends te 2 with the typed
+        // Tab 0 sends te 1 with the vehicle's load and volume. Tab 1 sends te 2 with the typed
         // weight and volume.
-        if (viewDataBinding.slidingTabs.getCurrentTab() == 1) {
+        if (viewDataBinding.slidingTabs.getCurrentTab() == 0) {
             request.te = 1
             val selectedCarInfo = viewDataBinding.chooseCar.getSelectedCarInfo()
             val selectedTags = viewDataBinding.chooseCar.getSelectedTags()
@@ -683,7 +683,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * not required.
      */
     private fun validateInput(): Boolean {
-        if (viewDataBinding.slidingTabs.getCurrentTab() == 1) {
+        if (viewDataBinding.slidingTabs.getCurrentTab() == 0) {
             if (viewDataBinding.chooseCar.getSelectedTags().isEmpty()) {
                 viewDataBinding.chooseCar.shakeScrollView()
                 showToast("请选择车辆类型"); return false

@@ -30,6 +30,7 @@ import com.ixsara.trader.commonRole.section.NetBankStatementSection;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import event.SessionTimeoutEvent;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -248,5 +249,17 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
     private void autoRefresh() {
         refreshLayout.autoRefresh(800);
 
+    }
+
+    /**
+     * After the base handling, this screen closes when the event's action is "activity_finish"
+     * (a refund went through).
+     */
+    @Override
+    public void handleEventAction(SessionTimeoutEvent eventAction) {
+        super.handleEventAction(eventAction);
+        if (eventAction.getAction().equals("activity_finish")) {
+            finish();
+        }
     }
 }

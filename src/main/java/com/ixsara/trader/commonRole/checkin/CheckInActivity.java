@@ -235,6 +235,14 @@ public class CheckInActivity extends CheckInActivityHiltBase {
                 startActivity(intent);
             }
         });
+
+        // The coins shown lead to their withdrawal
+        coinNumber.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(CheckInActivity.this, CoinsOutActivity.class));
+            }
+        });
     }
 
     private void initRecycler() {

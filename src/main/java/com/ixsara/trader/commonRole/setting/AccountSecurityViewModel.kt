@@ -62,8 +62,9 @@ class AccountSecurityViewModel @Inject constructor(
                 loading.value = false
             }
             if (result.isSuccess) {
-                // A successful cancellation posts the same event as a missing login, so both go
-                // through the same logout handling.
+                // A successful cancellation logs out and posts the same event as the settings
+                // logout, so both go through the same logout handling.
+                userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             } else {
                 // Falls back to a fixed message when the server gives none.

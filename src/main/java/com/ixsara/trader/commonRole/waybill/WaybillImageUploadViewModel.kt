@@ -181,7 +181,8 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             } else {
                 hdpcSuccess = true
             }
-            postSaveResult(zpcSuccess || xpcSuccess || hdpcSuccess)
+            viewModelScope.launch(Dispatchers.Main) { refreshWaybillPic(this@WaybillImageUploadViewModel) }
+            if (zpcSuccess || xpcSuccess || hdpcSuccess) EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -204,8 +205,8 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
         var zpcUrl = ""
         var xpcUrl = ""
         var hdpcUrl = ""
-        // Only the group holding the removed bean gets a non-empty string. The other two stay
-        // empty and are skipped below.
+        // Only the group holding the removed bean gets a non-empty string. The other two are sent
+        // empty, which the server refuses, so they stay as they are.
         if (imagePicBean.imageType.index <= 2) {
             zpcUrl = removeImageUrl(imagePicBean, mBean.zpc)
         } else if (imagePicBean.imageType.index <= 4) {
@@ -213,43 +214,11 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
         } else {
             hdpcUrl = removeImageUrl(imagePicBean, mBean.hdpc)
         }
-        var zpcSuccess = false
-        var xpcSuccess = false
-        var hdpcSuccess = false
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
         }
         viewModelScope.launch(Dispatchers.IO) {
-            //提交zpc修改
-            if (zpcUrl.isNotEmpty()) {
-                val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, zpcIndex, zpcUrl)
-                if (returnData.isSuccess()) {
-                    zpcSuccess = true
-                }
-            } else {
-                zpcSuccess = true
-            }
-
-            //提交xpc修改
-            if (xpcUrl.isNotEmpty()) {
-                val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, xpcIndex, xpcUrl)
-                if (returnData.isSuccess()) {
-                    xpcSuccess = true
-                }
-            } else {
-                xpcSuccess = true
-            }
-
-            //提交hdpc修改
-            if (hdpcUrl.isNotEmpty()) {
-                val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, hpcIndex, hdpcUrl)
-                if (returnData.isSuccess()) {
-                    hdpcSuccess = true
-                }
-            } else {
-                hdpcSuccess = true
-            }
-            postSaveResult(zpcSuccess || xpcSuccess || hdpcSuccess)
+            updateWaybillPicInDeleteBody(this@WaybillImageUploadViewModel, userInfoBean, mBean, zpcUrl, xpcUrl, hdpcUrl)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
@@ -365,9 +334,8 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
         }
     }
 
-    // Tells this screen to reload, and the other waybill screens through the event, after a save.
-    private fun postSaveResult(isSuccess: Boolean) {
-        saveResult.postValue(isSuccess)
-        if (isSuccess) EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
+    // Has the screen reload the waybill's pictures (it reloads on any saveResult).
+    internal fun refreshWaybillPic(model: WaybillImageUploadViewModel) {
+        model.saveResult.value = true
     }
 }

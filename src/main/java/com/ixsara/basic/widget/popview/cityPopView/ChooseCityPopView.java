@@ -93,6 +93,16 @@ public class ChooseCityPopView extends BasePopView {
             }
         });
 
+        // A final pick in the level view (a district, 全市 or 全省) is forwarded at once.
+        cityLevelView.setChooseListener(new ChooseCityThreeLevelView.ChooseCityListener() {
+            @Override
+            public void choosedCity(CityModel cityModel) {
+                if (chosenInterface != null && cityModel != null) {
+                    chosenInterface.chosenCity(cityModel);
+                }
+            }
+        });
+
         // Province data is loaded last, after the buttons and search wiring are in place.
         cityLevelView.initProvenceCitys();
     }

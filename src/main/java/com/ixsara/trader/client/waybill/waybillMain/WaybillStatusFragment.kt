@@ -161,7 +161,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
                             // info.
                             waybillPopView.setClientType(userManager.userInfoBean.te)
                             waybillPopView.setTid(userManager.userInfoBean.tid)
-                            waybillPopView.showAtBottom()
+                            waybillPopView.showPopup()
                         }
                     })
 
@@ -194,7 +194,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
                             )
                             waybillPopView.setClientType(userManager.userInfoBean.te)
                             waybillPopView.setTid(userManager.userInfoBean.tid)
-                            waybillPopView.showAtBottom()
+                            waybillPopView.showPopup()
                         }
                     })
 

@@ -72,8 +72,11 @@ class BelbeNorPushSettingSection(val context: Context) : Section(
       val settingBean = items[position]
       itemViewHolder.locationLayout.setStartLocation(settingBean.getStartLocationInfo())
       itemViewHolder.locationLayout.setEndLocation(settingBean.getEndLocationInfo())
-      // The listener is set again on every bind, so a recycled holder reports the bean at its
+      // The listeners are set again on every bind, so a recycled holder reports the bean at its
       // current position.
+      itemViewHolder.itemView.setOnClickListener {
+         itemListener?.editItem(settingBean)
+      }
       itemViewHolder.statusSwitch.setOnClickListener {
          itemListener?.changeState(settingBean)
       }
