@@ -113,13 +113,14 @@ final class CommonHandlers {
             }
             return null;
         });
-        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group
+        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group and may not be empty
         s.on(20017, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
             String[] group = {null, "zpc", "xpc", "hdpc"};
             int opt = (int) c.num("opt");
             if (opt < 1 || opt > 3) throw new ApiError(-20017, "图片类型有误");
+            if (c.str("pc") == null || c.str("pc").isEmpty()) throw new ApiError(-20017, "必须保留一张图片");
             w.addProperty(group[opt], c.str("pc") == null ? "" : c.str("pc"));
             m.log(w, a, new String[]{null, "上传装货前照片", "上传装货后照片", "上传回单照片"}[opt], null);
             return null;
