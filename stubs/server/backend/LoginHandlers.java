@@ -6,6 +6,7 @@ import backend.BackendServer.Account;
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
 import com.ixsara.basic.utils.EncryptUtil;
+import com.umeng.umverify.UMVerifyHelper;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -87,6 +88,26 @@ final class LoginHandlers {
         };
         s.on(10011, register);
         s.on(10012, register);
+        // one-key login: cd is the token the carrier's service (the umverify stand-in) gave for the device's number
+        s.on(10027, c -> {
+            String phone = UMVerifyHelper.standInNumberOf(c.str("cd"));
+            if (phone == null) throw new ApiError(-10027, "本机号码认证失败");
+            return obj("mb", phone);
+        });
+        // one-key login: an is the number 10027 gave for the token cd; the session key goes out under pwdMd5(an_cd)
+        s.on(10028, c -> {
+            String phone = c.str("an");
+            Account a = s.accountsByPhone.get(phone);
+            if (a == null) throw new ApiError(-10028, "该手机号未注册");
+            return login(s, a, EncryptUtil.pwdMd5(phone + "_" + c.str("cd")));
+        });
+        // register by one-key login: tt 1 shipper, 2 driver
+        s.on(11021, c -> {
+            String phone = c.str("ph");
+            if (s.accountsByPhone.containsKey(phone)) throw new ApiError(-11021, "该手机号已注册");
+            s.account(phone, null, c.num("tt") == 1 ? 1 : 2);
+            return null;
+        });
         // password reset: npwd = AESUTIL(pwdMd5(phone_password), phone_code)
         s.on(10014, c -> {
             String phone = c.str("phone");

@@ -1,7 +1,7 @@
 // Stand-in for AMap's location client (the real one needs native code and AMap's servers). The position
 // comes from a setting: setStandInLocation(...) (the start and the tests call it), else the system
 // properties amap.lat, amap.lng (optional amap.province, amap.city, amap.district, amap.adcode,
-// amap.citycode, amap.address). With neither, a fix fails with ERROR_CODE_FAILURE_LOCATION.
+// amap.citycode, amap.address, amap.poi). With neither, a fix fails with ERROR_CODE_FAILURE_LOCATION.
 // Results reach the listener on the main thread, as AMap delivers them.
 package com.amap.api.location;
 
@@ -23,14 +23,14 @@ public class AMapLocationClient {
 
     /** Sets where the stand-in says the device is (null: back to the system properties). */
     public static void setStandInLocation(double lat, double lng, String province, String city, String district,
-                                          String adCode, String cityCode, String address) {
+                                          String adCode, String cityCode, String address, String poiName) {
         AMapLocation l = new AMapLocation("gps");
         l.setLatitude(lat);
         l.setLongitude(lng);
         l.setProvince(province); l.setCity(city); l.setDistrict(district);
-        l.setAdCode(adCode); l.setCityCode(cityCode); l.setAddress(address);
+        l.setAdCode(adCode); l.setCityCode(cityCode); l.setAddress(address); l.setPoiName(poiName);
         standIn = l;
-        StandInPlaces.register(address, lat, lng, province, city, district, adCode, cityCode);
+        StandInPlaces.register(poiName == null || poiName.isEmpty() ? address : poiName, lat, lng, province, city, district, adCode, cityCode);
     }
 
     public static void clearStandInLocation() { standIn = null; }
@@ -52,7 +52,8 @@ public class AMapLocationClient {
             setStandInLocation(Double.parseDouble(lat), Double.parseDouble(lng),
                     System.getProperty("amap.province", ""), System.getProperty("amap.city", ""),
                     System.getProperty("amap.district", ""), System.getProperty("amap.adcode", ""),
-                    System.getProperty("amap.citycode", ""), System.getProperty("amap.address", ""));
+                    System.getProperty("amap.citycode", ""), System.getProperty("amap.address", ""),
+                    System.getProperty("amap.poi", ""));
             src = standIn;
         }
         AMapLocation l = new AMapLocation(src);

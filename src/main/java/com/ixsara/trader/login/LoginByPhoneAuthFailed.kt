@@ -2,7 +2,7 @@ package com.ixsara.trader.login
 
 import event.Resource
 
-private class LoginByPhoneAuthFailed (val model:LoginViewModel) {
+internal class LoginByPhoneAuthFailed (val model:LoginViewModel) {
     suspend operator fun invoke() {
         // Clears the auth check and loading before posting the failure message.
         model.authCheckEvent.postValue(Resource(false))

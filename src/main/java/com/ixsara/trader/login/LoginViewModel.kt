@@ -144,6 +144,11 @@ class LoginViewModel @Inject constructor(
 
     fun getAuthCheckLive() = authCheckLive
 
+    internal val phoneLoading = MutableLiveData<Resource<String>>()
+    private val phoneLoadingLive: LiveData<Resource<String>> = phoneLoading
+
+    fun getPhoneLoadingLive() = phoneLoadingLive
+
     fun getErrorMessageLive() = errorMessageLive
 
     private var phoneInputObserver = PhoneInputObserver()
@@ -208,9 +213,7 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val number = queryPhoneNoFromToken(token)
             if (number == null || number.isEmpty()) {
-                viewModelScope.launch(Dispatchers.Main) {
-                    authCheckEvent.value = Resource(false)
-                }
+                LoginByPhoneAuthFailed(this@LoginViewModel)()
                 return@launch
             }
             val type = checkIsPhoneRegistedType(number)

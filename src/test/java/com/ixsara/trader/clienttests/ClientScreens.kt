@@ -27,7 +27,7 @@ object ClientScreens {
     /** The shipper the app kept signed in, standing in Beijing (AMap's stand-in location). */
     fun asShipper(): BackendServer.Account {
         AppRun.pastFirstRun()
-        AMapLocationClient.setStandInLocation(39.9088, 116.3975, "北京市", "北京市", "东城区", "110100", "010", "天安门广场")
+        AMapLocationClient.setStandInLocation(39.9088, 116.3975, "北京市", "北京市", "东城区", "110100", "010", "天安门广场", "天安门广场")
         StandInPlaces.register("上海外滩", 31.2400, 121.4900, "上海市", "上海市", "黄浦区", "310100", "021")
         return AppRun.signedIn(1, SHIPPER)
     }

@@ -33,6 +33,23 @@ class DriverGoodsJobsTest {
         return waitFor { map.mapScreenMarkers.takeIf { it.isNotEmpty() } }
     }
 
+    /** The map guide shows on the driver's first start; once tapped through, later starts go straight to the map. */
+    @Test
+    fun theMapGuideTappedThroughStaysAwayOnLaterStarts() {
+        driver()
+        AppRun.app.getSharedPreferences("NewbieGuide", 0).edit().remove("guide1").commit()
+        val first = DriverScreens.main()
+        for (page in listOf("拖动地图，中心点即为找货位置", "点击这里，加载附近货源", "这里查看洽谈中的货源", "设置关注路线，新货源及时推送")) {
+            seen(first, page)
+            DriverScreens.tapItem(first, page)
+        }
+        AppRun.closeAll()
+        order("木材")
+        val again = DriverScreens.main()
+        assertTrue(markers(again)!!.isNotEmpty())
+        assertTrue("拖动地图，中心点即为找货位置" !in AppRun.visibleTexts(again))
+    }
+
     @Test
     fun nearbyGoodsShowAsAClusterOnTheMapAndItsPopupListsThem() {
         val oid = order("钢材")

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import android.widget.Switch
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.baidu.ocr.sdk.OCR
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
 import com.ixsara.trader.driver.notification.DriverNoticeActivity
@@ -21,12 +22,15 @@ import com.ixsara.trader.drivertests.DriverScreens.market
 import com.ixsara.trader.drivertests.DriverScreens.nextStarted
 import com.ixsara.trader.drivertests.DriverScreens.seen
 import com.ixsara.trader.drivertests.DriverScreens.waitFor
+import com.megvii.facepp.api.FacePPApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The driver's own pages: push routes, the Mine tab, real name, messages and the price make-up page. */
@@ -81,23 +85,37 @@ class DriverMineJobsTest {
     }
 
     @Test
-    fun realNameFormUploadsTheIdCardBackPhotoAndAsksForTheFront() {
-        driver()
+    fun realNameFormFilledFromItsFivePhotosIsSubmitted() {
+        val me = driver()
         shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
             android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // what the OCR services read off the photos
+        FacePPApi.setStandInIdCardAnswer("""{"cards":[{"name":"张三丰","id_card_number":"11010519491231002X"}]}""")
+        OCR.setStandInAnswer("driving_license", """{"words_result":{"姓名":{"words":"张三丰"},"证号":{"words":"11010519491231002X"}}}""")
+        OCR.setStandInAnswer("vehicle_license", """{"words_result":{"号牌号码":{"words":"京A12345"},"车辆识别代号":{"words":"LSVAA4182E2123456"}}}""")
+        OCR.setStandInAnswer("vehicle_license_back", """{"words_result":{"核定载质量":{"words":"1500kg"},"总质量":{"words":"4495kg"}}}""")
         val form = DriverScreens.open(DriverQualificationSettingActivity::class.java)
-        val uploadsBefore = AppRun.backend.uploads.size
-        form.findViewById<android.view.View>(R.id.idcard_back).performClick()
-        val camera = shadowOf(form).nextStartedActivityForResult
-        assertEquals(com.baidu.ocr.ui.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
-        // the camera can't run here: its photo is written where the screen asked, and the result comes back as from the camera
-        java.io.File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+        for (photo in listOf(R.id.idcard_up, R.id.idcard_back, R.id.driver_license, R.id.driving_license_pic_first, R.id.driving_license_pic_second)) {
+            val uploadsBefore = AppRun.backend.uploads.size
+            form.findViewById<android.view.View>(photo).performClick()
+            val camera = shadowOf(form).nextStartedActivityForResult
+            assertEquals(com.baidu.ocr.ui.camera.CameraActivity::class.java.name, camera.intent.component!!.className)
+            // the camera can't run here: its photo is written where the screen asked, and the result comes back as from the camera
+            java.io.File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+            }
+            shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+            waitFor { AppRun.backend.uploads.size.takeIf { it > uploadsBefore } }!!
         }
-        shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        waitFor { AppRun.backend.uploads.size.takeIf { it > uploadsBefore } }!!
-        DriverScreens.tapItem(form, "提交认证")
-        assertEquals("请上传身份证正面", ShadowToast.getTextOfLatestToast())
+        // the last upload's address reaches the form a moment after its photo arrives: tap again while it asks for it
+        val car = waitFor {
+            me.data["car"]?.takeIf { it.has("xpcb") }.also {
+                if (it == null && ShadowDialog.getLatestDialog()?.isShowing != true) DriverScreens.tapItem(form, "提交认证")
+            }
+        }!!
+        assertEquals("京A12345", car["cn"].asString)
+        assertEquals("1500", car["wl"].asString)
+        assertTrue(listOf("cu", "cb", "jpc", "xpcf", "xpcb").all { car[it].asString.startsWith("upload/") })
     }
 
     @Test

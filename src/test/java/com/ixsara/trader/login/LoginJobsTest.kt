@@ -1,7 +1,10 @@
 package com.ixsara.trader.login
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.telecom.CallRedirectionService
+import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,8 +17,10 @@ import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
 import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.driver.DriverMainActivity
+import com.ixsara.trader.server.CallMonitorService
 import com.ixsara.trader.socket.SocketBroadcastReceiver
 import com.ixsara.trader.socket.SocketService
+import com.umeng.umverify.UMVerifyHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,6 +92,39 @@ class LoginJobsTest {
         assertEquals(ClientMainActivity::class.java.name, nextScreen())
     }
 
+    /** J5: "一键登录" on the start page: the carrier's token for the device's number logs its driver in. */
+    @Test
+    fun oneKeyLoginOfTheDevicesNumberOpensDriverMain() {
+        val phone = "13911110007"
+        AppRun.backend.account(phone, "pass123", 2)
+        oneKeyLogin(phone)
+        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        assertEquals(AppRun.backend.accountsByPhone[phone]!!.tid, AppRun.userManager.userInfoBean.tid)
+    }
+
+    @Test
+    fun oneKeyLoginOfANewNumberRegistersAsShipper() {
+        val phone = "13911110008"
+        val login = oneKeyLogin(phone)
+        AppRun.await { AppRun.visibleTexts(login).takeIf { "我是货主" in it } }
+        tapArea(login, "我是货主")
+        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+        assertEquals(1, AppRun.backend.accountsByPhone[phone]!!.te)
+    }
+
+    /** J9: the system's phone-state broadcast reaches the call receiver, and Telecom finds the call redirection service. */
+    @Test
+    fun callBroadcastsAndTelecomReachTheCallMonitor() {
+        val telephony = shadowOf(AppRun.app.getSystemService(TelephonyManager::class.java))
+        telephony.setCallState(TelephonyManager.CALL_STATE_RINGING, "13900000001")
+        AppRun.app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
+        AppRun.idle()
+        assertNotNull("no call state listener", telephony.listener)
+        val redirection = AppRun.app.packageManager.resolveService(Intent(CallRedirectionService.SERVICE_INTERFACE).setPackage(AppRun.app.packageName), 0)
+        assertEquals(CallMonitorService::class.java.name, redirection?.serviceInfo?.name)
+        assertEquals(android.Manifest.permission.BIND_CALL_REDIRECTION_SERVICE, redirection?.serviceInfo?.permission)
+    }
+
     /** J10: the main screen registers for push 10 s after it starts; the device token reaches the backend. */
     @Test
     fun pushTokenReachesTheBackend() {
@@ -125,6 +163,16 @@ class LoginJobsTest {
 
     companion object {
         private var captchasSeen = emptySet<String>()
+
+        /** The launcher reaches Login (no kept user), with [phone] in the device; "一键登录" asks the carrier for its token. */
+        fun oneKeyLogin(phone: String?): Activity {
+            UMVerifyHelper.setStandInPhoneNumber(phone)
+            AppRun.pastFirstRun()
+            val login = AppRun.startFromLauncher()
+            login.findViewById<View>(R.id.turn_phone_code).performClick()
+            AppRun.idle()
+            return login
+        }
 
         /** The launcher reaches Login (no kept user); "密码登录" opens the password page. */
         fun openPasswordLogin(): Activity {

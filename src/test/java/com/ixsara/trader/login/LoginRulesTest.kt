@@ -4,6 +4,7 @@ import android.view.View
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
 import com.ixsara.trader.login.LoginJobsTest.Companion.newCaptcha
+import com.ixsara.trader.login.LoginJobsTest.Companion.oneKeyLogin
 import com.ixsara.trader.login.LoginJobsTest.Companion.openPasswordLogin
 import com.ixsara.trader.login.LoginJobsTest.Companion.requestSmsCode
 import com.ixsara.trader.login.LoginJobsTest.Companion.type
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +49,14 @@ class LoginRulesTest {
         val sent = AppRun.await { AppRun.backend.smsCodes[phone] }!!
         type(login, View.NO_ID, if (sent == "000000") "111111" else "000000")
         assertEquals("验证码不正确", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        assertFalse(AppRun.userManager.isUserLogin())
+    }
+
+    @Test
+    fun oneKeyLoginWithoutTheDevicesNumberSaysSoAndStays() {
+        val login = oneKeyLogin(null)
+        assertEquals("本机号码一键登录暂不可用，请使用验证码登录", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue("手机号登录/注册" in AppRun.visibleTexts(login))
         assertFalse(AppRun.userManager.isUserLogin())
     }
 

@@ -34,7 +34,7 @@ public class Inputtips {
             t.setName(p.getTitle());
             t.setDistrict(p.getProvinceName() + p.getCityName() + p.getAdName());
             t.setAdcode(p.getAdCode());
-            t.setAddress(p.getSnippet());
+            t.setAddress("");   // the street address, which the stand-in's places don't have
             t.setPostion(p.getLatLonPoint());
             out.add(t);
         }

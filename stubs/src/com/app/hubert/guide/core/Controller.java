@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * Shows the pages one after another over the activity; a tap moves on, and after the last page the
- * label is marked as shown so the guide does not come back.
+ * label's shown count (an int, as the app reads it) goes up so the guide does not come back.
  */
 public class Controller {
     static final String PREFS = "NewbieGuide";
@@ -27,7 +27,7 @@ public class Controller {
 
     public void show() {
         if (builder.activity == null || builder.guidePages.isEmpty()) return;
-        if (builder.label != null && prefs(builder.activity).getBoolean(builder.label, false)) return;
+        if (builder.label != null && prefs(builder.activity).getInt(builder.label, 0) > 0) return;
         ViewGroup decor = (ViewGroup) builder.activity.getWindow().getDecorView();
         overlay = new FrameLayout(builder.activity);
         overlay.setBackgroundColor(0xB3000000);
@@ -53,7 +53,10 @@ public class Controller {
         if (overlay == null) return;
         ((ViewGroup) overlay.getParent()).removeView(overlay);
         overlay = null;
-        if (builder.label != null) prefs(builder.activity).edit().putBoolean(builder.label, true).apply();
+        if (builder.label != null) {
+            SharedPreferences prefs = prefs(builder.activity);
+            prefs.edit().putInt(builder.label, prefs.getInt(builder.label, 0) + 1).apply();
+        }
         if (builder.onGuideChangedListener != null) builder.onGuideChangedListener.onRemoved(this);
     }
 }
