@@ -94,10 +94,10 @@ class DriverMineJobsTest {
 
     @Test
     fun mineTabShowsTheDriverAndLeadsToTheRealNameForm() {
-        driver().qst = 0   // nothing sent yet
+        val me = driver().apply { qst = 0 }   // nothing sent yet
         val main = DriverScreens.main()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_4
-        seen(main, "实名认证", "消息提醒", "13800000002")
+        seen(main, "实名认证", "消息提醒", me.name)
         DriverScreens.tapItem(main, "实名认证")
         nextStarted(DriverQualificationSettingActivity::class.java)
     }
