@@ -40,7 +40,7 @@ class DriverGoodsJobsTest {
         val main = DriverScreens.main()
         val marker = markers(main)!!.single()
         main.findViewById<MapView>(R.id.map).map.clickMarker(marker)
-        seen(main, "北京市", "上海市", "查看详情")
+        seen(main, "北京市", "上海市", "联系货主")
         DriverScreens.tapRow(main, "北京市")
         val detail = nextStarted(PushGoodsDetailActivity::class.java)
         assertEquals(oid, detail.getLongExtra("oid", -1))
@@ -52,8 +52,8 @@ class DriverGoodsJobsTest {
         val me = driver()
         val main = DriverScreens.main()
         main.findViewById<MapView>(R.id.map).map.clickMarker(markers(main)!!.single())
-        seen(main, "查看详情")
-        AppRun.tap(main, "查看详情")
+        seen(main, "联系货主")
+        AppRun.tap(main, "联系货主")
         AppRun.tap(main, "是")
         assertEquals("android.intent.action.DIAL", nextStarted(null).action)
         waitFor { market.interests.firstOrNull { it["oid"].asLong == oid && it["tid"].asInt == me.tid } }!!
@@ -68,6 +68,30 @@ class DriverGoodsJobsTest {
         seen(main, "知道了")
         AppRun.tap(main, "知道了")
         nextStarted(BelbeNorPushSettingListActivity::class.java)
+    }
+
+    @Test
+    fun mapPageButtonsOpenGoodsInNegotiationAndFollowedRoutes() {
+        driver()
+        val main = DriverScreens.main()
+        touch(main, "洽谈中")
+        nextStarted(InterestPushBelbeNorActivity::class.java)
+        touch(main, "关注路线")
+        nextStarted(BelbeNorPushSettingListActivity::class.java)
+    }
+
+    /** A finger on the shown word: the touch goes to whatever view lies on top of that spot. */
+    private fun touch(a: android.app.Activity, text: String) {
+        val found = ArrayList<android.view.View>()
+        a.window.decorView.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT)
+        val label = found.single { it.isShown }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val x = at[0] + label.width / 2f
+        val y = at[1] + label.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0))
+        AppRun.idle()
     }
 
     @Test
