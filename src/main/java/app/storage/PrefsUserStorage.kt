@@ -3,14 +3,14 @@ package app.storage
 import android.content.Context
 import androidx.core.content.edit
 import com.ixsara.basic.data.storage.UserStorage
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
  * 使用 SharedPreferences 实现用户数据存储
  */
 class PrefsUserStorage @Inject constructor(
-    @ContextQualifier context: Context
+    @ApplicationContext context: Context
 ) : UserStorage {
 
     private val prefs = context.getSharedPreferences("ZXJY_", Context.MODE_PRIVATE)

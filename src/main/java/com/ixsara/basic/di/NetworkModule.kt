@@ -7,7 +7,7 @@ import com.ixsara.basic.BuildConfig
 import com.ixsara.basic.data.network.APIService
 import com.ixsara.basic.data.network.HttpConfig
 import app.signing.EncryptingInterceptor
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -175,6 +175,3 @@ class MapPathUtils {
         }
     }
 }
-
-/** Route thinning (Douglas-Peucker) is MapPathUtils'; the route screens name it DouglasPeuckerAlogrithm. */
-typealias DouglasPeuckerAlogrithm = MapPathUtils

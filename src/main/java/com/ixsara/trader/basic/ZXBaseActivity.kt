@@ -40,7 +40,7 @@ import com.ixsara.basic.widget.loading.GifLoadingDialog
 import com.ixsara.trader.R
 import com.ixsara.trader.login.LoginActivity
 import com.ixsara.trader.socket.SocketService
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit

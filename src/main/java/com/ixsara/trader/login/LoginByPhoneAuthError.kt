@@ -1,6 +1,6 @@
 package com.ixsara.trader.login
 
-import common.Resource
+import event.Resource
 
 internal fun LoginViewModel.onLoginByPhoneAuthError(type: LoginViewModel.PhoneRegisterType) {
     toVerifyFragmentLive.postValue(Resource(false))

@@ -25,7 +25,7 @@ import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.commonRole.about.ZXJYIntroduceActivity
 import com.ixsara.trader.databinding.FragmentLoginPwdBinding
 import com.ixsara.trader.driver.DriverMainActivity
-import common.Resource
+import event.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask

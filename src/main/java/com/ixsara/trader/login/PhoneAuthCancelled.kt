@@ -1,6 +1,6 @@
 package com.ixsara.trader.login
 
-import common.Resource
+import event.Resource
 
 internal fun LoginViewModel.onPhoneAuthCancelled() {
     // Uses setValue here, so the verify flag changes immediately, before loading is cleared.

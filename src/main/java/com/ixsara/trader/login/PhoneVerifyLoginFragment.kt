@@ -15,7 +15,7 @@ import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.databinding.FragmentPhoneCodeVerifyLoginBinding
 import com.ixsara.trader.driver.DriverMainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import i2.Resource
+import event.Resource
 import javax.inject.Inject
 
 /**

@@ -9,7 +9,7 @@ import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.login.RpLoginBean
 
-import common.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 
 import org.greenrobot.eventbus.EventBus
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import com.ixsara.basic.data.Resource
+import event.Resource
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.event.EventObserver
 import com.ixsara.trader.client.ClientMainActivity

@@ -21,7 +21,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.di.NetworkModule
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.waybill.WaybillLocationUploadBean
-import context.AppContextHolder
+import appcontext.AppContextHolder
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

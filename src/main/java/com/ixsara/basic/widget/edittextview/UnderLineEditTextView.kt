@@ -20,7 +20,7 @@ import androidx.databinding.InverseBindingListener
 import app.input.DecimalRangeInputFilter
 import com.google.android.material.textfield.TextInputEditText
 import com.ixsara.basic.R
-import com.ixsara.basic.utils.edittext.DigitsFilter
+import com.ixsara.basic.utils.InputFilterDecimber
 import kotlin.jvm.JvmStatic
 
 /***
@@ -228,7 +228,7 @@ class UnderLineEditTextView : LinearLayout {
                 // Filters run in list order: the digit filter, then the length limit, then the 0.0
                 // to maxValue range, e.g. maxValue 99.5 gives the range 0.0 to 99.5.
                 val filters = mutableListOf<InputFilter>()
-                filters.add(DigitsFilter(digits))
+                filters.add(InputFilterDecimber(digits))
                 if (maxLength != -1) {
                     filters.add(InputFilter.LengthFilter(maxLength))
                 }

@@ -20,7 +20,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.carLocation.CarCurrentLocationBean
 import com.ixsara.basic.model.waybill.DriverRoutePathBean
 import com.ixsara.basic.model.waybill.WaybillDriverRoute21001Bean
-import com.ixsara.basic.utils.DouglasPeuckerAlogrithm
+import com.ixsara.basic.utils.MapPathUtils
 import com.ixsara.basic.utils.GPSUtil
 import com.ixsara.trader.R
 import com.ixsara.trader.basic.BasicViewModel
@@ -288,7 +288,7 @@ class DriverCarTrackViewModel @Inject constructor(
         }
 
         //进行Douglas数据精简
-        val points = DouglasPeuckerAlogrithm.compressRouteLineWithLatLng(list, 50)
+        val points = MapPathUtils.compressRouteLineWithLatLng(list, 50)
         return points
     }
 

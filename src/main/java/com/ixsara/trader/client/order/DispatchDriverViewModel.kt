@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * 呼叫司机ViewModel类
@@ -25,7 +25,7 @@ import qualifier.ContextQualifier
 class DispatchDriverViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
     /**
      * 当前页码

@@ -24,10 +24,10 @@ import com.ixsara.trader.basic.BasicListViewModel
 import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 
 import dagger.hilt.android.lifecycle.HiltViewModel
-import g3.ContextQualifier
-import i2.Resource
-import i2.SessionTimeoutEvent
-import l2.ToastUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
+import event.Resource
+import event.SessionTimeoutEvent
+import toast.ToastUtil
 
 import javax.inject.Inject
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus
 @HiltViewModel
 class OrderListModel @Inject constructor(
     userManager: UserManager, repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicListViewModel<Delivery30005Bean>(userManager, repository) {
     companion object {
         private const val PAGE_SIZE = 10

@@ -13,7 +13,7 @@ import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.history.OrderDetail30004Bean
-import event.MessageEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -78,7 +78,7 @@ suspend fun ZXBaseRepository.queryOrderListData(
             // Session expired: log out and notify listeners
             if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 remoteDataSource.userManager!!.logout()
-                EventBus.getDefault().post(MessageEvent("session_time_out"))
+                EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {
                 ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(

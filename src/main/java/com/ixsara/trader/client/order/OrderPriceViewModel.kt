@@ -8,13 +8,13 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.order.OrderPrice30027Bean
 import com.ixsara.trader.basic.BasicListViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 @HiltViewModel
 class OrderPriceViewModel @Inject constructor(userManager: UserManager,
                                               repository : ZXBaseRepository,
-                                              @ContextQualifier private val appContext: Context
+                                              @ApplicationContext private val appContext: Context
 ): BasicListViewModel<OrderPrice30027Bean>(userManager,repository) {
 
     /**

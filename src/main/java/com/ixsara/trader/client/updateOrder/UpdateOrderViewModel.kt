@@ -15,7 +15,7 @@ import com.ixsara.basic.model.order.OrderDistanceRequestBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import i2.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

@@ -17,7 +17,7 @@ import com.ixsara.basic.model.order.OrderDistanceInfoBean
 import com.ixsara.basic.model.waybill.UpdateWabillBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import qualifiers.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 class UpdateWaybillViewModel @Inject constructor(
     val userManager: UserManager,
     val repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel(), DistanceSearch.OnDistanceSearchListener {
 
     private val loadingMutable = MutableLiveData<Boolean?>()

@@ -15,7 +15,7 @@ import com.ixsara.trader.basic.BasicViewModel
 import event.SessionTimeoutEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import holder.ContextHolder
+import appcontext.AppContextHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -41,8 +41,8 @@ class AboutUsViewModel @Inject constructor(
         val userInfoBean = userManager.userInfoBean
         val updateRequestBean = UpdateRequestBean()
         updateRequestBean.ls = 3
-        updateRequestBean.lt = PreferencesUtils.getLong(ContextHolder.getContext(), "longTime")
-        val versionName = AppInfoUtils.getVersionName(ContextHolder.getContext())
+        updateRequestBean.lt = PreferencesUtils.getLong(AppContextHolder.getContext(), "longTime")
+        val versionName = AppInfoUtils.getVersionName(AppContextHolder.getContext())
         updateRequestBean.vn = versionName
         updateRequestBean.tid = userInfoBean.tid
         loading.value = true

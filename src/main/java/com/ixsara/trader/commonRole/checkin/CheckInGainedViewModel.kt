@@ -10,11 +10,11 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.checkIn.CheckInGained30081Bean
 import com.ixsara.trader.basic.BasicViewModel
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import qualifiers.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /**
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class CheckInGainedViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
     val gainedList = MutableLiveData<List<CheckInGained30081Bean>>(arrayListOf())
     val noticeResult = MutableLiveData<Boolean>()

@@ -8,8 +8,8 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import g3.ContextQualifier
-import i2.SessionTimeoutEvent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class CoinsOutViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) :
     BasicViewModel() {
 

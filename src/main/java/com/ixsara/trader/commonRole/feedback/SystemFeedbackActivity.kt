@@ -27,7 +27,7 @@ import com.ixsara.trader.R
 import com.ixsara.trader.basic.ZXBaseActivity
 import com.ixsara.trader.databinding.ActivitySystemFeedbackBinding
 import dagger.hilt.android.AndroidEntryPoint
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers

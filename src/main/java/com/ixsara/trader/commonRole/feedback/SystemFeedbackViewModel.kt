@@ -14,8 +14,8 @@ import com.ixsara.basic.model.local.ImageType
 import com.ixsara.basic.utils.FileUtil
 import com.ixsara.basic.utils.ImagePnBean
 import com.ixsara.trader.basic.BasicViewModel
-import common.Resource
-import common.SessionTimeoutEvent
+import event.Resource
+import event.SessionTimeoutEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers

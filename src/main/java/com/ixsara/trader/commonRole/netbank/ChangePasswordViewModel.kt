@@ -11,8 +11,8 @@ import com.ixsara.basic.model.capital.PhoneCodeNormalRequestBean
 import com.ixsara.basic.utils.EncryptUtil
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import g3.ContextQualifier
-import i2.SessionTimeoutEvent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import event.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class ChangePasswordViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @ContextQualifier
+    @ApplicationContext
     private val context: Context
 ): BasicViewModel() {
 

@@ -10,7 +10,7 @@ import com.ixsara.basic.model.local.SettingItemBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

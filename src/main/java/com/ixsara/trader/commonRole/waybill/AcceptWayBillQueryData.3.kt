@@ -14,7 +14,7 @@ import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.local.trade.PaymentResultBean
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 import java.lang.reflect.Type
 

@@ -11,7 +11,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

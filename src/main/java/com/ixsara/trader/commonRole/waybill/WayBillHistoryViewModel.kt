@@ -13,7 +13,7 @@ import com.ixsara.basic.model.waybill.HistoryWaybill31003RequestBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import event.MessageEvent
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class WayBillHistoryViewModel @Inject constructor(
     fun queryHistoryNotice(startTime: String, entTime: String) {
         // With no logged-in user a logout event is posted and no request is sent.
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().post(MessageEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
 
@@ -92,7 +92,7 @@ class WayBillHistoryViewModel @Inject constructor(
 
     fun queryHistoryNextPage(startTime: String, entTime: String) {
         if (!userManager.isUserLogin()) {
-            EventBus.getDefault().post(MessageEvent("login_out"))
+            EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         pageNum += 1

@@ -15,7 +15,7 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.ZXResponseBody
 
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 
 import org.greenrobot.eventbus.EventBus
 

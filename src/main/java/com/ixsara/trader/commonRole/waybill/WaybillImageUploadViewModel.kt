@@ -3,8 +3,8 @@ package com.ixsara.trader.commonRole.waybill
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import channel.SessionTimeoutEvent
-import channel.Resource
+import event.SessionTimeoutEvent
+import event.Resource
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.ServiceItemResult

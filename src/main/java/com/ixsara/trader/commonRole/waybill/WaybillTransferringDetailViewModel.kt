@@ -47,7 +47,7 @@ import com.ixsara.basic.model.waybill.WayBillConfirmRequestBan
 import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.basic.model.waybill.WaybillDriverRoute21001Bean
 import com.ixsara.basic.utils.AMapUtil
-import com.ixsara.basic.utils.DouglasPeuckerAlogrithm
+import com.ixsara.basic.utils.MapPathUtils
 import com.ixsara.basic.utils.GPSUtil
 import com.ixsara.basic.widget.overlay.CustomIconRouteOverlay
 import com.ixsara.basic.widget.waybill.RouteBean
@@ -276,7 +276,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         }
         // Only the compressed list is drawn. The uncompressed last point is still used as the
         // origin of the remaining-route search.
-        val latLngList = DouglasPeuckerAlogrithm.compressRouteLineWithLatLng(routeLatLngs,200)
+        val latLngList = MapPathUtils.compressRouteLineWithLatLng(routeLatLngs,200)
         // With fewer than two points, no line is drawn and no remaining-route search starts.
         if (latLngList.size > 1) {
             val polylineOptions = PolylineOptions()

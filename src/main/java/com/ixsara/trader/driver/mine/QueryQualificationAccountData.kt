@@ -15,7 +15,7 @@ import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.ZXResponseBody
 import com.ixsara.basic.model.qualification.QualificationAccountInfoBean
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid: Int, body: ServiceRequestBean?) : ServiceResult {

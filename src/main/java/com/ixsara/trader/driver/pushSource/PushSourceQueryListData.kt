@@ -10,7 +10,7 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
-import event.MessageEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequestBean?): ServiceListResult<ServiceResultBean> {
@@ -62,11 +62,11 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                 // returns the failure result with this rid.
                 response.hd.rid == -110018 -> {
                     userManager.logout()
-                    EventBus.getDefault().post(MessageEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 response.hd.rid == -110014 -> {
                     userManager.logout()
-                    EventBus.getDefault().post(MessageEvent("session_time_out"))
+                    EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
             }
             // A null rmsg falls back to the generic message.

@@ -13,7 +13,7 @@ import com.ixsara.basic.utils.RegexValidationUtil
 import com.ixsara.trader.R
 import com.ixsara.trader.databinding.ActivityDriverQualificationInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
-import event.EventAction
+import event.SessionTimeoutEvent
 
 @AndroidEntryPoint
 class DriverQualificationInfoActivity :
@@ -60,7 +60,7 @@ class DriverQualificationInfoActivity :
         observeToast(viewModel)
     }
 
-    override fun handleEventAction(eventAction: EventAction) {
+    override fun handleEventAction(eventAction: SessionTimeoutEvent) {
         // Other screens post this action after the qualification data changes, and it triggers a
         // reload here.
         if (eventAction.action == "update_qualification_info") {

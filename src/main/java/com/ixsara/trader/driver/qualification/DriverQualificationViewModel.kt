@@ -14,11 +14,11 @@ import com.ixsara.basic.utils.ImagePnBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import i2.Resource
-import i2.SessionTimeoutEvent
+import event.Resource
+import event.SessionTimeoutEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l2.AppContextHolder
+import appcontext.AppContextHolder
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import javax.inject.Inject

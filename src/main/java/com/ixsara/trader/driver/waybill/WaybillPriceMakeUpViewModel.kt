@@ -12,7 +12,7 @@ import com.ixsara.basic.model.qualification.DriverBindCarBean
 import com.ixsara.trader.basic.BasicViewModel
 import com.ixsara.trader.login.LoginActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class WaybillPriceMakeUpViewModel @Inject constructor(
     private val userManager: UserManager,
     private val repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicViewModel() {
     val driverBindCar = MutableLiveData<DriverBindCarBean>()
     fun queryQualificationInfo() {

@@ -18,7 +18,7 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.waybill.WayBillPicRequestBean
 import com.ixsara.basic.utils.ImagePnBean
-import qualifier.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,7 +34,7 @@ class ZXBaseRepository @Inject constructor(
     val localDataSource: LocalDataSource,
     @get:JvmName("remoteDataSourceValue") val remoteDataSource: RemoteDataSource,
     @get:JvmName("defaultDispatcherValue") val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
-    @ContextQualifier val mContext: Context?
+    @ApplicationContext val mContext: Context?
 ) {
 
     // The forms callers use for the members above.

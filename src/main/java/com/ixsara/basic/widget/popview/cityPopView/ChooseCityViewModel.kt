@@ -16,8 +16,8 @@ import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
-import l2.AppContextHolder
-import l2.ToastUtil
+import appcontext.AppContextHolder
+import toast.ToastUtil
 import org.litepal.LitePal
 
 @HiltViewModel

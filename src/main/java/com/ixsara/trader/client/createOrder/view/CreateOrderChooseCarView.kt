@@ -19,7 +19,7 @@ import com.ixsara.basic.model.order.CreateOrderCarInfoBean
 import com.ixsara.basic.utils.DensityUtil
 import com.ixsara.trader.R
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
-import util.ToastUtil
+import toast.ToastUtil
 import app.address.TagView
 
 class CreateOrderChooseCarView : LinearLayout {

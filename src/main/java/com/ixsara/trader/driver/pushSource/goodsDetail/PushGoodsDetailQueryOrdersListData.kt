@@ -12,7 +12,7 @@ import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.ZXResponseBody
 import com.ixsara.basic.model.quotation.SimilarBelbeNorBean
-import events.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**

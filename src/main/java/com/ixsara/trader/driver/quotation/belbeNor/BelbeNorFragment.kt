@@ -30,7 +30,7 @@ import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
 import com.ixsara.trader.driver.waybill.WaybillPriceMakeUpActivity
 import com.ixsara.trader.socket.SocketService
 import dagger.hilt.android.AndroidEntryPoint
-import i2.SessionTimeoutEvent
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint

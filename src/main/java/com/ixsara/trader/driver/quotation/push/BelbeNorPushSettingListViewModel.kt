@@ -11,9 +11,9 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.quotation.BelbeNorSettingBean
 import com.ixsara.trader.basic.BasicListViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import g3.ContextQualifier
-import i2.Resource
-import i2.SessionTimeoutEvent
+import dagger.hilt.android.qualifiers.ApplicationContext
+import event.Resource
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class BelbeNorPushSettingListViewModel @Inject constructor(
     userManager: UserManager,
     repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicListViewModel<BelbeNorSettingBean>(userManager, repository) {
     /*****************************Constant definition area: constants, enumerations *****************************************/
     companion object {

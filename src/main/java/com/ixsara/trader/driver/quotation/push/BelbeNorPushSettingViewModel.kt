@@ -11,8 +11,8 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.trader.basic.BasicViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import i2.Resource
-import i2.SessionTimeoutEvent
+import event.Resource
+import event.SessionTimeoutEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
-import qualifiers.ContextQualifier
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import event.Resource
 
@@ -35,7 +35,7 @@ import kotlin.coroutines.suspendCoroutine
 class QuotedPriceViewModel @Inject constructor(
     userManager: UserManager,
     repository: ZXBaseRepository,
-    @ContextQualifier private val context: Context
+    @ApplicationContext private val context: Context
 ) : BasicListViewModel<BelbeNorBean>(userManager, repository) {
 
     private val mutableChartMap = MutableLiveData<MutableMap<Long, List<BelbeNorChartBean>>>(

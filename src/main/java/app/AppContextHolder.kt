@@ -1,3 +1,0 @@
-package app
-
-typealias AppContextHolder = appcontext.AppContextHolder

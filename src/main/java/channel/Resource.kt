@@ -1,3 +1,0 @@
-package channel
-
-typealias Resource<T> = event.Resource<T>

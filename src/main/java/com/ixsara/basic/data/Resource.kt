@@ -1,3 +1,0 @@
-package com.ixsara.basic.data
-
-typealias Resource<T> = event.Resource<T>

@@ -1,3 +1,0 @@
-package common
-
-typealias Resource<T> = event.Resource<T>

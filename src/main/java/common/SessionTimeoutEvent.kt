@@ -1,3 +1,0 @@
-package common
-
-typealias SessionTimeoutEvent = event.SessionTimeoutEvent

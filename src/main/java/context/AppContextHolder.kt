@@ -1,3 +1,0 @@
-package context
-
-typealias AppContextHolder = appcontext.AppContextHolder

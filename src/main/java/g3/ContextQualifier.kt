@@ -1,4 +1,0 @@
-package g3
-
-/** The app-context qualifier, under the name this code imports. */
-typealias ContextQualifier = dagger.hilt.android.qualifiers.ApplicationContext

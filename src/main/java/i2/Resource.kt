@@ -1,3 +1,0 @@
-package i2
-
-typealias Resource<T> = event.Resource<T>

@@ -1,3 +1,0 @@
-package i2
-
-typealias SessionTimeoutEvent = event.SessionTimeoutEvent

@@ -1,3 +1,0 @@
-package util
-
-typealias ToastUtil = toast.ToastUtil
