@@ -56,14 +56,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         // this assignment would throw.
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
-        // A missing "oid" extra falls back to 0, and that 0 is still passed to loadOrderDetail.
+        // A missing "oid" extra falls back to 0, and that 0 is still passed to queryOrderDetail.
         orderId = intent.getIntExtra("oid", 0)
 
         observeToast(viewModel)
 
         observeLoading(viewModel)
 
-        viewModel.loadOrderDetail(orderId)
+        viewModel.queryOrderDetail(orderId)
 
         // Observing after the load call still receives the result, because LiveData delivers its
         // latest value once the observer becomes active.
@@ -108,10 +108,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             viewBinding.goodsInfoLayout.setDc(dc)
         }
 
-        // buildRouteInfo runs on the IO dispatcher, and the views are then updated on Main, since
+        // getLocationBean runs on the IO dispatcher, and the views are then updated on Main, since
         // views may only be touched from the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val location = viewModel.buildRouteInfo()
+            val location = viewModel.getLocationBean()
             CoroutineScope(Dispatchers.Main).launch {
                 viewBinding.routeInfo.setRouteInfo(location)
                 viewBinding.distanceView.setDistanceToLoad(location.distanceToLoad2)
@@ -131,9 +131,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
     private fun pushToTransPath() {
         CoroutineScope(Dispatchers.IO).launch {
-            val startPlace = viewModel.getLoadPlace()
+            val startPlace = viewModel.getLoadPlaceLatInfo()
 
-            val endPlace = viewModel.getUnloadPlace()
+            val endPlace = viewModel.getDestinationPlaceLatInfo()
 
             // Navigation needs coordinates at both ends. If either is missing, this returns and
             // nothing happens.
@@ -157,7 +157,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             // A load place without coordinates is dropped here, so the !! below only ever sees a
             // non-null latLng.
-            val place = viewModel.getLoadPlace()?.takeIf {
+            val place = viewModel.getLoadPlaceLatInfo()?.takeIf {
                 it.latLng != null
             } ?: return@launch
 

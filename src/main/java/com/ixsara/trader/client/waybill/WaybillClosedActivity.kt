@@ -72,7 +72,7 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
         // A missing "wid" extra gives 0, and the detail query still runs with that id.
         waybillId = intent.getLongExtra("wid", 0)
         viewModel.initMap(viewBinding.map)
-        viewModel.queryWaybillDetail(waybillId)
+        viewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initContentView() {
@@ -83,8 +83,8 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
             )
         // Observers are registered here, before onCreate issues the detail query. LiveData also
         // redelivers its current value to a new observer.
-        viewModel.detailLiveData.observe(this) { detailBean -> bindDetail(detailBean) }
-        viewModel.operationLogs.observe(this) { orderOperationBeans -> showOperationLogs(orderOperationBeans ?: emptyList())}
+        viewModel.mMutableLiveData.observe(this) { detailBean -> bindDetail(detailBean) }
+        viewModel.listLiveData.observe(this) { orderOperationBeans -> showOperationLogs(orderOperationBeans ?: emptyList())}
         observeToast(viewModel)
         observeLoading(viewModel)
     }
@@ -164,7 +164,7 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
         // showOperationLogs reads mDetailBean, so the log query starts only after mDetailBean is
         // assigned above. Each new detail emission rebinds the listeners and runs this query
         // again.
-        viewModel.queryFirstPage()
+        viewModel.queryFirstPageData()
     }
 
     private fun dismissTraderPopView() {

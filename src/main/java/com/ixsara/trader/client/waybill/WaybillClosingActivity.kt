@@ -97,8 +97,8 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
         detailViewModel.initMap(viewBinding.map)
         // If the "wid" extra is missing, waybillId stays 0 and that is the id queried here and
         // passed on to the image upload page.
-        detailViewModel.queryWaybillDetail(waybillId)
-        detailViewModel.queryFirstPage()
+        detailViewModel.queryWaybillDetailBean(waybillId)
+        detailViewModel.queryFirstPageData()
     }
 
     override fun handleEventAction(eventAction: SessionTimeoutEvent) {
@@ -109,13 +109,13 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
             showToast("支付成功")
 
             //微信支付成功后查询支付结果
-            payViewModel.queryPayResult(mDetailBean.wid, mDetailBean.yf)
+            payViewModel.onWayBillPaid(mDetailBean.wid, mDetailBean.yf)
         } else if (eventAction.action == "wxpay_fail_back") { //收到微信支付失败的消息
             showToast("支付失败")
         } else if (eventAction.action == "waybill_image_upload") { //运单影像上传成功
 
             //重新加载运单详情
-            detailViewModel.queryWaybillDetail(waybillId)
+            detailViewModel.queryWaybillDetailBean(waybillId)
         }
 
     }
@@ -123,7 +123,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         //运单详情
-        detailViewModel.detailLiveData.observe(this, Observer { bindDetail(it) })
+        detailViewModel.mMutableLiveData.observe(this, Observer { bindDetail(it) })
         detailViewModel.listLiveData.observe(this, Observer { showLatestOperation(it ?: emptyList()) })
 
 
@@ -134,7 +134,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
 
 
         //支付结果
-        payViewModel.payResultLiveData.observe(this, Observer {
+        payViewModel.verifyCodeResult.observe(this, Observer {
             onPayResult(it)
         })
     }
@@ -346,17 +346,17 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
             payDialog?.setListener(object : WaybillPayDialog.IPayWaybillDialogInterface {
                 override fun passwordFinished(password: String?) {
                     //网银密码输入完成（开始支付）
-                    payViewModel.payWaybill(mDetailBean, 1, password, fee, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 1, password, fee, 0.0)
                 }
 
                 override fun applyForMyBankVerifyCode() {
                     //申请网银验证码
-                    payViewModel.requestBankVerifyCode(mDetailBean, 1, fee, 0.0)
+                    payViewModel.requestForPaymentVerifyCode(mDetailBean, 1, fee, 0.0)
                 }
 
                 override fun weixinBoxChecked() {
                     //微信支付
-                    payViewModel.payWaybill(mDetailBean, 2, "", fee, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 2, "", fee, 0.0)
                 }
 
                 override fun netbankBoxChecked() {

@@ -71,14 +71,14 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         // A missing extra leaves the id at 0, and that value is still used for every query.
         waybillId = intent.getLongExtra("wid", 0L)
         viewModel.initMap(viewBinding.map)
-        viewModel.queryWaybillDetail(waybillId)
+        viewModel.queryWaybillDetailBean(waybillId)
         viewBinding.waybillBottomLayout.showFifthView()
     }
 
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
-        viewModel.detailLiveData.observe(this, this::bindDetail)
+        viewModel.mMutableLiveData.observe(this, this::bindDetail)
 
         viewModel.listLiveData.observe(this) { showLatestOperation(it ?: emptyList()) }
 
@@ -93,12 +93,12 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         super.handleEventAction(eventAction)
         // Upload and update events reload the detail. A cancel event closes this screen.
         if (eventAction.action == "waybill_image_upload") {
-            viewModel.queryWaybillDetail(waybillId)
+            viewModel.queryWaybillDetailBean(waybillId)
         } else if (eventAction.action == "waybill_cancel") {
             hideLoading()
             finish()
         } else if(eventAction.action == "waybill_updated_info") {
-            viewModel.queryWaybillDetail(waybillId)
+            viewModel.queryWaybillDetailBean(waybillId)
         }
     }
 
@@ -176,7 +176,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                 val intent = Intent(this@WaybillTransferringDetailActivity, UpdateWaybillActivity::class.java)
                 // The detail passed to the update screen is the LiveData's current value rather
                 // than mDetailBean.
-                intent.putExtra("update_waybill_key",viewModel.detailLiveData.value)
+                intent.putExtra("update_waybill_key",viewModel.mMutableLiveData.value)
                 startActivity(intent)
             }
 
@@ -193,7 +193,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
 
         // Each detail bind reloads the first page of the operation log, so a refreshed detail also
         // refreshes the latest-operation row and the pop view.
-        viewModel.queryFirstPage()
+        viewModel.queryFirstPageData()
     }
 
     private var mTraderPopView: WaybillOperationPopView? = null
@@ -261,7 +261,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             if (driverRouteBeans.isEmpty()) {
                 viewModel.showAllRoute()
             } else {
-                viewModel.drawRouteOnMap(driverRouteBeans)
+                viewModel.addToMap(driverRouteBeans)
             }
         }
     }
@@ -274,7 +274,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             .setYesAction("确定", object : OrderCancelDialog.onYesOnclickListener {
                 override fun onYesClick(value: String) {
                     //运单撤单
-                    viewModel.cancelWaybill(mDetailBean,value)
+                    viewModel.waybillCancel(mDetailBean,value)
                 }
 
             }).setNoAction("取消", CancelNoListener())

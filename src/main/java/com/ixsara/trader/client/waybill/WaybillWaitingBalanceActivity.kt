@@ -87,7 +87,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         // A missing "wid" extra leaves the id at 0, and the detail query still runs with 0.
         waybillId = intent.getLongExtra("wid", 0)
         transferringDetailViewModel.initMap(viewBinding.map)
-        transferringDetailViewModel.queryWaybillDetail(waybillId)
+        transferringDetailViewModel.queryWaybillDetailBean(waybillId)
     }
 
     /**
@@ -98,7 +98,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         super.handleEventAction(eventAction)
         if (eventAction.action == "wxpay_back") {
             showToast("支付成功")
-            payViewModel.queryPayResult(mDetailBean.wid, mDetailBean.dyf)
+            payViewModel.onWayBillPaid(mDetailBean.wid, mDetailBean.dyf)
         } else if (eventAction.action == "wxpay_fail_back") {
             showToast("支付失败")
         } else if (eventAction.action == "waybill_pay_fee") {
@@ -115,13 +115,13 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         observeLoading(transferringDetailViewModel)
         observeLoading(payViewModel)
 
-        transferringDetailViewModel.detailLiveData.observe(this) {
+        transferringDetailViewModel.mMutableLiveData.observe(this) {
             bindDetail(it)
         }
         transferringDetailViewModel.listLiveData.observe(this) {
             showOperationLogs(it ?: emptyList())
         }
-        payViewModel.payResult.observe(this){
+        payViewModel.verifyCodeResult.observe(this){
             updatePayDialogState(it)
         }
     }
@@ -237,7 +237,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         viewBinding.driverInfoLayout.setName(this.mDetailBean.cne)
         viewBinding.driverInfoLayout.setPlate(this.mDetailBean.cn)
 
-        transferringDetailViewModel.queryFirstPage()
+        transferringDetailViewModel.queryFirstPageData()
 
     }
 
@@ -310,15 +310,15 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
             payDialog!!.setListener(object : WaybillPayDialog.IPayWaybillDialogInterface {
                 override fun passwordFinished(code: String?) {
                     //密码
-                    payViewModel.pay(mDetailBean, 1, code, fee, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 1, code, fee, 0.0)
                 }
 
                 override fun applyForMyBankVerifyCode() {
-                    payViewModel.applyVerifyCode(mDetailBean, 1, fee, 0.0)
+                    payViewModel.requestForPaymentVerifyCode(mDetailBean, 1, fee, 0.0)
                 }
 
                 override fun weixinBoxChecked() {
-                    payViewModel.pay(mDetailBean, 2, "", fee, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 2, "", fee, 0.0)
                 }
 
                 override fun netbankBoxChecked() {

@@ -94,7 +94,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         observeToast(priceViewModel)
         observeToast(dispatchViewModel)
 
-        detailViewModel.loadOrderDetail(orderId)
+        detailViewModel.queryOrderDetail(orderId)
         priceViewModel.setOrderId(orderId)
         priceViewModel.queryFirstPageData()
 
@@ -122,7 +122,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             finish()
         } else if (eventAction.action == "order_updated_info") {
             // 运单信息已修改，重新加载详情
-            detailViewModel.loadOrderDetail(orderId)
+            detailViewModel.queryOrderDetail(orderId)
 
         }
     }
@@ -215,7 +215,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         // launched after it.
         CoroutineScope(Dispatchers.IO).launch {
             // 构造路程信息
-            val location = detailViewModel.buildRouteInfo()
+            val location = detailViewModel.getLocationBean()
             // 更新UI
             CoroutineScope(Dispatchers.Main).launch {
                 // 设置路线信息
@@ -260,7 +260,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
         // Chart data is requested only after the detail is bound, so bindChartData normally finds
         // mDetailBean already initialized.
-        detailViewModel.loadSingleChartData(orderId)
+        detailViewModel.querySingleChartData(orderId.toLong())
     }
 
 
@@ -288,7 +288,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
                 .setInputRequired(true) // 必须输入字符
                 .setYesAction("确定", object : OrderCancelDialog.onYesOnclickListener {
                     override fun onYesClick(value: String) {
-                        detailViewModel.cancelOrder(mDetailBean, value)
+                        detailViewModel.orderCancel(mDetailBean, value)
                     }
                 })
                 .setNoAction("取消", CancelDialogNoListener())
@@ -332,7 +332,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                detailViewModel.loadOrderDetail(orderId)
+                detailViewModel.queryOrderDetail(orderId)
                 priceViewModel.queryFirstPageData()
             }
 
@@ -396,7 +396,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
     private fun pushToLoadPlace() {
         CoroutineScope(Dispatchers.IO).launch {
-            val place = detailViewModel.getLoadPlace()
+            val place = detailViewModel.getLoadPlaceLatInfo()
             // latLng为空不执行操作
             if (place == null || place.latLng == null)
                 return@launch
@@ -412,8 +412,8 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
     private fun pushToTransPath() {
         CoroutineScope(Dispatchers.IO).launch {
-            val startPlace = detailViewModel.getLoadPlace()
-            val endPlace = detailViewModel.getUnloadPlace()
+            val startPlace = detailViewModel.getLoadPlaceLatInfo()
+            val endPlace = detailViewModel.getDestinationPlaceLatInfo()
             // Both ends need coordinates, or no navigation starts.
             if (startPlace == null || startPlace.latLng == null)
                 return@launch

@@ -124,17 +124,19 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
             }
         })
 
-        viewBinding.idcardUp.setHintImage(R.drawable.qualification_hint)
-        viewBinding.idcardUp.setDefaultImage(R.drawable.qualification_idcard_front)
-        viewBinding.idcardUp.setLabel("正面")
+        viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
+        viewBinding.idcardUp.setDrawableHint(R.drawable.qualification_idcard_front)
+        viewBinding.idcardUp.showPlaceholder()
+        viewBinding.idcardUp.setTip("正面")
         viewBinding.idcardUp.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 checkPermissionAndCapture(frontRequestCode, "IDCardFront")
             }
         })
-        viewBinding.idcardBack.setHintImage(R.drawable.qualification_hint)
-        viewBinding.idcardBack.setDefaultImage(R.drawable.qualification_idcard_back)
-        viewBinding.idcardBack.setLabel("反面")
+        viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
+        viewBinding.idcardBack.setDrawableHint(R.drawable.qualification_idcard_back)
+        viewBinding.idcardBack.showPlaceholder()
+        viewBinding.idcardBack.setTip("反面")
         viewBinding.idcardBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 checkPermissionAndCapture(backRequestCode, "IDCardBack")
@@ -203,7 +205,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
                 // backPath is set as soon as the photo returns, before the upload finishes. A
                 // failure is reported through uploadFailure.
                 backPath = capturedImagePath
-                viewBinding.idcardBack.setImagePath(capturedImagePath)
+                viewBinding.idcardBack.loadImage(capturedImagePath)
                 viewModel.uploadImage(capturedImagePath, BankQualificationUploadViewModel.backImageType)
 
             }
@@ -332,7 +334,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
                                 try {
                                     viewBinding.bankName.inputValue = card.getName()
                                     viewBinding.bankIdNumber.inputValue = card.getId_card_number()
-                                    viewBinding.idcardUp.setImagePath(frontPath)
+                                    viewBinding.idcardUp.loadImage(frontPath)
 
                                     // The upload takes capturedImagePath, while the preview uses
                                     // frontPath resolved from the same file's Uri.
@@ -501,15 +503,17 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
     private fun updateImageHint(type: String) {
         // Any type other than these two leaves both views unchanged.
         if (type == BankQualificationUploadViewModel.frontImageType) {
-            viewBinding.idcardUp.setHintImage(R.drawable.qualification_hint)
-            viewBinding.idcardUp.resetImage()
-            viewBinding.idcardUp.setLabel("正面")
-            viewBinding.idcardUp.showImageHint()
+            viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
+            viewBinding.idcardUp.clearImage()
+            viewBinding.idcardUp.setTip("正面")
+            viewBinding.idcardUp.showPlaceholder()
+            viewBinding.idcardUp.showCenterAddIcon()
         } else if (type == BankQualificationUploadViewModel.backImageType) {
-            viewBinding.idcardBack.setHintImage(R.drawable.qualification_hint)
-            viewBinding.idcardBack.resetImage()
-            viewBinding.idcardBack.setLabel("反面")
-            viewBinding.idcardBack.showImageHint()
+            viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
+            viewBinding.idcardBack.clearImage()
+            viewBinding.idcardBack.setTip("反面")
+            viewBinding.idcardBack.showPlaceholder()
+            viewBinding.idcardBack.showCenterAddIcon()
         }
     }
 }

@@ -381,23 +381,4 @@ class WayBillPayViewModel @Inject constructor(
         }
     }
 
-    // Names the driver and client pay screens call.
-    fun pay(bean: Waybill30017Bean, type: Int, code: String?, yf: Double, serviceFee: Double) =
-        acceptWayBill(bean, type, code, yf, serviceFee)
-    fun payWaybill(bean: Waybill30017Bean, type: Int, code: String?, yf: Double, serviceFee: Double) =
-        acceptWayBill(bean, type, code, yf, serviceFee)
-    fun applyVerifyCode(bean: Waybill30017Bean, type: Int, yf: Double, serviceFee: Double) =
-        requestForPaymentVerifyCode(bean, type, yf, serviceFee)
-    fun requestBankVerifyCode(bean: Waybill30017Bean, type: Int, yf: Double, serviceFee: Double) =
-        requestForPaymentVerifyCode(bean, type, yf, serviceFee)
-    /** The verify-code result: the pay dialogs reset their code input on it. */
-    @get:JvmName("payResultLive")
-    val payResult get() = verifyCodeResult
-    val payResultLiveData get() = verifyCodeResult
-    fun getPayResult() = verifyCodeResult
-    fun getDriverBindCar() = qualificationInfo
-    fun initData() = queryDriverQualification()
-    fun startPay() = queryQualificationInfo()
-    fun notifyWxPaySuccess(wid: Long, money: Double) = onWayBillPaid(wid, money)
-    fun queryPayResult(wid: Long, money: Double) = onWayBillPaid(wid, money)
 }

@@ -224,11 +224,8 @@ class WaybillDetailViewModel @Inject constructor(
         }
     }
 
-    // Names the client order and dispatch screens call.
-    fun loadOrderDetail(oid: Int) = queryOrderDetail(oid)
-    fun cancelOrder(mBean: OrderDetail30004Bean, dc: String) = orderCancel(mBean, dc)
-    fun loadSingleChartData(oid: Int) = querySingleChartData(oid.toLong())
-    suspend fun buildRouteInfo() = getLocationBean()
-    suspend fun getLoadPlace() = getLoadPlaceLatInfo()
-    suspend fun getUnloadPlace() = getDestinationPlaceLatInfo()
+
+
+
+
 }

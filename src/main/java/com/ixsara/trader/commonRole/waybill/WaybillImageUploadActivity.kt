@@ -45,7 +45,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
     lateinit var userManager: UserManager
 
     /**
-     * Stays 0 when the intent has no "wid" extra, and that 0 is still sent to queryWaybillDetail.
+     * Stays 0 when the intent has no "wid" extra, and that 0 is still sent to queryWaybillDetailBean.
      */
     private var waybillId : Long = 0L
     private lateinit var mDetailBean: Waybill30018Bean
@@ -95,14 +95,14 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         // Only this action string reloads the waybill detail. Other session events are left to the
         // base class.
         if(eventAction.action == "waybill_image_upload"){
-            transferringDetailViewModel.queryWaybillDetail(waybillId)
+            transferringDetailViewModel.queryWaybillDetailBean(waybillId)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         waybillId = intent.getLongExtra("wid", 0L)
-        transferringDetailViewModel.queryWaybillDetail(waybillId)
+        transferringDetailViewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initContentView() {
@@ -111,7 +111,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
 
         // showDetail is the only place mDetailBean is assigned. removeImage and onUploadUrlReady
         // read it, so they throw if they run before the first detail arrives.
-        transferringDetailViewModel.detailLiveData.observe(this, ::showDetail)
+        transferringDetailViewModel.mMutableLiveData.observe(this, ::showDetail)
 
         imageUploadViewModel.urlLiveData.observe(this, ::onUploadUrlReady)
         imageUploadViewModel.saveResult.observe(this, ::onUploadResult)
@@ -401,6 +401,6 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
      * showDetail then rebuilds all three groups from the returned data.
      */
     private fun onUploadResult(isSuccess: Boolean){
-        transferringDetailViewModel.queryWaybillDetail(waybillId)
+        transferringDetailViewModel.queryWaybillDetailBean(waybillId)
     }
 }

@@ -81,8 +81,8 @@ class WaybillImageViewActivity : Hilt_WaybillImageViewActivity() {
         super.handleEventAction(eventAction)
         // Reload the waybill after its images were uploaded
         if (eventAction.action == "waybill_image_upload") {
-            // The new detail reaches the screen through the detailLiveData observer, not here.
-            transferringDetailViewModel.queryWaybillDetail(waybillId)
+            // The new detail reaches the screen through the mMutableLiveData observer, not here.
+            transferringDetailViewModel.queryWaybillDetailBean(waybillId)
         }
     }
 
@@ -90,7 +90,7 @@ class WaybillImageViewActivity : Hilt_WaybillImageViewActivity() {
         super.onCreate(savedInstanceState)
         // With no "wid" extra the id stays 0 and the detail query is still sent with 0.
         waybillId = intent.getLongExtra("wid", 0)
-        transferringDetailViewModel.queryWaybillDetail(waybillId)
+        transferringDetailViewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initContentView() {
@@ -99,7 +99,7 @@ class WaybillImageViewActivity : Hilt_WaybillImageViewActivity() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // Runs for every detail posted, including the reload after an upload event, so all three
         // image lists are rebuilt from the newest waybill each time.
-        transferringDetailViewModel.detailLiveData.observe(this) { detailBean: Waybill30018Bean? ->
+        transferringDetailViewModel.mMutableLiveData.observe(this) { detailBean: Waybill30018Bean? ->
             showDetail(
                 detailBean!!
             )

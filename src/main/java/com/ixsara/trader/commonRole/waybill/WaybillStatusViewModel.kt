@@ -88,16 +88,4 @@ class WaybillStatusViewModel @Inject constructor(
         }
     }
 
-    // Names the driver and client waybill lists call.
-    fun refreshData() = queryFirstPageData()
-    fun refreshWaybills() = queryFirstPageData()
-    fun loadMoreWaybills() = loadMoreData()
-    val waybillsLiveData get() = listLiveData
-    val waybillList get() = listLiveData
-    val refreshResultLiveData get() = loadStatusLive
-    val waybillRefreshSuccess get() = loadStatusLive
-    val loadMoreResultLiveData get() = hasMoreLive
-    val waybillLoadMoreSuccess get() = hasMoreLive
-    val noMoreDataLiveData get() = noMoreDataLive
-    val waybillNoMoreData get() = noMoreDataLive
 }

@@ -603,20 +603,5 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             }
         }
     }
-
-    // Names the driver and client waybill screens call.
-    @get:JvmName("detailLive")
-    val detailLiveData get() = mMutableLiveData
-    fun getDetailLiveData() = mMutableLiveData
-    val operationLogLiveData get() = listLiveData
-    val operationLogs get() = listLiveData
-    fun queryWaybillDetail(wid: Long) = queryWaybillDetailBean(wid)
-    fun queryFirstPage() = queryFirstPageData()
-    fun drawRouteOnMap(driverRoute21001Beans: List<WaybillDriverRoute21001Bean>) = addToMap(driverRoute21001Beans)
-    fun cancelWaybill(mBean: Waybill30018Bean, dc: String) = waybillCancel(mBean, dc)
-    fun confirmReceipt(mBean: Waybill30018Bean, endTime: String, dc: String) = closeWaybill(mBean, endTime, dc)
-    fun queryAccountInfo() = queryQualificationAccountInfo()
-    suspend fun getRouteInfo() = getLocationBean()
-    suspend fun getLoadPlaceInfo() = getLoadPlaceLatInfo()
-    suspend fun getDestinationPlaceInfo() = getDestinationPlaceLatInfo()
+   
 }

@@ -22,7 +22,7 @@ internal class DriverLicenceFrontResultRunnable(
                     DriverQualificationSettingActivity.bindingOf(activity).plateNumber
                         .setInputValue(it.carNo!!.words)
 
-                    DriverQualificationSettingActivity.bindingOf(activity).drivingLicensePicFirst.showImage(mFrontCarImage)
+                    DriverQualificationSettingActivity.bindingOf(activity).drivingLicensePicFirst.loadImage(mFrontCarImage)
                     DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(mFrontCarImage,"image_driver_license_front")
                 }
 

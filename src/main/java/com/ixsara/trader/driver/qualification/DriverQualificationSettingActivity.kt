@@ -184,26 +184,31 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             }
         }
         viewBinding.idcardUp.setOnClickListener(uploadClickListener)
-        viewBinding.idcardUp.setHintIcon(R.drawable.qualification_hint)
-        viewBinding.idcardUp.setHintText("正面")
-        viewBinding.idcardUp.setSampleImage(R.drawable.qualification_idcard_front)
+        viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
+        viewBinding.idcardUp.setTip("正面")
+        viewBinding.idcardUp.setDrawableHint(R.drawable.qualification_idcard_front)
+        viewBinding.idcardUp.showPlaceholder()
         viewBinding.driverLicense.setOnClickListener(uploadClickListener)
-        viewBinding.driverLicense.setSampleImage(R.drawable.qualification_driver_license)
-        viewBinding.driverLicense.setHintText("驾驶证")
-        viewBinding.driverLicense.setHintIcon(R.drawable.qualification_hint)
+        viewBinding.driverLicense.setDrawableHint(R.drawable.qualification_driver_license)
+        viewBinding.driverLicense.showPlaceholder()
+        viewBinding.driverLicense.setTip("驾驶证")
+        viewBinding.driverLicense.setPhotoImageResource(R.drawable.qualification_hint)
         viewBinding.driverLicense.setOnClickListener(uploadClickListener)
         viewBinding.idcardBack.setOnClickListener(uploadClickListener)
-        viewBinding.idcardBack.setHintIcon(R.drawable.qualification_hint)
-        viewBinding.idcardBack.setSampleImage(R.drawable.qualification_idcard_back)
-        viewBinding.idcardBack.setHintText("反面")
-        viewBinding.drivingLicensePicFirst.setHintIcon(R.drawable.qualification_hint)
+        viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
+        viewBinding.idcardBack.setDrawableHint(R.drawable.qualification_idcard_back)
+        viewBinding.idcardBack.showPlaceholder()
+        viewBinding.idcardBack.setTip("反面")
+        viewBinding.drivingLicensePicFirst.setPhotoImageResource(R.drawable.qualification_hint)
         viewBinding.drivingLicensePicFirst.setOnClickListener(uploadClickListener)
-        viewBinding.drivingLicensePicFirst.setSampleImage(R.drawable.qualification_driving_license_front)
-        viewBinding.drivingLicensePicFirst.setHintText("正页")
-        viewBinding.drivingLicensePicSecond.setHintIcon(R.drawable.qualification_hint)
+        viewBinding.drivingLicensePicFirst.setDrawableHint(R.drawable.qualification_driving_license_front)
+        viewBinding.drivingLicensePicFirst.showPlaceholder()
+        viewBinding.drivingLicensePicFirst.setTip("正页")
+        viewBinding.drivingLicensePicSecond.setPhotoImageResource(R.drawable.qualification_hint)
         viewBinding.drivingLicensePicSecond.setOnClickListener(uploadClickListener)
-        viewBinding.drivingLicensePicSecond.setSampleImage(R.drawable.qualification_driving_license_back)
-        viewBinding.drivingLicensePicSecond.setHintText("副页")
+        viewBinding.drivingLicensePicSecond.setDrawableHint(R.drawable.qualification_driving_license_back)
+        viewBinding.drivingLicensePicSecond.showPlaceholder()
+        viewBinding.drivingLicensePicSecond.setTip("副页")
         // Submits only after validateForm passes. Every text value is trimmed of leading and
         // trailing characters up to ' ', which covers spaces and ASCII control characters; for
         // example " 京A12345\n" becomes "京A12345".
@@ -366,7 +371,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
                             try {
                                 viewBinding.idLicenseName.inputValue = idCard.name
                                 viewBinding.idLicenseIdNo.inputValue = idCard.id_card_number
-                                viewBinding.idcardUp.setImagePath(idCardFilePath)
+                                viewBinding.idcardUp.loadImage(idCardFilePath)
                                 viewModel.uploadImage(idCardFilePath, "image_id_card_up")
                                 // Runs after the ID front fields are filled, so a driver license
                                 // recognized earlier can be compared against them.
@@ -443,7 +448,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             processIdCardFront(imageUri)
         } else if (requestCode == ID_CARD_BACK_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
-            viewBinding.idcardBack.setImagePath(imagePath)
+            viewBinding.idcardBack.loadImage(imagePath)
             viewModel.uploadImage(imagePath, "image_id_card_back")
         } else if (requestCode == DRIVER_CARD_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
@@ -733,34 +738,39 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun updateImagePreview(type: String) {
         when (type) {
             "image_driver_license_back" -> {
-                viewBinding.drivingLicensePicSecond.setHintIcon(R.drawable.qualification_hint)
-                viewBinding.drivingLicensePicSecond.refreshHint()
-                viewBinding.drivingLicensePicSecond.setHintText("副页")
-                viewBinding.drivingLicensePicSecond.onUploadSuccess()
+                viewBinding.drivingLicensePicSecond.setPhotoImageResource(R.drawable.qualification_hint)
+                viewBinding.drivingLicensePicSecond.showPlaceholder()
+                viewBinding.drivingLicensePicSecond.showCenterAddIcon()
+                viewBinding.drivingLicensePicSecond.setTip("副页")
+                viewBinding.drivingLicensePicSecond.imageIcon.alpha = 1f
             }
             "image_id_card_back" -> {
-                viewBinding.idcardBack.setHintIcon(R.drawable.qualification_hint)
-                viewBinding.idcardBack.refreshHint()
-                viewBinding.idcardBack.setHintText("反面")
-                viewBinding.idcardBack.onUploadSuccess()
+                viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
+                viewBinding.idcardBack.showPlaceholder()
+                viewBinding.idcardBack.showCenterAddIcon()
+                viewBinding.idcardBack.setTip("反面")
+                viewBinding.idcardBack.imageIcon.alpha = 1f
             }
             "image_driver_card" -> {
-                viewBinding.driverLicense.setHintIcon(R.drawable.qualification_hint)
-                viewBinding.driverLicense.refreshHint()
-                viewBinding.driverLicense.setHintText("驾驶证")
-                viewBinding.driverLicense.onUploadSuccess()
+                viewBinding.driverLicense.setPhotoImageResource(R.drawable.qualification_hint)
+                viewBinding.driverLicense.showPlaceholder()
+                viewBinding.driverLicense.showCenterAddIcon()
+                viewBinding.driverLicense.setTip("驾驶证")
+                viewBinding.driverLicense.imageIcon.alpha = 1f
             }
             "image_id_card_up" -> {
-                viewBinding.idcardUp.setHintIcon(R.drawable.qualification_hint)
-                viewBinding.idcardUp.refreshHint()
-                viewBinding.idcardUp.setHintText("正面")
-                viewBinding.idcardUp.onUploadSuccess()
+                viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
+                viewBinding.idcardUp.showPlaceholder()
+                viewBinding.idcardUp.showCenterAddIcon()
+                viewBinding.idcardUp.setTip("正面")
+                viewBinding.idcardUp.imageIcon.alpha = 1f
             }
             "image_driver_license_front" -> {
-                viewBinding.drivingLicensePicFirst.setHintIcon(R.drawable.qualification_hint)
-                viewBinding.drivingLicensePicFirst.refreshHint()
-                viewBinding.drivingLicensePicFirst.setHintText("正页")
-                viewBinding.drivingLicensePicFirst.onUploadSuccess()
+                viewBinding.drivingLicensePicFirst.setPhotoImageResource(R.drawable.qualification_hint)
+                viewBinding.drivingLicensePicFirst.showPlaceholder()
+                viewBinding.drivingLicensePicFirst.showCenterAddIcon()
+                viewBinding.drivingLicensePicFirst.setTip("正页")
+                viewBinding.drivingLicensePicFirst.imageIcon.alpha = 1f
             }
         }
     }

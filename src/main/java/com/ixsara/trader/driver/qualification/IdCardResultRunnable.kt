@@ -23,7 +23,7 @@ internal class IdCardResultRunnable(
                     DriverQualificationSettingActivity.bindingOf(activity).driverLicenseIdNo.setInputValue(it.cerificateNumber!!.words)
 
                     DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(idCardFrontImage, "image_driver_card")
-                    DriverQualificationSettingActivity.bindingOf(activity).driverLicense.showImage(idCardFrontImage)
+                    DriverQualificationSettingActivity.bindingOf(activity).driverLicense.loadImage(idCardFrontImage)
 
                     // Runs only after both fields are filled and the image is shown.
                     DriverQualificationSettingActivity.checkInfoConsistencyOf(activity)

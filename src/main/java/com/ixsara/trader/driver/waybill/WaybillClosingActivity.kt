@@ -73,16 +73,16 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
         // A missing "wid" extra yields 0L, which is still passed to the detail query.
         waybillId = intent.getLongExtra("wid", 0L)
         viewModel.initMap(viewBinding.map)
-        viewModel.queryWaybillDetail(waybillId)
+        viewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initContentView() {
         viewBinding =
             DataBindingUtil.setContentView(this, getLayoutId())
-        viewModel.detailLiveData.observe(this) { orderDetail: Waybill30018Bean ->
+        viewModel.mMutableLiveData.observe(this) { orderDetail: Waybill30018Bean ->
             showWaybillDetail(orderDetail)
         }
-        viewModel.operationLogLiveData.observe(this) { operationLogBeans: List<OrderOperationBean>? ->
+        viewModel.listLiveData.observe(this) { operationLogBeans: List<OrderOperationBean>? ->
             showOperationLogs(
                 operationLogBeans ?: emptyList()
             )
@@ -142,7 +142,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
 
         // Called after detailBean is assigned, so any callback it triggers finds the field
         // initialized.
-        viewModel.queryFirstPage()
+        viewModel.queryFirstPageData()
     }
 
     private fun dismissTraderPopView() {
@@ -225,7 +225,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
             //默认是展示司机的所有轨迹
             viewModel.showAllRoute()
         } else {
-            viewModel.drawRouteOnMap(driverRouteBeans)
+            viewModel.addToMap(driverRouteBeans)
         }
     }
 

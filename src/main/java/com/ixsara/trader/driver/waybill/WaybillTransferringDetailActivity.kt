@@ -74,21 +74,21 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         // or the lateinit access throws. The map view needs the saved state passed to its own
         // onCreate.
         viewBinding.map.onCreate(savedInstanceState)
-        // A missing "wid" extra leaves waybillId at 0, and 0 is still sent to queryWaybillDetail.
+        // A missing "wid" extra leaves waybillId at 0, and 0 is still sent to queryWaybillDetailBean.
         waybillId = intent.getLongExtra("wid", 0)
         observeToast(imageUploadViewModel)
         observeToast(detailViewModel)
         observeLoading(imageUploadViewModel)
         observeLoading(detailViewModel)
         detailViewModel.initMap(viewBinding.map)
-        detailViewModel.queryWaybillDetail(waybillId)
+        detailViewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         // showDetail runs on every detail emission, not just once. Each upload or sign event
         // triggers a new emission.
-        detailViewModel.detailLiveData.observe(this) { bean -> showDetail(bean) }
+        detailViewModel.mMutableLiveData.observe(this) { bean -> showDetail(bean) }
         detailViewModel.listLiveData.observe(this) { list: List<OrderOperationBean>? ->
             showOperationLogs(
                 list ?: emptyList()
@@ -104,7 +104,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         // After an image upload or digital sign, the detail is fetched again so xpc and dsg, and
         // with them the button states, are refreshed.
         if ("waybill_image_upload" == eventAction.action || "waybill_digital_sign" == eventAction.action) {
-            detailViewModel.queryWaybillDetail(waybillId)
+            detailViewModel.queryWaybillDetailBean(waybillId)
         } else if ("waybill_received" == eventAction.action) {
             hideLoading()
         }
@@ -256,10 +256,10 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                 R.id.btn_fourth,
                 R.drawable.bg_item_stroke
             )
-            detailViewModel.queryFirstPage()
+            detailViewModel.queryFirstPageData()
             return
         }
-        detailViewModel.queryFirstPage()
+        detailViewModel.queryFirstPageData()
     }
 
     /**
@@ -380,7 +380,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             }
             // The receipt time is the date part, a space, then the chosen slot text.
             val total = "$realDay $time"
-            detailViewModel.confirmReceipt(detailBean, total, "对方已收到货")
+            detailViewModel.closeWaybill(detailBean, total, "对方已收到货")
         }.setSubmitText("确定").setCancelText("取消").setTitleText("请选择收货时间")
             .setLabels("", "", "").setSelectOptions(0, 0)
             .setCancelColor(resources.getColor(R.color.text_gray_color))
@@ -400,7 +400,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                     if (which === DialogAction.POSITIVE) {
                         // Confirming the success dialog leads on to handleAccountStatus through
                         // accountInfoLiveData.
-                        detailViewModel.queryAccountInfo()
+                        detailViewModel.queryQualificationAccountInfo()
                     }
                 })
         }
@@ -444,7 +444,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         if (driverRouteBeans.isEmpty()) {
             detailViewModel.showAllRoute()
         } else {
-            detailViewModel.drawRouteOnMap(driverRouteBeans)
+            detailViewModel.addToMap(driverRouteBeans)
         }
     }
 

@@ -50,7 +50,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         // A missing "wid" extra yields 0, and the detail query is still sent with that id.
         waybillId = intent.getLongExtra("wid", 0)
         viewModel.initMap(binding.map) //地图
-        viewModel.queryWaybillDetail(waybillId)
+        viewModel.queryWaybillDetailBean(waybillId)
     }
 
     override fun initStatusBar() {
@@ -76,7 +76,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         binding = DataBindingUtil.setContentView(this, getLayoutId())
 
         //查询运单详情返回
-        viewModel.detailLiveData.observe(this) {
+        viewModel.mMutableLiveData.observe(this) {
             // Assign before initWaybillInfo, because that method and the popup setup read
             // detailBean rather than the passed bean.
             detailBean = it
@@ -85,7 +85,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         }
 
         //操作记录返回
-        viewModel.operationLogLiveData.observe(this) {
+        viewModel.listLiveData.observe(this) {
             showLatestOperationLog(it ?: emptyList())
         }
     }
@@ -138,7 +138,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         // stays usable.
         binding.waybillBottomLayout.hideOperationLayout()
         //查询运单交易明细
-        viewModel.queryFirstPage()
+        viewModel.queryFirstPageData()
     }
 
     /**

@@ -73,18 +73,18 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         observeToast(payViewModel)
         observeLoading(transferViewModel)
         observeLoading(payViewModel)
-        transferViewModel.queryWaybillDetail(waybillId)
-        transferViewModel.getDetailLiveData().observe(this) { detailBean ->
+        transferViewModel.queryWaybillDetailBean(waybillId)
+        transferViewModel.mMutableLiveData.observe(this) { detailBean ->
             showDetail(detailBean)
         }
-        payViewModel.initData()
+        payViewModel.queryDriverQualification()
         // A pay result only updates the pay dialog's phone-code controls.
-        payViewModel.getPayResult().observe(this) { success ->
+        payViewModel.verifyCodeResult.observe(this) { success ->
             this.onPayResult(success)
         }
         // The driver-car result decides whether the pay dialog opens or the real-name prompt is
         // shown instead.
-        payViewModel.getDriverBindCar().observe(this) { value ->
+        payViewModel.qualificationInfo.observe(this) { value ->
             this.onQualificationChecked(value)
         }
     }
@@ -98,7 +98,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             showToast("支付成功")
             // Needs showDetail to have run first, because mDetailBean is lateinit and reading it
             // earlier throws. The amount reported is dyf, not the dch amount the pay dialog shows.
-            payViewModel.notifyWxPaySuccess(mDetailBean.wid, mDetailBean.dyf)
+            payViewModel.onWayBillPaid(mDetailBean.wid, mDetailBean.dyf)
         } else if (eventAction.action == "wxpay_fail_back") { showToast("支付失败")}
     }
 
@@ -151,7 +151,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             }
 
             override fun payWaybill() {
-                payViewModel.startPay()
+                payViewModel.queryQualificationInfo()
             }
 
             override fun changeOrder() {
@@ -159,7 +159,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         })
         // 路程导航信息
         CoroutineScope(Dispatchers.IO).launch {
-            val routeInfoBean = transferViewModel.getRouteInfo()
+            val routeInfoBean = transferViewModel.getLocationBean()
             CoroutineScope(Dispatchers.Main).launch {
                 if (routeInfoBean == null) return@launch
                 viewBinding.routeInfo.setRouteInfo(routeInfoBean)
@@ -190,15 +190,15 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
                 override fun passwordFinished(code: String?) {
                     // Method 1 sends the entered code. The WeChat path below uses method 2 with an
                     // empty code.
-                    payViewModel.payWaybill(mDetailBean, 1, code, fe, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 1, code, fe, 0.0)
                 }
 
                 override fun applyForMyBankVerifyCode() {
-                    payViewModel.applyVerifyCode(mDetailBean,1, fe, 0.0)
+                    payViewModel.requestForPaymentVerifyCode(mDetailBean,1, fe, 0.0)
                 }
 
                 override fun weixinBoxChecked() {
-                    payViewModel.payWaybill(mDetailBean,2,"", fe, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean,2,"", fe, 0.0)
                 }
 
                 override fun netbankBoxChecked() {
@@ -290,7 +290,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
 
     private fun pushToLoadPlace() {
         CoroutineScope(Dispatchers.IO).launch {
-            val loadPlace = transferViewModel.getLoadPlaceInfo()
+            val loadPlace = transferViewModel.getLoadPlaceLatInfo()
             // If the load place has no coordinates, nothing is navigated to. The latLng!! below
             // relies on this check.
             if (loadPlace?.latLng == null) return@launch
@@ -305,8 +305,8 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
 
     private fun pushToTransPath() {
         CoroutineScope(Dispatchers.IO).launch {
-            val loadPlace = transferViewModel.getLoadPlaceInfo()
-            val destinationPlace = transferViewModel.getDestinationPlaceInfo()
+            val loadPlace = transferViewModel.getLoadPlaceLatInfo()
+            val destinationPlace = transferViewModel.getDestinationPlaceLatInfo()
             // Both the load place and the destination must have coordinates, otherwise no
             // navigation starts.
             if (loadPlace?.latLng == null) return@launch

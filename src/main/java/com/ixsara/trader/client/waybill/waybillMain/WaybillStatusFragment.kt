@@ -250,7 +250,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
                     //如果显示的是待签收订单,需要加载更多后刷新缓存图表
                     orderListModel.loadMoreData()
                 } else {
-                    waybillViewModel.loadMoreWaybills()
+                    waybillViewModel.loadMoreData()
                 }
             }
 
@@ -262,7 +262,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
                     //如果显示的是待签收订单,需要刷新缓存图表
                     orderListModel.queryFirstPageData()
                 } else {
-                    waybillViewModel.refreshWaybills()
+                    waybillViewModel.queryFirstPageData()
                 }
             }
         })
@@ -277,10 +277,10 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
      */
     private fun observeViewModels() {
         // Waybill ViewModel observations
-        waybillViewModel.waybillList.observe(viewLifecycleOwner) { updateWaybillList(it ?: emptyList()) }
-        waybillViewModel.waybillRefreshSuccess.observe(viewLifecycleOwner) { finishRefresh(it) }
-        waybillViewModel.waybillLoadMoreSuccess.observe(viewLifecycleOwner) { finishLoadMore(it) }
-        waybillViewModel.waybillNoMoreData.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
+        waybillViewModel.listLiveData.observe(viewLifecycleOwner) { updateWaybillList(it ?: emptyList()) }
+        waybillViewModel.loadStatusLive.observe(viewLifecycleOwner) { finishRefresh(it) }
+        waybillViewModel.hasMoreLive.observe(viewLifecycleOwner) { finishLoadMore(it) }
+        waybillViewModel.noMoreDataLive.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
 
         // Order List ViewModel observations
         orderListModel.listLiveData.observe(viewLifecycleOwner) { updateOrderList(it?.toMutableList() ?: mutableListOf()) }
@@ -361,7 +361,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
      */
     private fun onEvaluateSuccess(evaluatedSuccess: Boolean) {
         showToast("评价成功")
-        waybillViewModel.refreshWaybills()
+        waybillViewModel.queryFirstPageData()
     }
 
     private fun addScrollLoadListener() {

@@ -16,31 +16,31 @@ import com.ixsara.trader.driver.waybill.waybillMain.WaybillBtnClickListener
  */
 class WaybillClosedSection(val context: Context) : BaseWaybillAdapter(context, R.layout.item_driver_waybill_waiting_close) {
 
-    override fun getItemCount(): Int {
-        return this.getList().size
+    override fun getContentItemsTotal(): Int {
+        return this.waybills.size
     }
 
-    override fun setData(list: List<Waybill30017Bean>) {
-        this.setList(list)
+    override fun bindWaybills(waybills: List<Waybill30017Bean>) {
+        this.waybills = waybills
     }
 
-    override fun setListener(listener: WaybillBtnClickListener) {
-        this.setBtnClickListener(listener)
+    override fun attachListener(listener: WaybillBtnClickListener) {
+        this.clickListener = listener
     }
 
-    override fun createHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun createItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        // The cast holds only for holders made by createItemViewHolder. Position must index into
-        // getList().
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds only for holders made by getItemViewHolder. Position must index into
+        // waybills.
         val itemViewHolder = viewHolder as ItemViewHolder
-        val mBean = (this.getList())[position]
+        val mBean = (this.waybills)[position]
 
         itemViewHolder.progressContent.setStartLocation(mBean.startLocationInfo)
         itemViewHolder.progressContent.setEndLocation(mBean.endLocationInfo)
@@ -65,14 +65,14 @@ class WaybillClosedSection(val context: Context) : BaseWaybillAdapter(context, R
             itemViewHolder.progressContent.setPrice(BaseConfig.formatPrice(mBean.dyf))
         }
         itemViewHolder.itemView.setOnClickListener { view ->
-            listener?.openDetail(mBean)
+            clickListener?.openDetail(mBean)
         }
         // Both branches set the tip listener, so a recycled holder never keeps the previous
         // waybill's tap action.
         if(mBean.isde==1){
             itemViewHolder.progressContent.setTipText("已评价")
             itemViewHolder.progressContent.setTipsListener(View.OnClickListener {
-                listener?.openDetail(mBean)
+                clickListener?.openDetail(mBean)
             })
         }else{
             itemViewHolder.progressContent.setTipText("未评价 〉")

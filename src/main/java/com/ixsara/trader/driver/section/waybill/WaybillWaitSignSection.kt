@@ -16,31 +16,31 @@ import com.ixsara.trader.driver.waybill.waybillMain.WaybillBtnClickListener
  */
 class WaybillWaitSignSection(val context: Context) : BaseWaybillAdapter(context, R.layout.item_driver_waybill_transferring) {
 
-    override fun getItemCount(): Int {
-        return this.getList().size
+    override fun getContentItemsTotal(): Int {
+        return this.waybills.size
     }
 
-    override fun setData(list: List<Waybill30017Bean>) {
-        this.setList(list)
+    override fun bindWaybills(waybills: List<Waybill30017Bean>) {
+        this.waybills = waybills
     }
 
-    override fun setListener(listener: WaybillBtnClickListener) {
-        this.setBtnClickListener(listener)
+    override fun attachListener(listener: WaybillBtnClickListener) {
+        this.clickListener = listener
     }
 
-    override fun createHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun createItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun bindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        // Position must index into getList(). The cast holds only for holders made by
-        // createItemViewHolder.
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        // Position must index into waybills. The cast holds only for holders made by
+        // getItemViewHolder.
         val itemViewHolder = viewHolder as ItemViewHolder
-        val mBean = (this.getList())[position]
+        val mBean = (this.waybills)[position]
 
 
         itemViewHolder.progressContent.setStartLocation(mBean.startLocationInfo)
@@ -73,7 +73,7 @@ class WaybillWaitSignSection(val context: Context) : BaseWaybillAdapter(context,
 
         }
         // Set on every bind so a recycled row opens the waybill it currently shows.
-        itemViewHolder.itemView.setOnClickListener { view -> listener?.openDetail(mBean)
+        itemViewHolder.itemView.setOnClickListener { view -> clickListener?.openDetail(mBean)
 
         }
         // Truncated, then clamped to 0..100. A wrt of 0.875 gives 87 and 1.3 gives 100.

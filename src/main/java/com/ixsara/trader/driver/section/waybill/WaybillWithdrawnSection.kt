@@ -16,31 +16,31 @@ class WaybillWithdrawnSection(
 
     val context: Context = context
 
-    override fun setData(list: List<Waybill30017Bean>) {
-        setList(list)
+    override fun bindWaybills(waybills: List<Waybill30017Bean>) {
+        this.waybills = waybills
     }
 
-    override fun setListener(listener: WaybillBtnClickListener) {
-        updateListener(listener)
+    override fun attachListener(listener: WaybillBtnClickListener) {
+        clickListener = listener
     }
 
     /**
      * The count is the data size alone, with no extra header row.
      */
-    override fun getItemCount(): Int = getDataList().size
+    override fun getContentItemsTotal(): Int = waybills.size
 
-    override fun onCreateHeaderViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder {
         return HeaderViewHolder(view)
     }
 
-    override fun onCreateItemViewHolder(view: View): RecyclerView.ViewHolder {
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder {
         return ItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Only item holders are expected here; any other holder type makes this cast throw.
         val itemViewHolder = viewHolder as ItemViewHolder
-        val bean = getDataList()[position] as Waybill30017Bean
+        val bean = waybills[position] as Waybill30017Bean
         itemViewHolder.contentLayout.setStartLocation(bean.startLocationInfo)
         itemViewHolder.contentLayout.setEndLocation(bean.endLocationInfo)
         itemViewHolder.contentLayout.setGoodsInfo(bean.goodsInfoDesc + " | " + bean.goodsDW)
@@ -63,7 +63,7 @@ class WaybillWithdrawnSection(
         // The listener is looked up at click time, so one set after binding still applies; a null
         // listener ignores the click.
         itemViewHolder.itemView.setOnClickListener {
-            getBtnClickListener()?.openDetail(bean)
+            clickListener?.openDetail(bean)
         }
         //已撤单
         itemViewHolder.contentLayout.setTipText("已撤单")

@@ -225,7 +225,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
         viewBinding.refreshLayout.setRefreshFooter(com.scwang.smart.refresh.footer.ClassicsFooter(context))
         viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                viewModel.refreshData()
+                viewModel.queryFirstPageData()
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -244,14 +244,14 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
      * 订阅livedata
      */
     private fun observeViewModel() {
-        viewModel.waybillsLiveData
+        viewModel.listLiveData
             .observe(viewLifecycleOwner, Observer { showWaybills(it ?: emptyList()) })
-        viewModel.refreshResultLiveData
+        viewModel.loadStatusLive
             .observe(viewLifecycleOwner, Observer { onRefreshResult(it) })
-        viewModel.loadMoreResultLiveData
+        viewModel.hasMoreLive
             .observe(viewLifecycleOwner, Observer { onLoadMoreResult(it) })
 
-        viewModel.noMoreDataLiveData
+        viewModel.noMoreDataLive
             .observe(viewLifecycleOwner, Observer { onNoMoreDataSignal() })
 
     }
@@ -317,7 +317,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
     private fun onEvaluated(evaluatedSuccess: Boolean) {
         if (evaluatedSuccess) {
             showToast("评价成功")
-            viewModel.refreshData()
+            viewModel.queryFirstPageData()
         }
         // Loading is dismissed whether or not the evaluation succeeded, but the list is reloaded
         // only on success.
