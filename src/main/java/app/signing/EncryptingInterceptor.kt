@@ -27,7 +27,7 @@ class EncryptingInterceptor @Inject constructor(
                 val requestBody = readBody(request.body!!)
                 val zxRequestBody = gson.fromJson(requestBody, ZXRequestBody::class.java) as ZXRequestBody<Any>
                 // 需要加密
-                if (userManager.isUserLogin && userManager.userInfoBean.em != 0 &&
+                if (userManager.isUserLogin() && userManager.userInfoBean.em != 0 &&
                     !HttpConfig.errorCodes.contains(zxRequestBody.hd.pi) &&
                     zxRequestBody.bd != null && zxRequestBody.hd.si != null
                 ) {

@@ -223,12 +223,12 @@ object AnalysisAddressLocationUtil {
             val cityModels: List<CityModel>? = LitePal.where("fPId =? and st=?", provenceModel.fId, "$st")
                 .order("fId asc").find(CityModel::class.java)
             if (cityModels != null) {
-                provenceModel.setChildModelList(cityModels)
+                provenceModel.childModelList = cityModels.toMutableList()
                 for (child in cityModels) {
                     val childOfChildModels: List<CityModel>? =
                         LitePal.where("fPId =? and st=?", child.fId, "$st").order("fId asc").find(CityModel::class.java)
                     if (childOfChildModels != null) {
-                        child.setChildModelList(childOfChildModels)
+                        child.childModelList = childOfChildModels.toMutableList()
                     }
                 }
             }

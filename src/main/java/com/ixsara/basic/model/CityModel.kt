@@ -17,22 +17,35 @@ class CityModel : LitePalSupport, Parcelable {
 
     var st: String? = null
     /**
-     * JvmField keeps these as plain fields (LitePal columns); the Java-style accessors are the
-     * getfId()-style functions below rather than the default getFId().
+     * The JvmName pairs keep the Java accessors as getfId/setfId rather than the default
+     * getFId/setFId.
      */
-    @JvmField var fId: String? = null
-    @JvmField var fName: String? = null
-    @JvmField var fPId: String? = null
-    @JvmField var fSName: String? = null
-    @JvmField var fOriginalId: String? = null
-    @JvmField var fLevel: Int = 0
-    @JvmField var fCityCode: String? = null
-    @JvmField var fZipCode: String? = null
-    @JvmField var fMName: String? = null
-    @JvmField var fIng: String? = null
-    @JvmField var fLat: String? = null
-    @JvmField var fPinYin: String? = null
-    @JvmField var fMNameS: String? = null
+    @get:JvmName("getfId") @set:JvmName("setfId")
+    var fId: String? = null
+    @get:JvmName("getfName") @set:JvmName("setfName")
+    var fName: String? = null
+    @get:JvmName("getfPId") @set:JvmName("setfPId")
+    var fPId: String? = null
+    @get:JvmName("getfSName") @set:JvmName("setfSName")
+    var fSName: String? = null
+    @get:JvmName("getfOriginalId") @set:JvmName("setfOriginalId")
+    var fOriginalId: String? = null
+    @get:JvmName("getfLevel") @set:JvmName("setfLevel")
+    var fLevel: Int = 0
+    @get:JvmName("getfCityCode") @set:JvmName("setfCityCode")
+    var fCityCode: String? = null
+    @get:JvmName("getfZipCode") @set:JvmName("setfZipCode")
+    var fZipCode: String? = null
+    @get:JvmName("getfMName") @set:JvmName("setfMName")
+    var fMName: String? = null
+    @get:JvmName("getfIng") @set:JvmName("setfIng")
+    var fIng: String? = null
+    @get:JvmName("getfLat") @set:JvmName("setfLat")
+    var fLat: String? = null
+    @get:JvmName("getfPinYin") @set:JvmName("setfPinYin")
+    var fPinYin: String? = null
+    @get:JvmName("getfMNameS") @set:JvmName("setfMNameS")
+    var fMNameS: String? = null
 
     /**
      * Not stored in the database.
@@ -41,28 +54,7 @@ class CityModel : LitePalSupport, Parcelable {
     var childModel: LinkedHashMap<String, CityModel>? = null
 
     @Column(ignore = true)
-    @JvmField var childModelList: MutableList<CityModel>? = null
-
-    /** Java-style accessors, called from Kotlin and Java alike. */
-    fun getfId() = fId
-    fun getfPId() = fPId
-    fun getfSName() = fSName
-    fun getfOriginalId() = fOriginalId
-    fun getfLevel() = fLevel
-    fun getfMName() = fMName
-    fun getfIng() = fIng
-    fun getfLat() = fLat
-    fun getfPinYin() = fPinYin
-    fun getfMNameS() = fMNameS
-    fun setChildModelList(list: List<CityModel>) {
-        childModelList = list.toMutableList()
-    }
-
-    /** Property forms of getProvince(), getCity(), getSimpleName() and getSampleNames(). */
-    val province: String @JvmName("provinceValue") get() = getProvince()
-    val city: String @JvmName("cityValue") get() = getCity()
-    val simpleName: String? @JvmName("simpleNameValue") get() = getSimpleName()
-    val sampleNames: String @JvmName("sampleNamesValue") get() = getSampleNames()
+    var childModelList: MutableList<CityModel>? = null
 
     /**
      * The no-arg constructor is used by createModel and turnToCityModel.
@@ -173,7 +165,7 @@ class CityModel : LitePalSupport, Parcelable {
             model.fName = fName
             model.fPId = fpid
             model.fSName = fSName
-            // The whole-region entry shows the region's name (sampleNames reads fMNameS)
+            // The whole-region entry shows the region's name (getSampleNames reads fMNameS)
             model.fMNameS = fName
             model.fLevel = fLevel
             model.fOriginalId = fOriginalId

@@ -80,19 +80,6 @@ public class PhoneCodeView extends LinearLayout {
     }
 
     //判断计数器是否结束
-    /** Names the password screens use for resumeTimer, isTimerExpired and startTimer. */
-    public void restoreCountdown() {
-        resumeTimer();
-    }
-
-    public boolean canSendCode() {
-        return isTimerExpired();
-    }
-
-    public void startCountdown() {
-        startTimer();
-    }
-
     public boolean isTimerExpired() {
 
         String lastTimer = getLastCodeTimerStart();

@@ -212,7 +212,7 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
 
                 if (Viewmodel != null) {
                     // read Viewmodel.phoneCodeLoading
-                    ViewmodelPhoneCodeLoading = Viewmodel.getPhoneCodeLoading();
+                    ViewmodelPhoneCodeLoading = Viewmodel.getCodeLoadingLive();
                 }
                 // Registration runs even when the LiveData is null. The observer follows the
                 // current LiveData, or is dropped when there is none.
@@ -245,7 +245,7 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
 
                 if (Viewmodel != null) {
                     // read Viewmodel.phoneCheckLoading
-                    ViewmodelPhoneCheckLoading = Viewmodel.getPhoneCheckLoading();
+                    ViewmodelPhoneCheckLoading = Viewmodel.getVerifyLoadingLive();
                 }
                 updateLiveDataRegistration(1, ViewmodelPhoneCheckLoading);
 
@@ -276,7 +276,7 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
 
                 if (Viewmodel != null) {
                     // read Viewmodel.phoneInput
-                    ViewmodelPhoneInput = Viewmodel.getPhoneInput();
+                    ViewmodelPhoneInput = Viewmodel.getPhoneInputObserver();
                 }
                 // PhoneInputObserver is watched as an Observable, so both whole-object and
                 // phoneNumber property changes reach onFieldChange.
@@ -414,7 +414,7 @@ public class FragmentPhoneCodeLoginBindingImpl extends FragmentPhoneCodeLoginBin
 
 
                 // Viewmodel.phoneInput
-                ViewmodelPhoneInput = Viewmodel.getPhoneInput();
+                ViewmodelPhoneInput = Viewmodel.getPhoneInputObserver();
 
 
                 if (ViewmodelPhoneInput != null) {

@@ -22,13 +22,13 @@ import event.SessionTimeoutEvent
  */
 suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBody: ServiceRequestBean?): ServiceItemResult<IsPhoneRegisterBean> {
     // No network gives rid -1 without sending anything.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     val isList = false
     val sq = System.currentTimeMillis()
     // Logged-in requests carry the session token unless the api is exempt
-    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids().contains(apid)) {
+    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
@@ -49,9 +49,9 @@ suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBod
                 val type = TypeToken.getParameterized(
                     BaseListBean::class.java, IsPhoneRegisterBean::class.java
                 ).type
-                val bean = JsonDecoder.parseJson<BaseListBean<IsPhoneRegisterBean>>(
+                val bean = JsonDecoder.decodeType(
                     decjson, type
-                )
+                ) as BaseListBean<IsPhoneRegisterBean>
                 ServiceListResult(
                     true, result.hd.rid, null, bean
                 )

@@ -21,7 +21,7 @@ private class CheckPhoneIsRegisterQuery( private val repository: ZXBaseRepositor
     suspend operator fun invoke(): ServiceResult  {
         // Checked before any request is built; when offline, rid -1 is returned without calling
         // the server.
-        if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return ServiceItemResult<IsPhoneCodeValideBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val remoteDataSource = repository.remoteDataSource
@@ -53,7 +53,7 @@ private class CheckPhoneIsRegisterQuery( private val repository: ZXBaseRepositor
                 val json = remoteDataSource.decryptBody( result.bd as String,  requestBody.hd.pi)
                 return if (isList) {
                     val type = TypeToken.getParameterized(BaseListBean::class.java, IsPhoneCodeValideBean::class.java).type
-                    val bodyData = JsonDecoder.fromJson(json, type) as BaseListBean<IsPhoneCodeValideBean>
+                    val bodyData = JsonDecoder.decodeType(json, type) as BaseListBean<IsPhoneCodeValideBean>
                     ServiceListResult( true, result.hd.rid, null, bodyData)
                 } else {
                     ServiceItemResult( true, result.hd.rid, null,  remoteDataSource.gson.fromJson(json, IsPhoneCodeValideBean::class.java) as ServiceResultBean )

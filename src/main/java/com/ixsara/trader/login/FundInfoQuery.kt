@@ -30,7 +30,7 @@ class FundInfoQuery(
     private val body: ServiceRequestBean?
 ) {
     suspend operator fun invoke(): ServiceResult {
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return networkError()
         }
 
@@ -40,7 +40,7 @@ class FundInfoQuery(
 
         // The token si goes in the header only for a logged-in user and an apid not listed in
         // HttpConfig.errorCodes; otherwise the header carries null.
-        val hd = if (um.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+        val hd = if (um.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, um.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -87,7 +87,7 @@ class FundInfoQuery(
                 val type = TypeToken.getParameterized(
                     BaseListBean::class.java, UserFund30030Bean::class.java
                 ).type
-                ServiceListResult<UserFund30030Bean>(true, hd.rid, null, JsonDecoder.fromJson(decryptBody, type))
+                ServiceListResult<UserFund30030Bean>(true, hd.rid, null, JsonDecoder.decodeType(decryptBody, type) as BaseListBean<UserFund30030Bean>)
             } else {
                 ServiceItemResult(
                     true, hd.rid, null,

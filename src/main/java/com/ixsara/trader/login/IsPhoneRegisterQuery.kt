@@ -21,7 +21,7 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
     suspend operator fun invoke(): ServiceResult  {
         // Checked before any request is built; when offline, rid -1 is returned without calling
         // the server.
-        if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if ( !WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return ServiceItemResult<IsPhoneRegisterBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val remoteDataSource = repository.remoteDataSource
@@ -53,7 +53,7 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
                 val json = remoteDataSource.decryptBody( result.bd as String,  requestBody.hd.pi)
                 return if (isList) {
                     val type = TypeToken.getParameterized(BaseListBean::class.java, IsPhoneRegisterBean::class.java).type
-                    val bodyData = JsonDecoder.fromJson(json, type) as BaseListBean<IsPhoneRegisterBean>
+                    val bodyData = JsonDecoder.decodeType(json, type) as BaseListBean<IsPhoneRegisterBean>
                     ServiceListResult( true, result.hd.rid, null, bodyData)
                 } else {
                     ServiceItemResult( true, result.hd.rid, null,  remoteDataSource.gson.fromJson(json, IsPhoneRegisterBean::class.java) as ServiceResultBean )

@@ -159,12 +159,6 @@ class LoginViewModel @Inject constructor(
 
     fun getPhoneInputObserver() = phoneInputObserver
 
-    fun getPhoneInput() = phoneInputObserver
-
-    fun getPhoneCodeLoading() = codeLoadingLive
-
-    fun getPhoneCheckLoading() = verifyLoadingLive
-
     fun getPhoneInputListener() = phoneInputListener
 
     private val phoneInputListener = object : PhoneCodeVerifyView.OnInputListener {
@@ -232,7 +226,7 @@ class LoginViewModel @Inject constructor(
                 else -> {
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
-                        type.errorMessage?.let { errorMessageEvent.value = Resource(it) }
+                        type.errorMessage?.let { applyPhoneRegisterTypeError(type) }
                     }
                 }
             }
@@ -278,7 +272,7 @@ class LoginViewModel @Inject constructor(
                 else -> {
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
-                        type.errorMessage?.let { errorMessageEvent.value = Resource(it) }
+                        type.errorMessage?.let { onLoginByPhonePwdError(type) }
                     }
                 }
             }
@@ -330,7 +324,7 @@ class LoginViewModel @Inject constructor(
         return if (liveData.isSuccess) {
             if (liveData.body?.st == 0) PhoneRegisterType.UnRegisted else if (liveData.body?.st == 1 || liveData.body?.st == 2) PhoneRegisterType.Registed else PhoneRegisterType.OtherType.apply {
                 // 3-5: registered in a role this app does not serve.
-                errorMessage = (registerMessages[liveData.body?.st] ?: "已注册为其他角色") + ",无法在客户端登录"
+                errorMessage = registerMessages[liveData.body?.st] ?: "已注册为其他角色"
             }
         } else {
             // The failed request was already toasted by postResultError.
@@ -661,7 +655,7 @@ class LoginViewModel @Inject constructor(
                 else -> {
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
-                        type.errorMessage?.let { errorMessageEvent.value = Resource(it) }
+                        type.errorMessage?.let { applyPhoneRegisterTypeError(type) }
                     }
                 }
             }

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 private suspend fun ZXBaseRepository.queryItemDataForRegisterCode(apid: Int, body: ServiceRequestBean?): ServiceItemResult<ServiceResultBean> {
     // With no network, nothing is sent and -1 is returned, as on an exception.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     return remoteDataSource.run {
         //如果是网络请求失败对象接收状态则赋值-1 否则 对象为null即不处理
         val isList = false
@@ -44,7 +44,7 @@ private suspend fun ZXBaseRepository.queryItemDataForRegisterCode(apid: Int, bod
                 val jsonString = decryptBody(response.bd as String, requestBody.hd.pi)
                 if (isList) {
                     val listBean: BaseListBean<ServiceResultBean> =
-                        JsonDecoder.decode(jsonString, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type) as BaseListBean<ServiceResultBean>
+                        JsonDecoder.decodeType(jsonString, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, response.hd.rid, null, listBean)
                 } else {
                     val result: ServiceResultBean = gson.fromJson(jsonString, ServiceResultBean::class.java)

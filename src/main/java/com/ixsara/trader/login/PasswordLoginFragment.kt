@@ -326,7 +326,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
      */
     private fun navigateAfterLogin() {
         // Navigation events that arrive while no user is logged in are ignored.
-        if (!userManager.isUserLogin) return
+        if (!userManager.isUserLogin()) return
 
         // Only te values 1 and 2 open a main screen. Any other value keeps the user on this screen
         // with a dialog.

@@ -130,7 +130,7 @@ class PhoneCodeLoginFragment : Hilt_PhoneCodeLoginFragment() {
         if (!userManager.isUserLogin()) {
             return
         }
-        when (userManager.getUserInfoBean().te) {
+        when (userManager.userInfoBean.te) {
             1 -> startActivity(Intent(activity, ClientMainActivity::class.java))
             2 -> startActivity(Intent(activity, DriverMainActivity::class.java))
             else -> {

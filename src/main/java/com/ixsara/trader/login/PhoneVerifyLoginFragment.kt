@@ -116,7 +116,7 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
         if (!userManager.isUserLogin()) {
             return
         }
-        val userType = userManager.getUserInfoBean().te
+        val userType = userManager.userInfoBean.te
         // 1 opens the client screen and 2 opens the driver screen. Both finish the login activity
         // so Back does not return to it. Any other value only shows a dialog.
         when (userType) {

@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
  * parse failures all report code -1 with a fixed message.
  */
 suspend fun ZXBaseRepository.queryItemDataSuspend(apid: Int, body: ServiceRequestBean?): ServiceItemResult<ServiceResultBean>? {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     val sq = System.currentTimeMillis()

@@ -18,7 +18,7 @@ private suspend fun ZXBaseRepository.queryItemRpLogin(
     bd: ServiceRequestBean?
 ): ServiceItemResult<RpLoginBean> {
     // Without a network, no request is sent and a failure with code -1 is returned.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) return ServiceItemResult(
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) return ServiceItemResult(
         false,
         -1,
         "\u7f51\u7edc\u8bf7\u6c42\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc",
@@ -29,7 +29,7 @@ private suspend fun ZXBaseRepository.queryItemRpLogin(
     // The session token goes in the header only when logged in and apid is not in
     // HttpConfig.errorCodes.
     val hd =
-        if (manager!!.isUserLogin && !HttpConfig.errorCodes.contains(apid)) RequestHD(
+        if (manager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) RequestHD(
             apid,
             manager.userToken.si,
             sq

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?): ServiceItemResult<RpLoginBean> {
 
     // When offline, returns code -1 without sending a request.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult<RpLoginBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     val _querySrv = remoteDataSource.let {
@@ -24,7 +24,7 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
         val sq = System.currentTimeMillis()
         // The token is sent only for a logged-in user whose apid is not in errorCodes.
         val hd = if (it.userManager!!.isUserLogin() && !(HttpConfig.errorCodes.contains(apid))) {
-            RequestHD(apid, it.userManager!!.getUserToken().si, sq)
+            RequestHD(apid, it.userManager!!.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
         }

@@ -20,7 +20,7 @@ suspend fun ZXBaseRepository.queryLoginItemData(
 ): ServiceItemResult<RpLoginBean> {
     // Returns before reading userManager, so being offline never hits the non-null assertion
     // below; -1 is also the code used for exceptions.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络")
     }
     val remote = remoteDataSource

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 suspend fun queryPhoneCodeItemData(repository: ZXBaseRepository,
                                    apid: Int,
                                    body: ServiceRequestBean?): ServiceItemResult<ServiceResultBean> {
-    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     } else {
         val o = queryApiData<ServiceResultBean>(repository, apid, body)
@@ -66,7 +66,7 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
             val bd = remoteDataSource.decryptBody(response.bd!! as String, requestBd.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                val listBean = JsonDecoder.fromJson(bd, type) as BaseListBean<T>
+                val listBean = JsonDecoder.decodeType(bd, type) as BaseListBean<T>
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 val result = remoteDataSource.gson.fromJson(bd, T::class.java)

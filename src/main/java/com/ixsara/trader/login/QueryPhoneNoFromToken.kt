@@ -22,7 +22,7 @@ suspend fun queryPhoneNoFromTokenItemData(repository: ZXBaseRepository,
                                           body: ServiceRequestBean?): ServiceItemResult<UMTokenPhoneNumberBean> {
     // The connection check comes first, so an offline call returns rid -1 and never reaches the
     // service.
-    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     } else {
         val o = queryApiData<UMTokenPhoneNumberBean>(repository, apid, body)
@@ -63,7 +63,7 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
             val bd = remoteDataSource.decryptBody(response.bd!! as String, requestBd.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                val listBean = JsonDecoder.fromJson(bd, type) as BaseListBean<T>
+                val listBean = JsonDecoder.decodeType(bd, type) as BaseListBean<T>
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 val result = remoteDataSource.gson.fromJson(bd, T::class.java)

@@ -76,7 +76,7 @@ class UserRegisterFragment : Hilt_UserRegisterFragment() {
         // When no user is logged in, the event is ignored and the screen stays as it is.
         if (userManager.isUserLogin()) {
             // Any value other than 1 or 2 keeps the user on the login screen and shows a dialog.
-            when (userManager.getUserInfoBean().te) {
+            when (userManager.userInfoBean.te) {
                 1 -> { // 如果为货主
                     val intent = Intent(activity, ClientMainActivity::class.java)
                     activity?.startActivity(intent)

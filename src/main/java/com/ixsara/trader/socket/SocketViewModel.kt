@@ -94,7 +94,7 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
             ZXBaseRepository(localDataSource, remoteDataSource, Dispatchers.IO,AppContextHolder.getContext())
         // The listener captures this bean and fills in the address before sending.
         val wayBillLocationRequestBean = WaybillLocationUploadBean()
-        wayBillLocationRequestBean.tid = userManager.getUserInfoBean().tid
+        wayBillLocationRequestBean.tid = userManager.userInfoBean.tid
         // Fixed at -1 for every upload from this path.
         wayBillLocationRequestBean.wid = -1
         val latitude = aMapLocation.latitude

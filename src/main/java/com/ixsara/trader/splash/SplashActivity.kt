@@ -74,7 +74,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                     if (userManager.isUserLogin()) {
                                         // te == 2 opens the driver screen; every other value opens
                                         // the client screen.
-                                        if (userManager.getUserInfoBean().te == 2){
+                                        if (userManager.userInfoBean.te == 2){
                                             startActivity(Intent(this@SplashActivity, DriverMainActivity::class.java))
                                         }else {
                                             startActivity(Intent(this@SplashActivity, ClientMainActivity::class.java))

@@ -68,7 +68,7 @@ class SplashViewModel @Inject constructor(
             return
         }
         val versionCode = userManager.cityVersionCode
-        val uid = userManager.getUserInfoBean().tid
+        val uid = userManager.userInfoBean.tid
         // City codes are fetched on IO. loginStatus becomes true whether or not the request
         // succeeds.
         viewModelScope.launch(Dispatchers.IO) {

@@ -167,7 +167,7 @@ class RemoteDataSessionTest {
 
         assertFalse(result.isSuccess)
         assertEquals(-110018, result.code)
-        assertFalse(userManager.isUserLogin)
+        assertFalse(userManager.isUserLogin())
         assertEquals(listOf("session_time_out"), events.received.map { it.action })
     }
 }

@@ -40,6 +40,6 @@ class UserManagerRestartTest {
         assertEquals("SI-42", restarted.userToken.si)
 
         restarted.logout()
-        assertFalse(startUserManager().isUserLogin)
+        assertFalse(startUserManager().isUserLogin())
     }
 }

@@ -62,7 +62,7 @@ class ClientPickerJobsTest {
         val info = result<ChooseAddressInfo>(screen, ChooseAddressActivity.infoKey)
         assertEquals(ChooseAddressType.ENDLOCATION.ordinal, shadowOf(screen).resultIntent.getIntExtra(ChooseAddressActivity.typeKey, -1))
         assertEquals("上海外滩", info.poiItem!!.poiName)
-        assertEquals(OtherParty.SHANGHAI, info.cityModel!!.getfId())
+        assertEquals(OtherParty.SHANGHAI, info.cityModel!!.fId)
         assertEquals("13900000001", info.phone)
     }
 
@@ -79,7 +79,7 @@ class ClientPickerJobsTest {
         shows(cities, "杭州")
         press(cities, "杭州")
         val city = result<CityModel>(cities, "city")
-        assertEquals("330100", city.getfId())
+        assertEquals("330100", city.fId)
         shadowOf(chooser).receiveResult(picked.intent, Activity.RESULT_OK, shadowOf(cities).resultIntent)
         shows(chooser, "杭州")
     }

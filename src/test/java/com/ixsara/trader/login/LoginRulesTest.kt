@@ -83,4 +83,16 @@ class LoginRulesTest {
         assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "已注册为调度员,无法在客户端登录" in it } })
         assertNull(AppRun.backend.smsCodes[phone])
     }
+
+    /** The password login of such a phone is refused the same way, after the captcha. */
+    @Test
+    fun otherRolePasswordLoginIsRefused() {
+        val phone = "13922220005"
+        AppRun.backend.account(phone, "pass123", 5)
+        val login = openPasswordLogin()
+        typeCredentials(login, phone, "pass123", newCaptcha(login))
+        AppRun.tap(login, "登录")
+        assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "已注册为经纪人,无法在客户端登录" in it } })
+        assertFalse(AppRun.userManager.isUserLogin())
+    }
 }

@@ -18,9 +18,7 @@ object HttpConfig {
      * IS_DEBUG is set to true in init.
      */
     val isDebug: Boolean
-        @JvmName("isDebugValue") get() = IS_DEBUG
-
-    fun isDebug(): Boolean = isDebug
+        get() = IS_DEBUG
 
     const val WEB_INDEX_URL ="http://dl.app.example/web/index.html"
     // 支付宝CCDC接口地址
@@ -108,10 +106,8 @@ object HttpConfig {
         set(p) { BASE_URL = p }
 
     var imageBaseUrl : String?
-        @JvmName("imageBaseUrlValue") get() = IMAGE_BASE_URL
+        get() = IMAGE_BASE_URL
         set(r) { IMAGE_BASE_URL = r }
-
-    fun getImageBaseUrl(): String? = imageBaseUrl
 
     /**
      * The card-info (BIN check) service's address, ALIPAY_URL unless a caller replaces it at runtime.
@@ -119,20 +115,8 @@ object HttpConfig {
     var alipayUrl: String = ALIPAY_URL
 
     // 异常编码
-    @get:JvmName("errorCodesValue")
     val errorCodes: List<Int> = listOf(
             10001, 10006, 10003, 10008, 10009, 10010, 10011, 10012, 10014, 10015,
             10017, 10018, 10020, 10027, 10028, 11021, 60002
         )
-
-    // The same apids (sent without si, never encrypted), under the other names callers use.
-    fun getErrorCodes(): List<Int> = errorCodes
-    val noSessionApids: List<Int> get() = errorCodes
-    fun noSessionApids(): List<Int> = errorCodes
-    val noSessionApiIds: List<Int> get() = errorCodes
-    val noTokenApids: List<Int> get() = errorCodes
-    val noTokenApiIds: List<Int> get() = errorCodes
-    val tokenFreeApis: List<Int> get() = errorCodes
-    fun sessionFreeApids(): List<Int> = errorCodes
-    fun ignoredApids(): List<Int> = errorCodes
 }

@@ -132,19 +132,12 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         get() = storage.getString("MI_push_token")
 
     val userInfoBean: UserInfoBean
-        @JvmName("userInfoBeanValue") get()= gson.fromJson(storage.getString(USERINFOKEY),UserInfoBean::class.java)
+        get()= gson.fromJson(storage.getString(USERINFOKEY),UserInfoBean::class.java)
 
     val userToken: UserToken
-        @JvmName("userTokenValue") get()= gson.fromJson(storage.getString(USERTOKENKEY),UserToken::class.java)
+        get()= gson.fromJson(storage.getString(USERTOKENKEY),UserToken::class.java)
     val userQualificationAccountInfoBean: QualificationAccountInfoBean?
-        @JvmName("userQualificationAccountInfoBeanValue") get()= gson.fromJson(storage.getString(USREQUALIFICATIONACCOUNTINFO),QualificationAccountInfoBean::class.java)
-
-    // Getter-call forms of the three properties above.
-    fun getUserInfoBean(): UserInfoBean = userInfoBean
-
-    fun getUserToken(): UserToken = userToken
-
-    fun getUserQualificationAccountInfoBean(): QualificationAccountInfoBean? = userQualificationAccountInfoBean
+        get()= gson.fromJson(storage.getString(USREQUALIFICATIONACCOUNTINFO),QualificationAccountInfoBean::class.java)
 
     val tradeParameterBean: TradeParameterBean?
         get() {
@@ -192,10 +185,6 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
     fun isUserLogin(): Boolean {
         return userDataRepository.userInfoBean != null
     }
-
-    /** isUserLogin() read as a property. */
-    val isUserLogin: Boolean
-        @JvmName("isUserLoginValue") get() = isUserLogin()
 
 
 
@@ -321,7 +310,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
        return if (oidInfo.isEmpty()) emptyList()
         else {
            val parameterizedType = TypeToken.getParameterized(ArrayList::class.java, String::class.java).type
-           JsonDecoder.parseTo<List<String>>(oidInfo,parameterizedType)
+           JsonDecoder.decodeType(oidInfo,parameterizedType) as List<String>
         }
     }
     private fun getClickedOrderKey ():String{
@@ -439,7 +428,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
             ArrayList()
         } else {
             val parameterizedType = TypeToken.getParameterized(ArrayList::class.java, MapChoosedAddress::class.java).type
-            JsonDecoder.parseTo<List<MapChoosedAddress>>(jsonString,parameterizedType)
+            JsonDecoder.decodeType(jsonString,parameterizedType) as List<MapChoosedAddress>
         }
     }
 
@@ -480,7 +469,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         val mapChoosedAddressList = getMapChooseHistorySavedCityList()
         val data = ArrayList<CityModel>()
         if (mapChoosedAddressList.size != 0) data.addAll(mapChoosedAddressList)
-        data.removeAll { it.getfId()==address.getfId() }
+        data.removeAll { it.fId==address.fId }
         data.add(0, address)
         var res: List<CityModel> = data
         if (data.size>3) res=data.subList(0,3)
@@ -492,7 +481,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
             ArrayList()
         } else {
             val parameterizedType = TypeToken.getParameterized(ArrayList::class.java, CityModel::class.java).type
-            JsonDecoder.parseTo<List<CityModel>>(jsonString,parameterizedType)
+            JsonDecoder.decodeType(jsonString,parameterizedType) as List<CityModel>
         }
     }
     private fun getMapChooseSavedCityKey():String {

@@ -86,9 +86,9 @@ class BelbeNor30015Bean : ServiceResultBean() {
         if (opening.size == 0 || end.size == 0) {
             return ""
         }
-        var result = opening[0].getfMNameS()
+        var result = opening[0].fMNameS
         // flag sits between the two names, e.g. " 至 " gives "北京 至 上海".
-        result += flag + end[0].getfMNameS()
+        result += flag + end[0].fMNameS
         return result
     }
 
@@ -103,7 +103,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (opening.size == 0) {
                 return ""
             }
-            var result = "" + opening[0].getfMNameS()
+            var result = "" + opening[0].fMNameS
             return result
         }
 
@@ -119,7 +119,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (end.size == 0) {
                 return ""
             }
-            var result = "" + end[0].getfMNameS()
+            var result = "" + end[0].fMNameS
             return result
         }
 

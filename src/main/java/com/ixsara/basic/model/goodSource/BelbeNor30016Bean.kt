@@ -81,8 +81,8 @@ class BelbeNor30016Bean : ServiceResultBean() {
         if (opening.size == 0 || end.size == 0) {
             return ""
         }
-        var result = opening[0].getfMNameS()
-        result += flag + end[0].getfMNameS()
+        var result = opening[0].fMNameS
+        result += flag + end[0].fMNameS
         return result
     }
 

@@ -68,7 +68,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
         // Returns "" unless both zid and xid match a stored city; only the first match is used.
         if (sourcePosList == null || sourcePosList.size == 0 || desPosList == null || desPosList.size==0) return ""
         // region is placed between the two city names as the separator.
-        var locationInfo = sourcePosList[0].getfMNameS() + region + desPosList[0].getfMNameS()
+        var locationInfo = sourcePosList[0].fMNameS + region + desPosList[0].fMNameS
         return locationInfo
     }
 
@@ -79,7 +79,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
         val sourcePosList = LitePal.where("fId=?",zid).find(CityModel::class.java)
         var locationInfo = ""
         // An unknown zid gives an empty string rather than failing.
-        if (sourcePosList != null && sourcePosList.size != 0 ) locationInfo += sourcePosList[0].getfMNameS()
+        if (sourcePosList != null && sourcePosList.size != 0 ) locationInfo += sourcePosList[0].fMNameS
         return locationInfo
     }
 
@@ -89,7 +89,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
     fun getEndLocationInfo(): String {
         val desPosList = LitePal.where("fId=?",xid).find(CityModel::class.java)
         var locationInfo = "";
-        if (desPosList != null && desPosList.size != 0 ) locationInfo += desPosList[0].getfMNameS()
+        if (desPosList != null && desPosList.size != 0 ) locationInfo += desPosList[0].fMNameS
         return locationInfo
     }
 

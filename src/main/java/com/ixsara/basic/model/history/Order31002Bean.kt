@@ -108,10 +108,10 @@ class Order31002Bean(parcelable: Parcel): ServiceResultBean(), Parcelable{
             return ""
         }
         val sb = StringBuilder()
-        sb.append((startCityModel[0]).getfMNameS())
+        sb.append((startCityModel[0]).fMNameS)
         // flag goes between the two names. A null flag appends the text "null".
         sb.append(flag)
-        sb.append((endCityModel[0]).getfMNameS())
+        sb.append((endCityModel[0]).fMNameS)
         return sb.toString()
     }
 
@@ -204,7 +204,7 @@ class Order31002Bean(parcelable: Parcel): ServiceResultBean(), Parcelable{
             return ""
         }
         val sb = StringBuilder()
-        sb.append((startCityModel[0]).getfMNameS())
+        sb.append((startCityModel[0]).fMNameS)
         return sb.toString()
     }
 
@@ -214,7 +214,7 @@ class Order31002Bean(parcelable: Parcel): ServiceResultBean(), Parcelable{
             return ""
         }
         val sb = StringBuilder()
-        sb.append((endCityModel[0]).getfMNameS())
+        sb.append((endCityModel[0]).fMNameS)
         return sb.toString()
     }
 

@@ -322,7 +322,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
                 return ""
             }
             var s = ""
-            s += citys[0].sampleNames
+            s += citys[0].getSampleNames()
             return s
         }
 
@@ -335,7 +335,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
                 return ""
             }
             var s = ""
-            s += citys[0].sampleNames
+            s += citys[0].getSampleNames()
             return s
         }
 

@@ -198,7 +198,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
             return ""
         }
         // StringBuilder appends a null flag as the text "null".
-        var result = StringBuilder().append(startLocation[0].getfMNameS()).append(flag).append(endLocation[0].getfMNameS())
+        var result = StringBuilder().append(startLocation[0].fMNameS).append(flag).append(endLocation[0].fMNameS)
         return  result.toString()
     }
 
@@ -211,7 +211,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
         if(startLocation.size == 0){
             return ""
         }
-        var result = StringBuilder().append(startLocation[0].getfMNameS())
+        var result = StringBuilder().append(startLocation[0].fMNameS)
         return  result.toString()
     }
 
@@ -224,7 +224,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
         if(endLocation.size == 0){
             return ""
         }
-        var result = StringBuilder().append(endLocation[0].getfMNameS())
+        var result = StringBuilder().append(endLocation[0].fMNameS)
         return  result.toString()
     }
 

@@ -32,7 +32,7 @@ class WidgetCommonGoodsLocationBean {
             if (startCitys != null && startCitys.size != 0) {
                 // Throws if that row's full name is null. "中国" is removed and commas become
                 // spaces, so "中国,A,B" yields " A B", leading space kept.
-                startLocation = startCitys[0].getfMName()!!
+                startLocation = startCitys[0].fMName!!
                 startLocation = startLocation.replace("中国", "").replace(",", " ")
             }
 
@@ -50,7 +50,7 @@ class WidgetCommonGoodsLocationBean {
             // Same lookup and formatting as startLocationInfo, keyed by xid.
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
             if (endCitys != null && endCitys.size != 0) {
-                startLocation = endCitys[0].getfMName()!!
+                startLocation = endCitys[0].fMName!!
                 startLocation = startLocation.replace("中国", "").replace(",", " ")
             }
 
@@ -66,7 +66,7 @@ class WidgetCommonGoodsLocationBean {
             // Also queries on every read; only the first match's city is used.
             val startCitys = LitePal.where("fId=?", zid).find(CityModel::class.java)
             if (startCitys != null && startCitys.size != 0) {
-                startLocation += startCitys[0].city
+                startLocation += startCitys[0].getCity()
             }
             return startLocation
         }
@@ -78,7 +78,7 @@ class WidgetCommonGoodsLocationBean {
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
 
             if (endCitys != null && endCitys.size != 0) {
-                startLocation += endCitys[0].city
+                startLocation += endCitys[0].getCity()
             }
             return startLocation
         }

@@ -297,7 +297,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
             // matching row is used. No match gives an empty string.
             val citys:MutableList<CityModel> = LitePal.where("fId=?", zid).find(CityModel::class.java)
             if (citys != null && citys.size != 0) {
-                sb.append(citys.get(0).getfMNameS())
+                sb.append(citys.get(0).fMNameS)
             }
             return sb.toString()
         }
@@ -311,7 +311,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
         val citysStart:MutableList<CityModel> = LitePal.where("fId=?", zid).find(CityModel::class.java)
         val citysEnd:MutableList<CityModel> = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (citysStart != null && citysStart.size != 0 && citysEnd!=null && citysEnd.size!=0 ) {
-            sb.append(citysStart.get(0).getfMNameS()+flag+citysEnd.get(0).getfMNameS())
+            sb.append(citysStart.get(0).fMNameS+flag+citysEnd.get(0).fMNameS)
         }
         return sb.toString()
     }
@@ -331,7 +331,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
             val sb = StringBuilder()
             val citys:MutableList<CityModel> = LitePal.where("fId=?", xid).find(CityModel::class.java)
             if (citys != null && citys.size != 0) {
-                sb.append(citys.get(0).getfMNameS())
+                sb.append(citys.get(0).fMNameS)
             }
             return sb.toString()
         }

@@ -85,8 +85,8 @@ open class BelbeNorBean : ServiceResultBean() {
         val endCitys: List<CityModel?>? = LitePal.where("fId=?", xid).find(CityModel::class.java)
         // Both ends must resolve, otherwise the result is "" rather than a half route.
         if (startCitys!=null&&startCitys.isNotEmpty()&&endCitys!=null&&endCitys.isNotEmpty()){
-            val startCity=startCitys[0]!!.getfMName()!!.replace("中国 ","")
-            val endCity=endCitys[0]!!.getfMName()!!.replace("中国 ","")
+            val startCity=startCitys[0]!!.fMName!!.replace("中国 ","")
+            val endCity=endCitys[0]!!.fMName!!.replace("中国 ","")
             // Multi-line share text with the route on the first line, then goods and vehicle
             // needs, then load date and phone.
             return "【货源】[$startCity->$endCity]\n货物: $on 需求: $ct $cl\n装货时间: ${zdy}有车速联:  $dph"
@@ -104,7 +104,7 @@ open class BelbeNorBean : ServiceResultBean() {
         // "->" + B.
         return if (startCitys == null || startCitys.isEmpty() || endCitys == null || endCitys.isEmpty()) {
             ""
-        } else startCitys[0]!!.getfMNameS() + flag + endCitys[0]!!.getfMNameS()
+        } else startCitys[0]!!.fMNameS + flag + endCitys[0]!!.fMNameS
     }
 
     /**
@@ -115,7 +115,7 @@ open class BelbeNorBean : ServiceResultBean() {
             val startCitys = LitePal.where("fId=?", zid).find(CityModel::class.java)
             return if (startCitys == null || startCitys.isEmpty()) {
                 ""
-            } else "" + startCitys[0]!!.getfMNameS()
+            } else "" + startCitys[0]!!.fMNameS
         }
 
     /**
@@ -125,7 +125,7 @@ open class BelbeNorBean : ServiceResultBean() {
         get() {
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
             return if (endCitys == null || endCitys.isEmpty()) ""
-            else "" + endCitys[0]!!.getfMNameS()
+            else "" + endCitys[0]!!.fMNameS
         }
 
     /**
@@ -136,7 +136,7 @@ open class BelbeNorBean : ServiceResultBean() {
             val startCitys = LitePal.where("fId=?", zid).find(CityModel::class.java)
             return if (startCitys == null || startCitys.isEmpty()) {
                 ""
-            } else "" + startCitys[0]!!.sampleNames
+            } else "" + startCitys[0]!!.getSampleNames()
         }
 
     /**
@@ -145,7 +145,7 @@ open class BelbeNorBean : ServiceResultBean() {
     val endLocationInfoSamples: String
         get() {
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
-            return if (endCitys == null || endCitys.isEmpty()) "" else "" + endCitys[0]!!.sampleNames
+            return if (endCitys == null || endCitys.isEmpty()) "" else "" + endCitys[0]!!.getSampleNames()
         }
 
     /**

@@ -33,7 +33,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].getfMNameS()
+            cityStr += startCityMs[0].fMNameS
         }
         return cityStr
     }
@@ -45,7 +45,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].getfMNameS()
+            cityStr += endCityMs[0].fMNameS
         }
         return cityStr
     }
@@ -57,7 +57,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].sampleNames
+            cityStr += startCityMs[0].getSampleNames()
         }
         return cityStr
     }
@@ -66,7 +66,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].sampleNames
+            cityStr += endCityMs[0].getSampleNames()
         }
         return cityStr
     }
@@ -78,7 +78,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].city
+            cityStr += startCityMs[0].getCity()
         }
         return cityStr
     }
@@ -87,7 +87,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].city
+            cityStr += endCityMs[0].getCity()
         }
         return cityStr
     }
@@ -99,7 +99,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].getfMName()
+            cityStr += startCityMs[0].fMName
         }
         return cityStr
     }
@@ -108,7 +108,7 @@ class BelbeNorSettingBean() : ServiceResultBean(), Parcelable {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].getfMName()
+            cityStr += endCityMs[0].fMName
         }
         return cityStr
     }

@@ -64,7 +64,7 @@ open class QuotationMarketBean : ServiceResultBean() {
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         // Both cities must resolve, otherwise the result is empty rather than half a route.
         if (startCityMs != null && startCityMs.size != 0 && endCityMs != null && endCityMs.size != 0) {
-            cityStr = startCityMs[0].getfMNameS() + flag + endCityMs[0].getfMNameS()
+            cityStr = startCityMs[0].fMNameS + flag + endCityMs[0].fMNameS
         }
         return cityStr
     }
@@ -73,7 +73,7 @@ open class QuotationMarketBean : ServiceResultBean() {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].getfMNameS()
+            cityStr += startCityMs[0].fMNameS
         }
         return cityStr
     }
@@ -82,7 +82,7 @@ open class QuotationMarketBean : ServiceResultBean() {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].getfMNameS()
+            cityStr += endCityMs[0].fMNameS
         }
         return cityStr
     }
@@ -91,7 +91,7 @@ open class QuotationMarketBean : ServiceResultBean() {
         var cityStr = ""
         val startCityMs = LitePal.where("fId=?", zid).find(CityModel::class.java)
         if (startCityMs != null && startCityMs.size != 0) {
-            cityStr += startCityMs[0].sampleNames
+            cityStr += startCityMs[0].getSampleNames()
         }
         return cityStr
     }
@@ -100,7 +100,7 @@ open class QuotationMarketBean : ServiceResultBean() {
         var cityStr = ""
         val endCityMs = LitePal.where("fId=?", xid).find(CityModel::class.java)
         if (endCityMs != null && endCityMs.size != 0) {
-            cityStr += endCityMs[0].sampleNames
+            cityStr += endCityMs[0].getSampleNames()
         }
         return cityStr
     }

@@ -139,7 +139,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
         )
         var cityInfo = ""
         if (startCitys != null && startCitys.isNotEmpty() && endCitys != null && endCitys.isNotEmpty()) {
-            cityInfo = startCitys[0].getfMNameS() + flag + endCitys[0].getfMNameS()
+            cityInfo = startCitys[0].fMNameS + flag + endCitys[0].fMNameS
         }
         return cityInfo
     }
@@ -150,7 +150,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
         )
         var city = ""
         if (startCitys != null && startCitys.isNotEmpty()) {
-            city = city + startCitys[0].getfMNameS()
+            city = city + startCitys[0].fMNameS
         }
         return city
     }
@@ -161,7 +161,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
         )
         var city = ""
         if (endCitys != null && endCitys.isNotEmpty()) {
-            city = city + endCitys[0].getfMNameS()
+            city = city + endCitys[0].fMNameS
         }
         return city
     }
@@ -172,7 +172,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
         )
         var city = ""
         if (startCitys != null && startCitys.isNotEmpty()) {
-            city = city + startCitys[0].sampleNames
+            city = city + startCitys[0].getSampleNames()
         }
         return city
     }
@@ -183,7 +183,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
         )
         var city = ""
         if (endCitys != null && endCitys.isNotEmpty()) {
-            city = city + endCitys[0].sampleNames
+            city = city + endCitys[0].getSampleNames()
         }
         return city
     }

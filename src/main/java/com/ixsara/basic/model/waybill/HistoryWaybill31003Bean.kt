@@ -219,7 +219,7 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
         // Both lookups must find a city; if either is empty the result is "". flag is placed
         // between the two short names as given.
         if (startCitys != null && startCitys.size != 0 && endCitys != null && endCitys.size != 0) {
-            return "" + startCitys[0].getfMNameS() + flag + endCitys[0].getfMNameS()
+            return "" + startCitys[0].fMNameS + flag + endCitys[0].fMNameS
         }
         return ""
     }
@@ -229,7 +229,7 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
         val startCitys = LitePal.where("fId=?", zid).find(CityModel::class.java)
         // Returns "" when no city has fId equal to zid.
         return if (startCitys != null && startCitys.size != 0) {
-            "" + startCitys[0].getfMNameS()
+            "" + startCitys[0].fMNameS
         } else {
             ""
         }
@@ -240,7 +240,7 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
         val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
         // Returns "" when no city has fId equal to xid.
         return if (endCitys != null && endCitys.size != 0) {
-            "" + endCitys[0].getfMNameS()
+            "" + endCitys[0].fMNameS
         } else ""
     }
 
@@ -275,7 +275,7 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
     fun getStartInfo(): String {
         val citys = LitePal.where("fId=?", zid).find(CityModel::class.java)
         return if (citys != null && citys.size != 0) {
-            "" + citys[0].getfMName()
+            "" + citys[0].fMName
         } else {
             ""
         }
@@ -284,7 +284,7 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
     fun getEndInfo(): String {
         val citys = LitePal.where("fId=?", xid).find(CityModel::class.java)
         return if (citys != null && citys.size != 0) {
-            "" + citys[0].getfMName()
+            "" + citys[0].fMName
         } else {
             ""
         }

@@ -317,7 +317,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
         return if (list1 == null || list1.size == 0)
             ""
             else {
-            list[0].getfMNameS() + flag + list1[0].getfMNameS()
+            list[0].fMNameS + flag + list1[0].fMNameS
         }
     }
     //起始地到目的地
@@ -329,7 +329,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
         return if (list1 == null || list1.size == 0)
             ""
         else {
-            list[0].getfMName() + flag + list1[0].getfMName()
+            list[0].fMName + flag + list1[0].fMName
         }
     }
 
@@ -341,7 +341,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             val sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].getfMName())
+            sb.append(list[0].fMName)
 
             return sb.toString()
         }
@@ -353,7 +353,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             val sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].getfMName())
+            sb.append(list[0].fMName)
             return sb.toString()
         }
 
@@ -468,7 +468,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             var sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].getfMNameS())
+            sb.append(list[0].fMNameS)
             return sb.toString()
         }
 
@@ -478,7 +478,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             val sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].getfMNameS())
+            sb.append(list[0].fMNameS)
             return sb.toString()
         }
 
@@ -489,7 +489,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             val sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].sampleNames)
+            sb.append(list[0].getSampleNames())
             return sb.toString()
         }
 
@@ -499,7 +499,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             val sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].sampleNames)
+            sb.append(list[0].getSampleNames())
             return sb.toString()
         }
 
@@ -510,7 +510,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             var sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].city)
+            sb.append(list[0].getCity())
             return sb.toString()
         }
     val endCity: String
@@ -519,7 +519,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
             var sb = StringBuilder()
             if (list == null || list.size == 0)
                 return sb.toString()
-            sb.append(list[0].city)
+            sb.append(list[0].getCity())
             return sb.toString()
         }
 

@@ -114,9 +114,9 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
             return ""
         }
         val result = StringBuilder()
-        result.append(startCitys[0].getfMNameS())
+        result.append(startCitys[0].fMNameS)
         result.append(flag)
-        result.append(endCitys[0].getfMNameS())
+        result.append(endCitys[0].fMNameS)
         return result.toString()
     }
 
@@ -130,7 +130,7 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
             return ""
         }
         val result = StringBuilder()
-        result.append(startCitys[0].getfMNameS())
+        result.append(startCitys[0].fMNameS)
         return result.toString()
     }
 
@@ -144,7 +144,7 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
             return ""
         }
         val result = StringBuilder()
-        result.append(endCitys[0].getfMNameS())
+        result.append(endCitys[0].fMNameS)
         return result.toString()
     }
 
@@ -186,7 +186,7 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
             return ""
         }
         val result = StringBuilder()
-        result.append(startCitys[0].city)
+        result.append(startCitys[0].getCity())
         return result.toString()
     }
 
@@ -200,7 +200,7 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
             return ""
         }
         val result = StringBuilder()
-        result.append(endCitys[0].city)
+        result.append(endCitys[0].getCity())
         return result.toString()
     }
 

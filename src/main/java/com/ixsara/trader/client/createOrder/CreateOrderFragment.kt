@@ -424,7 +424,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
             detailAddress.append(info?.detailBuildAddress)
         }
         return AddressInfo(
-            topAdd = info?.cityModel?.getfMNameS() ?: "",
+            topAdd = info?.cityModel?.fMNameS ?: "",
             bottomAdd = detailAddress.toString(),
             userInfo = userInfo.toString(),
             type = AddressType.fromType(type),
@@ -439,8 +439,8 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     private fun requestDistance() {
         val startInfo = viewModel.getStartAddress() ?: return
         val endInfo = viewModel.getEndAddress() ?: return
-        val startCityId = startInfo.cityModel?.getfId()
-        val endCityId = endInfo.cityModel?.getfId()
+        val startCityId = startInfo.cityModel?.fId
+        val endCityId = endInfo.cityModel?.fId
         val selectedCarInfo = viewDataBinding.chooseCar.getSelectedCarInfo() ?: return
         if (startCityId == null || endCityId == null) return
         viewModel.calculateDistanceInfo(selectedCarInfo.cl, startCityId, endCityId)
@@ -598,7 +598,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         }
         // The !! relies on validateInput having checked that getStartAddress() is non-null.
         val startInfo = viewModel.getStartAddress()!!
-        request.zid = startInfo.cityModel!!.getfId()
+        request.zid = startInfo.cityModel!!.fId
         request.fhr = startInfo.name
         request.fhrp = startInfo.phone
         val poiName = startInfo.poiItem?.poiName ?: ""
@@ -614,7 +614,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         // buildAddressResult, and resetForm clears both together, so once validateInput passes,
         // cityModel!! below holds.
         val endInfo = viewModel.getEndAddressOrEmpty()
-        request.xid = endInfo.cityModel!!.getfId()
+        request.xid = endInfo.cityModel!!.fId
         request.shr = endInfo.name
         request.shrp = endInfo.phone
         val endPoiName = endInfo.poiItem?.poiName ?: ""

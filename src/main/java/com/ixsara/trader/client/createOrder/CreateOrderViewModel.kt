@@ -113,7 +113,7 @@ class CreateOrderViewModel @Inject constructor(
                 "",
                 MapChoosedAddress(
                     info.poiName,
-                    city?.getfMNameS() ?: (info.city + info.district),
+                    city?.fMNameS ?: (info.city + info.district),
                     info.address,
                     info.latitude,
                     info.longitude,
@@ -210,7 +210,7 @@ class CreateOrderViewModel @Inject constructor(
                             "",
                             MapChoosedAddress(
                                 info.poiName,
-                                city.getfMNameS(),
+                                city.fMNameS,
                                 info.address,
                                 info.latitude,
                                 info.longitude,
@@ -257,7 +257,7 @@ class CreateOrderViewModel @Inject constructor(
                         ChooseAddressInfo(
                             "", phone, "", MapChoosedAddress(
                                 info.poiName,
-                                city.getfMNameS(),
+                                city.fMNameS,
                                 info.address,
                                 info.latitude,
                                 info.longitude,

@@ -19,7 +19,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
     body: ServiceRequestBean?
 ): ServiceListResult<ServiceResultBean> {
     // With no network, this returns rid -1 before any request header is built.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
     val requestBodyEntity: ZXRequestBody<Any> = run {
@@ -72,7 +72,7 @@ suspend fun ZXBaseRepository.queryCreateOrder(
                 BaseListBean::class.java,
                 ServiceResultBean::class.java
             ).type
-            val jsonElement: BaseListBean<ServiceResultBean> = JsonDecoder.fromJson(jsonString, type)
+            val jsonElement: BaseListBean<ServiceResultBean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<ServiceResultBean>
             return ServiceListResult<ServiceResultBean>(true, resultBody.hd.rid, null, jsonElement)
         } else {
 

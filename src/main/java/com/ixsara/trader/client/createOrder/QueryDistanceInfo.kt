@@ -16,7 +16,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
     body: ServiceRequestBean?
 ): ServiceItemResult<OrderDistanceInfoBean> {
     // With no network, this returns rid -1 before any request header is built.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     val requestBodyEntity: ZXRequestBody<Any> = run {

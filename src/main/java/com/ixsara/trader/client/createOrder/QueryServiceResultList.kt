@@ -15,7 +15,7 @@ import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryServiceResultList(apid: Int, body: ServiceRequestBean?): ServiceListResult<ServiceResultBean> {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         // This returns before any header is built. Offline and exception failures both use code
         // -1, so the code alone can't tell them apart.
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
@@ -23,7 +23,7 @@ suspend fun ZXBaseRepository.queryServiceResultList(apid: Int, body: ServiceRequ
     val sq = System.currentTimeMillis()
     // The session token is attached only for a logged-in user and an apid that is not in
     // HttpConfig.errorCodes.
-    val requestHD = if (remoteDataSource.userManager!!.isUserLogin &&
+    val requestHD = if (remoteDataSource.userManager!!.isUserLogin() &&
         !HttpConfig.errorCodes.contains(apid)
     ) {
         RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)

@@ -28,7 +28,7 @@ suspend fun ZXBaseRepository.queryFundData(
     body: ServiceRequestBean?
 ): ServiceResult {
     // When offline, it returns code -1 at once and no request is built or sent.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         val emsg    = "网络请求失败，请检查网络"
         return if(isList) ServiceListResult<UserFund30030Bean>(false, -1, emsg)
         else ServiceItemResult<UserFund30030Bean>(false, -1, emsg, null)
@@ -71,7 +71,7 @@ suspend fun ZXBaseRepository.queryFundData(
             if (isList) { // 请求列表数据
                 // 解析BaseListBean对象，限定类型实参(下面的objectType元素的类型)
                 val objectType: Type = TypeToken.getParameterized(BaseListBean::class.java, UserFund30030Bean::class.java).type
-                val beans: BaseListBean<UserFund30030Bean> = JsonDecoder.parseJson(json, objectType)
+                val beans: BaseListBean<UserFund30030Bean> = JsonDecoder.decodeType(json, objectType) as BaseListBean<UserFund30030Bean>
                 ServiceListResult(true, result!!.hd.rid, null, beans)
             } else { // 请求其它数据
                 val some: UserFund30030Bean = remote.gson.fromJson(json, UserFund30030Bean::class.java)

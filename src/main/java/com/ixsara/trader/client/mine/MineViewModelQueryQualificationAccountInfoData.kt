@@ -25,7 +25,7 @@ private suspend fun queryQualificationAccountInfoData(
     body: ServiceRequestBean?
 ): ServiceResult {
     // Without a network, this returns rid -1 and no request is built.
-    if (WeakNetworkResolveUtil.isNetworkAvailable(repository.context).not()) {
+    if (WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext).not()) {
         return if (isList) {
             ServiceListResult<QualificationAccountInfoBean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -81,7 +81,7 @@ private suspend fun queryQualificationAccountInfoData(
                     BaseListBean::class.java,
                     QualificationAccountInfoBean::class.java
                 ).type
-                val resultList = JsonDecoder.fromJson<BaseListBean<QualificationAccountInfoBean>>(decryptBody, type)
+                val resultList = JsonDecoder.decodeType(decryptBody, type) as BaseListBean<QualificationAccountInfoBean>
                 ServiceListResult(true, responseHD.rid, null, resultList)
             } else {
                 val result = remoteDataSource.gson.fromJson(

@@ -33,7 +33,7 @@ class QualificationInfoQueryData constructor(
      * result of the list or item kind chosen by isList.
      */
     suspend operator fun invoke(): ServiceResult {
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return errorResult("网络请求失败，请检查网络")
         }
 
@@ -44,7 +44,7 @@ class QualificationInfoQueryData constructor(
 
         val userManager = remoteDataSource.userManager
         // 是否是登录状态 & 是否忽略apid
-        val hd = if (userManager!!.isUserLogin() && !HttpConfig.ignoredApids().contains(apid)) {
+        val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -84,7 +84,7 @@ class QualificationInfoQueryData constructor(
                             ClientQualificationInfoBean::class.java
                         ).type
                     val listResult: BaseListBean<ClientQualificationInfoBean> =
-                        JsonDecoder.decode(decodeContent, listResultType)
+                        JsonDecoder.decodeType(decodeContent, listResultType) as BaseListBean<ClientQualificationInfoBean>
                     ServiceListResult<ClientQualificationInfoBean>(true, responseBody.hd.rid, null, listResult)
                 } else {
                     //请求基础数据

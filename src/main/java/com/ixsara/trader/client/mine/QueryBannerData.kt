@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
  * with one item.
  */
 suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : ServiceRequestBean?): ServiceResult {
-	return if (!WeakNetworkResolveUtil.isNetworkAvailable(context)){
+	return if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)){
 		if (isList){
 			ServiceListResult<BannerBean>(false,-1,"网络请求失败，请检查网络")
 		} else {
@@ -51,7 +51,7 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 				val resultJson = remoteDataSource.decryptBody(body.bd!!,requestBody.hd.pi)
 				if (isList){
 					val type = TypeToken.getParameterized(BaseListBean::class.java, BannerBean::class.java).type
-					val listBean = JsonDecoder.fromJson(resultJson,type) as BaseListBean<BannerBean>
+					val listBean = JsonDecoder.decodeType(resultJson,type) as BaseListBean<BannerBean>
 					ServiceListResult(true,body.hd.rid,null,listBean)
 				} else {
 					val serviceResultBean = remoteDataSource.gson.fromJson(resultJson, BannerBean::class.java) as ServiceResultBean

@@ -52,7 +52,7 @@ class DispatchDriverViewModel @Inject constructor(
     fun queryDispatchDriverList(ss: String?) {
         // When logged out, only a session-timeout event is posted. Loading and the page number
         // stay unchanged.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -92,7 +92,7 @@ class DispatchDriverViewModel @Inject constructor(
     }
 
     fun queryDispatchDriverListNextPage(ss: String?) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

@@ -39,7 +39,7 @@ private suspend fun ZXBaseRepository.queryChartListData(
     body: ServiceRequestBean?,
 ): ServiceListResult<BelbeNorChartBean> = withContext(Dispatchers.IO) {
     // Without a network no request is sent, and the result carries rid -1.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return@withContext ServiceListResult<BelbeNorChartBean>(
             false,
             -1,
@@ -50,7 +50,7 @@ private suspend fun ZXBaseRepository.queryChartListData(
     val isList = true
     val sq = System.currentTimeMillis()
     // Logged-in users send their session id, except for APIs that must go without one
-    val header = if (dataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApiIds.contains(apid)) {
+    val header = if (dataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         RequestHD(apid, dataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
@@ -71,7 +71,7 @@ private suspend fun ZXBaseRepository.queryChartListData(
             val jsonString = dataSource.decryptBody(response.bd!!, requestBody.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, BelbeNorChartBean::class.java).type
-                val listBean: BaseListBean<BelbeNorChartBean> = JsonDecoder.decode(jsonString, type)
+                val listBean: BaseListBean<BelbeNorChartBean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<BelbeNorChartBean>
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 val resultBean = dataSource.gson.fromJson(jsonString, BelbeNorChartBean::class.java)

@@ -26,7 +26,7 @@ suspend fun ZXBaseRepository.queryOrderListData(
     body: ServiceRequestBean?
 ): ServiceResult {
     // Offline, this returns before building or sending any request.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) {
             ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -68,7 +68,7 @@ suspend fun ZXBaseRepository.queryOrderListData(
                 val type =
                     TypeToken.getParameterized(BaseListBean::class.java, OrderDetail30004Bean::class.java)
                         .type
-                val orderList = JsonDecoder.fromJson<BaseListBean<OrderDetail30004Bean>>(content, type)
+                val orderList = JsonDecoder.decodeType(content, type) as BaseListBean<OrderDetail30004Bean>
                 ServiceListResult(true, response.hd.rid, null, orderList)
             } else {
                 val orderBean = remoteDataSource.gson.fromJson(content, OrderDetail30004Bean::class.java)

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: Int, body: ServiceRequestBean?): ServiceResult {
     // Without a network no request is sent; the failure carries code -1, the same code used for
     // caught exceptions below.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         else ServiceItemResult<com.ixsara.basic.model.ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
     }
@@ -30,7 +30,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
     val sq = System.currentTimeMillis()
     // The session token is attached only for a logged-in user and only when apId is not listed in
     // HttpConfig.errorCodes; otherwise the header goes out without one.
-    val requestHD = if (remoteDataSource.userManager!!.isUserLogin && !HttpConfig.errorCodes.contains(apId)) {
+    val requestHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apId)) {
         RequestHD(apId, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
         RequestHD(apId, null, sq)
@@ -72,7 +72,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                     // The element type is erased at runtime, so the full
                     // BaseListBean<ServiceResultBean> type is built for the decoder.
                     val type = TypeToken.getParameterized(BaseListBean::class.java, wrapperList).type
-                    val data = JsonDecoder.parse<BaseListBean<ServiceResultBean>>(bodyJson, type)
+                    val data = JsonDecoder.decodeType(bodyJson, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, response.hd.rid, null, data)
                 } else {
                     val data: ServiceResultBean = remoteDataSource.gson.fromJson(bodyJson, ServiceResultBean::class.java)
@@ -119,7 +119,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                 val bodyJson = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
                 serviceResult = if (isList) {
                     val type = TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
-                    val data = JsonDecoder.parse<BaseListBean<ServiceResultBean>>(bodyJson, type)
+                    val data = JsonDecoder.decodeType(bodyJson, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, response.hd.rid, null, data)
                 } else {
                     val data: ServiceResultBean = remoteDataSource.gson.fromJson(bodyJson, ServiceResultBean::class.java)

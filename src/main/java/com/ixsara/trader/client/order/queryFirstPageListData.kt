@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
 internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
         apid: Int, body: ServiceRequestBean?
 ): ServiceListResult<Delivery30005Bean> {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
 
@@ -56,7 +56,7 @@ internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
             if (isList) {
                 // Passing the parameterized type keeps element types past erasure.
                 val dataType = TypeToken.getParameterized(BaseListBean::class.java, Delivery30005Bean::class.java).type
-                val data = JsonDecoder.decode(json, dataType) as BaseListBean<Delivery30005Bean>
+                val data = JsonDecoder.decodeType(json, dataType) as BaseListBean<Delivery30005Bean>
                 ServiceListResult<Delivery30005Bean>(true, resuile.hd.rid, null, data)
             } else {
                 val data = remoteDataSource.gson.fromJson(json, Delivery30005Bean::class.java)

@@ -47,7 +47,7 @@ class ClientQualificationManageViewModel @Inject constructor(
      */
     fun uploadImage(uploadFilePath: String?, type: String?) {
         // When logged out, a session-timeout event is posted and nothing is uploaded.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -104,7 +104,7 @@ class ClientQualificationManageViewModel @Inject constructor(
             qualificationBean: ClientQualificationRequestBean,
             requestType: Int
     ) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

@@ -401,7 +401,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             detailAddress.append(result.address?.detailBuildAddress)
 
         return AddressInfo(
-            result.address?.cityModel?.getfMNameS() ?: "",
+            result.address?.cityModel?.fMNameS ?: "",
             detailAddress.toString(),
             userInfo.toString(),
             AddressType.fromType(result.type),

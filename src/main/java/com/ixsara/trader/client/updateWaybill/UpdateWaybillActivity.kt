@@ -135,7 +135,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         }
 
         return AddressInfo(
-            addressResult.address?.cityModel?.getfMNameS() ?: "",
+            addressResult.address?.cityModel?.fMNameS ?: "",
             detailAddress.toString(),
             userInfo.toString(),
             AddressType.fromType(addressResult.type),

@@ -34,7 +34,7 @@ class AdvertisingMakeUpViewModel @Inject constructor(
     fun queryQualificationInfo() {
         // Without a login no request is sent and loading is never raised, so there is nothing to
         // reset.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

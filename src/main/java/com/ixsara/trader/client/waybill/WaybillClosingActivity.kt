@@ -267,7 +267,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
         val shareMessageBean = ShareMessageBean()
         val shareTitle = mDetailBean.zct.toString() + "->" + mDetailBean.xct + "\n运单号:" + mDetailBean.wcd.toString()
         shareMessageBean.title = shareTitle
-        shareMessageBean.imageUrl = HttpConfig.getImageBaseUrl() + "weixin_share_goods_tracking.png"
+        shareMessageBean.imageUrl = HttpConfig.imageBaseUrl + "weixin_share_goods_tracking.png"
         shareMessageBean.path = "/subpages/sharePage/shareNologWaybillDetail?wcd=" + mDetailBean.wcd
         WeChatShareHelper.shareMiniProgram(this, shareMessageBean)
     }

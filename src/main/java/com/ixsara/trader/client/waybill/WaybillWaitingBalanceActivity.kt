@@ -402,7 +402,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         shareMessageBean.title = (
             mDetailBean.zct + "->" + mDetailBean.xct + "\n运单号:" + mDetailBean.wcd
         )
-        shareMessageBean.imageUrl = (HttpConfig.getImageBaseUrl() + "weixin_share_goods_tracking.png")
+        shareMessageBean.imageUrl = (HttpConfig.imageBaseUrl + "weixin_share_goods_tracking.png")
         shareMessageBean.path = (
             "/subpages/sharePage/shareNologWaybillDetail?wcd=" + mDetailBean.wcd
         )

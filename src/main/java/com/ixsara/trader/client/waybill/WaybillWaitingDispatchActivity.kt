@@ -387,7 +387,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         // Builds the title as "zct->xct", a new line, the goods text, then the formatted load date
         // followed by "装货".
         shareMessageBean.title = mDetailBean.zct + "->" + mDetailBean.xct + "\n" + goodsInfo + " " + TimeStringUtils.formatDD(mDetailBean.zdy) + "装货"
-        shareMessageBean.imageUrl = HttpConfig.getImageBaseUrl() + "weixin_share_goods_info.png"
+        shareMessageBean.imageUrl = HttpConfig.imageBaseUrl + "weixin_share_goods_info.png"
         //小程序货源详情页路径
         shareMessageBean.path = "/subpages/driver/qutation/belbenorNologDriverDetail?ocd=" + mDetailBean.ocd
         WeChatShareHelper.shareMiniProgram(this, shareMessageBean)

@@ -34,7 +34,7 @@ class AboutUsViewModel @Inject constructor(
 
     fun queryVersionUpdate() {
         // Without a login, no query runs and loading stays untouched.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

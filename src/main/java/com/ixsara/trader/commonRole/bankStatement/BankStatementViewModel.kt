@@ -62,13 +62,13 @@ class BankStatementViewModel @Inject constructor(
 
     fun queryHistoryNotice() {
         // Without a login, a session timeout is broadcast and no request is sent.
-        if (userManager.isUserLogin.not()) {
+        if (userManager.isUserLogin().not()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         // A refresh always restarts at the first page, so a later next-page call requests page 2.
         this.page = 1
-        val crtUserInfo = userManager.getUserInfoBean()
+        val crtUserInfo = userManager.userInfoBean
         val request = BankStatement31005RequestBean()
         request.tid = crtUserInfo.tid
         request.pg = this.page
@@ -121,7 +121,7 @@ class BankStatementViewModel @Inject constructor(
     }
 
     fun queryHistoryNextPage() {
-        if (userManager.isUserLogin.not()) {
+        if (userManager.isUserLogin().not()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -129,7 +129,7 @@ class BankStatementViewModel @Inject constructor(
         // The page is advanced before the request; a failure or an empty page steps it back, so
         // the next call asks for the same page again.
         this.page++
-        val crtUserInfo = userManager.getUserInfoBean()
+        val crtUserInfo = userManager.userInfoBean
         val request = BankStatement31005RequestBean()
         request.tid = crtUserInfo.tid
         request.pg = this.page

@@ -69,7 +69,7 @@ class NetBankStatementViewModel @Inject constructor(
         page = 1
 
         //用户信息
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
 
         val requestBean = NetBankStatement41014RequestBean()
         requestBean.tid = userInfoBean.tid
@@ -127,7 +127,7 @@ class NetBankStatementViewModel @Inject constructor(
         page += 1
 
         //用户信息
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
 
         val requestBean = NetBankStatement41014RequestBean()
         requestBean.tid = userInfoBean.tid
@@ -177,7 +177,7 @@ class NetBankStatementViewModel @Inject constructor(
     fun moneyOut(money: Double, pwd: String, bcd: String?) {
 
         //用户信息
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val pwdNew = userInfoBean.phone.toString() + "_" + pwd
         val pwdMd5New = EncryptUtil.pwdMd5(pwdNew)
 

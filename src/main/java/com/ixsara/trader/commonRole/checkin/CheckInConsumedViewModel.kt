@@ -59,19 +59,19 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
         // A new query always starts again from page 1 and replaces the whole list instead of
         // appending.
         pageNo = 1
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val requestBean = CoinsInfoRequest(userInfoBean.tid,pageNo, PAGE_SIZE,startTime,endTime)
 
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val liveData = withContext(repository.defaultDispatcher) {
-                if (WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+                if (WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
                     val remoteDataSource = repository.remoteDataSource
                     val apid = 30082
                     val sq = System.currentTimeMillis()
                     // 已登录且接口不在免令牌列表中时携带si
-                    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noTokenApids.contains(apid)) {
-                        RequestHD(apid, remoteDataSource.userManager!!.getUserToken().si, sq)
+                    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+                        RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
                     } else {
                         RequestHD(apid, null, sq)
                     }
@@ -85,7 +85,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                             // can only be read together with the request that produced it.
                             val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
-                            val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.parse(jsonString, type)
+                            val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<CheckInConsumed30082Bean>
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)
                         } else {
                             // Only these two codes log the user out and post a session timeout;
@@ -139,19 +139,19 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
         // takes it back. Example: after page 3 loads, pageNo is 3; if page 4 comes back empty, it
         // returns to 3.
         pageNo++
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val requestBean = CoinsInfoRequest(userInfoBean.tid, pageNo, PAGE_SIZE,startTime,endTime)
 
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val liveData = withContext(repository.defaultDispatcher) {
-                if (WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+                if (WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
                     val remoteDataSource = repository.remoteDataSource
                     val apid = 30082
                     val sq = System.currentTimeMillis()
                     // 已登录且接口不在免令牌列表中时携带si
-                    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noTokenApids.contains(apid)) {
-                        RequestHD(apid, remoteDataSource.userManager!!.getUserToken().si, sq)
+                    val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+                        RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
                     } else {
                         RequestHD(apid, null, sq)
                     }
@@ -161,7 +161,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                         if (response.hd.rid >= 0 && response.bd != null) {
                             val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
-                            val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.parse(jsonString, type)
+                            val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<CheckInConsumed30082Bean>
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)
                         } else {
                             if (response.hd.rid == -110018 || response.hd.rid == -110014) {

@@ -46,7 +46,7 @@ class CheckInGainedViewModel @Inject constructor(
             return
         }
         pageIndex = 1
-        val requestBean = CoinsInfoRequest(userManager.getUserInfoBean().tid, pageIndex, pageSize,startTime,endTime)
+        val requestBean = CoinsInfoRequest(userManager.userInfoBean.tid, pageIndex, pageSize,startTime,endTime)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<CheckInGained30081Bean>(apid = 30081, body = requestBean, isList = true)
@@ -83,7 +83,7 @@ class CheckInGainedViewModel @Inject constructor(
         }
         // Incremented before the request; lines 99 and 104 undo it when no page is added.
         pageIndex++
-        val requestBean = CoinsInfoRequest(userManager.getUserInfoBean().tid, pageIndex, pageSize,startTime,endTime)
+        val requestBean = CoinsInfoRequest(userManager.userInfoBean.tid, pageIndex, pageSize,startTime,endTime)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<CheckInGained30081Bean>(apid = 30081, body = requestBean, isList = true)

@@ -39,7 +39,7 @@ class CheckInTaskViewModel @Inject constructor(
      * @param endTime    String    结束时间
      */
     fun queryTodayNotice(startTime: String, endTime: String) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -74,7 +74,7 @@ class CheckInTaskViewModel @Inject constructor(
      * @param endTime    String    结束时间
      */
     fun queryTodayNextPage(startTime: String, endTime: String) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

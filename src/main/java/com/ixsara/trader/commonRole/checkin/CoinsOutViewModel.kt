@@ -36,7 +36,7 @@ class CoinsOutViewModel @Inject constructor(
             return
         }
         val bean = CoinsOutRequest(
-            userManager.getUserInfoBean().tid,
+            userManager.userInfoBean.tid,
             value.toDouble()
         )
         loading.value = true

@@ -44,7 +44,7 @@ class SystemFeedbackListViewModel @Inject constructor(
         }
         pageIndex = 1
         val reqBean = FeedbackListReq(
-            userManager.getUserInfoBean().tid, pageIndex, PAGE_SIZE
+            userManager.userInfoBean.tid, pageIndex, PAGE_SIZE
         )
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -76,7 +76,7 @@ class SystemFeedbackListViewModel @Inject constructor(
         // this call requests 2, and a failure returns it to 1.
         pageIndex++
         val reqBean = FeedbackListReq(
-            userManager.getUserInfoBean().tid, pageIndex, PAGE_SIZE
+            userManager.userInfoBean.tid, pageIndex, PAGE_SIZE
         )
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {

@@ -43,7 +43,7 @@ class SystemFeedbackViewModel @Inject constructor(
     fun uploadImages(imagePicBeans: List<ImagePicBean>){
         // Without a login, a session timeout event is posted and the loading state is left
         // untouched.
-        if(!userManager.isUserLogin){
+        if(!userManager.isUserLogin()){
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -98,11 +98,11 @@ class SystemFeedbackViewModel @Inject constructor(
     }
 
     fun submitFeedback(picString:String , feedbackType: Int, feedbackString:String){
-        if(!userManager.isUserLogin){
+        if(!userManager.isUserLogin()){
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
 
         val requestBean = FeedbackSubmitReq(userInfoBean.tid,feedbackType,feedbackString,picString)
 

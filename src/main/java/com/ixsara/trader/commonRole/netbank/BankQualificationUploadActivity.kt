@@ -267,7 +267,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         chooseCityPopView =
             ChooseCityPopView(this, object : ChooseCityPopView.ICityModelChosenInterface {
                 override fun chosenCity(cityModel: CityModel) {
-                    viewBinding.bankRegion.mInputEdit.setText(cityModel.getfMName())
+                    viewBinding.bankRegion.mInputEdit.setText(cityModel.fMName)
                     // Focus moves to the detail field, so the region field has to lose and regain
                     // focus before the picker opens again.
                     viewBinding.bankDetailAddress.mInputEdit.requestFocus()

@@ -54,7 +54,7 @@ class BankQualificationUploadViewModel @Inject constructor(
 
     fun uploadImage(idCardImageFile: String?, imageUploadType: String?) {
         // With no logged-in user, a session timeout event is posted and nothing is uploaded.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -103,7 +103,7 @@ class BankQualificationUploadViewModel @Inject constructor(
      * ("01" or "02"), not the image type that uploadImage posts, so observers must handle both.
      */
     private fun uploadBankImage(imageUrl: String?, type: String?) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -178,7 +178,7 @@ class BankQualificationUploadViewModel @Inject constructor(
      * first, so when both are missing only the front-side toast is shown.
      */
     private fun uploadQualificationInfo(mRequestBean: BankQualificationUploadRequestBean) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

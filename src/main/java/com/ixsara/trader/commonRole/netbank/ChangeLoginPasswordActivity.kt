@@ -82,7 +82,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
         super.onCreate(savedInstanceState)
         pwdType = intent.getIntExtra("pwdType", 0)
         if (pwdType == 3){ //资金密码
-            val  userQualificationAccountInfoBean = userManager.getUserQualificationAccountInfoBean()
+            val  userQualificationAccountInfoBean = userManager.userQualificationAccountInfoBean
 
             if (userQualificationAccountInfoBean!=null){
                 //未设置资金密码
@@ -103,12 +103,12 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
                 binding.changePassword.hint = "6位数字密码"
 
                 // The key includes pwdType, so each password type keeps its own countdown, and
-                // restoreCountdown picks up the one for this type.
+                // resumeTimer picks up the one for this type.
                 binding.phoneCode.setPhoneCodeKey("changePassword$pwdType")
-                binding.phoneCode.restoreCountdown()
+                binding.phoneCode.resumeTimer()
                 binding.phoneCode.setOnClickListener {
-                    if (binding.phoneCode.canSendCode()) {
-                        val userInfoBean = userManager.getUserInfoBean()
+                    if (binding.phoneCode.isTimerExpired()) {
+                        val userInfoBean = userManager.userInfoBean
                         if (!userInfoBean.phone.isNullOrEmpty()) {
                             viewModel.sendPhoneCode(userInfoBean.phone!!)
                         } else {
@@ -135,10 +135,10 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
                 binding.oldPasswordView.visibility = View.VISIBLE
             }
             binding.phoneCode.setPhoneCodeKey("changePassword$pwdType")
-            binding.phoneCode.restoreCountdown()
+            binding.phoneCode.resumeTimer()
             binding.phoneCode.setOnClickListener {
-                if (binding.phoneCode.canSendCode()) {
-                    val userInfoBean = userManager.getUserInfoBean()
+                if (binding.phoneCode.isTimerExpired()) {
+                    val userInfoBean = userManager.userInfoBean
                     if (!userInfoBean.phone.isNullOrEmpty()) {
                         viewModel.sendPhoneCode(userInfoBean.phone!!)
                     } else {
@@ -265,7 +265,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
         if (isSuccess) {
             // The countdown starts only after the view model reports that the code was sent. A
             // failed send leaves the button available.
-            binding.phoneCode.startCountdown()
+            binding.phoneCode.startTimer()
         }
     }
 

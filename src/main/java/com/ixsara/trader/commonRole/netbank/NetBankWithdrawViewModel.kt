@@ -36,7 +36,7 @@ class NetBankWithdrawViewModel @Inject constructor(
 
     fun queryQualificationAccountInfo() {
         // When logged out, loading is never set, so there is nothing to reset.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             //未登录 或 登录过期
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
@@ -47,7 +47,7 @@ class NetBankWithdrawViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val returnData: ServiceResult = withContext(repository.defaultDispatcher) {
                 // When there is no network, the API is never called and the result carries rid -1.
-                if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+                if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
                     return@withContext ServiceItemResult<QualificationAccountInfoBean>(
                         false,
                         -1,
@@ -60,7 +60,7 @@ class NetBankWithdrawViewModel @Inject constructor(
                 val apid = 30040
                 val sq = System.currentTimeMillis()
                 // the session token is only sent when logged in and the api is not in the token-free list
-                val header = if (remoteDataSource.userManager!!.isUserLogin && !HttpConfig.noTokenApids.contains(apid)) {
+                val header = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
                     RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
                 } else {
                     RequestHD(apid, null, sq)

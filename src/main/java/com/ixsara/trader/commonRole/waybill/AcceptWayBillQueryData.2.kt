@@ -35,7 +35,7 @@ class AcceptWayBillQueryData(
 
         // When offline, no request is built. The code is -1, the same as the exception path, so
         // callers cannot tell the two apart by code.
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return if (isList) {
                 ServiceListResult(
                     success = false,
@@ -83,10 +83,10 @@ class AcceptWayBillQueryData(
                                 BaseListBean::class.java,
                                 PaymentResultBean::class.java
                             ).type
-                        val result: BaseListBean<PaymentResultBean> = JsonDecoder.fromJson(
+                        val result: BaseListBean<PaymentResultBean> = JsonDecoder.decodeType(
                             decryptBody(response.bd!!, bodyData.hd.pi),
                             type
-                        )
+                        ) as BaseListBean<PaymentResultBean>
                         ServiceListResult(
                             success = true,
                             response.hd.rid,

@@ -29,7 +29,7 @@ suspend fun queryAcceptWayBillData(
     body: ServiceRequestBean?
 ): ServiceResult {
     // With no network, return rid -1 at once and send nothing.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.getContext())) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         return if (isList) {
             ServiceListResult(
                 false,
@@ -45,16 +45,16 @@ suspend fun queryAcceptWayBillData(
             )
         }
     }
-    val remoteDataSource = repository.getRemoteDataSource()
+    val remoteDataSource = repository.remoteDataSource
     val currentTimeMillis = System.currentTimeMillis()
     // Attach the user token only when logged in and apid is not in HttpConfig.errorCodes;
     // otherwise send null.
     val hd: RequestHD =
-        if (remoteDataSource.getUserManager().isUserLogin() && !HttpConfig.errorCodes.contains(
+        if (remoteDataSource.userManager.isUserLogin() && !HttpConfig.errorCodes.contains(
                 apid
             )
         ) {
-            RequestHD(apid, remoteDataSource.getUserManager().getUserToken().si, currentTimeMillis)
+            RequestHD(apid, remoteDataSource.userManager.userToken.si, currentTimeMillis)
         } else {
             RequestHD(
                 apid, null,
@@ -63,7 +63,7 @@ suspend fun queryAcceptWayBillData(
         }
     val requestBody: ZXRequestBody<*>
     if (body != null) {
-        requestBody = ZXRequestBody(hd, remoteDataSource.getGson().toJson(body))
+        requestBody = ZXRequestBody(hd, remoteDataSource.gson.toJson(body))
     } else {
         // A null body still sends an empty ServiceRequestBean; a non-null body is sent as a JSON
         // string.
@@ -71,7 +71,7 @@ suspend fun queryAcceptWayBillData(
     }
     try {
         val await = remoteDataSource.awaitCall(
-            remoteDataSource.getCommonService()
+            remoteDataSource.commonService
                 .queryServiceApi(apid.toString(), requestBody)
         )
         // Success needs rid >= 0 and a body, so rid 0 counts as success.
@@ -86,11 +86,11 @@ suspend fun queryAcceptWayBillData(
                     PaymentResultBean::class.java
                 ).type
                 val listBean: BaseListBean<PaymentResultBean> =
-                    JsonDecoder.fromJson<BaseListBean<PaymentResultBean>>(jsonString, type)
+                    JsonDecoder.decodeType(jsonString, type) as BaseListBean<PaymentResultBean>
                 return ServiceListResult(true, await.hd.rid, null, listBean)
             } else {
                 val bean: ServiceResultBean =
-                    remoteDataSource.getGson().fromJson<PaymentResultBean>(jsonString, PaymentResultBean::class.java)
+                    remoteDataSource.gson.fromJson<PaymentResultBean>(jsonString, PaymentResultBean::class.java)
                 return ServiceItemResult(true, await.hd.rid, null, bean)
             }
         } else {
@@ -98,7 +98,7 @@ suspend fun queryAcceptWayBillData(
             // before the failure is returned.
             if (await.hd.rid == -110018 || await.hd.rid == -110014) {
                 //会话过期
-                remoteDataSource.getUserManager().logout()
+                remoteDataSource.userManager.logout()
                 EventBus.getDefault().post(
                     SessionTimeoutEvent("session_time_out")
                 )

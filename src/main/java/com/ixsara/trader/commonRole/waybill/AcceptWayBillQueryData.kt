@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
  */
 internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, body: ServiceRequestBean?):ServiceResult {
         //先判断网络状态
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(this.context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(this.mContext)) {
             // With no network nothing is sent and rid is -1.
             if (isList) {
                 return ServiceListResult<ServiceResultBean>(
@@ -86,7 +86,7 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
                     // TypeToken keeps the PaymentResultBean element type for the generic list
                     // decode.
                     val myClassList: BaseListBean<PaymentResultBean> =
-                        JsonDecoder.decode(newdata, type)
+                        JsonDecoder.decodeType(newdata, type) as BaseListBean<PaymentResultBean>
 
                     return ServiceListResult(true,responseBody.hd.rid, null,myClassList)
                 }else{

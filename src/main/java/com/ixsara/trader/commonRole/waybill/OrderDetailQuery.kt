@@ -24,7 +24,7 @@ suspend fun queryOrderDetailBody(
 ): ServiceResult {
     // Offline requests are never sent: they fail at once with code -1 and the network-check
     // message.
-    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         if (isList) {
             ServiceListResult<OrderDetail30004Bean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -37,7 +37,7 @@ suspend fun queryOrderDetailBody(
         val su = v.userManager
         // The user token goes in the header only when logged in and the apid is not in
         // HttpConfig.errorCodes; otherwise the header carries null.
-        val hd = if (su!!.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+        val hd = if (su!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(
                 apid,
                 su.userToken.si,
@@ -87,7 +87,7 @@ suspend fun queryOrderDetailBody(
                         TypeToken.getParameterized(BaseListBean::class.java, OrderDetail30004Bean::class.java).type
                     val list =
                         JsonDecoder
-                            .fromJson(decryptedBody, type) as BaseListBean<OrderDetail30004Bean>
+                            .decodeType(decryptedBody, type) as BaseListBean<OrderDetail30004Bean>
                     ServiceListResult(true, rid, null, list)
                 } else {
                     val obj: OrderDetail30004Bean = v.gson.fromJson(decryptedBody, OrderDetail30004Bean::class.java)

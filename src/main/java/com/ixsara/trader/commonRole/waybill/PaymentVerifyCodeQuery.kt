@@ -27,7 +27,7 @@ suspend fun queryPaymentVerifyCode(
     apid: Int,
     body: ServiceRequestBean?
 ): ServiceResult {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         return if (isList) {
             ServiceListResult<ServiceResultBean>(
                 false,
@@ -45,7 +45,7 @@ suspend fun queryPaymentVerifyCode(
         // otherwise the header goes without it.
         val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             // 存在本地用户且为登录状态
-            RequestHD(apid, userManager!!.getUserToken().si, sq)
+            RequestHD(apid, userManager!!.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
         }
@@ -71,7 +71,7 @@ suspend fun queryPaymentVerifyCode(
                             BaseListBean::class.java,
                             PaymentVerifyCodeResultBean::class.java
                         ).type
-                    val listBean = JsonDecoder.fromJson(json, type) as BaseListBean<PaymentVerifyCodeResultBean>
+                    val listBean = JsonDecoder.decodeType(json, type) as BaseListBean<PaymentVerifyCodeResultBean>
                     ServiceListResult(true, responseBody.hd.rid, null, listBean)
                 } else {
                     val resultBean =

@@ -21,7 +21,7 @@ import java.lang.reflect.Type
 suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: Int, body: ServiceRequestBean?): ServiceResult {
         // Offline requests fail with code -1 without being sent, the same code the exception path
         // uses.
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
             return if (isList)  ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
         val dataSource = remoteDataSource
@@ -56,7 +56,7 @@ suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: In
                             ServiceResultBean::class.java
                         )
                             .type
-                        val dataResult = JsonDecoder.fromJson<BaseListBean<ServiceResultBean>>(resultContent, listType)
+                        val dataResult = JsonDecoder.decodeType(resultContent, listType) as BaseListBean<ServiceResultBean>
                         ServiceListResult(true, response.hd.rid, null, dataResult)
                     } else {
                         val result: ServiceResultBean = dataSource.gson.fromJson(resultContent, ServiceResultBean::class.java)

@@ -26,7 +26,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
     body: ServiceRequestBean?,
 ): ServiceResult {
     // 判断网络是否可用
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         // When offline, it fails with code -1 and sends no request. The result type still matches
         // isListData.
         return if (isListData) {
@@ -41,7 +41,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
         val sq = System.currentTimeMillis()
         val requestBody = ZXRequestBody(
             if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-                RequestHD(apid, userManager.getUserToken().si, sq)
+                RequestHD(apid, userManager.userToken.si, sq)
             } else {
                 RequestHD(apid, null, sq)
             },
@@ -68,7 +68,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val listBody = JsonDecoder.decode(bodyStr, decodeType) as BaseListBean
+                    val listBody = JsonDecoder.decodeType(bodyStr, decodeType) as BaseListBean
                     ServiceListResult(
                         true, response.hd.rid, null, listBody)
                 } else {

@@ -26,7 +26,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
     body: ServiceRequestBean?
 ): ServiceResult {
     // With no network the server is never called, and the result carries code -1 and no data.
-    return if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    return if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         if (isList) {
             ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -41,7 +41,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                 val hd =
                     if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) RequestHD(
                         apid,
-                        userManager!!.getUserToken().si,
+                        userManager!!.userToken.si,
                         sq
                     ) else RequestHD(
                         apid,
@@ -78,7 +78,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                         BaseListBean::class.java, QualificationAccountInfoBean::class.java
                     ).type
                     val baseList =
-                        JsonDecoder.decode<BaseListBean<QualificationAccountInfoBean>>(data, type)
+                        JsonDecoder.decodeType(data, type) as BaseListBean<QualificationAccountInfoBean>
                     ServiceListResult(true, serviceApiResponse.hd.rid, null, baseList)
                 } else {
                     val baseBean =

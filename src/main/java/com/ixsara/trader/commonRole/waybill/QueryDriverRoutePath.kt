@@ -17,7 +17,7 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
     body: ServiceRequestBean?
 ): ServiceItemResult<DriverRoutePathBean> {
     // 检查如果连接网络
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult<DriverRoutePathBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     val queryID = System.currentTimeMillis()

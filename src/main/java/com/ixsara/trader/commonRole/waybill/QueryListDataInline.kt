@@ -19,14 +19,14 @@ import org.greenrobot.eventbus.EventBus
  */
 suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDataInline(apid: Int, body: ServiceRequestBean?): ServiceListResult<T> {
     // No connection means no request is sent; the caller gets -1, the same code as other failures.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceListResult<T>(false, -1, "网络请求失败，请检查网络")
     }
     return with(remoteDataSource) {
         val sq = System.currentTimeMillis()
         val request = if (body != null) {
             // No token is sent when logged out or when apid is in HttpConfig.errorCodes.
-            val header = if (!userManager!!.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
+            val header = if (!userManager!!.isUserLogin() || HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, null, sq)
             } else {
                 RequestHD(apid, userManager!!.userToken.si, sq)
@@ -34,7 +34,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             val bodyEncrypt = gson.toJson(body)
             ZXRequestBody<Any>(header, bodyEncrypt)
         } else {
-            val header = if (!userManager!!.isUserLogin || HttpConfig.errorCodes.contains(apid)) {
+            val header = if (!userManager!!.isUserLogin() || HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, null, sq)
             } else {
                 RequestHD(apid, userManager!!.userToken.si, sq)
@@ -59,10 +59,10 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             if (response.hd.rid >= 0 && response.bd != null) {
                 val decodeBody = decryptBody(response.bd as String, request.hd.pi)
                 //把解密后的json存入base对象中返回给接口调用方使用
-                val resultBase: BaseListBean<T> = JsonDecoder.decode(
+                val resultBase: BaseListBean<T> = JsonDecoder.decodeType(
                     decodeBody,
                     TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                )
+                ) as BaseListBean<T>
                 ServiceListResult<T>(true, response.hd.rid, null, resultBase)
             } else {
 

@@ -20,7 +20,7 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
     body: ServiceRequestBean?
 ): ServiceListResult<OrderOperationBean> {
     // 检查如果连接网络
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         // Caught exceptions also return -1, so only the message tells the two cases apart.
         return ServiceListResult<OrderOperationBean>(false, -1, "网络请求失败，请检查网络")
     }
@@ -73,7 +73,7 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
             ).type
             return ServiceListResult(
                 true, response.hd.rid, null,
-                JsonDecoder.fromJson(decodeJson, type) as BaseListBean<OrderOperationBean>
+                JsonDecoder.decodeType(decodeJson, type) as BaseListBean<OrderOperationBean>
             )
         } else {
             // Only these two rid values clear the login and hand a SessionTimeoutEvent to

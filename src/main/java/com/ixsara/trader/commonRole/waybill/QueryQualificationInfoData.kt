@@ -30,7 +30,7 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
 
     // When offline, no request is sent; the result type still follows isList so callers can cast
     // it, with rid -1.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) {
             ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -73,7 +73,7 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
                     // type is built explicitly.
                     val listType: Type =
                         TypeToken.getParameterized(BaseListBean::class.java, DriverBindCarBean::class.java).type
-                    val itemList = JsonDecoder.parseType<BaseListBean<DriverBindCarBean>>(realData, listType)
+                    val itemList = JsonDecoder.decodeType(realData, listType) as BaseListBean<DriverBindCarBean>
                     return ServiceListResult(true, response.hd.rid, null, itemList)
                 } else {
                     val businessData = gson.fromJson(realData, DriverBindCarBean::class.java)

@@ -31,7 +31,7 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
     // Runs on the IO dispatcher, so callers may invoke this from the main thread.
     return withContext(Dispatchers.IO) {
         // 检查网络，网络不可用则直接返回错误结果
-        if (! WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+        if (! WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
             return@withContext if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else ServiceItemResult<ServiceResultBean>(
                     false, -1, "网络请求失败，请检查网络", null)
         }
@@ -59,7 +59,7 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
                 if (isList) {
                     // The list element type is always Waybill30018Bean, whatever apid is.
                     val type = TypeToken.getParameterized(BaseListBean::class.java, Waybill30018Bean::class.java).type
-                    val bean = JsonDecoder.decode<BaseListBean<Waybill30018Bean>>(data, type)
+                    val bean = JsonDecoder.decodeType(data, type) as BaseListBean<Waybill30018Bean>
                     ServiceListResult(true, result.hd.rid, null, bean)
                 } else {
                     val bean = remoteDataSource.gson.fromJson(data, Waybill30018Bean::class.java)

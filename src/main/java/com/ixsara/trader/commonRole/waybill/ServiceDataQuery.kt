@@ -28,7 +28,7 @@ suspend fun ZXBaseRepository.queryServiceData(
 ): ServiceResult {
 
     // Checked before the header is built, so no request is sent while offline.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) {
             ServiceListResult<ServiceResultBean>(isSuccess = false, code = -1, msg = "网络请求失败，请检查网络")
         } else {
@@ -39,7 +39,7 @@ suspend fun ZXBaseRepository.queryServiceData(
     val sq = System.currentTimeMillis()
     // APIs in the no-token list are sent without the session id
     val header =
-        if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noTokenApids.contains(apid)) {
+        if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -70,10 +70,10 @@ suspend fun ZXBaseRepository.queryServiceData(
                     isSuccess = true,
                     code = responseBody.hd.rid,
                     msg = null,
-                    body = JsonDecoder.decode(
+                    body = JsonDecoder.decodeType(
                         data,
                         TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
-                    )
+                    ) as BaseListBean<ServiceResultBean>
                 )
             } else {
                 ServiceItemResult(

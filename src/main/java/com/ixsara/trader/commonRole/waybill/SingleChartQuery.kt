@@ -23,7 +23,7 @@ suspend fun ZXBaseRepository.querySingleChart(
     apid: Int,
     body: ServiceRequestBean? = null
 ): ServiceListResult<BelbeNorChartBean> {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         // No call is made. rid -1 marks local failures, as in the catch.
         return ServiceListResult<BelbeNorChartBean>(false, -1, "网络请求失败，请检查网络")
     }
@@ -59,10 +59,10 @@ suspend fun ZXBaseRepository.querySingleChart(
                 true,
                 response.hd.rid,
                 null,
-                JsonDecoder.fromJson<BaseListBean<BelbeNorChartBean>>(
+                JsonDecoder.decodeType(
                     result,
                     type
-                )
+                ) as BaseListBean<BelbeNorChartBean>
             )
         } else {
             // These two codes log the user out and post SessionTimeoutEvent, then still return the

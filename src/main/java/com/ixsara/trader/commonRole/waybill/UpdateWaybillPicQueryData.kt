@@ -28,7 +28,7 @@ class UpdateWaybillPicQueryData(
     suspend fun load(): ServiceResult {
         // Without a network no request is sent, and the result uses the same -1 code as the
         // exception path.
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context))
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext))
             return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null) else ServiceItemResult<ServiceResultBean>(
                 false,
                 -1,
@@ -40,7 +40,7 @@ class UpdateWaybillPicQueryData(
         val userManager = remoteDataSource.userManager!!
         // The session token is only sent for logged-in users on APIs that are not exempt from it
         val header =
-            if (userManager.isUserLogin() && !HttpConfig.noTokenApiIds.contains(apid))
+            if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
                 RequestHD(apid, userManager.userToken.si, at) else RequestHD(apid, null, at)
         // A null body is replaced by an empty ServiceRequestBean; otherwise the body is sent as
         // its Gson JSON string.
@@ -64,7 +64,7 @@ class UpdateWaybillPicQueryData(
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val parseList = JsonDecoder.parse<BaseListBean<ServiceResultBean>>(jsonResult, type)
+                    val parseList = JsonDecoder.decodeType(jsonResult, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, awaitCall.hd.rid, null, parseList)
                 } else {
                     val mo: ServiceResultBean = remoteDataSource.gson.fromJson(jsonResult, ServiceResultBean::class.java)

@@ -146,7 +146,7 @@ class WayBillPayViewModel @Inject constructor(
                     // This throws if a successful result has no body or carries another type.
                     val paymentResultModel = body!! as PaymentResultBean
                     // debug 模式下仅在 ispt 为 0 时处理支付成功
-                    if (HttpConfig.isDebug()) {
+                    if (HttpConfig.isDebug) {
                         if (paymentResultModel.ispt == 0) {
                             onWayBillPaid(waybill30017Bean.wid, waybill30017Bean.yf)
                         }
@@ -200,7 +200,7 @@ class WayBillPayViewModel @Inject constructor(
                             (returnData as ServiceItemResult<*>).body
                         val paymentResultModel = body!! as PaymentResultBean
                         // debug 模式下仅在 ispt 为 0 时处理支付成功
-                        if (HttpConfig.isDebug()) {
+                        if (HttpConfig.isDebug) {
                             if (paymentResultModel.ispt == 0) {
                                 onWayBillPaid(waybill30017Bean.wid, waybill30017Bean.yf)
                             }

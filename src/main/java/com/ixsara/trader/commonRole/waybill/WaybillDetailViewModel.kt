@@ -52,7 +52,7 @@ class WaybillDetailViewModel @Inject constructor(
 
     fun queryOrderDetail(oid: Int) {
         // When logged out, a "login_out" event is posted and loading is never switched on.
-        if (userManager.isUserLogin.not()) {
+        if (userManager.isUserLogin().not()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -76,7 +76,7 @@ class WaybillDetailViewModel @Inject constructor(
     }
 
     fun orderCancel(mBean: OrderDetail30004Bean, dc: String) {
-        if (userManager.isUserLogin.not()) {
+        if (userManager.isUserLogin().not()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -128,8 +128,8 @@ class WaybillDetailViewModel @Inject constructor(
         // Null or empty addresses are shown as the placeholder text.
         val startMidPointAddress = if (detailBean.zad.isNullOrEmpty()) unsetAddress else detailBean.zad
         val endMidPointAddress =if (detailBean.xad.isNullOrEmpty()) unsetAddress else detailBean.xad
-        val startBean = RouteBean(RouteType.Start, startCity.getfMNameS(), startMidPointAddress, "", "")
-        val endBean = RouteBean(RouteType.End, endCity.getfMNameS(), endMidPointAddress, "", "")
+        val startBean = RouteBean(RouteType.Start, startCity.fMNameS, startMidPointAddress, "", "")
+        val endBean = RouteBean(RouteType.End, endCity.fMNameS, endMidPointAddress, "", "")
         val middleEndRouteBeanList = arrayListOf<RouteBean>()
         // adps holds a JSON array of stops. Malformed JSON is swallowed below, so the route is
         // returned with no middle stops rather than failing.
@@ -148,7 +148,7 @@ class WaybillDetailViewModel @Inject constructor(
         // returned.
         if (currLocation != null) {
             val start = LatLonPoint(currLocation.latitude, currLocation.longitude)
-            val end = LatLonPoint(startCity.getfLat()!!.toDouble(), startCity.getfIng()!!.toDouble())
+            val end = LatLonPoint(startCity.fLat!!.toDouble(), startCity.fIng!!.toDouble())
 
                 //计算当前位置到起点城市的距离
                 val distance = measureDistance(start, end)

@@ -26,7 +26,7 @@ private suspend fun ZXBaseRepository.queryDataForWaybillPicDelete(
     serviceRequest: ServiceRequestBean?
 ): ServiceResult {
     // Without a network the call is never sent; rid -1 marks a local failure.
-    val isAvailable = WeakNetworkResolveUtil.isNetworkAvailable(context)
+    val isAvailable = WeakNetworkResolveUtil.isNetworkAvailable(mContext)
     if (!isAvailable) {
         return if (isListData) {
             ServiceListResult(
@@ -48,7 +48,7 @@ private suspend fun ZXBaseRepository.queryDataForWaybillPicDelete(
         si = if (remoteDataSource.userManager.isUserLogin()) {
             // Requests whose apid is listed in HttpConfig.errorCodes go out without a session id,
             // even when a user is logged in.
-            if (apid in HttpConfig.errorCodes) null else remoteDataSource.userManager.getUserToken().si
+            if (apid in HttpConfig.errorCodes) null else remoteDataSource.userManager.userToken.si
         } else {
             null
         },
@@ -80,10 +80,10 @@ private suspend fun ZXBaseRepository.queryDataForWaybillPicDelete(
                     BaseListBean::class.java,
                     ServiceResultBean::class.java
                 ).type
-                val bd = JsonDecoder.decode<BaseListBean<ServiceResultBean>>(
-                    json = decodeBody,
+                val bd = JsonDecoder.decodeType(
+                    value = decodeBody,
                     type = type
-                )
+                ) as BaseListBean<ServiceResultBean>
                 ServiceListResult(
                     isSuccess = true,
                     rid = zxResponse.hd.rid,

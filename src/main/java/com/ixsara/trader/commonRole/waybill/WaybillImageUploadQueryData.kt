@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus
 class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, private val isList: Boolean, private val apid: Int, private val body: ServiceRequestBean?) {
 
     suspend fun execute(): ServiceResult {
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.getContext())) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return if (isList) ServiceListResult<ServiceResultBean>(
                 false,
                 -1,
@@ -38,26 +38,26 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
             )
         }
 
-        val remoteDataSource = repository.getRemoteDataSource()
+        val remoteDataSource = repository.remoteDataSource
         // This throws if there is no user manager, and it is outside any try.
-        val userManager = remoteDataSource.getUserManager()!!
+        val userManager = remoteDataSource.userManager!!
         val sq = System.currentTimeMillis()
         // The token is sent only for a logged-in user and an apid not in HttpConfig.errorCodes.
         // Otherwise si is null.
         val hd = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-            RequestHD(apid, userManager.getUserToken().si, sq)
+            RequestHD(apid, userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
         }
         val requestBody =
-            if (body != null) ZXRequestBody<Any>(hd, remoteDataSource.getGson().toJson(body)) else ZXRequestBody<Any>(
+            if (body != null) ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(body)) else ZXRequestBody<Any>(
                 hd,
                 ServiceRequestBean()
             )
 
         // Transport errors return a failure result with rid -1 instead of throwing.
         val responseBody = try {
-            val call = remoteDataSource.getCommonService()
+            val call = remoteDataSource.commonService
                 .queryServiceApi(apid.toString(), requestBody)
             remoteDataSource.awaitCall(call)
         } catch (e: Exception) {
@@ -84,10 +84,10 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val rBean = JsonDecoder.decode(jsonString, type) as BaseListBean<ServiceResultBean>
+                    val rBean = JsonDecoder.decodeType(jsonString, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, responseBody.hd.rid, null, rBean)
                 } else {
-                    val body = remoteDataSource.getGson()
+                    val body = remoteDataSource.gson
                         .fromJson(jsonString, ServiceResultBean::class.java)
                     ServiceItemResult(true, responseBody.hd.rid, null, body)
                 }

@@ -39,7 +39,7 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = zpcString
             opt = zpcIndex
         }
-        val zpcDispatcher = repository.getDefaultDispatcher()
+        val zpcDispatcher = repository.defaultDispatcher
         // The three requests run one after another. A failure does not stop the later ones; each
         // result is only recorded.
         zpcResponse = withContext(zpcDispatcher) {
@@ -52,7 +52,7 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = xpcString
             opt = xpcIndex
         }
-        val xpcDispatcher = repository.getDefaultDispatcher()
+        val xpcDispatcher = repository.defaultDispatcher
         xpcResponse = withContext(xpcDispatcher) {
             repository.queryData<ServiceResultBean>(20017, body, false)
         }
@@ -64,7 +64,7 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = hpcString
             opt = hpcIndex
         }
-        val hpcDispatcher = repository.getDefaultDispatcher()
+        val hpcDispatcher = repository.defaultDispatcher
         hpcResponse = withContext(hpcDispatcher) {
             repository.queryData<ServiceResultBean>(20017, hpcBody, false)
         }

@@ -25,7 +25,7 @@ class WaybillPicQueryData constructor(
 ) {
     suspend fun run(): ServiceResult {
         // With no network nothing is sent; callers get -1 with isList choosing the result type.
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
             return if (isList) {
                 ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
             } else {
@@ -37,7 +37,7 @@ class WaybillPicQueryData constructor(
         // The user token goes out only when logged in and apid is not in HttpConfig.errorCodes;
         // otherwise the header carries null.
         val hd: RequestHD = if (repository.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-            RequestHD(apid, repository.remoteDataSource.userManager.getUserToken().si, sq)
+            RequestHD(apid, repository.remoteDataSource.userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
         }
@@ -82,7 +82,7 @@ class WaybillPicQueryData constructor(
                 // be paired with this same requestBody.
                 val bodyDecrypt: String = repository.remoteDataSource.decryptBody(responseBean.bd!!, requestBody.hd.pi)
                 if (isList) {
-                    ServiceListResult<ServiceResultBean>(true, responseBean.hd.rid, null, JsonDecoder.decode(bodyDecrypt, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type))
+                    ServiceListResult<ServiceResultBean>(true, responseBean.hd.rid, null, JsonDecoder.decodeType(bodyDecrypt, TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type) as BaseListBean<ServiceResultBean>)
                 } else {
                     ServiceItemResult(true, responseBean.hd.rid, null, repository.remoteDataSource.gson.fromJson(bodyDecrypt, ServiceResultBean::class.java))
                 }

@@ -27,7 +27,7 @@ suspend fun ZXBaseRepository.queryWaybillPicData(
 ): ServiceResult {
     // When offline the server is never called; the result uses -1, the same code as a thrown
     // exception, and differs only in message.
-    val isNetworkAvailable = WeakNetworkResolveUtil.isNetworkAvailable(context)
+    val isNetworkAvailable = WeakNetworkResolveUtil.isNetworkAvailable(mContext)
 
     return if (!isNetworkAvailable) {
         return if (isList) {
@@ -43,7 +43,7 @@ suspend fun ZXBaseRepository.queryWaybillPicData(
         val sq = System.currentTimeMillis()
         // 已登录且接口需要登录信息时携带 si
         val header = if (remoteDataSource.userManager!!.isUserLogin()
-            && !HttpConfig.tokenFreeApis.contains(apid)) {
+            && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -70,7 +70,7 @@ suspend fun ZXBaseRepository.queryWaybillPicData(
                     ).type
                     ServiceListResult(
                         true, response.hd.rid, null,
-                        JsonDecoder.fromJson(jsonString, typeData) as BaseListBean
+                        JsonDecoder.decodeType(jsonString, typeData) as BaseListBean
                     )
                 } else {
                     ServiceItemResult(

@@ -66,7 +66,7 @@ class WaybillStatusViewModel @Inject constructor(
     fun evaluateWaybill(evaluateBean: EvaluateRequestBean){
         // Without a login there is no tid to send, so a session timeout is posted and loading is
         // never switched on.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

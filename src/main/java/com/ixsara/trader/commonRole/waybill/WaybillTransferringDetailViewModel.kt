@@ -96,7 +96,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         with(BaseWayBillRequestBean()){
             tid = userInfo.tid.toLong()
             this.wid = wid
@@ -133,7 +133,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
 
     private var waybillId: Long = 0
     override fun createRequestBean(): BaseWayBillRequestBean {
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val requestBean = BaseWayBillRequestBean()
         requestBean.tid = userInfo.tid.toLong()
         requestBean.sz = pageSize
@@ -166,7 +166,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val requestBean = DriverRouteReq(userInfo.tid)
         with(requestBean){
             this.bte = bte
@@ -417,7 +417,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val confirmRequest = WayBillConfirmRequestBan()
         confirmRequest.xte = endTime
         confirmRequest.zte = mBean.zte
@@ -449,7 +449,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val requestBean = RequestInTidBean(userInfo.tid)
         // This sets the value directly, so the call must come from the main thread. On success the
         // account info is stored in userManager before observers get it.
@@ -473,7 +473,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val requestBean = WaybillCancelRequest(userInfo.tid)
         requestBean.wid = mBean.wid
         requestBean.dc = dc

@@ -27,7 +27,7 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
 ): ServiceResult {
     // Offline, the server is never called, and the rid of -1 matches the result for a thrown
     // exception.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) {
             ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         } else {
@@ -75,7 +75,7 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
 
                 // Items are parsed as QualificationAccountInfoBean, then typed as
                 // ServiceResultBean.
-                val beanResult = JsonDecoder.fromJson(jsonString, baseListType) as BaseListBean<ServiceResultBean>?
+                val beanResult = JsonDecoder.decodeType(jsonString, baseListType) as BaseListBean<ServiceResultBean>?
 
                 ServiceListResult(true, rid, null, beanResult)
             } else {

@@ -84,7 +84,7 @@ class MineViewModel @Inject constructor(
     fun loadFundInfo() {
         // With no logged-in user, a session-timeout event is posted and no request is made. The
         // loading flag is left untouched.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -129,7 +129,7 @@ class MineViewModel @Inject constructor(
     }
 
     fun loadQualificationAccountInfo() {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -163,7 +163,7 @@ class MineViewModel @Inject constructor(
     }
 
     fun loadBanners() {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -200,7 +200,7 @@ class MineViewModel @Inject constructor(
     }
 
     fun loadBindCar() {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -234,7 +234,7 @@ class MineViewModel @Inject constructor(
     }
 
     fun loadQualificationInfo() {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

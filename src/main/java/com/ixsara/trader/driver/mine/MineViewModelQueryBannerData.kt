@@ -31,19 +31,19 @@ internal suspend fun queryBannerData(
 	body: ServiceRequestBean?
 ): ServiceResult {
 	// Offline returns code -1 before any header or body is built.
-	if(!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+	if(!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
 		return if(isList) {
 			ServiceListResult<BannerBean>(false, -1, "网络请求失败，请检查网络")
 		} else {
 			ServiceItemResult<BannerBean>(false, -1, "网络请求失败，请检查网络", null)
 		}
 	}
-	val remoteSource: RemoteDataSource = repository.getRemoteDataSource()
+	val remoteSource: RemoteDataSource = repository.remoteDataSource
 	//第一步，预处理http请求头
 	val sq: Long = System.currentTimeMillis()
 	// 用户未登录，或该接口在列表中时，请求头不携带token
-	val hd: RequestHD = if(remoteSource.getUserManager()!!.isUserLogin() && !HttpConfig.getErrorCodes().contains(apid)) {
-		RequestHD(apid, remoteSource.getUserManager()!!.getUserToken().si, sq)
+	val hd: RequestHD = if(remoteSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+		RequestHD(apid, remoteSource.userManager!!.userToken.si, sq)
 	} else {
 		RequestHD(apid, null, sq)
 	}
@@ -51,14 +51,14 @@ internal suspend fun queryBannerData(
 	val requestBody: ZXRequestBody<Any> = if(body != null) {
 		// A given body is sent as a JSON string; without one, an empty ServiceRequestBean object
 		// is sent.
-		ZXRequestBody<Any>(hd, remoteSource.getGson().toJson(body))
+		ZXRequestBody<Any>(hd, remoteSource.gson.toJson(body))
 	} else {
 		ZXRequestBody<Any>(hd, ServiceRequestBean())
 	}
 	//完成请求提交
 	try {
 		val requestCall: Call<ZXResponseBody<String>> =
-			remoteSource.getCommonService().queryServiceApi(apid.toString(), requestBody)
+			remoteSource.commonService.queryServiceApi(apid.toString(), requestBody)
 		val responseBody = remoteSource.awaitCall(requestCall) as ZXResponseBody<String>
 		// Success needs rid >= 0 and a body; rid >= 0 with no body falls through to the failure
 		// result below.
@@ -69,13 +69,13 @@ internal suspend fun queryBannerData(
 			return if(isList) {
 				val listType = TypeToken.getParameterized(BaseListBean::class.java, BannerBean::class.java).type
 				// A null listBean is still reported as success.
-				val listBean: BaseListBean<BannerBean>? = JsonDecoder.fromJson(decryptBody, listType)
+				val listBean: BaseListBean<BannerBean>? = JsonDecoder.decodeType(decryptBody, listType) as BaseListBean<BannerBean>?
 				ServiceListResult(
 					true, responseBody.hd.rid, null, listBean
 				)
 			} else {
 				val itemBean =
-					remoteSource.getGson().fromJson(decryptBody, BannerBean::class.java) as ServiceResultBean
+					remoteSource.gson.fromJson(decryptBody, BannerBean::class.java) as ServiceResultBean
 				ServiceItemResult(
 					true, responseBody.hd.rid, null, itemBean
 				)
@@ -84,7 +84,7 @@ internal suspend fun queryBannerData(
 		//会话异常处理
 		if(responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
 			//清空登录信息
-			remoteSource.getUserManager()!!.logout()
+			remoteSource.userManager!!.logout()
 			// 发送会话异常的事件
 			EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 		}

@@ -27,7 +27,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
     beanRequest: ServiceRequestBean?
 ): ServiceResult {
     // With no network the request is skipped and code -1 is returned.
-    return if(!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    return if(!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         if(isList){
             ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         }else{
@@ -63,7 +63,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
                 val resultBodyStr = remoteDataSource.decryptBody(rMsg.bd!!, body.hd.pi)
                 if(isList){
                     @Suppress("UNCHECKED_CAST")
-                    val result = JsonDecoder.fromJson(resultBodyStr, TypeToken.getParameterized(BaseListBean::class.java, DriverBindCarBean::class.java).type) as BaseListBean<DriverBindCarBean>
+                    val result = JsonDecoder.decodeType(resultBodyStr, TypeToken.getParameterized(BaseListBean::class.java, DriverBindCarBean::class.java).type) as BaseListBean<DriverBindCarBean>
                     ServiceListResult(true, rMsg.hd.rid, null, result)
                 }else{
                     val result = remoteDataSource.gson.fromJson(resultBodyStr, DriverBindCarBean::class.java) as ServiceResultBean

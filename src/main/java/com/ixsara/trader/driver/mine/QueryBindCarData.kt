@@ -29,7 +29,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
     }
 
     // Without a network, no request is built or sent.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList)
             ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         else
@@ -70,7 +70,7 @@ suspend fun ZXBaseRepository.queryBindCarData(isList: Boolean, apid: Int, bodyBe
                 // The parameterized type lets Gson build DriverBindCarBean elements despite
                 // erasure.
                 val type: Type = TypeToken.getParameterized(BaseListBean::class.java, DriverBindCarBean::class.java).type
-                val baseListBean = JsonDecoder.fromJson<BaseListBean<*>>(decryptBody, type)
+                val baseListBean = JsonDecoder.decodeType(decryptBody, type) as BaseListBean<*>
                 ServiceListResult(true, response.hd.rid, null, baseListBean as BaseListBean<ServiceResultBean>)
             } else {
                 val resultBean = remoteDataSource.gson.fromJson(decryptBody, DriverBindCarBean::class.java)

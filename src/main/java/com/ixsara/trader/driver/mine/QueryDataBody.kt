@@ -28,7 +28,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
 
     // Offline returns at once without a request. The rid of -1 is the same one the exception path
     // uses, so callers cannot tell the two apart by code.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         else ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
@@ -39,7 +39,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
     // The session token si is sent only for a logged-in user and a service not in
     // HttpConfig.errorCodes. Otherwise the header carries just the service and sq.
     val requestHD = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(service)) {
-        val si: String? = userManager!!.getUserToken().si
+        val si: String? = userManager!!.userToken.si
         RequestHD(service, si, sq)
     } else {
         RequestHD(service, null, sq)
@@ -75,7 +75,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
                 // Both branches parse into UserFund30030Bean, whatever the service.
                 val type =
                     TypeToken.getParameterized(BaseListBean::class.java, UserFund30030Bean::class.java).type
-                val obj = JsonDecoder.fromJson<BaseListBean<UserFund30030Bean>>(json, type)
+                val obj = JsonDecoder.decodeType(json, type) as BaseListBean<UserFund30030Bean>
                 ServiceListResult(true, data.hd.rid, null, obj)
             } else {
                 ServiceItemResult(

@@ -19,7 +19,7 @@ import events.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid: Int, body: ServiceRequestBean?) : ServiceResult {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         if (isList) return ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络")
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
@@ -27,7 +27,7 @@ suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid
     // A session id is sent only when a user is logged in and apid is not in HttpConfig.errorCodes;
     // otherwise si is null.
     val requestBody = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        ZXRequestBody<Any>(hd = RequestHD(pi = apid, si = remoteDataSource.userManager!!.getUserToken().si, sq = System.currentTimeMillis()),
+        ZXRequestBody<Any>(hd = RequestHD(pi = apid, si = remoteDataSource.userManager!!.userToken.si, sq = System.currentTimeMillis()),
             bd = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
     } else {
         ZXRequestBody<Any>(hd = RequestHD(pi = apid, si = null, sq = System.currentTimeMillis()),
@@ -44,7 +44,7 @@ suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid
                 // The element type is given explicitly because generic type arguments are erased
                 // at runtime.
                 val type = TypeToken.getParameterized(BaseListBean::class.java, QualificationAccountInfoBean::class.java).type
-                val objData = JsonDecoder.parseJson(data, type) as BaseListBean<QualificationAccountInfoBean>
+                val objData = JsonDecoder.decodeType(data, type) as BaseListBean<QualificationAccountInfoBean>
                 ServiceListResult(true, response.hd.rid, null, objData)
             } else {
                 val objData = remoteDataSource.gson.fromJson(data, QualificationAccountInfoBean::class.java)

@@ -45,7 +45,7 @@ class NoticeViewModel @Inject constructor(
     fun queryNotice() {
         // A refresh always restarts at page 1 and replaces the whole list.
         currentPage = 1
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val request = NoticeReq(userInfo.tid, currentPage, PAGE_SIZE)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -72,7 +72,7 @@ class NoticeViewModel @Inject constructor(
         loading.value = true
         // The page advances before the request goes out and is undone below if nothing is added.
         currentPage++
-        val userInfo = userManager.getUserInfoBean()
+        val userInfo = userManager.userInfoBean
         val request = NoticeReq(userInfo.tid, currentPage, PAGE_SIZE)
         viewModelScope.launch(Dispatchers.IO) {
             val response: ServiceResult = repository.queryData<NoticeBean>(apid = 30032, body = request, isList = true)

@@ -36,7 +36,7 @@ class NotificationViewModel @Inject constructor(
 
     fun queryTodayNotice() {
         page = 1
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val request31011Body = NoticeReq(userInfoBean.tid, page, PAGE_SIZE)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -68,7 +68,7 @@ class NotificationViewModel @Inject constructor(
         // The page is advanced before the request and stepped back on failure or on an empty page,
         // so the next call asks for the same page again.
         page += 1
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val request31011Body = NoticeReq(userInfoBean.tid, page, PAGE_SIZE)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -102,7 +102,7 @@ class NotificationViewModel @Inject constructor(
     }
 
     fun readNotification(nid: Long) {
-        val userInfoBean = userManager.getUserInfoBean()
+        val userInfoBean = userManager.userInfoBean
         val request40024Body = NoticeReadBean(userInfoBean.tid, nid)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {

@@ -22,7 +22,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
     apid: Int, body: ServiceRequestBean?
 ): ServiceItemResult<BelbeNorDetailBean> {
     //没有网络
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         // Without a network the server is never called; the caller gets rid -1 and the
         // network-failure message.
         return ServiceItemResult<BelbeNorDetailBean>(false, -1, "网络请求失败，请检查网络", null)
@@ -33,7 +33,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
     // The call time goes into the request header as sq.
     val sq = System.currentTimeMillis()
     // 已登录且接口需要会话时带上会话标识
-    val requestHd = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+    val requestHd = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
@@ -67,7 +67,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
                     true,
                     respBody.hd.rid,
                     null,
-                    JsonDecoder.fromJson(result, type) as BaseListBean<BelbeNorDetailBean>
+                    JsonDecoder.decodeType(result, type) as BaseListBean<BelbeNorDetailBean>
                 )
             } else {
                 ServiceItemResult(

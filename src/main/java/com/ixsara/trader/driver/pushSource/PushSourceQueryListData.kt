@@ -15,11 +15,11 @@ import org.greenrobot.eventbus.EventBus
 
 suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequestBean?): ServiceListResult<ServiceResultBean> {
     // When offline, no request is sent and rid is -1.
-    if(!WeakNetworkResolveUtil.isNetworkAvailable(context))return ServiceListResult(false, -1, "网络请求失败，请检查网络")
+    if(!WeakNetworkResolveUtil.isNetworkAvailable(mContext))return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     return this.remoteDataSource.run{
         val sq = System.currentTimeMillis()
         // The session token is only sent when logged in and the api is not on the token-free list
-        val header = if (userManager!!.isUserLogin && !HttpConfig.noTokenApids.contains(apid)) {
+        val header = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -45,12 +45,12 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                     val resultT: BaseListBean<ServiceResultBean>
                     // getParameterized supplies the full BaseListBean<ServiceResultBean> type,
                     // which a plain class object cannot carry.
-                    resultT = JsonDecoder.decode<BaseListBean<ServiceResultBean>>(
+                    resultT = JsonDecoder.decodeType(
                         decryptJsonStr,
                         com.google.gson.reflect.TypeToken.getParameterized(
                             BaseListBean::class.java,
                             entry
-                        ).type)
+                        ).type) as BaseListBean<ServiceResultBean>
                     return ServiceListResult(
                         true,
                         response.hd.rid,

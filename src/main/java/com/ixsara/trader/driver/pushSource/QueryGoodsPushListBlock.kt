@@ -31,7 +31,7 @@ internal class QueryGoodsPushListBlock(
         // If the user manager has already been collected, the query stops here and posts no error.
         val userManager = weakManager.get() ?: return
 
-        val userDataBean = userManager.getUserInfoBean()
+        val userDataBean = userManager.userInfoBean
 
         /**城市model*/
         val cityModel = CityModel.queryCityModelByFid(zid)
@@ -46,8 +46,8 @@ internal class QueryGoodsPushListBlock(
         /**构造参数*/
         val request = PushSourcesRequestBean(
             userDataBean.tid,
-            cityModel.getfIng()!!,
-            cityModel.getfLat()!!,
+            cityModel.fIng!!,
+            cityModel.fLat!!,
             100
         )
 

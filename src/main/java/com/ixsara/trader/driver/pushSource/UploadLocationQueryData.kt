@@ -29,7 +29,7 @@ class UploadLocationQueryData(
 ) {
     suspend fun run(): ServiceResult {
         // Without a network the request is never sent and rid is -1.
-        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context))
+        if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext))
             return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else
                 ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
 

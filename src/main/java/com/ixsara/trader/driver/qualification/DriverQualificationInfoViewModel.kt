@@ -26,7 +26,7 @@ class DriverQualificationInfoViewModel @Inject constructor(
     val qualificationInfo = MutableLiveData<DriverBindCarBean>()
     fun queryQualificationInfo() {
         // Without a login this posts a session timeout and returns before loading is ever set.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

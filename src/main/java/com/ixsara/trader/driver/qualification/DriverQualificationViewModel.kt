@@ -133,7 +133,7 @@ class DriverQualificationViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        qualificationBean.tid= userManager.getUserInfoBean().tid.toLong()
+        qualificationBean.tid= userManager.userInfoBean.tid.toLong()
         qualificationBean.cu= idCardFrontUrl
         qualificationBean.cb= idCardBackUrl
         qualificationBean.jpc= driverCardUrl

@@ -142,8 +142,8 @@ class WayBillPaidSuccessViewModel @Inject constructor(
         start ?: return
         end ?: return
         // Coordinates are stored as strings, and a non-numeric value makes valueOf throw.
-        val startPoint = LatLng(java.lang.Double.valueOf(start.getfLat()), java.lang.Double.valueOf(start.getfIng()))
-        val endPoint = LatLng(java.lang.Double.valueOf(end.getfLat()), java.lang.Double.valueOf(end.getfIng()))
+        val startPoint = LatLng(java.lang.Double.valueOf(start.fLat), java.lang.Double.valueOf(start.fIng))
+        val endPoint = LatLng(java.lang.Double.valueOf(end.fLat), java.lang.Double.valueOf(end.fIng))
 
         val latLonPointStart = LatLonPoint(startPoint.latitude, startPoint.longitude)
         val latLonPointEnd = LatLonPoint(endPoint.latitude, endPoint.longitude)

@@ -165,13 +165,13 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             // coordinates come from the fLat and fIng strings.
             if (!AMapUtil.intoGaoDeMap(
                     this@WaybillTransferringDetailActivity,
-                    city[0].simpleName,
+                    city[0].getSimpleName(),
                     city[0].fLat,
                     city[0].fIng
                 )
             ) {
                 navigateWithPoi(
-                    null, null, city[0].simpleName!!,
+                    null, null, city[0].getSimpleName()!!,
                     LatLng(java.lang.Double.valueOf(city[0].fLat!!), java.lang.Double.valueOf(city[0].fIng!!))
                 )
             }
@@ -186,7 +186,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             }
             if (!AMapUtil.intoGaoDeMap(
                     this@WaybillTransferringDetailActivity,
-                    city[0].simpleName,
+                    city[0].getSimpleName(),
                     city[0].fLat,
                     city[0].fIng
                 )
@@ -194,7 +194,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                 navigateWithPoi(
                     null,
                     null,
-                    city[0].simpleName!!,
+                    city[0].getSimpleName()!!,
                     LatLng(java.lang.Double.valueOf(city[0].fLat!!), java.lang.Double.valueOf(city[0].fIng!!))
                 )
             }

@@ -179,7 +179,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
     }
 
     private fun showPayDialog() {
-        val qualificationAccountInfoBean = userManager.getUserQualificationAccountInfoBean()
+        val qualificationAccountInfoBean = userManager.userQualificationAccountInfoBean
         // The dialog charges and displays dch (formatted as the deposit in showDetail), not dyf.
         // All three pay paths pass this same value with 0.0 as the last argument.
         val fe = mDetailBean.dch

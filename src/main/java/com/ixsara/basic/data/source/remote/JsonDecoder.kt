@@ -34,17 +34,6 @@ class JsonDecoder {
         }
 
         /**
-         * decodeType typed by the caller (the other names callers use for it).
-         */
-        @Suppress("UNCHECKED_CAST")
-        fun <T> fromJson(value: String?, type: Type?): T = decodeType(value, type) as T
-        fun <T> decode(value: String?, type: Type?): T = fromJson(value, type)
-        fun <T> parse(value: String?, type: Type?): T = fromJson(value, type)
-        fun <T> parseJson(value: String?, type: Type?): T = fromJson(value, type)
-        fun <T> parseTo(value: String?, type: Type?): T = fromJson(value, type)
-        fun <T> parseType(value: String?, type: Type?): T = fromJson(value, type)
-
-        /**
          * An empty string reads as 0. A NumberFormatException is rethrown as JsonSyntaxException,
          * unlike the adapters below, which fall back to zero.
          */

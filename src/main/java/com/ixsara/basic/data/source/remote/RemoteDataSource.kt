@@ -38,9 +38,9 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class RemoteDataSource @Inject constructor(
-        @get:JvmName("gsonValue") val gson: Gson,
-        @get:JvmName("userManagerValue") val userManager: UserManager?,
-        @get:JvmName("commonServiceValue") @DefaultApi val commonService: APIService,
+        val gson: Gson,
+        val userManager: UserManager?,
+        @DefaultApi val commonService: APIService,
         @SecondaryApi val imageService: APIService,
         @AlipayApi val aliBankCardService: APIService
 ) {
@@ -55,7 +55,7 @@ class RemoteDataSource @Inject constructor(
          * The session si is sent only for a logged-in user and an apid outside
          * HttpConfig.errorCodes. userManager!! throws if no UserManager was injected.
          */
-        val header = if (userManager!!.isUserLogin && !HttpConfig.errorCodes.contains(apid)) {
+        val header = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -153,7 +153,7 @@ class RemoteDataSource @Inject constructor(
     fun decryptBody(bd: String, pi: Int): String {
         // APIs listed in HttpConfig.errorCodes skip decryption, just as requestService sends them
         // without si.
-        return if(userManager!!.isUserLogin && userManager.userInfoBean.em != 0 && !HttpConfig.errorCodes.contains(pi)){
+        return if(userManager!!.isUserLogin() && userManager.userInfoBean.em != 0 && !HttpConfig.errorCodes.contains(pi)){
             try {
                 EncryptUtil.bytes2Str(EncryptUtil.decryptStr(bd, userManager.userToken.sessionkey))
             }catch (e : Exception){
@@ -164,12 +164,6 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
-
-    fun getGson(): Gson = gson
-
-    fun getUserManager(): UserManager? = userManager
-
-    fun getCommonService(): APIService = commonService
 
     /**
      * The await below, callable as a member function on any Call.

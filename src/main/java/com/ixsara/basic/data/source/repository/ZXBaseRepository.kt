@@ -32,20 +32,10 @@ import org.greenrobot.eventbus.EventBus
  */
 class ZXBaseRepository @Inject constructor(
     val localDataSource: LocalDataSource,
-    @get:JvmName("remoteDataSourceValue") val remoteDataSource: RemoteDataSource,
-    @get:JvmName("defaultDispatcherValue") val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
+    val remoteDataSource: RemoteDataSource,
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default,
     @ContextQualifier val mContext: Context?
 ) {
-
-    // The forms callers use for the members above.
-    val context: Context?
-        @JvmName("contextValue") get() = mContext
-
-    fun getContext(): Context? = mContext
-
-    fun getRemoteDataSource(): RemoteDataSource = remoteDataSource
-
-    fun getDefaultDispatcher(): CoroutineDispatcher = defaultDispatcher
 
     /**
      * 请求单例列表接口
@@ -65,8 +55,8 @@ class ZXBaseRepository @Inject constructor(
             val sq = System.currentTimeMillis()
             // This runs before the try, so a throw while reading the user state reaches the caller
             // instead of becoming a failed result. The session id is sent only for a logged-in
-            // user on an apid not listed in noSessionApids.
-            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+            // user on an apid not listed in errorCodes.
+            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
             } else {
                 RequestHD(apid, null, sq)
@@ -120,7 +110,7 @@ class ZXBaseRepository @Inject constructor(
                 return@withContext ServiceListResult(false, -1, "网络请求失败，请检查网络")
             }
             val sq = System.currentTimeMillis()
-            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
             } else {
                 RequestHD(apid, null, sq)
@@ -144,7 +134,7 @@ class ZXBaseRepository @Inject constructor(
                     val listType = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
                     // The cast is unchecked, so a mismatch between T and the JSON shows up only
                     // where an element is read.
-                    val resultBean = JsonDecoder.fromJson(jsonStr, listType) as BaseListBean<T>
+                    val resultBean = JsonDecoder.decodeType(jsonStr, listType) as BaseListBean<T>
                     ServiceListResult(true, result.hd.rid, null, resultBean)
                 } else {
                     if (result.hd.rid == -110018 || result.hd.rid == -110014) {
@@ -178,7 +168,7 @@ class ZXBaseRepository @Inject constructor(
                 else ServiceItemResult<T>(false, -1, "网络请求失败，请检查网络", null)
             }
             val sq = System.currentTimeMillis()
-            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+            val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
             } else {
                 RequestHD(apid, null, sq)
@@ -199,7 +189,7 @@ class ZXBaseRepository @Inject constructor(
                     val jsonStr = remoteDataSource.decryptBody(result.bd!!, body.hd.pi)
                     if (isList) {
                         val listType = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                        val resultBean = JsonDecoder.fromJson(jsonStr, listType) as BaseListBean<T>
+                        val resultBean = JsonDecoder.decodeType(jsonStr, listType) as BaseListBean<T>
                         ServiceListResult<T>(true, result.hd.rid, null, resultBean)
                     } else {
                         val resultBean = remoteDataSource.gson.fromJson(jsonStr, T::class.java)
@@ -230,7 +220,7 @@ class ZXBaseRepository @Inject constructor(
     internal suspend inline fun <reified T : ServiceResultBean> queryItemDirect(apid: Int, body: ServiceRequestBean? = null) :
             ServiceItemResult<T> {
         val sq = System.currentTimeMillis()
-        val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+        val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -274,7 +264,7 @@ class ZXBaseRepository @Inject constructor(
         apid: Int, body: ServiceRequestBean? = null
     ): ServiceListResult<T> {
         val sq = System.currentTimeMillis()
-        val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.noSessionApids.contains(apid)) {
+        val reqHD = if (remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(apid, remoteDataSource.userManager.userToken.si, sq)
         } else {
             RequestHD(apid, null, sq)
@@ -295,7 +285,7 @@ class ZXBaseRepository @Inject constructor(
             if (result.hd.rid >= 0 && result.bd != null) {
                 val jsonStr = remoteDataSource.decryptBody(result.bd!!, requestBody.hd.pi)
                 val listType = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                val resultBean = JsonDecoder.fromJson(jsonStr, listType) as BaseListBean<T>
+                val resultBean = JsonDecoder.decodeType(jsonStr, listType) as BaseListBean<T>
                 return ServiceListResult(true, result.hd.rid, null, resultBean)
             } else {
                 if (result.hd.rid == -110018 || result.hd.rid == -110014) {

@@ -194,19 +194,6 @@ public class ChooseCityPopView extends BasePopView {
         searchAdapter.setCityModels(cityModels);
     }
 
-    /** Names the setting screens use for setCityModels and dismiss. */
-    public void setCityList(List<CityModel> cityModels) {
-        setCityModels(cityModels);
-    }
-
-    public void updateSearchResults(List<CityModel> cityModels) {
-        setCityModels(cityModels);
-    }
-
-    public void dismissPopup() {
-        dismiss();
-    }
-
     @Override
     public void dismiss() {
         super.dismiss();

@@ -84,7 +84,7 @@ class ChooseCityThreeLevelView : LinearLayout {
 
             // The "全省" entry has no next level. It empties the next column and is reported as the
             // final choice right away.
-            if (cityModel.getfSName() == "全省") {
+            if (cityModel.fSName == "全省") {
                 adapter!!.setCities(ArrayList())
                 this@ChooseCityThreeLevelView.chooseListener?.choosedCity(cityModel)
                 return
@@ -145,7 +145,7 @@ class ChooseCityThreeLevelView : LinearLayout {
      */
     fun selectCityByLevel(cityModel: CityModel) {
         // Levels other than 1 to 3 are ignored.
-        when (cityModel.getfLevel()) {
+        when (cityModel.fLevel) {
             1 -> selectProvince(cityModel)
             2 -> updateToCityData(cityModel)
             3 -> updateToDistrictData(cityModel)
@@ -156,7 +156,7 @@ class ChooseCityThreeLevelView : LinearLayout {
      * 选择省份
      */
     private fun selectProvince(cityModel: CityModel) {
-        if (cityModel.getfLevel() != 1) return
+        if (cityModel.fLevel != 1) return
 
         // 如果已经选择了这个省份，直接返回
         if (mProvenceAdapter.selectedCity != null && mProvenceAdapter.selectedCity == cityModel) {
@@ -164,7 +164,7 @@ class ChooseCityThreeLevelView : LinearLayout {
         }
 
         // 在省份列表中查找并选择该城市
-        val provinceModel = mProvenceAdapter.findCityById(cityModel.getfId()!!)!!
+        val provinceModel = mProvenceAdapter.findCityById(cityModel.fId!!)!!
         // 选中省份
         mProvenceAdapter.updateSelection(provinceModel, true)
 
@@ -176,11 +176,11 @@ class ChooseCityThreeLevelView : LinearLayout {
      * 选择城市
      */
     private fun updateToCityData(cityModel: CityModel) {
-        if (cityModel.getfLevel() != 2) return
+        if (cityModel.fLevel != 2) return
 
         CoroutineScope(Dispatchers.IO).launch {
             // 获取父省份（在IO线程执行）
-            val parentCity = mProvenceAdapter.findCityById(cityModel.getfPId()!!) ?: return@launch
+            val parentCity = mProvenceAdapter.findCityById(cityModel.fPId!!) ?: return@launch
 
             launch(Dispatchers.Main) {
 
@@ -191,7 +191,7 @@ class ChooseCityThreeLevelView : LinearLayout {
 
             // updateNextLevel waits for its main-thread list update, so the scroll below reads the
             // new selectedPosition.
-            updateSingleLevelAdapterParent(cityModel.getfPId()!!, mCityAdapter)
+            updateSingleLevelAdapterParent(cityModel.fPId!!, mCityAdapter)
 
             scrollToChoosedPosition(mCityRecyclerView, mCityAdapter)
 
@@ -202,11 +202,11 @@ class ChooseCityThreeLevelView : LinearLayout {
      * 选择区县
      */
     private fun updateToDistrictData(cityModel: CityModel) {
-        if (cityModel.getfLevel() != 3) return
+        if (cityModel.fLevel != 3) return
 
         CoroutineScope(Dispatchers.IO).launch {
             // 1. 获取省份（在IO线程执行）
-            val provinceModel = mProvenceAdapter.findCityById(cityModel.getfOriginalId()!!)
+            val provinceModel = mProvenceAdapter.findCityById(cityModel.fOriginalId!!)
                 ?: return@launch
 
             // 2. 首先选中省份
@@ -216,7 +216,7 @@ class ChooseCityThreeLevelView : LinearLayout {
             }
 
             // 3. 找到市级并选中
-            val updateCityResult = updateSingleLevelAdapterParent(cityModel.getfPId()!!, mCityAdapter)
+            val updateCityResult = updateSingleLevelAdapterParent(cityModel.fPId!!, mCityAdapter)
             scrollToChoosedPosition(mCityRecyclerView, mCityAdapter)
 
             // If the city cannot be found, the district column is left as it was.
@@ -224,10 +224,10 @@ class ChooseCityThreeLevelView : LinearLayout {
 
             // A "全市" entry is used as both the parent and the selection of the district list. Any
             // other district's list is built from its parent instead.
-            if (cityModel.getfSName()!! == "全市") {
-                updateSingleLevelAdapterCityModel(cityModel.getfId()!!, mDistrictAdapter)
+            if (cityModel.fSName!! == "全市") {
+                updateSingleLevelAdapterCityModel(cityModel.fId!!, mDistrictAdapter)
             } else {
-                updateSingleLevelAdapterParent(cityModel.getfId()!!, mDistrictAdapter)
+                updateSingleLevelAdapterParent(cityModel.fId!!, mDistrictAdapter)
             }
             scrollToChoosedPosition(mDistrinctRecyclerView, mDistrictAdapter)
 
@@ -316,7 +316,7 @@ class ChooseCityThreeLevelView : LinearLayout {
 
         // 获取该省份下的城市列表
         val choosedCityModel = CityDataHelper.findCityById(needChooseCityId)?:return false
-        val parentCityModel = CityDataHelper.findCityById(choosedCityModel.getfPId()!!)?:return false
+        val parentCityModel = CityDataHelper.findCityById(choosedCityModel.fPId!!)?:return false
 
         // The list shown is the chosen model's siblings, loaded through its parent, with the
         // chosen model selected.

@@ -31,11 +31,11 @@ object CityDataHelper {
                 // Sheet order matters: a level-3 row inherits the original id of the nearest
                 // level-2 row above it. A level-3 row that comes before any level-2 row keeps its
                 // original id unset.
-                if (city.getfLevel() == 2) {
+                if (city.fLevel == 2) {
                     currentCity = city
-                    currentCity.fOriginalId = currentCity.getfPId()
-                } else if (city.getfLevel() == 3 && currentCity != null) {
-                    city.fOriginalId = currentCity.getfOriginalId()
+                    currentCity.fOriginalId = currentCity.fPId
+                } else if (city.fLevel == 3 && currentCity != null) {
+                    city.fOriginalId = currentCity.fOriginalId
                 }
             }
             readbook.close()
@@ -62,7 +62,7 @@ object CityDataHelper {
      * Level-1 parents list their cities. Any other level lists its districts.
      */
     fun getSubRegions(parent: CityModel?, showAll: Boolean): List<CityModel> =
-            if (parent == null) emptyList() else if (parent.getfLevel() == 1) queryCitiesWithAll(parent.getfId()!!, showAll) else queryDistrictsWithAll(parent.getfId()!!, showAll)
+            if (parent == null) emptyList() else if (parent.fLevel == 1) queryCitiesWithAll(parent.fId!!, showAll) else queryDistrictsWithAll(parent.fId!!, showAll)
 
     private val specialZoneNames: List<String> = listOf("香港", "澳门")
 
@@ -76,7 +76,7 @@ object CityDataHelper {
         if (showAll && provinceModel != null) {
             // The "全省" entry at index 0 reuses the province's own id, so picking it selects the
             // whole province.
-            cityList.add(0, CityModel.Companion.createModel(provinceModel.getfId(), provinceModel.getfSName(), parentId, "全省", 2, provinceModel.getfOriginalId() ?: ""))
+            cityList.add(0, CityModel.Companion.createModel(provinceModel.fId, provinceModel.fSName, parentId, "全省", 2, provinceModel.fOriginalId ?: ""))
         }
         return cityList
     }
@@ -86,7 +86,7 @@ object CityDataHelper {
         val cityModel: CityModel? = findCityById(parentId)
         val districtList = LitePal.where("fPId=? and st=?", parentId, "1").find(CityModel::class.java)
         if (showAll && cityModel != null) {
-            districtList.add(0, CityModel.Companion.createModel(cityModel.getfId(), cityModel.getfSName(), parentId, "全市", 3, cityModel.getfOriginalId() ?: ""))
+            districtList.add(0, CityModel.Companion.createModel(cityModel.fId, cityModel.fSName, parentId, "全市", 3, cityModel.fOriginalId ?: ""))
         }
         return districtList
     }

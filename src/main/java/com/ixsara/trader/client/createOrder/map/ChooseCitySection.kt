@@ -54,7 +54,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
             }
             // The label comes from cityModelValue, not nameValue. A row with no model shows empty
             // text.
-            itemViewHolder.cityNameView.text = bean.cityModel?.simpleName ?: ""
+            itemViewHolder.cityNameView.text = bean.cityModel?.getSimpleName() ?: ""
             itemViewHolder.itemView.setOnClickListener {
                 clickListener?.itemClicked(bean)
             }

@@ -91,7 +91,7 @@ class ChooseCityViewModel @Inject constructor(
             if (count > 0) {
                 do {
                     val city = hisList[i]
-                    cities.add(i, ChooseCityBean(city.simpleName!!, "搜", city))
+                    cities.add(i, ChooseCityBean(city.getSimpleName()!!, "搜", city))
                 } while (++i < count)
             }
         }
@@ -101,7 +101,7 @@ class ChooseCityViewModel @Inject constructor(
         // This group starts right after history. A null current city still adds a nameless row,
         // which is hidden.
         groupIndexMap["定"] = GroupInfo(cities.size, "当前城市")
-        cities.add(cities.size, ChooseCityBean(l?.simpleName ?: "", "定", l))
+        cities.add(cities.size, ChooseCityBean(l?.getSimpleName() ?: "", "定", l))
     }
 
     private fun addStoreCities(storeCityList: List<CityModel>, cities: MutableList<ChooseCityBean>, groupIndexMap: MutableMap<String, GroupInfo>) {
@@ -111,15 +111,15 @@ class ChooseCityViewModel @Inject constructor(
             do {
                 val city = storeCityList[i]
                 // Cities with a null or empty pinyin are left out of both the list and the index.
-                if (city.getfPinYin() != null && !city.getfPinYin()!!.isEmpty()) {
-                    val upLatter = city.getfPinYin()!!.uppercase().substring(0, 1)
+                if (city.fPinYin != null && !city.fPinYin!!.isEmpty()) {
+                    val upLatter = city.fPinYin!!.uppercase().substring(0, 1)
                     // Only the first city with a given initial sets that group's start. The index
                     // is correct only when cities sharing an initial are contiguous in the file.
                     // For example, pinyin "beijing" gives group "B".
                     if (groupIndexMap[upLatter] == null) {
                         groupIndexMap[upLatter] = GroupInfo(cities.size, upLatter)
                     }
-                    cities.add(cities.size, ChooseCityBean(city.simpleName!!, upLatter, city))
+                    cities.add(cities.size, ChooseCityBean(city.getSimpleName()!!, upLatter, city))
                 }
             } while (++i < count)
         }
@@ -138,9 +138,9 @@ class ChooseCityViewModel @Inject constructor(
                     var i = 0
                     do {
                         val city = cityModels[i]
-                        if (city.getfPinYin() != null && !city.getfPinYin()!!.isEmpty()) {
-                            val upLatter = city.getfPinYin()!!.uppercase().substring(0, 1)
-                            cities.add(ChooseCityBean(city.simpleName!!, upLatter, city))
+                        if (city.fPinYin != null && !city.fPinYin!!.isEmpty()) {
+                            val upLatter = city.fPinYin!!.uppercase().substring(0, 1)
+                            cities.add(ChooseCityBean(city.getSimpleName()!!, upLatter, city))
                         }
                     } while (++i < count)
                 }

@@ -16,7 +16,7 @@ private suspend fun ZXBaseRepository.driverQuoteItemQuery(
     body: ServiceRequestBean?
 ): ServiceItemResult<BelbeNorDetailBean> {
     // Offline calls never reach the service and return rid -1.
-    val hasNetwork: Boolean = WeakNetworkResolveUtil.isNetworkAvailable(context)
+    val hasNetwork: Boolean = WeakNetworkResolveUtil.isNetworkAvailable(mContext)
     return if (!hasNetwork) {
         // 如果网络不可用，返回
         ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)

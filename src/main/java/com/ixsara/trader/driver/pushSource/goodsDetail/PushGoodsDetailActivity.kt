@@ -343,7 +343,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
                 goods_dw + " " + TimeStringUtils.formatDD(mDetailBean.zdy
                 ) + "装货")
         bean.imageUrl =
-            HttpConfig.getImageBaseUrl()+ "weixin_share_goods_info.png"
+            HttpConfig.imageBaseUrl+ "weixin_share_goods_info.png"
         // The mini-program page finds the goods source by ocd, not by oid.
         bean.path =
             "/subpages/driver/qutation/belbenorNologDriverDetail?ocd=" + mDetailBean.ocd

@@ -24,7 +24,7 @@ suspend fun ZXBaseRepository.queryOrdersListData(
 ): ServiceListResult<SimilarBelbeNorBean> {
     // Checked before any request is built. When offline, this returns a failed result with rid -1
     // and no data.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
     // One timestamp serves as sq in whichever header is built below.
@@ -92,7 +92,7 @@ suspend fun ZXBaseRepository.queryOrdersListData(
                     true,
                     reqList.hd.rid,
                     null,
-                    JsonDecoder.fromJson(
+                    JsonDecoder.decodeType(
                         this.remoteDataSource.decryptBody(reqList.bd!!, requestBody.hd.pi),
                         TypeToken.getParameterized(
                             BaseListBean::class.java,

@@ -24,34 +24,34 @@ suspend fun ZXBaseRepository.queryNextPageOrdersList(
   apid: Int,
   serviceBody: ServiceRequestBean?
 ): ServiceListResult<SimilarBelbeNorBean> = withContext(Dispatchers.IO) {
-  if (WeakNetworkResolveUtil.isNetworkAvailable(getContext())) {
+  if (WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
     val sq = System.currentTimeMillis()
     // The session id is only sent for logged-in users and APIs not listed as session-free
-    val requestHD = if (getRemoteDataSource().getUserManager()!!.isUserLogin() &&
-      !HttpConfig.sessionFreeApids().contains(apid)) {
-      RequestHD(apid, getRemoteDataSource().getUserManager()!!.userToken.si, sq)
+    val requestHD = if (remoteDataSource.userManager!!.isUserLogin() &&
+      !HttpConfig.errorCodes.contains(apid)) {
+      RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
       RequestHD(apid, null, sq)
     }
     val requestBody = serviceBody?.let {
-      ZXRequestBody<Any>(requestHD, getRemoteDataSource().getGson().toJson(it))
+      ZXRequestBody<Any>(requestHD, remoteDataSource.gson.toJson(it))
     } ?:  ZXRequestBody<Any>(requestHD,ServiceRequestBean())
     try {
       val result =
-        getRemoteDataSource().getCommonService().queryServiceApi(apid.toString(), requestBody)
-      getRemoteDataSource().awaitCall(result).run {
+        remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+      remoteDataSource.awaitCall(result).run {
         // A non-negative rid with a null bd still lands in the failure branch.
         if(this.hd.rid>=0 && this.bd != null) {
           // The response is decrypted with the pi from the header of this same request, so the two
           // must stay paired.
-          val body = getRemoteDataSource().decryptBody(this.bd as String, requestBody.hd.pi)
+          val body = remoteDataSource.decryptBody(this.bd as String, requestBody.hd.pi)
           // The parameterized type is needed because BaseListBean's generic argument is erased at
           // runtime.
-          ServiceListResult(true, this.hd.rid, null, JsonDecoder.decode(body, TypeToken.getParameterized(BaseListBean::class.java, SimilarBelbeNorBean::class.java).type))
+          ServiceListResult(true, this.hd.rid, null, JsonDecoder.decodeType(body, TypeToken.getParameterized(BaseListBean::class.java, SimilarBelbeNorBean::class.java).type) as BaseListBean<SimilarBelbeNorBean>)
         } else {
           // Session expired: log out and notify listeners
           if(this.hd.rid == -110018|| this.hd.rid == -110014){
-            getRemoteDataSource().getUserManager()!!.logout()
+            remoteDataSource.userManager!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }
           ServiceListResult(false,this.hd.rid, this.hd.rmsg ?: "请求失败，请稍后再试", null)

@@ -21,33 +21,33 @@ suspend fun ZXBaseRepository.queryOrderDetailItem(
   apid: Int,
   serviceBody: ServiceRequestBean?
 ): ServiceItemResult<BelbeNorDetailBean> = withContext(Dispatchers.IO) {
-  if(WeakNetworkResolveUtil.isNetworkAvailable(getContext())) {
+  if(WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
     val sq = System.currentTimeMillis()
     // The session id is only sent for logged-in users and APIs not listed as session-free
-    val requestHD = if (getRemoteDataSource().getUserManager()!!.isUserLogin() &&
-      !HttpConfig.sessionFreeApids().contains(apid)) {
-      RequestHD(apid, getRemoteDataSource().getUserManager()!!.userToken.si, sq)
+    val requestHD = if (remoteDataSource.userManager!!.isUserLogin() &&
+      !HttpConfig.errorCodes.contains(apid)) {
+      RequestHD(apid, remoteDataSource.userManager!!.userToken.si, sq)
     } else {
       RequestHD(apid, null, sq)
     }
     val requestBody = serviceBody?.let{
-      ZXRequestBody<Any>(requestHD, getRemoteDataSource().getGson().toJson(it))
+      ZXRequestBody<Any>(requestHD, remoteDataSource.gson.toJson(it))
     } ?:  ZXRequestBody<Any>(requestHD,ServiceRequestBean())
     try{
-      val result = getRemoteDataSource().getCommonService().queryServiceApi(apid.toString(), requestBody)
-      getRemoteDataSource().awaitCall(result).run {
+      val result = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+      remoteDataSource.awaitCall(result).run {
         // Success needs both a non-negative rid and a body; otherwise the server's rid and rmsg
         // are passed through.
         if(this.hd.rid>=0 && this.bd != null) {
           // Decryption uses the pi of this request's header, so it must read from the same
           // requestBody that was sent.
-          val body = getRemoteDataSource().decryptBody(this.bd as String, requestBody.hd.pi)
-          val data: BelbeNorDetailBean = getRemoteDataSource().getGson().fromJson(body,BelbeNorDetailBean::class.java)
+          val body = remoteDataSource.decryptBody(this.bd as String, requestBody.hd.pi)
+          val data: BelbeNorDetailBean = remoteDataSource.gson.fromJson(body,BelbeNorDetailBean::class.java)
           ServiceItemResult(true,this.hd.rid, null, data)
         } else {
           // Session expired: log out and notify listeners
           if(this.hd.rid == -110018|| this.hd.rid == -110014){
-            getRemoteDataSource().getUserManager()!!.logout()
+            remoteDataSource.userManager!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }
           ServiceItemResult(false,this.hd.rid, this.hd.rmsg ?: "请求失败，请稍后再试", null)

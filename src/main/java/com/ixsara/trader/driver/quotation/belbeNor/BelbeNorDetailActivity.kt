@@ -259,7 +259,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
         shareMessageBean.title = mDetailBean.zct + "->" + mDetailBean.xct + "\n" +
                 goodsWeightInfo + " " + TimeStringUtils.formatDD(mDetailBean.zdy) + "装货"
 
-        shareMessageBean.imageUrl = HttpConfig.getImageBaseUrl() + "weixin_share_goods_info.png"
+        shareMessageBean.imageUrl = HttpConfig.imageBaseUrl + "weixin_share_goods_info.png"
         // The mini-program page receives the order by its ocd value, not by orderId.
         shareMessageBean.path = "/subpages/driver/qutation/belbenorNologDriverDetail?ocd=" + mDetailBean.ocd
 

@@ -256,7 +256,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
      */
     fun queryOrderDetail(oid: Long) {
         // When not logged in, a SessionTimeoutEvent is posted and no request is made.
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -280,7 +280,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
      * 发布报价
      */
     fun driverQuotePrice(price: String, sourceBean: BelbeNorBean) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
@@ -470,7 +470,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
      * 上传推送信息
      */
     fun uploadUMengPushToken(channel: BaseConfig.PUSHTOKENTYPE, token: String) {
-        if (!userManager.isUserLogin) {
+        if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }

@@ -23,7 +23,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
         body: ServiceRequestBean?
 ): ServiceItemResult<T> {
     // Returns rid -1 without building a request when no network is available.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     return remoteDataSource.run {
@@ -53,7 +53,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
                 val decryptBody = decryptBody(result.bd!!, requestBean.hd.pi)
                 if (isList) {
                     val listType = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
-                    val listBean: BaseListBean<T> = JsonDecoder.fromJson(decryptBody, listType)
+                    val listBean: BaseListBean<T> = JsonDecoder.decodeType(decryptBody, listType) as BaseListBean<T>
                     ServiceListResult(true, result.hd.rid, null, listBean)
                 } else {
                     resultBean = gson.fromJson(decryptBody, T::class.java)

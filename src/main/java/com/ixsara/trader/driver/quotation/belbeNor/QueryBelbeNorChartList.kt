@@ -21,7 +21,7 @@ suspend fun queryBelbeNorChartList(
         body: ServiceRequestBean? = null
 ): ServiceListResult<BelbeNorChartBean> {
     // With no network this gives code -1 without calling the server.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
 
@@ -56,7 +56,7 @@ suspend fun queryBelbeNorChartList(
                         BaseListBean::class.java,
                         BelbeNorChartBean::class.java
                 ).type
-                val listBean = JsonDecoder.fromJson<BaseListBean<BelbeNorChartBean>>(jsonString, type)
+                val listBean = JsonDecoder.decodeType(jsonString, type) as BaseListBean<BelbeNorChartBean>
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 // 检查是否为会话过期错误码

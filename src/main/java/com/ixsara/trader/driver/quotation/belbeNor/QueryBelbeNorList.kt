@@ -21,7 +21,7 @@ suspend fun queryBelbeNorList(
         body: ServiceRequestBean? = null
 ): ServiceListResult<BelbeNorBean> {
     // When offline, this returns -1 before any request is built.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
 
@@ -55,7 +55,7 @@ suspend fun queryBelbeNorList(
                         BaseListBean::class.java,
                         BelbeNorBean::class.java
                 ).type
-                val listBean = JsonDecoder.fromJson<BaseListBean<BelbeNorBean>>(jsonString, type)
+                val listBean = JsonDecoder.decodeType(jsonString, type) as BaseListBean<BelbeNorBean>
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 // 检查是否为会话过期错误码

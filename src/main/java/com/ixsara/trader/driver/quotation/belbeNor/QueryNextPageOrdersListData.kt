@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 
 //获取下一页货源列表
 suspend fun ZXBaseRepository.queryNextPageOrdersList(apid: Int, body: ServiceRequestBean?): ServiceListResult<BelbeNorBean>{
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceListResult(false, -1, "网络请求失败，请检查网络")
     }
     return remoteDataSource.queryNextPageOrdersList(apid, body)
@@ -28,7 +28,7 @@ suspend fun RemoteDataSource.queryNextPageOrdersList(apid: Int, body: ServiceReq
     // userManager must be non-null; it is read outside the try, so a null throws to the caller.
     // The token is sent only when logged in and apid is not in HttpConfig.errorCodes.
     val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
-        RequestHD(apid, userManager.getUserToken().si, sq) else RequestHD(apid, null, sq)
+        RequestHD(apid, userManager.userToken.si, sq) else RequestHD(apid, null, sq)
     val requestBody = if (body != null) ZXRequestBody<Any>(hd, gson.toJson(body)) else ZXRequestBody<Any>(hd, ServiceRequestBean())
     try {
         val result = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))
@@ -39,7 +39,7 @@ suspend fun RemoteDataSource.queryNextPageOrdersList(apid: Int, body: ServiceReq
             // Generics are erased at runtime, so the type is built explicitly as
             // BaseListBean<BelbeNorBean> for the decoder.
             val type = TypeToken.getParameterized(BaseListBean::class.java, BelbeNorBean::class.java).type
-            val data = JsonDecoder.fromJson<BaseListBean<BelbeNorBean>>(json, type)
+            val data = JsonDecoder.decodeType(json, type) as BaseListBean<BelbeNorBean>
             return ServiceListResult(true, result.hd.rid, null, data)
         } else {
             // These two codes end the session: log out locally, then notify listeners.

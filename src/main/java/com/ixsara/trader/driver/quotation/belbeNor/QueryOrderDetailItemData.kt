@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 
 //获取订单详情
 suspend fun ZXBaseRepository.queryOrderDetailItem(apid: Int, body: ServiceRequestBean?): ServiceItemResult<BelbeNorDetailBean> {
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     }
     return remoteDataSource.queryOrderDetailItem(apid, body)
@@ -25,7 +25,7 @@ suspend fun RemoteDataSource.queryOrderDetailItem(apid: Int, body: ServiceReques
     // A null userManager throws here, before the try. The token is attached only for a logged-in
     // user and an apid outside HttpConfig.errorCodes.
     val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
-        RequestHD(apid, userManager.getUserToken().si, sq) else RequestHD(apid, null, sq)
+        RequestHD(apid, userManager.userToken.si, sq) else RequestHD(apid, null, sq)
     val requestBody = if (body != null) ZXRequestBody<Any>(hd, gson.toJson(body)) else ZXRequestBody<Any>(hd, ServiceRequestBean())
     try {
         val result = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))

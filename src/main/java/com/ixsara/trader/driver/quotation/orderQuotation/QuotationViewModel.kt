@@ -61,7 +61,7 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
                 cities =
                         LitePal.where(
                             "fMName = ?",
-                            startCity!!.province
+                            startCity!!.getProvince()
                         ).find(
                             CityModel::class.java
                         )

@@ -200,7 +200,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
         // chooseCityPopView is only assigned in showCityPicker, so search results are expected
         // only after a picker has been opened.
         cityViewModel.searchResultsData.observe(this) {
-            chooseCityPopView.updateSearchResults(it)
+            chooseCityPopView.setCityModels(it)
         }
     }
 
@@ -212,14 +212,14 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
                 // locationType was set by the field that opened the picker, so the chosen city
                 // fills only that field.
                 if (locationType == TYPE_START) {
-                    startCityId = cityModel.getfId().toString()
-                    viewDataBinding.loadLocation.value = cityModel.sampleNames.toString()
+                    startCityId = cityModel.fId.toString()
+                    viewDataBinding.loadLocation.value = cityModel.getSampleNames().toString()
                 } else if (locationType == TYPE_END) {
-                    endCityId = cityModel.getfId().toString()
-                    viewDataBinding.unloadLocation.value = cityModel.sampleNames.toString()
+                    endCityId = cityModel.fId.toString()
+                    viewDataBinding.unloadLocation.value = cityModel.getSampleNames().toString()
                 }
                 // The popup closes only after a city is chosen. Searching keeps it open.
-                chooseCityPopView.dismissPopup()
+                chooseCityPopView.dismiss()
             }
 
             override fun searchCity(city: String) {

@@ -156,8 +156,8 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
                     )
                     // Client type and tid are read from the current user each time the popup
                     // opens, not cached.
-                    pop.setClientType(userManager.getUserInfoBean().te)
-                    pop.setTid(userManager.getUserInfoBean().tid)
+                    pop.setClientType(userManager.userInfoBean.te)
+                    pop.setTid(userManager.userInfoBean.tid)
                     pop.showPopup()
                 }
             })
@@ -185,8 +185,8 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
                         bean.wid.toString(),
                         evaluateListener
                     )
-                    pop.setClientType(userManager.getUserInfoBean().te)
-                    pop.setTid(userManager.getUserInfoBean().tid)
+                    pop.setClientType(userManager.userInfoBean.te)
+                    pop.setTid(userManager.userInfoBean.tid)
                     pop.showPopup()
                 }
             })

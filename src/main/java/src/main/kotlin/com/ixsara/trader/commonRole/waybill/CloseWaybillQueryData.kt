@@ -23,17 +23,17 @@ import org.greenrobot.eventbus.EventBus
 suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Boolean,
                                   api: Int, body: ServiceRequestBean?): ServiceResult {
     // With no network, no request is made and code -1 is returned.
-    if (!WeakNetworkResolveUtil.isNetworkAvailable(zxBaseRepository.context)) {
+    if (!WeakNetworkResolveUtil.isNetworkAvailable(zxBaseRepository.mContext)) {
         return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
     }
     return with(zxBaseRepository.remoteDataSource) {
         // A missing user manager throws here, outside the try, so it is not turned into a failure
         // result.
-        val manager = getUserManager()!!
+        val manager = userManager!!
         val sq = System.currentTimeMillis()
         val rhdBody: RequestHD?
         if (manager.isUserLogin() && !HttpConfig.errorCodes.contains(api)) {
-            val si = manager.getUserToken().si
+            val si = manager.userToken.si
             rhdBody = RequestHD(api, si, sq)
         }else{
             rhdBody = RequestHD(api, null, sq)
@@ -41,13 +41,13 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
         // A given body travels as a JSON string; without one an empty ServiceRequestBean object is
         // sent.
         val zxRequestBody: ZXRequestBody<Any> = if (body != null) {
-            ZXRequestBody<Any>(rhdBody, getGson().toJson(body))
+            ZXRequestBody<Any>(rhdBody, gson.toJson(body))
         } else {
             ZXRequestBody<Any>(rhdBody, ServiceRequestBean())
         }
         try {
             val responseBody = awaitCall(
-                getCommonService()
+                commonService
                     .queryServiceApi(api.toString(), zxRequestBody)
             )
             // A non-negative rid counts as success; bd is passed through getServiceCommon with the
@@ -66,11 +66,11 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
                             true,
                             responseBody.hd.rid,
                             null,
-                            JsonDecoder.fromJson(revertBusinessData, listToken)
+                            JsonDecoder.decodeType(revertBusinessData, listToken) as BaseListBean<ServiceResultBean>
                         )
                     } else {
                         val serviceResultBean =
-                            getGson().fromJson(
+                            gson.fromJson(
                                 revertBusinessData,
                                 ServiceResultBean::class.java
                             )
