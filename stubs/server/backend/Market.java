@@ -121,7 +121,7 @@ public final class Market {
         }
     }
 
-    /** A page of items as BaseListBean: the request's pg is the page number, sz the page size. */
+    /** The items that pass the test, in their order. */
     static <T> List<T> where(Collection<T> items, Predicate<T> test) {
         return items.stream().filter(test).collect(Collectors.toList());
     }

@@ -1,5 +1,5 @@
 // Stand-in for Umeng one-key login (umverify): the carrier's number check and the SDK's login page
-// can't run here. It keeps what the app configures and shows no page: getLoginToken hands out a token
+// can't run here. It takes what the app configures and shows no page: getLoginToken hands out a token
 // for the device's number, a setting (setStandInPhoneNumber, else the system property umverify.phone);
 // with neither, the token request fails as on a phone without a SIM card. Results reach the listener on
 // the main thread. standInNumberOf plays Umeng's server, which tells the app's backend whose token it is.
@@ -14,8 +14,6 @@ import com.umeng.umverify.listener.UMTokenResultListener;
 import com.umeng.umverify.view.UMAuthRegisterXmlConfig;
 import com.umeng.umverify.view.UMAuthUIConfig;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,9 +24,6 @@ public class UMVerifyHelper {
     private static String phoneNumber;
 
     private UMTokenResultListener authListener;
-    private UMAuthUIControlClickListener uiClickListener;
-    private final List<UMAuthRegisterXmlConfig> xmlConfigs = new ArrayList<>();
-    private UMAuthUIConfig uiConfig;
 
     public static UMVerifyHelper getInstance(Context context, UMTokenResultListener listener) {
         INSTANCE.authListener = listener;
@@ -66,22 +61,18 @@ public class UMVerifyHelper {
     }
 
     public void setUIClickListener(UMAuthUIControlClickListener listener) {
-        uiClickListener = listener;
     }
 
     public void addAuthRegisterXmlConfig(UMAuthRegisterXmlConfig config) {
-        xmlConfigs.add(config);
     }
 
     public void removeAuthRegisterXmlConfig() {
-        xmlConfigs.clear();
     }
 
     public void removeAuthRegisterViewConfig() {
     }
 
     public void setAuthUIConfig(UMAuthUIConfig config) {
-        uiConfig = config;
     }
 
     /** Closes the SDK's login page; none is open here. */

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The start's routes, each through the real Application and the launcher SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,10 +24,8 @@ class StartRoutesTest {
     fun firstRunShowsPrivacyThenIntroPagesThenLogin() {
         val splash = AppRun.startFromLauncher()
         assertEquals(SplashActivity::class.java, splash.javaClass)
-        AppRun.await { AppRun.visibleTexts(splash).takeIf { "同意" in it } }
         AppRun.tap(splash, "同意")
-        val intro = AppRun.open(AppRun.await { shadowOf(AppRun.app).nextStartedActivity }!!)
-        assertEquals(NavigationPageActivity::class.java, intro.javaClass)
+        val intro = AppRun.next(NavigationPageActivity::class.java)
         val pager = intro.findViewById<ViewPager2>(R.id.view_pager)
         pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         AppRun.idle()
@@ -36,18 +33,17 @@ class StartRoutesTest {
             val shown = AppRun.await { start.takeIf { it.isShown } }
             (shown ?: start).performClick()
         }
-        assertEquals(LoginActivity::class.java.name, AppRun.await { shadowOf(AppRun.app).nextStartedActivity }!!.component!!.className)
+        AppRun.started(LoginActivity::class.java)
     }
 
     @Test
     fun declinedPrivacyLeavesTheAppAndTheNextStartAsksAgain() {
         val splash = AppRun.startFromLauncher()
-        AppRun.await { AppRun.visibleTexts(splash).takeIf { "暂不使用" in it } }
         AppRun.tap(splash, "暂不使用")
         assertTrue(splash.isFinishing)
         val again = AppRun.startFromLauncher()
         assertEquals(SplashActivity::class.java, again.javaClass)
-        assertTrue(AppRun.await { AppRun.visibleTexts(again).takeIf { "同意" in it } } != null)
+        AppRun.shows(again, "同意")
     }
 
     @Test

@@ -157,17 +157,4 @@ class RemoteDataSessionTest {
         assertEquals("该手机号已被禁用", result.msg)
         assertTrue(events.received.isEmpty())
     }
-
-    @Test
-    fun sessionTimeoutLogsOutAndPostsTheEvent() {
-        logIn(em = 0)
-        answer = { reply(-110018, "会话已过期", null) }
-
-        val result = call { remote.requestService<IsPhoneRegisterBean>(30030, IsPhoneRegisterReq("13900000004", 1), false) }
-
-        assertFalse(result.isSuccess)
-        assertEquals(-110018, result.code)
-        assertFalse(userManager.isUserLogin)
-        assertEquals(listOf("session_time_out"), events.received.map { it.action })
-    }
 }

@@ -2,12 +2,17 @@ package com.ixsara.trader.clienttests
 
 import android.Manifest
 import android.app.Activity
-import android.graphics.Bitmap
 import android.webkit.WebView
 import android.widget.TextView
 import com.ixsara.basic.widget.ProgressWebView
 import com.ixsara.basic.widget.edittextview.CommonHorizonInputView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.click
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.tap
+import com.ixsara.trader.AppRun.toast
+import com.ixsara.trader.AppRun.waitFor
 import com.ixsara.trader.R
 import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.client.carTrack.DriverCarTrackActivity
@@ -20,17 +25,10 @@ import com.ixsara.trader.client.qualification.ClientQualificationInfoActivity
 import com.ixsara.trader.client.qualification.ClientQualificationManageActivity
 import com.ixsara.trader.client.qualification.ClientQualificationManageViewModel
 import com.ixsara.trader.client.waybill.AdvertisingDetailsActivity
-import com.ixsara.trader.clienttests.ClientScreens.click
 import com.ixsara.trader.clienttests.ClientScreens.driver
-import com.ixsara.trader.clienttests.ClientScreens.market
-import com.ixsara.trader.clienttests.ClientScreens.press
 import com.ixsara.trader.clienttests.ClientScreens.shipper
-import com.ixsara.trader.clienttests.ClientScreens.shows
-import com.ixsara.trader.clienttests.ClientScreens.toast
-import com.ixsara.trader.clienttests.ClientScreens.waitFor
 import com.ixsara.trader.waybill.OtherParty
 import com.megvii.facepp.api.FacePPApi
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,7 +53,7 @@ class ClientMineJobsTest {
         ClientScreens.asShipper()
         val main = AppRun.startFromLauncher()
         assertEquals(ClientMainActivity::class.java, main.javaClass)
-        ClientScreens.tab(main, "我的")
+        AppRun.tap(main, "我的")
         shows(main, "实名认证", "发货列表")
         return main
     }
@@ -64,30 +62,20 @@ class ClientMineJobsTest {
     fun mineTabShowsTheShipperAndOpensTheOrderList() {
         val main = mineTab()
         shows(main, ClientScreens.SHIPPER, "发票管理", "消息提醒", "轨迹定位")
-        press(main, "发货列表")
-        ClientScreens.next(OrderHistoryActivity::class.java)
+        tap(main, "发货列表")
+        AppRun.next(OrderHistoryActivity::class.java)
     }
 
     @Test
     fun realNameOpensTheUploadUntilSubmittedThenTheStatus() {
         shipper.qst = 0
         val main = mineTab()
-        press(main, "实名认证")
-        ClientScreens.next(ClientQualificationManageActivity::class.java)
-        OtherParty.call(shipper, 40008, "ct" to 1, "ne" to "张三丰", "idc" to "11010519491231002X") // submitted from the upload screen
-        press(main, "实名认证")
-        val status = ClientScreens.next(ClientQualificationInfoActivity::class.java)
+        tap(main, "实名认证")
+        AppRun.next(ClientQualificationManageActivity::class.java)
+        AppRun.call(shipper, 40008, "ct" to 1, "ne" to "张三丰", "idc" to "11010519491231002X") // submitted from the upload screen
+        tap(main, "实名认证")
+        val status = AppRun.next(ClientQualificationInfoActivity::class.java)
         shows(status, "等待后台审核", "审核中...")
-    }
-
-    private fun photo(screen: Activity, side: Int) {
-        click(screen, side)
-        val camera = shadowOf(screen).nextStartedActivityForResult
-            ?: throw AssertionError("camera not started: ${AppRun.visibleTexts(screen)}")
-        val out = File(camera.intent.getStringExtra("outputFilePath")!!)
-        out.parentFile?.mkdirs()
-        out.outputStream().use { Bitmap.createBitmap(16, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
     }
 
     @Test
@@ -97,18 +85,18 @@ class ClientMineJobsTest {
         // what the recognition service reads off the card in the photo
         FacePPApi.setStandInIdCardAnswer("""{"cards":[{"name":"张三丰","id_card_number":"11010519491231002X"}]}""")
         shipper.qst = 0
-        val screen = ClientScreens.open(ClientQualificationManageActivity::class.java)
+        val screen = AppRun.open(ClientQualificationManageActivity::class.java)
         val uploads = AppRun.backend.uploads.size
-        photo(screen, R.id.idcard_up)
+        AppRun.photo(screen, R.id.idcard_up)
         val name = screen.findViewById<CommonHorizonInputView>(R.id.name)
         waitFor("name read off the card") { name.getInputValue() == "张三丰" }
-        photo(screen, R.id.idcard_back)
+        AppRun.photo(screen, R.id.idcard_back)
         waitFor("both sides uploaded") { AppRun.backend.uploads.size >= uploads + 2 }
         val form = androidx.lifecycle.ViewModelProvider(screen as androidx.activity.ComponentActivity)[ClientQualificationManageViewModel::class.java]
         waitFor("screen holds both image addresses") { form.idCardUpUrl.isNotEmpty() && form.idCardBackUrl.isNotEmpty() }
         click(screen, R.id.btn_sure)
         waitFor("real name stored") { shipper.qst == 1 }
-        val qual = OtherParty.call(shipper, 30048)
+        val qual = AppRun.call(shipper, 30048)
         assertEquals("张三丰", qual["ne"].asString)
         assertEquals("11010519491231002X", qual["idc"].asString)
     }
@@ -116,10 +104,10 @@ class ClientMineJobsTest {
     @Test
     fun shipperAddsAnInvoiceTitleThatTheListShows() {
         ClientScreens.asShipper()
-        val list = ClientScreens.open(InvoiceManagerActivity::class.java)
+        val list = AppRun.open(InvoiceManagerActivity::class.java)
         shows(list, "发票管理")
         click(list, R.id.btn_sure)
-        val add = ClientScreens.next(InvoiceAddActivity::class.java)
+        val add = AppRun.next(InvoiceAddActivity::class.java)
         fun type(id: Int, v: String) = add.findViewById<CommonHorizonInputView>(id).setInputValue(v)
         type(R.id.name, "上海快运有限公司")
         type(R.id.tax_no, "91310000MA1FL12345")
@@ -141,12 +129,12 @@ class ClientMineJobsTest {
         val oid = OtherParty.order(shipper, "玻璃")
         OtherParty.quote(driver, oid, 3900.0)
         market.announce("春节运价调整", "节前运价上浮")
-        val notice = ClientScreens.open(ClientNoticeActivity::class.java)
+        val notice = AppRun.open(ClientNoticeActivity::class.java)
         shows(notice, "消息", "订单号 D$oid")
         val mine = market.notifications.last { it["tid"].asInt == shipper.tid }
-        press(notice, AppRun.visibleTexts(notice).first { "订单号 D$oid" in it })
+        tap(notice, AppRun.visibleTexts(notice).first { "订单号 D$oid" in it })
         waitFor("notice marked read") { mine.has("rf") && mine["rf"].asInt == 1 }
-        press(notice, " 公告")
+        tap(notice, " 公告")
         shows(notice, "春节运价调整")
     }
 
@@ -155,8 +143,8 @@ class ClientMineJobsTest {
         ClientScreens.asShipper()
         // the driver's car and its last reported position, as the server holds them
         driver.data.getOrPut("car") { com.google.gson.JsonObject() }.addProperty("cn", "京A12345")
-        OtherParty.call(driver, 40006, "lat" to "39.91", "lgn" to "116.40", "add" to "北京市东城区长安街")
-        val track = ClientScreens.open(DriverCarTrackActivity::class.java)
+        AppRun.call(driver, 40006, "lat" to "39.91", "lgn" to "116.40", "add" to "北京市东城区长安街")
+        val track = AppRun.open(DriverCarTrackActivity::class.java)
         track.findViewById<TextView>(R.id.car_no).text = "京A12345"
         click(track, R.id.query_btn)
         shows(track, "北京市东城区长安街")
@@ -165,7 +153,7 @@ class ClientMineJobsTest {
     @Test
     fun insurancePageOpensTheInsurersSite() {
         ClientScreens.asShipper()
-        val page = ClientScreens.open(InsuranceActivity::class.java)
+        val page = AppRun.open(InsuranceActivity::class.java)
         val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/insure/"))
     }
@@ -173,7 +161,7 @@ class ClientMineJobsTest {
     @Test
     fun makeUpPageLoadsAndItsBackButtonCloses() {
         ClientScreens.asShipper()
-        val page = ClientScreens.open(AdvertisingDetailsActivity::class.java) { putExtra("makeUpUrl", "https://portal.example/makeup.html") }
+        val page = AppRun.open(AdvertisingDetailsActivity::class.java, "makeUpUrl" to "https://portal.example/makeup.html")
         val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
         assertEquals("https://portal.example/makeup.html", shadowOf(web).lastLoadedUrl)
         val bridge = shadowOf(web).getJavascriptInterface("android")!!

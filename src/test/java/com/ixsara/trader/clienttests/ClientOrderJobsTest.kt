@@ -11,6 +11,11 @@ import com.ixsara.basic.data.user.MapChoosedAddress
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.widget.edittextview.UnderLineEditTextView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.click
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.toast
+import com.ixsara.trader.AppRun.waitFor
 import com.ixsara.trader.R
 import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsModel
@@ -24,13 +29,8 @@ import com.ixsara.trader.client.order.OrderDetailActivity
 import com.ixsara.trader.client.order.OrderHistoryActivity
 import com.ixsara.trader.client.updateOrder.UpdateOrderActivity
 import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
-import com.ixsara.trader.clienttests.ClientScreens.click
 import com.ixsara.trader.clienttests.ClientScreens.driver
-import com.ixsara.trader.clienttests.ClientScreens.market
 import com.ixsara.trader.clienttests.ClientScreens.shipper
-import com.ixsara.trader.clienttests.ClientScreens.shows
-import com.ixsara.trader.clienttests.ClientScreens.toast
-import com.ixsara.trader.clienttests.ClientScreens.waitFor
 import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +69,7 @@ class ClientOrderJobsTest {
     fun mainScreenSwitchesTabsAndLeavesOnTheSecondBack() {
         val main = mainScreen()
         shows(main, "快货通", "发货", "运单", "我的")
-        ClientScreens.tab(main, "我的")
+        AppRun.tap(main, "我的")
         shows(main, "实名认证", "发货列表")
         back(main)
         shows(main, "快货通")
@@ -86,7 +86,7 @@ class ClientOrderJobsTest {
         val main = mainScreen()
         val before = market.orders.keys.toSet()
         fillOrder(main)
-        ClientScreens.press(main, "零担")
+        AppRun.tap(main, "零担")
         main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
         main.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("20")
         click(main, R.id.sendOrder)
@@ -98,9 +98,9 @@ class ClientOrderJobsTest {
         assertEquals(OtherParty.BEIJING, order["zid"].asString)
         assertEquals(OtherParty.SHANGHAI, order["xid"].asString)
         assertEquals("5000", order["qyf"].asString)
-        val seen = OtherParty.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
+        val seen = AppRun.call(driver, 30068).getAsJsonArray("olst").map { it.asJsonObject["oid"].asLong }
         assertTrue(seen.contains(order["oid"].asLong))
-        ClientScreens.tab(main, "运单")   // the order awaits dispatch there, cars shown as chosen (none: "--")
+        AppRun.tap(main, "运单")   // the order awaits dispatch there, cars shown as chosen (none: "--")
         shows(main, "待派车", "钢材", "--")
         assertFalse(AppRun.visibleTexts(main).any { "null" in it })
     }
@@ -111,17 +111,17 @@ class ClientOrderJobsTest {
         val main = mainScreen()
         val before = market.orders.keys.toSet()
         fillOrder(main)
-        val tag = ClientScreens.await { findTag(main.window.decorView, "4.2米") }!!
+        val tag = AppRun.await { findTag(main.window.decorView, "4.2米") }!!
         tag.performClick()
         click(main, R.id.sendOrder)
         toast("发货成功")
         val order = market.orders.filterKeys { it !in before }.values.single()
         assertEquals(1, order["te"].asInt)
         assertEquals("4.2米", order["ct"].asString)
-        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", order["oid"].asInt) }
+        val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to order["oid"].asInt)
         shows(waiting, "修改信息")
         AppRun.tap(waiting, "修改信息")
-        val edit = ClientScreens.next(UpdateOrderActivity::class.java)
+        val edit = AppRun.next(UpdateOrderActivity::class.java)
         shows(edit, "钢材")
         val tabs = edit.findViewById<com.flyco.tablayout.SegmentTabLayout>(R.id.sliding_tabs)
         assertEquals("整车", tabs.getTitleView(tabs.currentTab).text.toString())
@@ -166,7 +166,7 @@ class ClientOrderJobsTest {
         ClientScreens.asShipper()
         val oid = OtherParty.order(shipper)
         OtherParty.quote(driver, oid, 4600.0)
-        val screen = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        val screen = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(screen, "钢材", "4600")
         AppRun.tap(screen, "\n申请撤单")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_value)?.setText("不发了")
@@ -181,13 +181,13 @@ class ClientOrderJobsTest {
         ClientScreens.asShipper()
         driver
         val oid = OtherParty.order(shipper)
-        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(waiting, "指定司机")
         AppRun.tap(waiting, "指定司机")
-        val dispatch = ClientScreens.next(DispatchActivity::class.java)
+        val dispatch = AppRun.next(DispatchActivity::class.java)
         dispatch.findViewById<EditText>(R.id.search_et).setText(ClientScreens.DRIVER)
         val list = dispatch.findViewById<RecyclerView>(R.id.recycle_view)
-        val row = ClientScreens.await {
+        val row = AppRun.await {
             list.findViewHolderForAdapterPosition(0)?.itemView
                 ?.takeIf { AppRun.visibleTexts(dispatch).none { t -> t.startsWith("138") && t != ClientScreens.DRIVER } }
                 ?.takeIf { list.adapter!!.itemCount == 1 }?.findViewById<android.view.View>(R.id.dispatch)
@@ -210,14 +210,14 @@ class ClientOrderJobsTest {
     @Test
     fun shipperEditsAnOrderStillOpen() {
         ClientScreens.asShipper()
-        val oid = OtherParty.call(shipper, 20001, "on" to "钢材", "te" to 2, "dw" to "20", "dv" to "30", "zdy" to OtherParty.today(),
+        val oid = AppRun.call(shipper, 20001, "on" to "钢材", "te" to 2, "dw" to "20", "dv" to "30", "zdy" to OtherParty.today(),
             "zte" to "08:00-12:00", "qyf" to "5000", "zid" to OtherParty.BEIJING, "xid" to OtherParty.SHANGHAI, "zad" to "朝阳区1号",
             "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001", "fhr" to "李发", "fhrp" to "13900000002")
             .getAsJsonArray("olst")[0].asJsonObject["oid"].asLong
-        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(waiting, "修改信息")
         AppRun.tap(waiting, "修改信息")
-        val edit = ClientScreens.next(UpdateOrderActivity::class.java)
+        val edit = AppRun.next(UpdateOrderActivity::class.java)
         shows(edit, "钢材")
         edit.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("25")
         edit.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("33")
@@ -234,10 +234,10 @@ class ClientOrderJobsTest {
         val oid = OtherParty.order(shipper, "水泥")
         val lastMonth = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86400000))
         market.orders[oid]!!.addProperty("ctm", lastMonth) // placed a month ago: the list opens on that month
-        val history = ClientScreens.open(OrderHistoryActivity::class.java)
+        val history = AppRun.open(OrderHistoryActivity::class.java)
         shows(history, "水泥")
-        ClientScreens.press(history, "水泥 | 20吨 | 30方")
-        val detail = ClientScreens.next(OrderDetailActivity::class.java)
+        AppRun.tap(history, "水泥 | 20吨 | 30方")
+        val detail = AppRun.next(OrderDetailActivity::class.java)
         assertEquals(oid.toInt(), detail.intent.getIntExtra("oid", 0))
         shows(detail, "水泥", "D$oid")
     }

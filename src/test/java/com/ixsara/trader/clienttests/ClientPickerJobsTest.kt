@@ -7,6 +7,10 @@ import android.widget.EditText
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.widget.address.OrderAddressInfoAddView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.click
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.tap
+import com.ixsara.trader.AppRun.waitFor
 import com.ixsara.trader.R
 import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsModel
 import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameActivity
@@ -15,10 +19,6 @@ import com.ixsara.trader.client.createOrder.map.ChooseAddressActivity
 import com.ixsara.trader.client.createOrder.map.ChooseAddressInfo
 import com.ixsara.trader.client.createOrder.map.ChooseAddressType
 import com.ixsara.trader.client.createOrder.map.ChooseCityActivity
-import com.ixsara.trader.clienttests.ClientScreens.click
-import com.ixsara.trader.clienttests.ClientScreens.press
-import com.ixsara.trader.clienttests.ClientScreens.shows
-import com.ixsara.trader.clienttests.ClientScreens.waitFor
 import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,8 +37,8 @@ class ClientPickerJobsTest {
 
     private fun chooser(type: ChooseAddressType): Activity {
         ClientScreens.asShipper()
-        ClientScreens.citiesReceived()
-        return ClientScreens.open(ChooseAddressActivity::class.java) { putExtra(ChooseAddressActivity.typeKey, type.ordinal) }
+        AppRun.citiesReceived()
+        return AppRun.open(ChooseAddressActivity::class.java, ChooseAddressActivity.typeKey to type.ordinal)
     }
 
     private fun <T> result(activity: Activity, key: String): T {
@@ -56,7 +56,7 @@ class ClientPickerJobsTest {
         shows(screen, "确认卸货地", "北京", "在地图上选点")
         screen.findViewById<EditText>(R.id.search_edit).setText("外滩")
         shows(screen, "上海外滩")
-        press(screen, "上海外滩")
+        tap(screen, "上海外滩")
         screen.findViewById<OrderAddressInfoAddView>(R.id.address_info).apply { setName("王收"); setPhone("13900000001") }
         click(screen, R.id.bottom_btn)
         val info = result<ChooseAddressInfo>(screen, ChooseAddressActivity.infoKey)
@@ -70,14 +70,14 @@ class ClientPickerJobsTest {
     fun cityIsSearchedByNameAndReturned() {
         val chooser = chooser(ChooseAddressType.STARTLOCATION)
         shows(chooser, "北京")
-        ClientScreens.await(1000) { null as Unit? } // the location fix lands (its 500 ms timer) before the user turns to the city
+        AppRun.await(1000) { null as Unit? } // the location fix lands (its 500 ms timer) before the user turns to the city
         click(chooser, R.id.location_view)
         val picked = shadowOf(chooser).nextStartedActivityForResult
         assertEquals(ChooseCityActivity::class.java.name, picked.intent.component!!.className)
         val cities = AppRun.open(picked.intent)
         cities.findViewById<EditText>(R.id.search_edit).setText("杭州")
         shows(cities, "杭州")
-        press(cities, "杭州")
+        tap(cities, "杭州")
         val city = result<CityModel>(cities, "city")
         assertEquals("330100", city.getfId())
         shadowOf(chooser).receiveResult(picked.intent, Activity.RESULT_OK, shadowOf(cities).resultIntent)
@@ -87,29 +87,30 @@ class ClientPickerJobsTest {
     @Test
     fun typedGoodsNameIsReturnedAndRemembered() {
         ClientScreens.asShipper()
-        val screen = ClientScreens.open(ChooseGoodsNameActivity::class.java)
+        val screen = AppRun.open(ChooseGoodsNameActivity::class.java)
         shows(screen, "货物名称")
         screen.findViewById<EditText>(R.id.search_et).setText("铝锭")
         shows(screen, "铝锭", "添加")
-        press(screen, "添加")
+        tap(screen, "添加")
         val goods = result<ChooseGoodsModel>(screen, "chooseGoodsModel")
         assertEquals("铝锭", goods.goodsName)
-        val again = ClientScreens.open(ChooseGoodsNameActivity::class.java)
+        val again = AppRun.open(ChooseGoodsNameActivity::class.java)
         shows(again, "铝锭")
     }
 
     @Test
     fun goodsCategoryGivesTheChosenKind() {
         ClientScreens.asShipper()
-        val names = ClientScreens.open(ChooseGoodsNameActivity::class.java)
-        click(names.findViewById<View>(R.id.hot_header).findViewById(R.id.right_title))
+        val names = AppRun.open(ChooseGoodsNameActivity::class.java)
+        names.findViewById<View>(R.id.hot_header).findViewById<View>(R.id.right_title).performClick()
+        AppRun.idle()
         val started = shadowOf(names).nextStartedActivityForResult
         val classify = AppRun.open(started.intent)
         assertEquals(WidgetChooseGoodsClassifyActivit::class.java, classify.javaClass)
         shows(classify, "货物分类", "建材")
-        press(classify, "建材")
+        tap(classify, "建材")
         shows(classify, "瓷砖")
-        press(classify, "瓷砖")
+        tap(classify, "瓷砖")
         assertEquals("瓷砖", result<String>(classify, "goods"))
         shadowOf(names).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(classify).resultIntent)
         assertEquals("瓷砖", result<ChooseGoodsModel>(names, "chooseGoodsModel").goodsName)
@@ -125,10 +126,5 @@ class ClientPickerJobsTest {
         click(main, R.id.number_delete)
         click(main, R.id.number_sure)
         shows(main, "8.5元")
-    }
-
-    private fun click(view: View) {
-        view.performClick()
-        AppRun.idle()
     }
 }

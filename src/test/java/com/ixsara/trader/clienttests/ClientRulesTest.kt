@@ -1,14 +1,16 @@
 package com.ixsara.trader.clienttests
 
 import android.Manifest
-import android.app.Activity
-import android.graphics.Bitmap
 import com.ixsara.basic.data.user.MapChoosedAddress
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.widget.address.OrderAddressInfoAddView
 import com.ixsara.basic.widget.edittextview.CommonHorizonInputView
 import com.ixsara.basic.widget.edittextview.UnderLineEditTextView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.click
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.toast
 import com.ixsara.trader.R
 import com.ixsara.trader.client.createOrder.map.ChooseAddressActivity
 import com.ixsara.trader.client.createOrder.map.ChooseAddressInfo
@@ -17,14 +19,9 @@ import com.ixsara.trader.client.invoice.InvoiceAddActivity
 import com.ixsara.trader.client.qualification.ClientQualificationManageActivity
 import com.ixsara.trader.client.updateOrder.UpdateOrderActivity
 import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
-import com.ixsara.trader.clienttests.ClientScreens.click
 import com.ixsara.trader.clienttests.ClientScreens.driver
-import com.ixsara.trader.clienttests.ClientScreens.market
 import com.ixsara.trader.clienttests.ClientScreens.shipper
-import com.ixsara.trader.clienttests.ClientScreens.shows
-import com.ixsara.trader.clienttests.ClientScreens.toast
 import com.ixsara.trader.waybill.OtherParty
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,7 +48,7 @@ class ClientRulesTest {
         val before = market.orders.size
         click(main, R.id.sendOrder)
         toast("请选择车辆类型")
-        ClientScreens.press(main, "零担")
+        AppRun.tap(main, "零担")
         click(main, R.id.sendOrder)
         toast("请输入装载重量")
         main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
@@ -68,13 +65,11 @@ class ClientRulesTest {
     @Test
     fun loadingPlaceNeedsAPhoneOfElevenDigits() {
         ClientScreens.asShipper()
-        ClientScreens.citiesReceived()
+        AppRun.citiesReceived()
         val beijing = CityModel.queryCityModelByFid(OtherParty.BEIJING)
         val gate = MapChoosedAddress("天安门广场", "北京 北京", "北京市东城区", 39.9088, 116.3975, OtherParty.BEIJING)
-        val screen = ClientScreens.open(ChooseAddressActivity::class.java) {
-            putExtra(ChooseAddressActivity.typeKey, ChooseAddressType.STARTLOCATION.ordinal)
-            putExtra(ChooseAddressActivity.infoKey, ChooseAddressInfo("李发", "", "", gate, beijing))
-        }
+        val screen = AppRun.open(ChooseAddressActivity::class.java, ChooseAddressActivity.typeKey to ChooseAddressType.STARTLOCATION.ordinal,
+            ChooseAddressActivity.infoKey to ChooseAddressInfo("李发", "", "", gate, beijing))
         shows(screen, "确认装货地", "天安门广场")
         click(screen, R.id.bottom_btn)
         toast("请输入电话")
@@ -87,18 +82,18 @@ class ClientRulesTest {
     @Test
     fun editRefusedOnceTheOrderIsDispatched() {
         ClientScreens.asShipper()
-        val oid = OtherParty.call(shipper, 20001, "on" to "钢材", "te" to 2, "dw" to "20", "dv" to "30", "zdy" to OtherParty.today(),
+        val oid = AppRun.call(shipper, 20001, "on" to "钢材", "te" to 2, "dw" to "20", "dv" to "30", "zdy" to OtherParty.today(),
             "zte" to "08:00-12:00", "qyf" to "5000", "zid" to OtherParty.BEIJING, "xid" to OtherParty.SHANGHAI, "zad" to "朝阳区1号",
             "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001", "fhr" to "李发", "fhrp" to "13900000002")
             .getAsJsonArray("olst")[0].asJsonObject["oid"].asLong
-        val waiting = ClientScreens.open(WaybillWaitingDispatchActivity::class.java) { putExtra("oid", oid.toInt()) }
+        val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(waiting, "修改信息")
         AppRun.tap(waiting, "修改信息")
-        val edit = ClientScreens.next(UpdateOrderActivity::class.java)
+        val edit = AppRun.next(UpdateOrderActivity::class.java)
         shows(edit, "钢材")
         // meanwhile the order was dispatched (from the shipper's other session)
         val qid = OtherParty.quote(driver, oid, 4500.0)
-        OtherParty.call(shipper, 20019, "oid" to oid, "qid" to qid, "wt" to 1, "yf" to 4500.0)
+        AppRun.call(shipper, 20019, "oid" to oid, "qid" to qid, "wt" to 1, "yf" to 4500.0)
         edit.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("25")
         click(edit, R.id.sendOrder)
         toast("订单已派车，不能修改")
@@ -109,7 +104,7 @@ class ClientRulesTest {
     fun invoiceTaxNumberMustHaveFifteenToTwentyCharacters() {
         ClientScreens.asShipper()
         val invoices = market.invoices.size
-        val add = ClientScreens.open(InvoiceAddActivity::class.java)
+        val add = AppRun.open(InvoiceAddActivity::class.java)
         add.findViewById<CommonHorizonInputView>(R.id.name).setInputValue("上海快运有限公司")
         add.findViewById<CommonHorizonInputView>(R.id.tax_no).setInputValue("9131")
         click(add, R.id.btn_sure)
@@ -125,13 +120,8 @@ class ClientRulesTest {
         ClientScreens.asShipper()
         shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         shipper.qst = 0
-        val screen = ClientScreens.open(ClientQualificationManageActivity::class.java)
-        click(screen, R.id.idcard_up)
-        val camera = shadowOf(screen).nextStartedActivityForResult
-        File(camera.intent.getStringExtra("outputFilePath")!!).apply { parentFile?.mkdirs() }.outputStream().use {
-            Bitmap.createBitmap(16, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        val screen = AppRun.open(ClientQualificationManageActivity::class.java)
+        AppRun.photo(screen, R.id.idcard_up)
         toast("识别失败，请重新拍照并确保图像清晰、完整")
         click(screen, R.id.btn_sure)
         toast("请上传身份证正面")

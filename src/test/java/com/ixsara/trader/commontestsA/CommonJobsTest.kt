@@ -4,6 +4,11 @@ import android.widget.CheckBox
 import com.google.gson.JsonObject
 import com.ixsara.basic.model.notice.NoticeBean
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.next
+import com.ixsara.trader.AppRun.open
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.toast
 import com.ixsara.trader.R
 import com.ixsara.trader.commonRole.about.AboutUsActivity
 import com.ixsara.trader.commonRole.about.ZXJYIntroduceActivity
@@ -22,19 +27,13 @@ import com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivity
 import com.ixsara.trader.commonRole.setting.AccountSecurityActivity
 import com.ixsara.trader.commonRole.setting.NoticeDetailInfoActivity
 import com.ixsara.trader.commonRole.setting.SettingActivity
-import com.ixsara.trader.commontestsA.CommonScreens.awaitText
-import com.ixsara.trader.commontestsA.CommonScreens.awaitToast
 import com.ixsara.trader.commontestsA.CommonScreens.fund
-import com.ixsara.trader.commontestsA.CommonScreens.market
-import com.ixsara.trader.commontestsA.CommonScreens.next
-import com.ixsara.trader.commontestsA.CommonScreens.open
 import com.ixsara.trader.commontestsA.CommonScreens.signedIn
 import com.ixsara.trader.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
@@ -48,10 +47,6 @@ class CommonJobsTest {
     @After
     fun closeScreens() = AppRun.closeAll()
 
-
-    @Before
-    fun dropStaleSubscribers() = CommonScreens.dropStaleSubscribers()
-
     /** Jobs 19, 1, 2: Mine's settings button, "关于我们" shows the version, none newer; "公司介绍" opens the web page. */
     @Test
     fun settingsOpenAboutUsAndItsCompanyPage() {
@@ -59,18 +54,17 @@ class CommonJobsTest {
         val main = CommonScreens.mineTab()
         main.findViewById<android.view.View>(R.id.right_btn).performClick()
         val settings = next(SettingActivity::class.java)
-        CommonScreens.tap(settings, "关于我们")
+        AppRun.tap(settings, "关于我们")
         val about = next(AboutUsActivity::class.java)
-        awaitText(about, "最新版")
-        awaitText(about, "1.0.220319.01")
-        CommonScreens.tap(about, "版本更新")
-        awaitToast("已经是最新版本了")
-        CommonScreens.tap(about, "公司介绍")
-        val intent = CommonScreens.nextIntent()
+        shows(about, "最新版")
+        shows(about, "1.0.220319.01")
+        AppRun.tap(about, "版本更新")
+        toast("已经是最新版本了")
+        AppRun.tap(about, "公司介绍")
+        val intent = AppRun.started(ZXJYIntroduceActivity::class.java)
         assertEquals("file:///android_asset/ZXJY_ABOUT_US.html", intent.getStringExtra("baseUrl"))
         val page = AppRun.open(intent)
-        assertEquals(ZXJYIntroduceActivity::class.java, page.javaClass)
-        awaitText(page, "公司介绍")
+        shows(page, "公司介绍")
     }
 
     /** Job 2: a newer release the backend holds is offered in "关于我们" and downloaded when "版本更新" is tapped. */
@@ -82,10 +76,10 @@ class CommonJobsTest {
         AppRun.backend.releaseVersion = "1.1.0"
         try {
             val about = open(AboutUsActivity::class.java)
-            awaitText(about, "有新版本")
-            CommonScreens.tap(about, "版本更新")
+            shows(about, "有新版本")
+            AppRun.tap(about, "版本更新")
             val file = java.io.File(android.os.Environment.getExternalStorageDirectory(), "AppUpdate/zxjy.apk")
-            assertTrue(CommonScreens.await { file.takeIf { it.isFile }?.readBytes()?.takeIf { it.contentEquals(apk) } } != null)
+            assertTrue(AppRun.await { file.takeIf { it.isFile }?.readBytes()?.takeIf { it.contentEquals(apk) } } != null)
         } finally {
             AppRun.backend.releaseVersion = null
         }
@@ -96,10 +90,10 @@ class CommonJobsTest {
     fun fundStatementsListTheRecharge() {
         val me = signedIn(1)
         market.recharge(me, 500.0, "6222000011112222")
-        CommonScreens.mineTab().let { CommonScreens.tap(it, "资金流水") }
+        CommonScreens.mineTab().let { AppRun.tap(it, "资金流水") }
         val statements = next(BankStatementActivity::class.java)
-        awaitText(statements, "500")
-        awaitText(statements, "充值")
+        shows(statements, "500")
+        shows(statements, "充值")
         assertFalse(AppRun.visibleTexts(statements).any { "运单号" in it })
     }
 
@@ -113,16 +107,16 @@ class CommonJobsTest {
         // made 30 days ago: the month the history opens on
         recharge.addProperty("ctm", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86_400_000)))
         val history = open(NetBankStatementActivity::class.java)
-        awaitText(history, "退款")
-        CommonScreens.tap(history, "退款")
+        shows(history, "退款")
+        AppRun.tap(history, "退款")
         CommonScreens.typePassword(history, "135790")
         val result = next(NetBankMoneyOutResultActivity::class.java)
-        awaitText(result, "¥300.00")
-        awaitText(result, "退款中")
+        shows(result, "¥300.00")
+        shows(result, "退款中")
         assertEquals(0.0, recharge.get("rfamt").asDouble, 0.001)
         assertEquals(0.0, me.balance, 0.001)
         // the history closes, so it no longer offers 退款 on the refunded row
-        assertTrue(CommonScreens.await { history.isFinishing.takeIf { it } } == true)
+        assertTrue(AppRun.await { history.isFinishing.takeIf { it } } == true)
     }
 
     /** Job 5: Mine's check-in button; "签到" books today, the coins show and the button locks. */
@@ -132,11 +126,11 @@ class CommonJobsTest {
         val main = CommonScreens.mineTab()
         main.findViewById<android.view.View>(R.id.check_in).performClick()
         val checkIn = next(CheckInActivity::class.java)
-        CommonScreens.tap(checkIn, "签到")
-        awaitText(checkIn, "已签到")
+        AppRun.tap(checkIn, "签到")
+        shows(checkIn, "已签到")
         assertEquals(1, market.checkIns.count { it.get("tid").asInt == me.tid })
-        CommonScreens.await { (checkIn as CheckInActivity).coinNumber.text.toString().takeIf { it == "10" } }
-        assertEquals("10", (checkIn as CheckInActivity).coinNumber.text.toString())
+        AppRun.await { checkIn.coinNumber.text.toString().takeIf { it == "10" } }
+        assertEquals("10", checkIn.coinNumber.text.toString())
         assertFalse(checkIn.signButton.isEnabled)
     }
 
@@ -147,14 +141,14 @@ class CommonJobsTest {
         val now = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
         market.coinsGained.add(row("tid", me.tid, "id", 1, "ctm", now, "ne", "签到", "pt", 10.0, "sc", 1.0, "rd", 1))
         market.coinsUsed.add(row("tid", me.tid, "id", 2, "ctm", now, "ne", "保险服务", "mo", "抵扣保费", "pt", 30.0))
-        val checkIn = open(CheckInActivity::class.java) as CheckInActivity
-        awaitText(checkIn, "每日签到")
-        awaitText(checkIn, "+70福币    +7积分")
-        awaitText(checkIn, "未完成")
-        CommonScreens.tap(checkIn, "获取记录")
-        awaitText(checkIn, "+10")
-        CommonScreens.tap(checkIn, "使用记录")
-        awaitText(checkIn, "-30")
+        val checkIn = open(CheckInActivity::class.java)
+        shows(checkIn, "每日签到")
+        shows(checkIn, "+70福币    +7积分")
+        shows(checkIn, "未完成")
+        AppRun.tap(checkIn, "获取记录")
+        shows(checkIn, "+10")
+        AppRun.tap(checkIn, "使用记录")
+        shows(checkIn, "-30")
     }
 
     /** Job 5: a missed day of this month, tapped in the calendar after today's check-in, is made up and shows 补签. */
@@ -164,16 +158,16 @@ class CommonJobsTest {
         org.junit.Assume.assumeTrue("no missed day of this month yet", day > 1)
         val me = signedIn(2)
         val checkIn = open(CheckInActivity::class.java)
-        CommonScreens.tap(checkIn, "签到")
-        awaitText(checkIn, "已签到")
+        AppRun.tap(checkIn, "签到")
+        shows(checkIn, "已签到")
         fun cell(v: android.view.View): android.view.View? = when {
             v.id == R.id.constraintLayout && v.findViewById<android.widget.TextView>(R.id.tvWeek)?.text == "${day - 1}" -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { cell(v.getChildAt(it)) }
             else -> null
         }
-        CommonScreens.await { cell(checkIn.window.decorView) }!!.performClick()
-        CommonScreens.await { market.checkIns.firstOrNull { it.get("tid").asInt == me.tid && it.get("te").asInt == 2 } }!!
-        assertTrue(CommonScreens.await { cell(checkIn.window.decorView)?.takeIf { AppRun.visibleTexts(checkIn).contains("补签") } } != null)
+        AppRun.await { cell(checkIn.window.decorView) }!!.performClick()
+        AppRun.await { market.checkIns.firstOrNull { it.get("tid").asInt == me.tid && it.get("te").asInt == 2 } }!!
+        assertTrue(AppRun.await { cell(checkIn.window.decorView)?.takeIf { AppRun.visibleTexts(checkIn).contains("补签") } } != null)
     }
 
     /** Job 9: the coins on the check-in screen lead to their withdrawal into the wallet. */
@@ -182,14 +176,14 @@ class CommonJobsTest {
         val me = signedIn(2)
         fund(me).addProperty("coins", 500.0)
         CommonScreens.mineTab().findViewById<android.view.View>(R.id.check_in).performClick()
-        val checkIn = next(CheckInActivity::class.java) as CheckInActivity
-        CommonScreens.await { checkIn.coinNumber.text.toString().takeIf { it == "500" } }
+        val checkIn = next(CheckInActivity::class.java)
+        AppRun.await { checkIn.coinNumber.text.toString().takeIf { it == "500" } }
         checkIn.coinNumber.performClick()
         val out = next(CoinsOutActivity::class.java)
-        awaitText(out, "可提现福币数500")
+        shows(out, "可提现福币数500")
         CommonScreens.type(out, R.id.money_out_et, "300")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
-        awaitToast("申请成功")
+        toast("申请成功")
         assertEquals(200.0, fund(me).get("coins").asDouble, 0.001)
         assertEquals(3.0, me.balance, 0.001)
     }
@@ -199,47 +193,36 @@ class CommonJobsTest {
     fun feedbackSentAndListed() {
         val me = signedIn(1)
         val settings = open(SettingActivity::class.java)
-        CommonScreens.tap(settings, "投诉建议")
+        AppRun.tap(settings, "投诉建议")
         val list = next(SystemFeedbackListActivity::class.java)
-        CommonScreens.tap(list, "提交反馈")
+        AppRun.tap(list, "提交反馈")
         val form = next(SystemFeedbackActivity::class.java)
-        CommonScreens.tap(form, "建议")
+        AppRun.tap(form, "建议")
         form.findViewById<android.widget.EditText>(R.id.editText).setText("希望增加夜间配送")
-        CommonScreens.tap(form, "提交")
-        val sent = CommonScreens.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
+        AppRun.tap(form, "提交")
+        val sent = AppRun.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
         assertEquals(me.tid, sent.get("tid").asInt)
         assertEquals(2, sent.get("tp").asInt)
         assertEquals("希望增加夜间配送", sent.get("ct").asString)
-        assertTrue(CommonScreens.await { form.isFinishing.takeIf { it } } == true)
-        awaitText(list, "希望增加夜间配送")
+        assertTrue(AppRun.await { form.isFinishing.takeIf { it } } == true)
+        shows(list, "希望增加夜间配送")
     }
 
     /** Job 11 with a picture: picked from the album, uploaded, and sent with the feedback as its url. */
     @Test
     fun feedbackSentWithPicture() {
         val me = signedIn(2)
-        val photo = java.io.File(AppRun.app.cacheDir, "damage.jpg")
-        photo.outputStream().use {
-            android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
-        }
         val form = open(SystemFeedbackActivity::class.java)
         val pics = form.findViewById<android.view.ViewGroup>(R.id.feedback_pics)
         fun slots(v: android.view.View): List<android.view.View> =
             (if (v.hasOnClickListeners() && v.javaClass.simpleName.contains("Item")) listOf(v) else emptyList()) +
                 ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { slots(g.getChildAt(it)) } } ?: emptyList())
         slots(pics).first().performClick()
-        // the system asks for the camera and storage; the user allows
-        val asked = shadowOf(form).lastRequestedPermission
-        shadowOf(AppRun.app).grantPermissions(*asked.requestedPermissions)
-        form.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        CommonScreens.tap(form, "相册")
-        val picker = shadowOf(form).nextStartedActivityForResult
-        shadowOf(form).receiveResult(picker.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
-        CommonScreens.await(500) { null }
+        AppRun.fromAlbum(form)
+        AppRun.await(500) { null }
         form.findViewById<android.widget.EditText>(R.id.editText).setText("车厢破损，见照片")
-        CommonScreens.tap(form, "提交")
-        val sent = CommonScreens.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
+        AppRun.tap(form, "提交")
+        val sent = AppRun.await { market.feedback.firstOrNull { it.get("tid").asInt == me.tid } }!!
         val img = sent.get("img").asString
         assertTrue(img, img.startsWith("upload/") && img in AppRun.backend.uploads)
     }
@@ -249,14 +232,14 @@ class CommonJobsTest {
     fun walletIntroNeedsAgreementThenOpensAccountForm() {
         signedIn(1)
         val intro = open(BankFirstPageActivity::class.java)
-        CommonScreens.tap(intro, "确定")
-        awaitToast("请阅读并勾选同意协议内容")
+        AppRun.tap(intro, "确定")
+        toast("请阅读并勾选同意协议内容")
         intro.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
-        CommonScreens.tap(intro, "确定")
+        AppRun.tap(intro, "确定")
         val form = next(BankQualificationUploadActivity::class.java)
         form.findViewById<android.view.View>(R.id.btn_sure).performClick()
-        CommonScreens.await(300) { null }
-        awaitToast("请上传身份证正面")
+        AppRun.await(300) { null }
+        toast("请上传身份证正面")
     }
 
     /** Job 13: the account form checks the card number with the card-info service, then opens the account with the card's bank. */
@@ -268,23 +251,17 @@ class CommonJobsTest {
         try {
             val form = open(BankQualificationUploadActivity::class.java)
             for (side in listOf(R.id.idcard_up, R.id.idcard_back)) {
-                form.findViewById<android.view.View>(side).performClick()
-                val camera = shadowOf(form).nextStartedActivityForResult
-                java.io.File(camera.intent.getStringExtra("outputFilePath")!!).apply { parentFile?.mkdirs() }.outputStream().use {
-                    android.graphics.Bitmap.createBitmap(16, 10, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
-                }
-                shadowOf(form).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
-                CommonScreens.await(500) { null }
+                AppRun.photo(form, side)
+                AppRun.await(500) { null }
             }
-            CommonScreens.await { me.data["bank"]?.takeIf { it.has("pic01") && it.has("pic02") } }!!
+            AppRun.await { me.data["bank"]?.takeIf { it.has("pic01") && it.has("pic02") } }!!
             fun type(id: Int, v: String) = form.findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(id).setInputValue(v)
             type(R.id.bank_account, "6222021234567894")
             type(R.id.bank_phone, "13912345678")
             type(R.id.bank_region, "北京市")
             type(R.id.bank_detail_address, "朝阳区1号")
             form.findViewById<android.view.View>(R.id.btn_sure).performClick()
-            val done = com.ixsara.trader.commonRole.netbank.UploadBankQualificationSuccessActivity::class.java.name
-            CommonScreens.await { shadowOf(AppRun.app).nextStartedActivity?.takeIf { it.component?.className == done } }!!
+            AppRun.started(com.ixsara.trader.commonRole.netbank.UploadBankQualificationSuccessActivity::class.java)
             assertEquals("中国工商银行", me.data["card"]!!.get("bkne").asString)
         } finally {
             com.megvii.facepp.api.FacePPApi.setStandInIdCardAnswer(null)
@@ -295,16 +272,16 @@ class CommonJobsTest {
     @Test
     fun fundPasswordSetBySmsCode() {
         val me = signedIn(1)
-        CommonScreens.tap(CommonScreens.mineTab(), "资金密码")
+        AppRun.tap(CommonScreens.mineTab(), "资金密码")
         val change = next(ChangeLoginPasswordActivity::class.java)
         assertEquals(3, change.intent.getIntExtra("pwdType", 0))
-        awaitText(change, "初始化")
+        shows(change, "初始化")
         change.findViewById<android.view.View>(R.id.phone_code).performClick()
-        val code = CommonScreens.await { AppRun.backend.smsCodes[me.phone] }!!
+        val code = AppRun.await { AppRun.backend.smsCodes[me.phone] }!!
         CommonScreens.type(change, R.id.phone_code_et, code)
         CommonScreens.type(change, R.id.change_password, "246810")
-        CommonScreens.tap(change, "完成")
-        CommonScreens.await { fund(me).get("mpwd") }
+        AppRun.tap(change, "完成")
+        AppRun.await { fund(me).get("mpwd") }
         assertEquals(com.ixsara.basic.utils.EncryptUtil.pwdMd5(me.phone + "_246810"), fund(me).get("mpwd").asString)
     }
 
@@ -316,14 +293,14 @@ class CommonJobsTest {
         CommonScreens.setFundPassword(me, "135790")
         CommonScreens.mineTab()
         val out = open(NetBankMoneyOutActivity::class.java)
-        awaitText(out, "5678")
+        shows(out, "5678")
         CommonScreens.type(out, R.id.money_out_et, "356.40")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
-        CommonScreens.await(300) { null }
+        AppRun.await(300) { null }
         CommonScreens.typePassword(out, "135790")
         val result = next(NetBankMoneyOutResultActivity::class.java)
-        awaitText(result, "¥356.40")
-        awaitText(result, "提现中")
+        shows(result, "¥356.40")
+        shows(result, "提现中")
         assertEquals(443.6, me.balance, 0.001)
     }
 
@@ -333,31 +310,30 @@ class CommonJobsTest {
         val me = signedIn(1)
         CommonScreens.openWallet(me, 0.0)
         val steps = open(NetBankWithdrawActivity::class.java)
-        awaitText(steps, "6230000000001234")
+        shows(steps, "6230000000001234")
     }
 
     /** Job 18: the shipper's paid page (as the pay step opens it) shows the amount and goes back to the shipper's home. */
     @Test
     fun paidPageShowsAmountAndGoesHome() {
         signedIn(1)
-        val paid = open(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java) { putExtra("money", 1250.0) }
-        awaitText(paid, "支付成功")
+        val paid = open(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java, "money" to 1250.0)
+        shows(paid, "支付成功")
         assertTrue(AppRun.visibleTexts(paid).toString(), AppRun.visibleTexts(paid).any { it.startsWith("¥") && "1250" in it.replace(",", "") })
         paid.findViewById<android.view.View>(R.id.button_login).performClick()
-        assertEquals(com.ixsara.trader.client.ClientMainActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
+        AppRun.started(com.ixsara.trader.client.ClientMainActivity::class.java)
     }
 
     /** Job 19: logout ends the session on the server and returns to login. */
     @Test
     fun logoutEndsSession() {
         val me = signedIn(1)
-        val settings = open(SettingActivity::class.java) as SettingActivity
-        CommonScreens.tap(settings, "退出登录")
-        CommonScreens.tap(settings, "退出")
-        CommonScreens.await { AppRun.backend.sessions.values.none { it === me }.takeIf { it } }
+        val settings = open(SettingActivity::class.java)
+        AppRun.tap(settings, "退出登录")
+        AppRun.tap(settings, "退出")
+        AppRun.started(LoginActivity::class.java)
         assertTrue(AppRun.backend.sessions.values.none { it === me })
         assertFalse(AppRun.userManager.isUserLogin())
-        assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
     }
 
     /** Job 20: account write-off removes the account after the confirm dialog and logs the user out. */
@@ -366,14 +342,13 @@ class CommonJobsTest {
         val me = signedIn(2)
         CommonScreens.mineTab().findViewById<android.view.View>(R.id.right_btn).performClick()
         val settings = next(SettingActivity::class.java)
-        CommonScreens.tap(settings, "账户安全")
+        AppRun.tap(settings, "账户安全")
         val security = next(AccountSecurityActivity::class.java)
-        CommonScreens.tap(security, "账户注销")
-        CommonScreens.tap(security, "是的，确定注销")
-        CommonScreens.await { (me.phone !in AppRun.backend.accountsByPhone).takeIf { it } }
+        AppRun.tap(security, "账户注销")
+        AppRun.tap(security, "是的，确定注销")
+        AppRun.started(LoginActivity::class.java)
         assertFalse(me.phone in AppRun.backend.accountsByPhone)
         assertFalse(AppRun.userManager.isUserLogin())
-        assertEquals(LoginActivity::class.java.name, CommonScreens.nextIntent().component!!.className)
     }
 
     /** Job 21: an announcement from the server, opened as the notice list opens it. */
@@ -383,9 +358,9 @@ class CommonJobsTest {
         val n = market.announce("春节放假通知", "<p>2月1日至2月7日暂停派车</p>")
         val bean = NoticeBean(n.get("nid").asInt, n.get("nne").asString, n.get("tle").asString,
             n.get("ctt").asString, n.get("cte").asString, null)
-        val detail = open(NoticeDetailInfoActivity::class.java) { putExtra("mBean", bean) }
-        awaitText(detail, "春节放假通知")
-        awaitText(detail, "2月1日至2月7日暂停派车")
+        val detail = open(NoticeDetailInfoActivity::class.java, "mBean" to bean)
+        shows(detail, "春节放假通知")
+        shows(detail, "2月1日至2月7日暂停派车")
     }
 
     private fun row(vararg kv: Any): JsonObject = JsonObject().apply {

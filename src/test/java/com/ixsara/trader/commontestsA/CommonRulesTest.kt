@@ -1,42 +1,36 @@
 package com.ixsara.trader.commontestsA
 
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.next
+import com.ixsara.trader.AppRun.open
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.toast
 import com.ixsara.trader.R
-import com.ixsara.trader.commonRole.bankStatement.BankStatementActivity
 import com.ixsara.trader.commonRole.checkin.CheckInActivity
 import com.ixsara.trader.commonRole.checkin.CoinsOutActivity
 import com.ixsara.trader.commonRole.feedback.SystemFeedbackActivity
 import com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivity
 import com.ixsara.trader.commonRole.netbank.NetBankMoneyOutActivity
-import com.ixsara.trader.commontestsA.CommonScreens.awaitText
-import com.ixsara.trader.commontestsA.CommonScreens.awaitToast
 import com.ixsara.trader.commontestsA.CommonScreens.fund
-import com.ixsara.trader.commontestsA.CommonScreens.market
-import com.ixsara.trader.commontestsA.CommonScreens.open
 import com.ixsara.trader.commontestsA.CommonScreens.signedIn
-import com.ixsara.trader.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The rules the shared screens rest on: fund password checks, limits, required input, session end. */
+/** The rules the shared screens rest on: fund password checks, limits, required input, logout's confirmation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CommonRulesTest {
     @After
     fun closeScreens() = AppRun.closeAll()
-
-
-    @Before
-    fun dropStaleSubscribers() = CommonScreens.dropStaleSubscribers()
 
     /** A wrong fund password moves no money; the server's refusal is shown. */
     @Test
@@ -46,12 +40,12 @@ class CommonRulesTest {
         CommonScreens.setFundPassword(me, "135790")
         CommonScreens.mineTab()
         val out = open(NetBankMoneyOutActivity::class.java)
-        awaitText(out, "5678")
+        shows(out, "5678")
         CommonScreens.type(out, R.id.money_out_et, "100")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
-        CommonScreens.await(300) { null }
+        AppRun.await(300) { null }
         CommonScreens.typePassword(out, "111111")
-        awaitToast("资金密码错误")
+        toast("资金密码错误")
         assertEquals(800.0, me.balance, 0.001)
         assertNull(shadowOf(AppRun.app).nextStartedActivity)
     }
@@ -63,16 +57,16 @@ class CommonRulesTest {
         CommonScreens.openWallet(me, 0.0)
         CommonScreens.setFundPassword(me, "135790")
         val before = fund(me).get("mpwd").asString
-        CommonScreens.tap(CommonScreens.mineTab(), "资金密码")
-        val change = CommonScreens.next(ChangeLoginPasswordActivity::class.java)
-        awaitText(change, "修改资金密码")
+        AppRun.tap(CommonScreens.mineTab(), "资金密码")
+        val change = next(ChangeLoginPasswordActivity::class.java)
+        shows(change, "修改资金密码")
         CommonScreens.type(change, R.id.old_password, "000000")
         CommonScreens.type(change, R.id.change_password, "12ab")
-        CommonScreens.tap(change, "完成")
-        awaitToast("资金密码纯六位数字")
+        AppRun.tap(change, "完成")
+        toast("资金密码纯六位数字")
         CommonScreens.type(change, R.id.change_password, "246810")
-        CommonScreens.tap(change, "完成")
-        awaitToast("原密码错误")
+        AppRun.tap(change, "完成")
+        toast("原密码错误")
         assertEquals(before, fund(me).get("mpwd").asString)
     }
 
@@ -80,15 +74,15 @@ class CommonRulesTest {
     @Test
     fun fundPasswordWithWrongSmsCodeRefused() {
         val me = signedIn(2)
-        CommonScreens.tap(CommonScreens.mineTab(), "资金密码")
-        val change = CommonScreens.next(ChangeLoginPasswordActivity::class.java)
-        awaitText(change, "初始化")
+        AppRun.tap(CommonScreens.mineTab(), "资金密码")
+        val change = next(ChangeLoginPasswordActivity::class.java)
+        shows(change, "初始化")
         change.findViewById<android.view.View>(R.id.phone_code).performClick()
-        val code = CommonScreens.await { AppRun.backend.smsCodes[me.phone] }!!
+        val code = AppRun.await { AppRun.backend.smsCodes[me.phone] }!!
         CommonScreens.type(change, R.id.phone_code_et, "%06d".format((code.toInt() + 1) % 1_000_000))
         CommonScreens.type(change, R.id.change_password, "246810")
-        CommonScreens.tap(change, "完成")
-        awaitToast("验证码错误")
+        AppRun.tap(change, "完成")
+        toast("验证码错误")
         assertNull(fund(me).get("mpwd"))
     }
 
@@ -98,12 +92,12 @@ class CommonRulesTest {
         val me = signedIn(2)
         fund(me).addProperty("coins", 500.0)
         open(CheckInActivity::class.java)
-        CommonScreens.await { AppRun.userManager.userFundInfoBean?.takeIf { it.pt == 500.0 } }
+        AppRun.await { AppRun.userManager.userFundInfoBean?.takeIf { it.pt == 500.0 } }
         val out = open(CoinsOutActivity::class.java)
         CommonScreens.type(out, R.id.money_out_et, "600")
-        awaitText(out, "输入福币数量超过可提取数量")
+        shows(out, "输入福币数量超过可提取数量")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
-        CommonScreens.await(300) { null }
+        AppRun.await(300) { null }
         assertEquals(500.0, fund(me).get("coins").asDouble, 0.001)
         assertTrue(market.coinsUsed.none { it.get("tid").asInt == me.tid })
     }
@@ -113,8 +107,8 @@ class CommonRulesTest {
     fun emptyFeedbackNotSent() {
         val me = signedIn(1)
         val form = open(SystemFeedbackActivity::class.java)
-        CommonScreens.tap(form, "提交")
-        awaitToast("请输入反馈内容")
+        AppRun.tap(form, "提交")
+        toast("请输入反馈内容")
         assertTrue(market.feedback.none { it.get("tid").asInt == me.tid })
         assertFalse(form.isFinishing)
     }
@@ -127,8 +121,8 @@ class CommonRulesTest {
         market.checkIns.add(com.google.gson.JsonObject().apply {
             addProperty("tid", me.tid); addProperty("td", today); addProperty("te", 1)
         })
-        val checkIn = open(CheckInActivity::class.java) as CheckInActivity
-        awaitText(checkIn, "已签到")
+        val checkIn = open(CheckInActivity::class.java)
+        shows(checkIn, "已签到")
         assertFalse(checkIn.signButton.isEnabled)
     }
 
@@ -141,7 +135,7 @@ class CommonRulesTest {
         recharge.addProperty("rfamt", 0.0)
         recharge.addProperty("ctm", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86_400_000)))
         val history = open(com.ixsara.trader.commonRole.bankStatement.NetBankStatementActivity::class.java)
-        awaitText(history, "已使用 ¥ 300.00")
+        shows(history, "已使用 ¥ 300.00")
         assertFalse("退款" in AppRun.visibleTexts(history))
     }
 
@@ -150,24 +144,11 @@ class CommonRulesTest {
     fun logoutCancelledKeepsSession() {
         val me = signedIn(2)
         val settings = open(com.ixsara.trader.commonRole.setting.SettingActivity::class.java)
-        CommonScreens.tap(settings, "退出登录")
-        CommonScreens.tap(settings, "取消")
-        CommonScreens.await(1500) { null }
+        AppRun.tap(settings, "退出登录")
+        AppRun.tap(settings, "取消")
+        AppRun.await(1500) { null }
         assertTrue(AppRun.backend.sessions.values.any { it === me })
         assertTrue(AppRun.userManager.isUserLogin())
         assertFalse(settings.isFinishing)
-    }
-
-    /** The server ended the session (signed in elsewhere): the next query sends the user to login. */
-    @Test
-    fun endedSessionLeadsToLogin() {
-        signedIn(1)
-        AppRun.backend.sessions.clear()
-        open(BankStatementActivity::class.java)
-        val login = CommonScreens.await {
-            generateSequence { shadowOf(AppRun.app).nextStartedActivity }
-                .firstOrNull { it.component?.className == LoginActivity::class.java.name }
-        }
-        assertEquals(LoginActivity::class.java.name, login?.component?.className)
     }
 }

@@ -5,16 +5,16 @@ import com.amap.api.maps.MapView
 import com.amap.api.maps.model.Marker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.await
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.started
 import com.ixsara.trader.R
 import com.ixsara.trader.driver.pushSource.InterestPushBelbeNorActivity
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
 import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
 import com.ixsara.trader.drivertests.DriverScreens.driver
-import com.ixsara.trader.drivertests.DriverScreens.market
-import com.ixsara.trader.drivertests.DriverScreens.nextStarted
-import com.ixsara.trader.drivertests.DriverScreens.order
-import com.ixsara.trader.drivertests.DriverScreens.seen
-import com.ixsara.trader.drivertests.DriverScreens.waitFor
+import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +30,7 @@ class DriverGoodsJobsTest {
 
     private fun markers(main: android.app.Activity): List<Marker>? {
         val map = main.findViewById<MapView>(R.id.map).map
-        return waitFor { map.mapScreenMarkers.takeIf { it.isNotEmpty() } }
+        return await { map.mapScreenMarkers.takeIf { it.isNotEmpty() } }
     }
 
     /** The map guide shows on the driver's first start; once tapped through, later starts go straight to the map. */
@@ -40,11 +40,10 @@ class DriverGoodsJobsTest {
         AppRun.app.getSharedPreferences("NewbieGuide", 0).edit().remove("guide1").commit()
         val first = DriverScreens.main()
         for (page in listOf("拖动地图，中心点即为找货位置", "点击这里，加载附近货源", "这里查看洽谈中的货源", "设置关注路线，新货源及时推送")) {
-            seen(first, page)
-            DriverScreens.tapItem(first, page)
+            AppRun.tap(first, page)
         }
         AppRun.closeAll()
-        order("木材")
+        OtherParty.order(DriverScreens.shipper(), "木材")
         val again = DriverScreens.main()
         assertTrue(markers(again)!!.isNotEmpty())
         assertTrue("拖动地图，中心点即为找货位置" !in AppRun.visibleTexts(again))
@@ -52,39 +51,39 @@ class DriverGoodsJobsTest {
 
     @Test
     fun nearbyGoodsShowAsAClusterOnTheMapAndItsPopupListsThem() {
-        val oid = order("钢材")
+        val oid = OtherParty.order(DriverScreens.shipper(), "钢材")
         driver()
         val main = DriverScreens.main()
         val marker = markers(main)!!.single()
         main.findViewById<MapView>(R.id.map).map.clickMarker(marker)
-        seen(main, "北京市", "上海市", "联系货主")
-        DriverScreens.tapRow(main, "北京市")
-        val detail = nextStarted(PushGoodsDetailActivity::class.java)
+        shows(main, "北京市", "上海市", "联系货主")
+        AppRun.tapRow(main, "北京市")
+        val detail = started(PushGoodsDetailActivity::class.java)
         assertEquals(oid, detail.getLongExtra("oid", -1))
     }
 
     @Test
     fun callingTheShipperFromThePopupKeepsTheGoodsInNegotiation() {
-        val oid = order("水泥")
+        val oid = OtherParty.order(DriverScreens.shipper(), "水泥")
         val me = driver()
         val main = DriverScreens.main()
         main.findViewById<MapView>(R.id.map).map.clickMarker(markers(main)!!.single())
-        seen(main, "联系货主")
+        shows(main, "联系货主")
         AppRun.tap(main, "联系货主")
         AppRun.tap(main, "是")
-        assertEquals("android.intent.action.DIAL", nextStarted(null).action)
-        waitFor { market.interests.firstOrNull { it["oid"].asLong == oid && it["tid"].asInt == me.tid } }!!
-        val list = DriverScreens.open(InterestPushBelbeNorActivity::class.java)
-        seen(list, "北京市", "上海市")
+        assertEquals("android.intent.action.DIAL", started().action)
+        await { market.interests.firstOrNull { it["oid"].asLong == oid && it["tid"].asInt == me.tid } }!!
+        val list = AppRun.open(InterestPushBelbeNorActivity::class.java)
+        shows(list, "北京市", "上海市")
     }
 
     @Test
     fun noGoodsNearbyShowsTheEmptyPopupLeadingToPushRoutes() {
         driver(inShijiazhuang = true)
         val main = DriverScreens.main()
-        seen(main, "知道了")
+        shows(main, "知道了")
         AppRun.tap(main, "知道了")
-        nextStarted(BelbeNorPushSettingListActivity::class.java)
+        started(BelbeNorPushSettingListActivity::class.java)
     }
 
     @Test
@@ -92,9 +91,9 @@ class DriverGoodsJobsTest {
         driver()
         val main = DriverScreens.main()
         touch(main, "洽谈中")
-        nextStarted(InterestPushBelbeNorActivity::class.java)
+        started(InterestPushBelbeNorActivity::class.java)
         touch(main, "关注路线")
-        nextStarted(BelbeNorPushSettingListActivity::class.java)
+        started(BelbeNorPushSettingListActivity::class.java)
     }
 
     /** A finger on the shown word: the touch goes to whatever view lies on top of that spot. */
@@ -113,11 +112,11 @@ class DriverGoodsJobsTest {
 
     @Test
     fun goodsDetailShowsSimilarGoodsAndAQuoteReachesTheShipper() {
-        val oid = order("钢材")
-        order("木材")
+        val oid = OtherParty.order(DriverScreens.shipper(), "钢材")
+        OtherParty.order(DriverScreens.shipper(), "木材")
         val me = driver()
-        val detail = DriverScreens.open(PushGoodsDetailActivity::class.java, "oid" to oid)
-        seen(detail, "报价接单", "朝阳区1号")
+        val detail = AppRun.open(PushGoodsDetailActivity::class.java, "oid" to oid)
+        shows(detail, "报价接单", "朝阳区1号")
         val rv = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycle_view)
         assertTrue((0 until rv.adapter!!.itemCount).any { rv.scrollToPosition(it); AppRun.idle(); AppRun.visibleTexts(detail).any { t -> "木材" in t } })
         rv.scrollToPosition(0)
@@ -125,25 +124,25 @@ class DriverGoodsJobsTest {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.input_value).setText("4600")
         AppRun.tap(detail, "确定")
-        val quote = waitFor { market.quotes.firstOrNull { it["oid"].asLong == oid && it["drid"].asInt == me.tid } }!!
+        val quote = await { market.quotes.firstOrNull { it["oid"].asLong == oid && it["drid"].asInt == me.tid } }!!
         assertEquals(4600.0, quote["qyf"].asDouble, 0.01)
-        val shipperSees = DriverScreens.call(DriverScreens.shipper(), 30027, "oid" to oid, "pg" to 1, "sz" to 20)
+        val shipperSees = AppRun.call(DriverScreens.shipper(), 30027, "oid" to oid, "pg" to 1, "sz" to 20)
         assertTrue(shipperSees.toString().contains("4600"))
-        seen(detail, "修改报价")
+        shows(detail, "修改报价")
     }
 
     @Test
     fun quotationTabListsTheLocatedCitysGoodsAndTheQuotedOnes() {
-        val quoted = order("钢材")
-        order("玻璃")
+        val quoted = OtherParty.order(DriverScreens.shipper(), "钢材")
+        OtherParty.order(DriverScreens.shipper(), "玻璃")
         val me = driver()
-        DriverScreens.call(me, 20024, "oid" to quoted, "qyf" to 4700, "ct" to 1, "cl" to 3)
+        AppRun.call(me, 20024, "oid" to quoted, "qyf" to 4700, "ct" to 1, "cl" to 3)
         val main = DriverScreens.main()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_2
-        seen(main, "玻璃", "钢材")
+        shows(main, "玻璃", "钢材")
         val quotedPage = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.first { it is com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceFragment }
-        val quotedTexts = waitFor { DriverScreens.textsIn(quotedPage.requireView()).takeIf { t -> t.any { "钢材" in it } } }!!
+        val quotedTexts = await { AppRun.visibleTexts(quotedPage.requireView()).takeIf { t -> t.any { "钢材" in it } } }!!
         assertTrue(quotedTexts.none { "玻璃" in it })
     }
 }

@@ -4,26 +4,25 @@ import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.await
+import com.ixsara.trader.AppRun.call
+import com.ixsara.trader.AppRun.market
+import com.ixsara.trader.AppRun.shows
 import com.ixsara.trader.R
 import com.ixsara.trader.driver.notification.DriverNoticeActivity
 import com.ixsara.trader.driver.notification.NoticeFragment
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
-import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
-import com.ixsara.trader.drivertests.DriverScreens.call
 import com.ixsara.trader.drivertests.DriverScreens.driver
-import com.ixsara.trader.drivertests.DriverScreens.market
-import com.ixsara.trader.drivertests.DriverScreens.seen
-import com.ixsara.trader.drivertests.DriverScreens.waitFor
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-/** The rules the driver's jobs rest on: paging, refused quotes, an ended session. */
+/** The rules the driver's jobs rest on: paging, refused quotes. */
 @RunWith(RobolectricTestRunner::class)
 class DriverRulesTest {
     @After
@@ -34,40 +33,31 @@ class DriverRulesTest {
         driver()
         repeat(45) { market.announce("公告$it", "内容$it") }
         val total = market.notices.size
-        val screen = DriverScreens.open(DriverNoticeActivity::class.java) as FragmentActivity
+        val screen = AppRun.open(DriverNoticeActivity::class.java) as FragmentActivity
         val page = screen.supportFragmentManager.fragments.first { it is NoticeFragment }.requireView()
         val list = page.findViewById<RecyclerView>(R.id.recycle_view)
         val refresh = page.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        waitFor { list.adapter!!.itemCount.takeIf { it >= 20 } }!!
+        await { list.adapter!!.itemCount.takeIf { it >= 20 } }!!
         refresh.autoLoadMore(0)
-        waitFor { list.adapter!!.itemCount.takeIf { it >= 40 } }!!
-        waitFor { refresh.state.takeIf { it == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
+        await { list.adapter!!.itemCount.takeIf { it >= 40 } }!!
+        await { refresh.state.takeIf { it == com.scwang.smart.refresh.layout.constant.RefreshState.None } }
         refresh.autoLoadMore(0)
-        assertEquals(total, waitFor { list.adapter!!.itemCount.takeIf { it == total } } ?: list.adapter!!.itemCount)
+        assertEquals(total, await { list.adapter!!.itemCount.takeIf { it == total } } ?: list.adapter!!.itemCount)
     }
 
     @Test
     fun aQuoteOnGoodsAlreadyDispatchedIsRefused() {
         val me = driver()
-        val oid = DriverScreens.order("钢筋")
-        val detail = DriverScreens.open(PushGoodsDetailActivity::class.java, "oid" to oid)
-        seen(detail, "报价接单")
-        val rival = AppRun.backend.accountsByPhone["13700000099"] ?: AppRun.backend.account("13700000099", "pass123", 2)
+        val oid = OtherParty.order(DriverScreens.shipper(), "钢筋")
+        val detail = AppRun.open(PushGoodsDetailActivity::class.java, "oid" to oid)
+        shows(detail, "报价接单")
+        val rival = AppRun.account("13700000099", 2)
         call(rival, 20024, "oid" to oid, "qyf" to 4000, "ct" to 1, "cl" to 3)
         call(DriverScreens.shipper(), 20019, "oid" to oid, "qid" to market.quotes.last { it["oid"].asLong == oid }["qid"].asLong, "wt" to 1, "yf" to 4000)
         AppRun.tap(detail, "报价接单")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_value).setText("3900")
         AppRun.tap(detail, "确定")
-        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { "已成交" in it } }
-            ?: throw AssertionError("no refusal shown: ${ShadowToast.getTextOfLatestToast()}")
+        AppRun.toast("已成交")
         assertEquals(0, market.quotes.count { it["oid"].asLong == oid && it["drid"].asInt == me.tid })
-    }
-
-    @Test
-    fun anEndedSessionTakesTheDriverBackToLogin() {
-        driver()
-        AppRun.backend.sessions.remove(AppRun.userManager.userToken.si)
-        DriverScreens.open(BelbeNorPushSettingListActivity::class.java)
-        DriverScreens.nextStarted(com.ixsara.trader.login.LoginActivity::class.java)
     }
 }

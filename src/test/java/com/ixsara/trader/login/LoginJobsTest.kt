@@ -47,7 +47,7 @@ class LoginJobsTest {
         val login = openPasswordLogin()
         typeCredentials(login, phone, "pass123", newCaptcha(login))
         AppRun.tap(login, "登录")
-        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+        AppRun.started(ClientMainActivity::class.java)
         assertEquals(1, AppRun.userManager.userInfoBean.te)
     }
 
@@ -57,7 +57,7 @@ class LoginJobsTest {
         AppRun.backend.account(phone, "pass123", 2)
         val verify = requestSmsCode(phone)
         type(verify, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
-        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        AppRun.started(DriverMainActivity::class.java)
         assertEquals(AppRun.backend.accountsByPhone[phone]!!.tid, AppRun.userManager.userInfoBean.tid)
     }
 
@@ -66,9 +66,8 @@ class LoginJobsTest {
         val phone = "13911110003"
         val login = requestSmsCode(phone)
         type(login, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
-        AppRun.await { AppRun.visibleTexts(login).takeIf { "我是司机" in it } }
-        tapArea(login, "我是司机")
-        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        AppRun.tap(login, "我是司机")
+        AppRun.started(DriverMainActivity::class.java)
         assertEquals(2, AppRun.backend.accountsByPhone[phone]!!.te)
     }
 
@@ -89,7 +88,7 @@ class LoginJobsTest {
         AppRun.await { screen(login).findViewById<View>(R.id.button_login) }
         typeCredentials(login, phone, "newpass", newCaptcha(login))
         AppRun.tap(login, "登录")
-        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+        AppRun.started(ClientMainActivity::class.java)
     }
 
     /** J5: "一键登录" on the start page: the carrier's token for the device's number logs its driver in. */
@@ -98,7 +97,7 @@ class LoginJobsTest {
         val phone = "13911110007"
         AppRun.backend.account(phone, "pass123", 2)
         oneKeyLogin(phone)
-        assertEquals(DriverMainActivity::class.java.name, nextScreen())
+        AppRun.started(DriverMainActivity::class.java)
         assertEquals(AppRun.backend.accountsByPhone[phone]!!.tid, AppRun.userManager.userInfoBean.tid)
     }
 
@@ -106,9 +105,8 @@ class LoginJobsTest {
     fun oneKeyLoginOfANewNumberRegistersAsShipper() {
         val phone = "13911110008"
         val login = oneKeyLogin(phone)
-        AppRun.await { AppRun.visibleTexts(login).takeIf { "我是货主" in it } }
-        tapArea(login, "我是货主")
-        assertEquals(ClientMainActivity::class.java.name, nextScreen())
+        AppRun.tap(login, "我是货主")
+        AppRun.started(ClientMainActivity::class.java)
         assertEquals(1, AppRun.backend.accountsByPhone[phone]!!.te)
     }
 
@@ -157,7 +155,7 @@ class LoginJobsTest {
             // the service tells the app to sign out (SocketBroadcastReceiver logs out and posts "session_time_out")
             assertTrue(shadowOf(AppRun.app).broadcastIntents.any { it.action == SocketBroadcastReceiver.ACTION_LOGINOUT })
             assertTrue(AppRun.await { (!AppRun.userManager.isUserLogin()).takeIf { it } } == true)
-            assertEquals(LoginActivity::class.java.name, nextScreen())
+            AppRun.started(LoginActivity::class.java)
             // started again, the app asks for a login
             assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
         } finally {
@@ -218,7 +216,7 @@ class LoginJobsTest {
             type(login, R.id.phone_no, phone)
             screen(login).findViewById<View>(R.id.checkbox_agree).performClick()
             AppRun.tap(login, "获取验证码")
-            assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "输入验证码" in it } })
+            AppRun.shows(login, "输入验证码")
             return login
         }
 
@@ -240,21 +238,5 @@ class LoginJobsTest {
             field.setText(text)
             AppRun.idle()
         }
-
-        /** Taps the clickable area that holds the text [text] (a card whose label is not clickable itself). */
-        fun tapArea(activity: Activity, text: String) {
-            fun find(v: View): View? = when {
-                v is TextView && v.text.toString() == text -> v
-                v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-                else -> null
-            }
-            var view = find(activity.window.decorView)!!
-            while (!view.hasOnClickListeners()) view = view.parent as View
-            view.performClick()
-            AppRun.idle()
-        }
-
-        /** The class name of the next screen the app starts. */
-        fun nextScreen(): String? = AppRun.await(10000) { shadowOf(AppRun.app).nextStartedActivity }?.component?.className
     }
 }

@@ -80,7 +80,7 @@ class LoginRulesTest {
         type(login, R.id.phone_no, phone)
         LoginJobsTest.screen(login).findViewById<View>(R.id.checkbox_agree).performClick()
         AppRun.tap(login, "获取验证码")
-        assertNotNull(AppRun.await { AppRun.visibleTexts(login).takeIf { "已注册为调度员,无法在客户端登录" in it } })
+        AppRun.shows(login, "已注册为调度员,无法在客户端登录")
         assertNull(AppRun.backend.smsCodes[phone])
     }
 }

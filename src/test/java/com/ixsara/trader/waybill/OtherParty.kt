@@ -1,11 +1,11 @@
 package com.ixsara.trader.waybill
 
 import backend.BackendServer
-import backend.Market
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.call
+import com.ixsara.trader.AppRun.market
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -19,25 +19,6 @@ object OtherParty {
 
     fun now(): String = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date())
     fun today(): String = now().substring(0, 10)
-
-    val market: Market get() = Market.of(AppRun.backend)
-
-    fun account(phone: String, te: Int): BackendServer.Account =
-        AppRun.backend.accountsByPhone[phone] ?: AppRun.backend.account(phone, "pass123", te)
-
-    /** Sends [apid] as [who]; returns the reply's bd, or throws with the backend's rmsg. */
-    fun call(who: BackendServer.Account, apid: Int, vararg body: Pair<String, Any?>): JsonObject {
-        val si = AppRun.backend.openSession(who)[0]
-        val req = Gson().toJson(mapOf("hd" to mapOf("pi" to apid, "si" to si, "sq" to 1), "bd" to Gson().toJson(body.toMap())))
-        val http = URL(AppRun.backend.url() + apid).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.use { it.write(req.toByteArray()) }
-        val reply = JsonParser.parseString(http.inputStream.reader().readText()).asJsonObject
-        val hd = reply.getAsJsonObject("hd")
-        if (hd["rid"].asInt != 0) throw IllegalStateException("$apid: ${hd["rmsg"].asString}")
-        return JsonParser.parseString(reply["bd"].asString).asJsonObject
-    }
 
     /** A shipper's order Beijing → Shanghai, open for quotes; returns its oid. */
     fun order(shipper: BackendServer.Account, goods: String = "钢材"): Long {

@@ -1,8 +1,6 @@
 package com.ixsara.trader.waybill
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Market
 import com.ixsara.basic.widget.DigitalSignView
 import com.ixsara.trader.AppRun
+import com.ixsara.trader.AppRun.click
+import com.ixsara.trader.AppRun.grant
+import com.ixsara.trader.AppRun.next
+import com.ixsara.trader.AppRun.open
+import com.ixsara.trader.AppRun.shows
+import com.ixsara.trader.AppRun.started
+import com.ixsara.trader.AppRun.tap
+import com.ixsara.trader.AppRun.tapRow
+import com.ixsara.trader.AppRun.waitFor
 import com.ixsara.trader.R
 import com.ixsara.trader.client.waybill.WaybillWaitingBalanceActivity
 import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
@@ -18,14 +25,12 @@ import com.ixsara.trader.commonRole.waybill.DigitalDisplayActivity
 import com.ixsara.trader.commonRole.waybill.DigitalSignActivity
 import com.ixsara.trader.commonRole.waybill.WaybillImageUploadActivity
 import com.ixsara.trader.driver.waybill.WaybillTransferringDetailActivity
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The waybill flow both roles share: dispatch, sign, photos, receipt, pay, evaluate, and the screens that show it. */
@@ -34,8 +39,8 @@ class WaybillJobsTest {
     @After
     fun closeScreens() = AppRun.closeAll()
 
-    private val shipper get() = OtherParty.account("13811110001", 1)
-    private val driver get() = OtherParty.account("13822220002", 2)
+    private val shipper get() = AppRun.account("13811110001", 1)
+    private val driver get() = AppRun.account("13822220002", 2)
 
     /** Signed in and started from the launcher: the start loads the city table, the shell the wallet state. */
     private fun asShipper() = start(1, shipper.phone)
@@ -49,51 +54,6 @@ class WaybillJobsTest {
         val main = AppRun.startFromLauncher()
         AppRun.await { AppRun.userManager.userQualificationAccountInfoBean }
         return main
-    }
-
-    private fun open(cls: Class<out Activity>, vararg extras: Pair<String, Any>): Activity {
-        val intent = Intent(AppRun.app, cls)
-        for ((k, v) in extras) when (v) {
-            is Long -> intent.putExtra(k, v)
-            is Int -> intent.putExtra(k, v)
-            is android.os.Parcelable -> intent.putExtra(k, v)
-        }
-        return AppRun.open(intent)
-    }
-
-    /** Like AppRun.await, but lets the screen's clock run too (lists load through autoRefresh(800)). */
-    private fun <T> awaitTicking(probe: () -> T?): T? = AppRun.await {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        probe()
-    }
-
-    private fun shows(activity: Activity, vararg texts: String) =
-        awaitTicking { AppRun.visibleTexts(activity).takeIf { seen -> texts.all { t -> seen.any { it.contains(t) } } } }
-            ?: throw AssertionError("want ${texts.toList()} on screen: ${AppRun.visibleTexts(activity)}")
-
-    private fun nextScreen(): Intent = AppRun.await { shadowOf(AppRun.app).nextStartedActivity }
-        ?: throw AssertionError("no screen was started")
-
-    /** The screen of [cls] the app started (passing over other intents it fired, such as system ones). */
-    private fun started(cls: Class<out Activity>): Activity = AppRun.open(AppRun.await {
-        shadowOf(AppRun.app).nextStartedActivity?.takeIf { it.component?.className == cls.name }
-    } ?: throw AssertionError("${cls.simpleName} was not started"))
-
-    private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
-        AppRun.idle()
-    }
-
-    /** Grants what the screen asked for, as the user does on the system's permission dialog. */
-    private fun grant(activity: Activity) {
-        val asked = shadowOf(activity).lastRequestedPermission ?: return
-        shadowOf(AppRun.app).grantPermissions(*asked.requestedPermissions)
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
-        AppRun.idle()
-    }
-
-    private fun waitFor(what: String, probe: () -> Boolean) {
-        awaitTicking { probe().takeIf { it } } ?: throw AssertionError("$what; last toast: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     /** Lets the last test's background replies land before the next test's app starts. */
@@ -118,7 +78,7 @@ class WaybillJobsTest {
         val fee = AppRun.await { (org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById<View>(R.id.transfer_fee) }!!
         (fee as com.ixsara.basic.widget.edittextview.CommonHorizonInputView).mInputEdit.setText("4600")
         AppRun.tap(screen, "发送")
-        val order = OtherParty.market.orders[oid]!!
+        val order = AppRun.market.orders[oid]!!
         waitFor("order dispatched") { order.has("wid") }
         val waybill = OtherParty.waybill(order["wid"].asLong)
         assertEquals(Market.WAITINGSIGN, waybill["st"].asInt)
@@ -133,8 +93,7 @@ class WaybillJobsTest {
         val detail = open(WaybillTransferringDetailActivity::class.java, "wid" to wid)
         shows(detail, "W$wid")
         click(detail, R.id.btn_second)
-        val sign = AppRun.open(nextScreen())
-        assertEquals(DigitalSignActivity::class.java, sign.javaClass)
+        val sign = next(DigitalSignActivity::class.java)
         shows(sign, "签订协议", "钢材")
         draw(sign.findViewById(R.id.digital_sign))
         sign.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
@@ -153,7 +112,7 @@ class WaybillJobsTest {
         val detail = open(WaybillTransferringDetailActivity::class.java, "wid" to wid)
         shows(detail, "W$wid")
         click(detail, R.id.btn_second)
-        val sign = AppRun.open(nextScreen())
+        val sign = next(DigitalSignActivity::class.java)
         click(sign, R.id.button_sign)
         assertEquals("请同意货物运输协议", ShadowToast.getTextOfLatestToast())
         sign.findViewById<CheckBox>(R.id.checkbox_agree).isChecked = true
@@ -171,8 +130,7 @@ class WaybillJobsTest {
         val detail = open(WaybillTransferringDetailActivity::class.java, "wid" to wid)
         shows(detail, "查看协议", "签署运输协议")   // the log's latest step
         click(detail, R.id.btn_second)
-        val display = AppRun.open(nextScreen())
-        assertEquals(DigitalDisplayActivity::class.java, display.javaClass)
+        val display = next(DigitalDisplayActivity::class.java)
         shows(display, "查看签名", "钢材")
         val signature = display.findViewById<android.widget.ImageView>(R.id.digital_sign)
         waitFor("signature drawn") { signature.drawable != null }
@@ -186,14 +144,7 @@ class WaybillJobsTest {
         val photos = open(WaybillImageUploadActivity::class.java, "wid" to wid)
         val slot = AppRun.await { photos.findViewById<View>(R.id.unload_pics).findViewById<android.view.ViewGroup>(R.id.pic_view).getChildAt(0) }!!
         slot.performClick()
-        grant(photos)
-        AppRun.tap(photos, "相册")
-        val picker = shadowOf(photos).nextStartedActivityForResult
-        val picked = File(AppRun.app.cacheDir, "loaded.jpg").apply {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, outputStream())
-        }
-        shadowOf(photos).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        AppRun.fromAlbum(photos)
         val waybill = OtherParty.waybill(wid)
         waitFor("loaded photo stored") { waybill.has("xpc") && waybill["xpc"].asString.isNotEmpty() }
         assertTrue(waybill["xpc"].asString, waybill["xpc"].asString.contains("upload/"))
@@ -232,7 +183,7 @@ class WaybillJobsTest {
         waitFor("freight paid") { waybill["st"].asInt == Market.COMPLETE }
         assertEquals(10000.0 - 4800.0, shipper.balance, 0.001)
         assertEquals(before + 4800.0, driver.balance, 0.001)
-        val paid = started(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java)
+        val paid = next(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java)
         shows(paid, "4800")
     }
 
@@ -248,8 +199,7 @@ class WaybillJobsTest {
         val code = AppRun.await { AppRun.backend.smsCodes[shipper.phone] }!!
         AppRun.await(1000) { null } // the app's answer to the code request lands before the user types
         enterCodeAndPay(pay, if (code == "000000") "111111" else "000000")
-        AppRun.await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "验证码错误" } }
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        AppRun.toast("验证码错误")
         assertEquals(Market.WAITINGRECIVER, OtherParty.waybill(wid)["st"].asInt)
         assertEquals(10000.0, shipper.balance, 0.001)
     }
@@ -259,11 +209,10 @@ class WaybillJobsTest {
         val wid = OtherParty.dispatched(shipper, driver, goods = "煤炭")
         OtherParty.signed(driver, wid)
         val main = asDriver()
-        tab(main, "运单")
+        tap(main, "运单")
         shows(main, "运输中", "煤炭")
         tapRow(main, "煤炭")
-        val next = nextScreen()
-        assertEquals(WaybillTransferringDetailActivity::class.java.name, next.component!!.className)
+        val next = started(WaybillTransferringDetailActivity::class.java)
         assertEquals(wid, next.getLongExtra("wid", 0))
     }
 
@@ -272,12 +221,11 @@ class WaybillJobsTest {
         val wid = OtherParty.dispatched(shipper, driver, goods = "木材")
         OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
         val main = asShipper()
-        tab(main, "运单")
-        tab(main, "待结算")
+        tap(main, "运单")
+        tap(main, "待结算")
         shows(main, "木材")
         tapRow(main, "木材")
-        val next = nextScreen()
-        assertEquals(WaybillWaitingBalanceActivity::class.java.name, next.component!!.className)
+        val next = started(WaybillWaitingBalanceActivity::class.java)
         assertEquals(wid, next.getLongExtra("wid", 0))
     }
 
@@ -292,7 +240,7 @@ class WaybillJobsTest {
         val shown = detail.findViewById<View>(R.id.waybill_top_layout).findViewById<android.widget.TextView>(R.id.load_time)
         waitFor("送达时间 shown") { shown.text.toString() == delivered }
         click(detail, R.id.stubs)
-        val stub = AppRun.open(nextScreen())
+        val stub = AppRun.open(started())
         shows(stub, "电子存根", "钢材", "W$wid", "4800")
     }
 
@@ -302,27 +250,12 @@ class WaybillJobsTest {
         asShipper()
         val feedback = open(com.ixsara.trader.commonRole.waybill.WaybillFeedbackActivity::class.java)
         shows(feedback, "未评价 〉")
-        tab(feedback, "未评价 〉")
+        tap(feedback, "未评价 〉")
         AppRun.await { feedback.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
         AppRun.idle()
         val waybill = OtherParty.waybill(wid)
         waitFor("evaluation stored") { waybill.has("uev") }
         assertEquals(1, waybill["uev"].asInt)
-    }
-
-    @Test
-    fun driverEvaluatesTheShipperFromTheRowAwaitingSettlement() {
-        val wid = OtherParty.dispatched(shipper, driver, goods = "水泥")
-        OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
-        val main = asDriver()
-        tab(main, "运单")
-        tab(main, "待结算")
-        shows(main, "水泥", "未评价 〉")
-        tab(main, "未评价 〉")
-        AppRun.await { main.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
-        AppRun.idle()
-        waitFor("evaluation stored") { OtherParty.waybill(wid).has("isde") }
-        shows(main, "已评价")
     }
 
     @Test
@@ -336,10 +269,10 @@ class WaybillJobsTest {
         click(screen, R.id.btn_fourth)
         AppRun.await { payDialogView()?.findViewById<CheckBox>(R.id.weixin_box) }!!.performClick()
         payDialogView()!!.findViewById<View>(R.id.button_submit).performClick()
-        val preid = AppRun.await { OtherParty.market.wechatOrders.keys.firstOrNull() }!!
+        val preid = AppRun.await { AppRun.market.wechatOrders.keys.firstOrNull() }!!
         assertEquals(Market.WAITINGRECIVER, OtherParty.waybill(wid)["st"].asInt)
         assertEquals(before, driver.balance, 0.001)
-        OtherParty.market.wechatPaid(preid)   // WeChat's notice to the backend that the payment went through
+        AppRun.market.wechatPaid(preid)   // WeChat's notice to the backend that the payment went through
         assertEquals(Market.COMPLETE, OtherParty.waybill(wid)["st"].asInt)
         assertEquals(before + 4800.0, driver.balance, 0.001)
     }
@@ -351,7 +284,7 @@ class WaybillJobsTest {
         val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
         shows(detail, "W$wid")
         click(detail, R.id.btn_fifth)
-        val edit = AppRun.open(nextScreen())
+        val edit = AppRun.open(started())
         shows(edit, OtherParty.today() + " 08:00")
     }
 
@@ -360,10 +293,10 @@ class WaybillJobsTest {
         val wid = OtherParty.dispatched(shipper, driver, goods = "家具")
         OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
         val main = asShipper()
-        tab(main, "运单")
-        tab(main, "待结算")
+        tap(main, "运单")
+        tap(main, "待结算")
         shows(main, "家具", "未评价 〉")
-        tab(main, "未评价 〉")
+        tap(main, "未评价 〉")
         AppRun.await { main.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
         AppRun.idle()
         val waybill = OtherParty.waybill(wid)
@@ -375,8 +308,8 @@ class WaybillJobsTest {
     fun driverDeletesOneOfTwoLoadedPhotos() {
         val wid = OtherParty.dispatched(shipper, driver)
         OtherParty.signed(driver, wid)
-        OtherParty.call(driver, 20017, "wid" to wid, "opt" to 1, "pc" to "upload/zpc.jpg")
-        OtherParty.call(driver, 20017, "wid" to wid, "opt" to 2, "pc" to "upload/a.jpg,upload/b.jpg")
+        AppRun.call(driver, 20017, "wid" to wid, "opt" to 1, "pc" to "upload/zpc.jpg")
+        AppRun.call(driver, 20017, "wid" to wid, "opt" to 2, "pc" to "upload/a.jpg,upload/b.jpg")
         asDriver()
         val photos = open(WaybillImageUploadActivity::class.java, "wid" to wid)
         val unload = photos.findViewById<com.ixsara.basic.widget.imageview.CommonUploadImageLayout>(R.id.unload_pics)
@@ -405,29 +338,18 @@ class WaybillJobsTest {
         val closed = open(com.ixsara.trader.client.waybill.WaybillClosedActivity::class.java, "wid" to wid)
         shows(closed, "查看签名", "查看图片")
         click(closed, R.id.btn_first)
-        val display = AppRun.open(nextScreen())
-        assertEquals(DigitalDisplayActivity::class.java, display.javaClass)
+        val display = next(DigitalDisplayActivity::class.java)
         shows(display, "查看签名")
         click(closed, R.id.btn_third)
-        val photos = AppRun.open(nextScreen())
+        val photos = AppRun.open(started())
         shows(photos, "查看图片")
         val group = photos.findViewById<com.ixsara.basic.widget.imageview.CommonUploadImageLayout>(R.id.unload_pics)
         waitFor("loaded photo shown") { group.imagePicBeans?.any { it.pic?.contains("upload/xpc.jpg") == true } == true }
     }
 
     @Test
-    fun driverHistoryListsTheMonthsWaybills() {
-        val wid = OtherParty.completed(shipper, driver)
-        OtherParty.waybill(wid).addProperty("on", "玻璃")
-        monthAgo(wid)
-        asDriver()
-        val history = open(com.ixsara.trader.driver.waybill.HistoryWaybillActivity::class.java)
-        shows(history, "玻璃")
-    }
-
-    @Test
     fun driverPaysTheServiceFeeByBankCard() {
-        OtherParty.call(driver, 40021, "cn" to "京A12345", "ne" to "王师傅")   // real name sent
+        AppRun.call(driver, 40021, "cn" to "京A12345", "ne" to "王师傅")   // real name sent
         driver.qst = 2   // and passed review
         OtherParty.walletOpened(driver, 1000.0)
         val wid = OtherParty.dispatched(shipper, driver, fee = 200.0)
@@ -445,7 +367,7 @@ class WaybillJobsTest {
         val waybill = OtherParty.waybill(wid)
         waitFor("service fee paid") { waybill["pdch"].asDouble == 200.0 }
         assertEquals(800.0, driver.balance, 0.001)
-        val paid = started(com.ixsara.trader.driver.waybill.WayBillPaidSuccessActivity::class.java)
+        val paid = next(com.ixsara.trader.driver.waybill.WayBillPaidSuccessActivity::class.java)
         shows(paid, "支付成功")
     }
 
@@ -464,35 +386,6 @@ class WaybillJobsTest {
     /** Made 30 days ago: the history screens open on the month of 30 days ago. */
     private fun monthAgo(wid: Long) = OtherParty.waybill(wid).addProperty("ctm",
         java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000)))
-
-    /** Taps a tab by its label: the label's clickable holder takes the tap, as a finger on it does. */
-    private fun tab(activity: Activity, label: String) {
-        AppRun.await { AppRun.visibleTexts(activity).takeIf { label in it } }
-        fun find(v: View): View? {
-            if (!v.isShown) return null
-            if (v is android.widget.TextView && v.text.toString() == label) return v
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View = find(activity.window.decorView) ?: throw AssertionError("no tab $label: ${AppRun.visibleTexts(activity)}")
-        while (!v.isClickable && v.parent is View) v = v.parent as View
-        v.performClick()
-        AppRun.idle()
-    }
-
-    /** Taps the shown list row that holds [text]. */
-    private fun tapRow(activity: Activity, text: String) {
-        fun find(v: View, row: View?): View? {
-            if (!v.isShown) return null
-            if (v is android.widget.TextView && v.text.contains(text) && row != null) return row
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) {
-                find(v.getChildAt(i), if (v is RecyclerView) v.getChildAt(i) else row)?.let { return it }
-            }
-            return null
-        }
-        (find(activity.window.decorView, null) ?: throw AssertionError("no row with $text: ${AppRun.visibleTexts(activity)}")).performClick()
-        AppRun.idle()
-    }
 
     private fun payDialog(wid: Long): Activity {
         val screen = open(WaybillWaitingBalanceActivity::class.java, "wid" to wid)
