@@ -85,10 +85,7 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         setContentView(getLayoutId())
     }
 
-    open fun getLayoutId():Int = getResourceLayoutId()
-
-    /** The layout id under the other name some screens override instead of getLayoutId. */
-    open fun getResourceLayoutId(): Int = error("${javaClass.simpleName} names no layout")
+    abstract fun getLayoutId():Int
 
     open fun isStatusBarEnabled():Boolean = true
 

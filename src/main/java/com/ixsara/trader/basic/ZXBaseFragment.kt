@@ -116,11 +116,6 @@ abstract class ZXBaseFragment : Fragment() {
         viewModel.loading.removeObserver(loadingObserver)
     }
 
-    /** Shows the view model's loading state as the loading dialog. */
-    fun bindViewModel(viewModel: BasicViewModel) = observeLoading(viewModel)
-
-    fun unbindViewModel(viewModel: BasicViewModel) = removeLoadingObserver(viewModel)
-
     /**
      * 显示一个默认的加载动画框
      */

@@ -32,10 +32,10 @@ class NavigationPageActivity : Hilt_NavigationPageActivity(){
 
     override fun initContentView(){
         super.initContentView()
-        viewDataBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
-    override fun getResourceLayoutId() = R.layout.activity_login_navigation
+    override fun getLayoutId() = R.layout.activity_login_navigation
 
     override fun initStatusBar(){
         ImmersionBar.with(this).statusBarDarkFont(false).init()

@@ -68,7 +68,7 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
             (activity as LoginActivity).showToast("还未过60秒，无法发送验证码")
         }
         observeViewModel()
-        bindViewModel(viewModel)
+        observeLoading(viewModel)
 
         //聚焦
         viewDataBinding.phoneVerifyCodeView.focusInput()

@@ -68,11 +68,11 @@ class DriverMineJobsTest {
         edit.findViewById<android.view.View>(R.id.load_location).performClick()
         for (place in listOf("广东省", "广州市", "全市")) AppRun.tap(edit, place)
         val load = edit.findViewById<com.ixsara.trader.client.createOrder.view.OrderEditInfoView>(R.id.load_location)
-        await { load.value.takeIf { it == "广州" } } ?: throw AssertionError("装货地 shows ${load.value}")
+        await { load.getValue().takeIf { it == "广州" } } ?: throw AssertionError("装货地 shows ${load.getValue()}")
         edit.findViewById<android.view.View>(R.id.unload_location).performClick()
         for (place in listOf("浙江省", "全省")) AppRun.tap(edit, place)
         val unload = edit.findViewById<com.ixsara.trader.client.createOrder.view.OrderEditInfoView>(R.id.unload_location)
-        await { unload.value.takeIf { it == "浙江" } } ?: throw AssertionError("卸货地 shows ${unload.value}")
+        await { unload.getValue().takeIf { it == "浙江" } } ?: throw AssertionError("卸货地 shows ${unload.getValue()}")
         AppRun.tap(edit, "保存")
         val route = await { routes(me.tid).single().takeIf { it["zid"].asString == "440100" } }!!
         assertEquals("330000", route["xid"].asString)

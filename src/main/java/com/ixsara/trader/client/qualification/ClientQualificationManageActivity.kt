@@ -46,14 +46,14 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
     private var outputFilePath: String = ""
 
     /** [activity_client_qualification] */
-    override fun getResourceLayoutId(): Int = R.layout.activity_client_qualification
+    override fun getLayoutId(): Int = R.layout.activity_client_qualification
 
     /**
      * viewBinding is lateinit, and initStatusBar and the code after super.onCreate both read it,
      * so this assignment has to run before either of them.
      */
     override fun initContentView() {
-        viewBinding = DataBindingUtil.setContentView(this, getResourceLayoutId())
+        viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
 
         observeToast(viewModel)
 

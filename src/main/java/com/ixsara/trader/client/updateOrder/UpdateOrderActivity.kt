@@ -269,7 +269,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             }
         }) { model ->
             if (model != null) {
-                binding.goodsNameInput.value = model.goodsName ?: ""
+                binding.goodsNameInput.setValue(model.goodsName ?: "")
             }
         }
 
@@ -421,14 +421,14 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun showPricePopup() {
         val listener = object : CreateBelbeNorPricePopView.ICreateBelbeNorPriceInterface {
             override fun changePriceValue(price: String) {
-                if (price.isNotEmpty()) { binding.priceInputView.value = price + "元" }
-                else { binding.priceInputView.value = price }
+                if (price.isNotEmpty()) { binding.priceInputView.setValue(price + "元") }
+                else { binding.priceInputView.setValue(price) }
             }
         }
 
         // The "元" suffix is stripped and any non-digit is removed. For example, "300元" becomes
         // "300" before it is passed to the popup.
-        val price = binding.priceInputView.value.replace("元", "")
+        val price = binding.priceInputView.getValue().replace("元", "")
         // 只保留数字
         val realPrice = Pattern.compile("[^0-9]").matcher(price).replaceAll("").trim()
 
@@ -544,16 +544,16 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         if (!loadTime.isNullOrEmpty() && loadTime.length > 5)
             loadTime = loadTime.subSequence(0, 5).toString()
 
-        binding.loadTimeInput.value = "$dayString $loadTime"
+        binding.loadTimeInput.setValue("$dayString $loadTime")
     }
 
     private fun fillGoodsInfo() {
-        binding.goodsNameInput.value = orderBean.on ?: ""
+        binding.goodsNameInput.setValue(orderBean.on ?: "")
         val freightAmount = orderBean.qyf
         // A stored fee of "0" is treated as no fee and leaves the field blank. On submit, a blank
         // fee is sent as "0" again.
         if (!freightAmount.isNullOrEmpty() && orderBean.qyf != "0") {
-            binding.priceInputView.value = orderBean.qyf ?: ""
+            binding.priceInputView.setValue(orderBean.qyf ?: "")
         }
     }
 
@@ -629,7 +629,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         else createGoodsBean.adps = Gson().toJson(approachAddressList)
 
         // 装货时间
-        val loadTime = binding.loadTimeInput.value.split(" ")
+        val loadTime = binding.loadTimeInput.getValue().split(" ")
         if (loadTime.size == 2) {
             val day = loadTime[0]
             try {
@@ -643,8 +643,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             createGoodsBean.zte = loadTime[1] + ":00"
         }
 
-        createGoodsBean.on = binding.goodsNameInput.value
-        val fee = binding.priceInputView.value.replace("元", "")
+        createGoodsBean.on = binding.goodsNameInput.getValue()
+        val fee = binding.priceInputView.getValue().replace("元", "")
         // An empty fee is sent as "0".
         createGoodsBean.qyf = if (fee.isEmpty()) "0" else fee
 
@@ -675,8 +675,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         if (!endMobile.isNullOrEmpty() && endMobile.length != 11) {
             showToast("请输入正确的收货人手机号"); return false
         }
-        if (binding.goodsNameInput.value.isEmpty()) { showToast("请选择货物名称"); return false }
-        if (binding.loadTimeInput.value.isEmpty()) { showToast("请选择装货时间"); return false }
+        if (binding.goodsNameInput.getValue().isEmpty()) { showToast("请选择货物名称"); return false }
+        if (binding.loadTimeInput.getValue().isEmpty()) { showToast("请选择装货时间"); return false }
         return true
     }
 
@@ -687,7 +687,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         val listener = OnOptionsSelectListener { options1, options2, _, _ ->
             val date = DateOptions.createDayLabels(3)[options1] as String
             val time = (DateOptions.createHourSlots(3)[options1] as List<*>)[options2] as String
-            binding.loadTimeInput.value = "$date $time"
+            binding.loadTimeInput.setValue("$date $time")
         }
         pickerView = OptionsPickerBuilder(this, listener)
             .setSubmitText("确定").setCancelText("取消").setTitleText(dateLabel)

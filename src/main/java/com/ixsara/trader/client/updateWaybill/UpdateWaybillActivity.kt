@@ -159,7 +159,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         }
     ) { model ->
         model?.let {
-            binding.goodsName.value = it.goodsName ?: ""
+            binding.goodsName.setValue(it.goodsName ?: "")
         }
 
     }
@@ -341,9 +341,9 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
             val time = DateOptions.createHourSlots(3)[options1][options2]
             val total = "$day $time"
             if (isLoad)
-                binding.loadTime.value = total
+                binding.loadTime.setValue(total)
             else
-                binding.unloadTime.value = total
+                binding.unloadTime.setValue(total)
         }
             .setSubmitText("确定")
             .setCancelText("取消")
@@ -458,7 +458,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
             val day = loadTimes[0]
             val time = loadTimes[1]
             try {
-                binding.loadTime.value = "$day ${time.substring(0, 5)}"
+                binding.loadTime.setValue("$day ${time.substring(0, 5)}")
             } catch (e: Exception) {
             }
         }
@@ -471,14 +471,14 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
             val day = unloadTimes[0]
             val time = unloadTimes[1]
             try {
-                binding.unloadTime.value = "$day ${time.substring(0, 5)}"
+                binding.unloadTime.setValue("$day ${time.substring(0, 5)}")
             } catch (e: Exception) {
             }
         }
     }
 
     private fun fillGoodsName() {
-        binding.goodsName.value = waybill.on ?: ""
+        binding.goodsName.setValue(waybill.on ?: "")
     }
 
     /**
@@ -547,7 +547,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
 
         // The picker writes "label HH:mm", e.g. "今天 14:30", which becomes "<today as yyyy-MM-dd>
         // 14:30:00". Any value not split into exactly two parts leaves zte unset.
-        val loadTimes = binding.loadTime.value.split(" ")
+        val loadTimes = binding.loadTime.getValue().split(" ")
         if (loadTimes.size == 2) {
             var day = loadTimes[0]
             try {
@@ -574,7 +574,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
 
         // Same conversion as the load time; "明天 09:00" becomes "<tomorrow as yyyy-MM-dd>
         // 09:00:00".
-        val unloadTimes = binding.unloadTime.value.split(" ")
+        val unloadTimes = binding.unloadTime.getValue().split(" ")
         if (unloadTimes.size == 2) {
             var day = unloadTimes[0]
             try {
@@ -597,7 +597,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         }
 
 
-        createGoodsBean.on = binding.goodsName.value
+        createGoodsBean.on = binding.goodsName.getValue()
         viewModel.updateWaybill(createGoodsBean)
     }
 
@@ -628,15 +628,15 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
             showToast("请输入正确的收货人手机号")
             return false
         }
-        if (binding.goodsName.value.isEmpty()) {
+        if (binding.goodsName.getValue().isEmpty()) {
             showToast("请选择货物名称")
             return false
         }
-        if (binding.loadTime.value.isEmpty()) {
+        if (binding.loadTime.getValue().isEmpty()) {
             showToast("请选择装货时间")
             return false
         }
-        if (binding.unloadTime.value.isEmpty()) {
+        if (binding.unloadTime.getValue().isEmpty()) {
             showToast("请选择卸货时间")
             return false
         }

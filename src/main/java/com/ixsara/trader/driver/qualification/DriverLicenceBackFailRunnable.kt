@@ -11,7 +11,7 @@ internal class DriverLicenceBackFailRunnable(
      */
     override fun run() {
         activity.showToast("\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u624b\u52a8\u8f93\u5165")
-        DriverQualificationSettingActivity.dismissLoadingOf(activity)
+        activity.hideLoading()
         DriverQualificationSettingActivity.bindingOf(activity).drivingLicensePicSecond.loadImage(mSideCarImage)
         DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(
             uploadFilePath = mSideCarImage, //证件照片地址

@@ -49,6 +49,6 @@ internal class DriverLicenceBackResultRunnable(
                 type = "image_driver_license_back"//上传地址名
             )
         }
-        DriverQualificationSettingActivity.dismissLoadingOf(activity)
+        activity.hideLoading()
     }
 }

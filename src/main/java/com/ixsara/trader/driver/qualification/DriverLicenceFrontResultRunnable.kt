@@ -31,6 +31,6 @@ internal class DriverLicenceFrontResultRunnable(
             }
         }
         // Runs on every path, including a null bean or a caught exception.
-        DriverQualificationSettingActivity.dismissLoadingOf(activity)
+        activity.hideLoading()
     }
 }

@@ -44,7 +44,6 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         // What the OCR result runnables reach in this screen.
         internal fun bindingOf(activity: DriverQualificationSettingActivity) = activity.viewBinding
         internal fun viewModelOf(activity: DriverQualificationSettingActivity) = activity.viewModel
-        internal fun dismissLoadingOf(activity: DriverQualificationSettingActivity) = activity.hideLoading()
         internal fun checkInfoConsistencyOf(activity: DriverQualificationSettingActivity) = activity.checkInfoConsistency()
     }
 

@@ -16,7 +16,7 @@ import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.basic.model.waybill.WaybillDriverRoute21001Bean
 import com.ixsara.basic.utils.AMapUtil
 import com.ixsara.basic.utils.TimeStringUtils
-import com.ixsara.basic.widget.popview.WaybillOperationPopView as TraderPopView
+import com.ixsara.basic.widget.popview.WaybillOperationPopView
 import com.ixsara.basic.widget.waybill.WaybillOperationBottomLayout
 import com.ixsara.basic.widget.waybill.WaybillTraderInfoLayout
 import com.ixsara.trader.R
@@ -31,7 +31,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
     private val viewModel by viewModels<WaybillTransferringDetailViewModel>()
 
     private var waybillId: Long = 0L
-    private var traderPopView: TraderPopView? = null
+    private var traderPopView: WaybillOperationPopView? = null
     private var hasLoaded = false
     private lateinit var detailBean: Waybill30018Bean
 
@@ -196,7 +196,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
                 TimeStringUtils.formatChagneLineTime(operationBean.optm)
             (layout.findViewById<View>(R.id.op_user) as TextView).text = operationBean.opne
             (layout.findViewById<View>(R.id.op_detail) as TextView).text = operationBean.opdc
-            traderPopView = TraderPopView(this)
+            traderPopView = WaybillOperationPopView(this)
             traderPopView!!.setOperations(operationLogBeans)
             traderPopView!!.setWaybillInfo(
                 detailBean.startLocationInfoSample,

@@ -50,13 +50,13 @@ class WidgetChooseGoodsClassifyActivit : Hilt_WidgetChooseGoodsClassifyActivit()
             }
         }
 
-    override fun getResourceLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.widget_activity_choose_goods_classify
     }
 
     override fun initContentView() {
-        // The cast fails at runtime if getResourceLayoutId returns a layout other than this one.
-        val contentView = DataBindingUtil.setContentView<ViewDataBinding>(this, getResourceLayoutId())
+        // The cast fails at runtime if getLayoutId returns a layout other than this one.
+        val contentView = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
         dataBinding = contentView as WidgetActivityChooseGoodsClassifyBinding
     }
 

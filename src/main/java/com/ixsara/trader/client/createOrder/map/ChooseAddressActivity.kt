@@ -90,11 +90,11 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     // Maximum bottom offset of the marker during its bounce animation
     private val markMaxMargin: Int = 30
 
-    override fun getResourceLayoutId() = R.layout.activity_client_choose_address
+    override fun getLayoutId() = R.layout.activity_client_choose_address
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView<ActivityClientChooseAddressBinding>(this, getResourceLayoutId())
+            DataBindingUtil.setContentView<ActivityClientChooseAddressBinding>(this, getLayoutId())
         viewBinding.viewModel = viewModel
     }
 

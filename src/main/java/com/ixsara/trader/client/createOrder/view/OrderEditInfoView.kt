@@ -40,12 +40,6 @@ class OrderEditInfoView : LinearLayout {
         initView(attributeSet)
     }
 
-    /** Property form of getValue/setValue, as the screens read and write it. */
-    @get:JvmName("valueText") @set:JvmName("valueText")
-    var value: String
-        get() = getValue()
-        set(v) = setValue(v)
-
     fun setValue(value: String) {
         valueView.text = value
     }

@@ -297,7 +297,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
                 //1. 更新section里的订单列表
                 waybillSection.onOrdersUpdated(orderListModel.listLiveData.value!!)
                 //2. 更新section里的图表
-                (waybillSection as WaybillWaitSignSection).putChartData(it.oid,it.chartList)
+                (waybillSection as WaybillWaitSignSection).putChartData(it.oid,it.list)
                 //3. 更新对应的列表条目
                 sectionAdapter.notifyItemChangedInSection(waybillSection,it.position)
             }

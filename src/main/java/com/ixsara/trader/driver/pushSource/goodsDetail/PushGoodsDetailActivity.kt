@@ -204,7 +204,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.putChartData(
                     update.oid,
-                    update.chartList
+                    update.list
                 )
                 mSectionedRecyclerViewAdapter.notifyDataSetChanged()
             }

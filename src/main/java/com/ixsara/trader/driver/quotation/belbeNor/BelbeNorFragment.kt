@@ -257,7 +257,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
                 // Assumes dataList already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
-                belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.chartList.toMutableList())
+                belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.list.toMutableList())
                 mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, chartUpdate.position)
             }
         }

@@ -95,13 +95,13 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
             viewDataBinding.appBar.toolbarTitle.text = "修改路线"
             belbeNorSetting = intent.getParcelableExtra("item")
             startCityId = belbeNorSetting!!.zid
-            viewDataBinding.loadLocation.value = belbeNorSetting!!.getStartLocationInfo()
+            viewDataBinding.loadLocation.setValue(belbeNorSetting!!.getStartLocationInfo())
             endCityId = belbeNorSetting!!.xid
-            viewDataBinding.unloadLocation.value = belbeNorSetting!!.getEndLocationInfo()
+            viewDataBinding.unloadLocation.setValue(belbeNorSetting!!.getEndLocationInfo())
             // zdy is the stored load date. It goes into loadTime so that resubmitting unchanged
             // still passes the check in isInputValid.
             loadTime = belbeNorSetting!!.zdy
-            viewDataBinding.loadTime.value = loadTime
+            viewDataBinding.loadTime.setValue(loadTime)
         }
 
         viewDataBinding.loadLocation.setOnClickListener {
@@ -121,7 +121,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
         viewDataBinding.dayButton.setOnClickListener {
             // The label index equals the day offset added below (1, 7, 30). Index 30 relies on
             // dayLabels having the 31 entries requested at its creation.
-            viewDataBinding.loadTime.value = dayLabels[1]
+            viewDataBinding.loadTime.setValue(dayLabels[1])
             val dateTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 1, "dd"),
                 "yyyy-MM-dd"
@@ -135,7 +135,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
         }
 
         viewDataBinding.weekButton.setOnClickListener {
-            viewDataBinding.loadTime.value = dayLabels[7]
+            viewDataBinding.loadTime.setValue(dayLabels[7])
             val dateTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 7, "dd"),
                 "yyyy-MM-dd"
@@ -147,7 +147,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
         }
 
         viewDataBinding.monthButton.setOnClickListener {
-            viewDataBinding.loadTime.value = dayLabels[30]
+            viewDataBinding.loadTime.setValue(dayLabels[30])
             val dateTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 30, "dd"),
                 "yyyy-MM-dd"
@@ -213,10 +213,10 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
                 // fills only that field.
                 if (locationType == TYPE_START) {
                     startCityId = cityModel.fId.toString()
-                    viewDataBinding.loadLocation.value = cityModel.getSampleNames().toString()
+                    viewDataBinding.loadLocation.setValue(cityModel.getSampleNames().toString())
                 } else if (locationType == TYPE_END) {
                     endCityId = cityModel.fId.toString()
-                    viewDataBinding.unloadLocation.value = cityModel.getSampleNames().toString()
+                    viewDataBinding.unloadLocation.setValue(cityModel.getSampleNames().toString())
                 }
                 // The popup closes only after a city is chosen. Searching keeps it open.
                 chooseCityPopView.dismiss()
@@ -232,15 +232,15 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     private fun showCalendarPicker() {
         calendarPopView = CalendarPickerPopView(this, object : CalendarPickerPopView.ICalendarInterface {
             override fun dateSelected(date: String) {
-                viewDataBinding.loadTime.value = date
+                viewDataBinding.loadTime.setValue(date)
                 loadTime = date
             }
         })
 
         // The picker is preset only when a value is shown. An empty field leaves the picker's own
         // default.
-        if (viewDataBinding.loadTime.value != "") {
-            calendarPopView?.setDate(viewDataBinding.loadTime.value)
+        if (viewDataBinding.loadTime.getValue() != "") {
+            calendarPopView?.setDate(viewDataBinding.loadTime.getValue())
         }
 
         calendarPopView?.showPopup()

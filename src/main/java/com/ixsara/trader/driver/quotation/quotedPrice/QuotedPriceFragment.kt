@@ -143,7 +143,7 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
         event.data?.apply {
             // Needs dataList to hold a value before any chart event arrives, or this throws.
             belbeNorSection.setSourceBeans(viewModel.listLiveData.value!!)
-            belbeNorSection.setChartData(oid, chartList.toMutableList())
+            belbeNorSection.setChartData(oid, list.toMutableList())
             sectionedAdapter.notifyItemChangedInSection(belbeNorSection, position)
         }
     }

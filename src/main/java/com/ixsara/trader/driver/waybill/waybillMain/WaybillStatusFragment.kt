@@ -207,7 +207,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
             viewModel.setStatus(WayBillQueryStatus.CANCELED.index)
         }
 
-        bindViewModel(viewModel)
+        observeLoading(viewModel)
 
         mSectionedRecyclerViewAdapter.addSection(waybillSection)
 
@@ -322,7 +322,7 @@ class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatu
         // Loading is dismissed whether or not the evaluation succeeded, but the list is reloaded
         // only on success.
         dismissLoading()
-        unbindViewModel(viewModel)
+        removeLoadingObserver(viewModel)
     }
 
 
