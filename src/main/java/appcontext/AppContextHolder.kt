@@ -19,7 +19,4 @@ object AppContextHolder {
     @JvmStatic
     fun getContext(): Context =
         appContext ?: throw IllegalStateException("AppContextHolder.setContext has not been called")
-
-    @JvmStatic
-    fun a(): Context = getContext()
 }

@@ -2,7 +2,7 @@ package event
 
 /**
  * One-shot LiveData payload: getContentIfNotHandled() hands the content out once,
- * peekContent() always.
+ * data always.
  */
 open class Resource<out T>(private val content: T) {
 
@@ -17,8 +17,6 @@ open class Resource<out T>(private val content: T) {
             content
         }
     }
-
-    fun peekContent(): T = content
 
     /** The content, read without marking it handled (screens test it for null). */
     val data: T get() = content

@@ -13,12 +13,6 @@ data class AddressInfo constructor(private val topAdd : String,
                                    private  val city : CityModel ?= null) {
 
 
-    @get:JvmName("topAddressTextValue")
-    val topAddressText: String get() = topAdd
-
-    @get:JvmName("bottomAddressTextValue")
-    val bottomAddressText: String get() = bottomAdd
-
     fun getBottomAddressText() : String{
         return bottomAdd
     }

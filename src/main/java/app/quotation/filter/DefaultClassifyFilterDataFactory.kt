@@ -65,11 +65,11 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
         // This section always allows a single choice, whatever the caller asks for. Indices 1 and
         // 2 identify the two order types.
         val list : MutableList<ClassifySingleItem> = mutableListOf()
-        list.add(ClassifySingleItem(title = "整车" , index = 1))
-        list.add(ClassifySingleItem(title = "配货" , index = 2))
+        list.add(ClassifySingleItem(title = "整车", aliasTitle = null, tag = 1, clicked = false))
+        list.add(ClassifySingleItem(title = "配货", aliasTitle = null, tag = 2, clicked = false))
         return  ClassifyGroupItem(headerTitle = headerTitle ,
             type = ClassifyTypeEnum.TRANSFERTYPE ,
-            list = list,maxSelectedNumber = 1)
+            items = list, maxSelectNum = 1)
     }
 
     /**
@@ -79,25 +79,25 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
             // index is an identifier, not the list position. 13.5米 sits thirteenth but carries 18,
             // and the entries after it carry 13 to 16.
             val  list : MutableList<ClassifySingleItem> = mutableListOf()
-            list.add(ClassifySingleItem(title = "4.2米" , index = 1 ))
-            list.add(ClassifySingleItem(title = "5.0米", index = 2 ))
-            list.add(ClassifySingleItem(title = "6.2米", index = 3 ))
-            list.add(ClassifySingleItem(title = "6.8米", index = 4 ))
-            list.add(ClassifySingleItem(title = "7.2米", index = 5 ))
-            list.add(ClassifySingleItem(title = "7.7米", index = 6 ))
-            list.add(ClassifySingleItem(title = "7.8米", index = 7 ))
-            list.add(ClassifySingleItem(title = "8.2米", index = 8 ) )
-            list.add(ClassifySingleItem(title = "8.7米", index = 9 ))
-            list.add(ClassifySingleItem(title = "9.6米", index = 10 ))
-            list.add(ClassifySingleItem(title = "12.5米", index = 11 ) )
-            list.add(ClassifySingleItem(title = "13.0米", index = 12 ))
-            list.add(ClassifySingleItem(title = "13.5米", index = 18 ))
-            list.add(ClassifySingleItem(title = "14.6米", index = 13 ))
-            list.add(ClassifySingleItem(title = "15.0米", index = 14 ) )
-            list.add(ClassifySingleItem(title = "16.5米", index = 15 ))
-            list.add(ClassifySingleItem(title = "17.5米", index = 16 ))
+            list.add(ClassifySingleItem(title = "4.2米", aliasTitle = null, tag = 1, clicked = false))
+            list.add(ClassifySingleItem(title = "5.0米", aliasTitle = null, tag = 2, clicked = false))
+            list.add(ClassifySingleItem(title = "6.2米", aliasTitle = null, tag = 3, clicked = false))
+            list.add(ClassifySingleItem(title = "6.8米", aliasTitle = null, tag = 4, clicked = false))
+            list.add(ClassifySingleItem(title = "7.2米", aliasTitle = null, tag = 5, clicked = false))
+            list.add(ClassifySingleItem(title = "7.7米", aliasTitle = null, tag = 6, clicked = false))
+            list.add(ClassifySingleItem(title = "7.8米", aliasTitle = null, tag = 7, clicked = false))
+            list.add(ClassifySingleItem(title = "8.2米", aliasTitle = null, tag = 8, clicked = false) )
+            list.add(ClassifySingleItem(title = "8.7米", aliasTitle = null, tag = 9, clicked = false))
+            list.add(ClassifySingleItem(title = "9.6米", aliasTitle = null, tag = 10, clicked = false))
+            list.add(ClassifySingleItem(title = "12.5米", aliasTitle = null, tag = 11, clicked = false) )
+            list.add(ClassifySingleItem(title = "13.0米", aliasTitle = null, tag = 12, clicked = false))
+            list.add(ClassifySingleItem(title = "13.5米", aliasTitle = null, tag = 18, clicked = false))
+            list.add(ClassifySingleItem(title = "14.6米", aliasTitle = null, tag = 13, clicked = false))
+            list.add(ClassifySingleItem(title = "15.0米", aliasTitle = null, tag = 14, clicked = false) )
+            list.add(ClassifySingleItem(title = "16.5米", aliasTitle = null, tag = 15, clicked = false))
+            list.add(ClassifySingleItem(title = "17.5米", aliasTitle = null, tag = 16, clicked = false))
             return ClassifyGroupItem(headerTitle= headerTitle, type = ClassifyTypeEnum.CARLONG ,
-                list = list ,maxSelectedNumber = maxSelectedNumber)
+                items = list, maxSelectNum = maxSelectedNumber)
     }
 
     /**
@@ -106,16 +106,16 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
     private fun createCarTypeSection(headerTitle: String,maxSelectedNumber: Int): ClassifyGroupItem {
         // Indices skip 7 and 8, so 冷藏 is 9. Match selections by index rather than by position.
         val list : MutableList<ClassifySingleItem> = mutableListOf()
-        list.add(ClassifySingleItem(title = "平板" , index = 1 ))
-        list.add(ClassifySingleItem(title = "高栏", index = 2 ))
-        list.add(ClassifySingleItem(title = "中栏", index = 3 ))
-        list.add(ClassifySingleItem(title = "低栏", index = 4 ))
-        list.add(ClassifySingleItem(title = "高低板", index = 5 ))
-        list.add(ClassifySingleItem(title = "厢式", index = 6 ))
-        list.add(ClassifySingleItem(title = "冷藏", index = 9 ))
+        list.add(ClassifySingleItem(title = "平板", aliasTitle = null, tag = 1, clicked = false))
+        list.add(ClassifySingleItem(title = "高栏", aliasTitle = null, tag = 2, clicked = false))
+        list.add(ClassifySingleItem(title = "中栏", aliasTitle = null, tag = 3, clicked = false))
+        list.add(ClassifySingleItem(title = "低栏", aliasTitle = null, tag = 4, clicked = false))
+        list.add(ClassifySingleItem(title = "高低板", aliasTitle = null, tag = 5, clicked = false))
+        list.add(ClassifySingleItem(title = "厢式", aliasTitle = null, tag = 6, clicked = false))
+        list.add(ClassifySingleItem(title = "冷藏", aliasTitle = null, tag = 9, clicked = false))
 
         return ClassifyGroupItem(headerTitle= headerTitle, type = ClassifyTypeEnum.CARTYPE ,
-            list = list ,maxSelectedNumber = maxSelectedNumber)
+            items = list, maxSelectNum = maxSelectedNumber)
     }
 
     /**
@@ -137,7 +137,7 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
                     // The title is always yyyy-MM-dd. Only the display string differs: "今天" here
                     // and MM/dd for later days.
                     val threedayTitle = DateUtils.dateToStr(Date() , "yyyy-MM-dd")
-                    list.add(ClassifySingleItem(title = threedayTitle, index = i ,sourceString = "今天"))
+                    list.add(ClassifySingleItem(title = threedayTitle, aliasTitle = "今天", tag = i, clicked = false))
                 }
                 else ->{
                     // Later days are offset from the single currentDate captured before the loop,
@@ -145,7 +145,7 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
                     val three = DateUtils.dateAddCompute(currentDate , i ,"dd")
                     val  threeday = DateUtils.dateToStr(three , "MM/dd")
                     val threedayTitle = DateUtils.dateToStr(three , "yyyy-MM-dd")
-                    list.add(ClassifySingleItem(title = threedayTitle , index = i ,sourceString = threeday))
+                    list.add(ClassifySingleItem(title = threedayTitle, aliasTitle = threeday, tag = i, clicked = false))
                 }
             }
 
@@ -155,6 +155,6 @@ class DefaultClassifyFilterDataFactory(private  val  userManager: UserManager):C
 
         return ClassifyGroupItem(headerTitle= headerTitle,
             type = ClassifyTypeEnum.LOADTIME ,
-            list = list ,maxSelectedNumber = maxSelecteNumber)
+            items = list, maxSelectNum = maxSelecteNumber)
     }
 }

@@ -19,7 +19,10 @@ class BaseConfig {
         MIUI("miui")
     }
 
-    object ConfigFormatter {
+    /**
+     * The companion, so callers reach its members as BaseConfig.x and BaseConfig.ConfigFormatter.x alike.
+     */
+    companion object ConfigFormatter {
 
         /** Car types by id (ct). Ids are 1-based and contiguous, so ct - 1 is the list index. */
         private val carTypes = listOf(
@@ -73,7 +76,6 @@ class BaseConfig {
 
         @JvmStatic fun getCarTypeList(): List<BaseConfigModel> = carTypes.map { BaseConfigModel(it.second, it.first) }
         @JvmStatic fun getCarLengthList(): List<BaseConfigModel> = carLengths.map { BaseConfigModel(it.second, it.first) }
-        @JvmStatic fun getCarLongList(): List<BaseConfigModel> = getCarLengthList()
 
         /** Car type name for ct, or "" when ct is unknown. */
         @Suppress("UNUSED_PARAMETER")
@@ -90,10 +92,6 @@ class BaseConfig {
         /** 罐车容量 1-9, or "" outside that range. */
         @JvmStatic fun getTankCapacityName(context: Context, cl: Int): String =
             context.resources.getStringArray(R.array.array_tank_capacity).getOrElse(cl - 1) { "" }
-    }
-
-    companion object {
-        @JvmField val mConfigFormatter = ConfigFormatter
 
         /** Set to open the price make-up page once when the quotation page next shows. */
         @JvmStatic var ENABLED_FLAG = false
@@ -109,25 +107,8 @@ class BaseConfig {
 
         @JvmStatic fun getBankMap(): Map<String, String> = banks
 
-        @JvmStatic fun formatAmount(value: Double): String = ConfigFormatter.formatAmount(value)
-        @JvmStatic fun formatMoney(value: Double): String = ConfigFormatter.formatMoney(value)
-        @JvmStatic fun format(value: Double): String = ConfigFormatter.format(value)
-        @JvmStatic fun formatPrice(value: Double): String = ConfigFormatter.formatPrice(value)
-
-        /** Up to two decimals, trailing zeros dropped. */
-        @JvmStatic fun getNumberShow(value: Double): String = ConfigFormatter.formatValue(value)
-
         /** Kilometres, decimals cut off: 25.7f gives "25公里". */
         @JvmStatic fun formatDistance(km: Float): String = km.toInt().toString() + "公里"
-
-        @JvmStatic fun formatCt(context: Context, ct: Int): String = ConfigFormatter.getCarTypeName(context, ct)
-        @JvmStatic fun formatCl(context: Context, cl: Int): String = ConfigFormatter.getCarLengthName(context, cl)
-
-        @JvmStatic fun getWaybillStatus(st: Int): String = ConfigFormatter.getStatusName(st)
-        @JvmStatic fun j(st: Int): String = ConfigFormatter.getStatusName(st)
-
-        /** Orders and waybills share the status codes. */
-        @JvmStatic fun getOrderStatusString(st: Int): String = ConfigFormatter.getStatusName(st)
 
         /** Member level for check-in points. */
         @JvmStatic fun status(points: Int): String = when {

@@ -7,7 +7,5 @@ class ServiceItemResult<T: ServiceResultBean>(
     isSuccess: Boolean,
     code: Int,
     msg: String?,
-    @get:JvmName("bodyValue") val body: T? = null
-): ServiceResult(isSuccess, code, msg) {
-    fun getBody() = body
-}
+    val body: T? = null
+): ServiceResult(isSuccess, code, msg)

@@ -7,7 +7,5 @@ class ServiceListResult<T: ServiceResultBean>(
     isSuccess: Boolean,
     code: Int,
     msg: String?,
-    @get:JvmName("bodyValue") val body: BaseListBean<T>? = null
-): ServiceResult(isSuccess, code, msg) {
-    fun getBody() = body
-}
+    val body: BaseListBean<T>? = null
+): ServiceResult(isSuccess, code, msg)

@@ -28,12 +28,6 @@ class EmptyRecycleViewSectionAdapter(emptySection: BaseSection? = CommonEmptySec
         notifyDataSetChanged()
     }
 
-    fun showEmptyView() = showEmptySection()
-
-    fun hideEmptyView() = hideEmptySection()
-
-    fun getSections(): Map<String, Section> = copyOfSectionsMap
-
     fun resetEmptySection() {
         hideEmptySection()
     }

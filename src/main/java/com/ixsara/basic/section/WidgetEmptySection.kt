@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ixsara.basic.R
-import com.ixsara.basic.utils.UiUtils
+import com.ixsara.basic.utils.DensityUtil
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
@@ -29,7 +29,7 @@ class WidgetEmptySection(val context: Context, val height: Int) : Section(Sectio
             // The cast needs line to carry RecyclerView.LayoutParams, which makes it the item's
             // root view.
             val layoutParams = line.layoutParams as RecyclerView.LayoutParams
-            layoutParams.height = UiUtils.dipToPx(context, height)
+            layoutParams.height = DensityUtil.dip2px(context, height.toFloat())
             // Assigning the params back is what applies the new height.
             line.layoutParams = layoutParams
         }

@@ -4,13 +4,9 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Screen sizes and dp conversion from the display metrics of the given context.
+ * Screen sizes from the display metrics of the given context.
  */
 public class UiUtils {
-
-    public static int dipToPx(Context context, int dip) {
-        return DensityUtil.dip2px(context, dip);
-    }
 
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

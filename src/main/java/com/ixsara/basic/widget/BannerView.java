@@ -65,10 +65,6 @@ public class BannerView extends LinearLayout {
     /**
      * Each call replaces both the images and the click listener, then restarts the banner.
      */
-    public void setBannerData(List<BannerBean> bannerBeans) {
-        showBanners(bannerBeans);
-    }
-
     public void showBanners(List<BannerBean> bannerBeans) {
 
         ArrayList<Uri> images = new ArrayList<>();

@@ -17,7 +17,7 @@ import androidx.gridlayout.widget.GridLayout;
 import com.ixsara.basic.R;
 import com.ixsara.basic.databinding.CommonTypeLayoutBinding;
 import com.ixsara.basic.model.local.ClassifyItem;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +124,8 @@ public class CommonTypeGridLayout extends ConstraintLayout {
 
             GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columSpec);
             params.setGravity(Gravity.CENTER);
-            params.bottomMargin = UiUtils.dipToPx(getContext(), 11);
-            params.height = UiUtils.dipToPx(getContext(), 35);
+            params.bottomMargin = DensityUtil.dip2px(getContext(), 11);
+            params.height = DensityUtil.dip2px(getContext(), 35);
             // Width is the fixed itemWidth in pixels; height 35dp and bottom margin 11dp are
             // converted from dp.
             params.width = titleWidth;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.waybill.WaybillCommentContentLayout;
 
 import java.util.ArrayList;
@@ -156,7 +156,7 @@ public class EvaluateSingleView extends LinearLayout {
             textView.setTextSize(13);
             textView.setGravity(Gravity.CENTER);
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UiUtils.dipToPx(getContext(), titleWidth), UiUtils.dipToPx(getContext(), 40));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtil.dip2px(getContext(), titleWidth), DensityUtil.dip2px(getContext(), 40));
             GridLayout.LayoutParams par = new GridLayout.LayoutParams(params);
             par.rightMargin = jiange;
             par.leftMargin = jiange;
@@ -239,9 +239,9 @@ public class EvaluateSingleView extends LinearLayout {
             //布局的宽高
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams(spec, spec2);
             lp.setGravity(Gravity.CENTER);
-            lp.bottomMargin = UiUtils.dipToPx(getContext(), 11);
-            lp.height = UiUtils.dipToPx(getContext(), 35);
-            lp.width = UiUtils.dipToPx(getContext(), titleWidth);
+            lp.bottomMargin = DensityUtil.dip2px(getContext(), 11);
+            lp.height = DensityUtil.dip2px(getContext(), 35);
+            lp.width = DensityUtil.dip2px(getContext(), titleWidth);
 
             gridView.addView(textView, lp);
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.ixsara.basic.R;
 import com.ixsara.basic.utils.PreferencesUtils;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -281,7 +281,7 @@ public class PhoneCodeView extends LinearLayout {
 
                             // Width is fixed at 100 dp in both branches, so changing text between
                             // the title and "N秒" does not resize the view.
-                            lp.width = UiUtils.dipToPx(getContext(), 100);
+                            lp.width = DensityUtil.dip2px(getContext(), 100);
 
                             phoneCodeText.setLayoutParams(lp);
                             phoneCodeText.setText(getResources().getString(R.string.phone_code_title));
@@ -295,7 +295,7 @@ public class PhoneCodeView extends LinearLayout {
                             String countdown = remainingSeconds + "秒";
 
                             ViewGroup.LayoutParams lp = phoneCodeText.getLayoutParams();
-                            lp.width = UiUtils.dipToPx(getContext(), 100);
+                            lp.width = DensityUtil.dip2px(getContext(), 100);
                             phoneCodeText.setLayoutParams(lp);
                             phoneCodeText.setText(countdown);
                             if (!hiddenBg) {

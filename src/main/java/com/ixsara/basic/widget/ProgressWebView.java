@@ -16,12 +16,10 @@ import com.ixsara.basic.databinding.WebProgressViewBinding;
 /**
  * A WebView with a thin loading bar above it (web_progress_view). Page events go to a
  * ProgressWebViewClient; a javascript: URL set with setJavascriptFunctionName runs on demand.
- * Java callers use webView, Kotlin callers innerWebView: both are the same view.
  */
 public class ProgressWebView extends LinearLayout {
 
     public ScrollWebView webView;
-    public ScrollWebView innerWebView;
     private final ProgressBar progressBar;
     private ProgressWebViewClient progressWebViewClient;
     private String javascriptFunctionName;
@@ -53,7 +51,6 @@ public class ProgressWebView extends LinearLayout {
         WebProgressViewBinding binding = WebProgressViewBinding.inflate(LayoutInflater.from(context), this, true);
         progressBar = binding.progressBar;
         webView = binding.webView;
-        innerWebView = binding.webView;
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -98,14 +95,6 @@ public class ProgressWebView extends LinearLayout {
         if (javascriptFunctionName != null) webView.loadUrl(javascriptFunctionName);
     }
 
-    public void callJavascriptFunction() {
-        runJavascriptFunction();
-    }
-
-    public void loadJavascriptFunction() {
-        runJavascriptFunction();
-    }
-
     public boolean canGoBack() {
         return webView.canGoBack();
     }
@@ -117,10 +106,6 @@ public class ProgressWebView extends LinearLayout {
             return false;
         }
         return true;
-    }
-
-    public boolean handleBackKey() {
-        return handleBack();
     }
 
     /** Text zoom in percent, e.g. 200 for double size. */

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 /**
  * des   :评星级控件
@@ -119,7 +119,7 @@ public class RatingBar extends LinearLayout {
     private ImageView createStarImageView(Context context, AttributeSet attrs) {
         ImageView imageView = new ImageView(context);
         LayoutParams para = new LayoutParams(Math.round(starImageSize), Math.round(starImageSize));  //这里直接使用父布局的LayoutParams布局模式
-        para.rightMargin = UiUtils.dipToPx(context, 10);
+        para.rightMargin = DensityUtil.dip2px(context, 10);
         imageView.setLayoutParams(para);
         imageView.setPadding(5, 0, 5, 0);
         imageView.setImageDrawable(starEmptyDrawable);

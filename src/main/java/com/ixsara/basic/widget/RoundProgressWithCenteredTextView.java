@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 /**
  * Draws a progress ring with the percentage centred inside it. progress is a percentage, and each
@@ -134,7 +134,7 @@ public class RoundProgressWithCenteredTextView extends View {
         textPaint.setColor(textColor);
         textPaint.setStrokeWidth(200);
         textPaint.setStyle(Paint.Style.FILL);
-        textPaint.setTextSize(UiUtils.dipToPx(context, textSize));
+        textPaint.setTextSize(DensityUtil.dip2px(context, textSize));
         textPaint.setTextAlign(Paint.Align.CENTER);
         // ascent is negative, so this baseline centres the text vertically, e.g. h=100, ascent=-30
         // and descent=8 give y=61.

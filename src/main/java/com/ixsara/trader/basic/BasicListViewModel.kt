@@ -90,11 +90,11 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = false
         }
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             loadStatus.postValue(true)
-            if (result.getBody() != null) {
+            if (result.body != null) {
                 // A success with a null body keeps the current list as it is.
-                listData.postValue(result.getBody()!!.olst)
+                listData.postValue(result.body!!.olst)
             }
         } else {
             loadStatus.postValue(false)
@@ -105,13 +105,13 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = false
         }
-        if (result.isSuccess()) {
-            if (result.getBody() != null) {
-                updateHasMore(result.getBody()!!.olst)
+        if (result.isSuccess) {
+            if (result.body != null) {
+                updateHasMore(result.body!!.olst)
                 var temp = listData.value
                 // With no previous list, the new page becomes the whole list.
                 if (temp == null) temp = emptyList()
-                val list = temp.combineToMutable(result.getBody()!!.olst)
+                val list = temp.combineToMutable(result.body!!.olst)
                 listData.postValue(list)
             } else {
                 pageNum--

@@ -96,8 +96,8 @@ class ClientMainViewModel @Inject constructor(
 
             val returnData = repository.queryData<UpdateResponseBean>(10005, updateRequest,false)
 
-            if (returnData.isSuccess()) {
-                val updateResponse : UpdateResponseBean = (returnData as ServiceItemResult<UpdateResponseBean>).getBody()!!
+            if (returnData.isSuccess) {
+                val updateResponse : UpdateResponseBean = (returnData as ServiceItemResult<UpdateResponseBean>).body!!
                 val uurl = updateResponse.uurl
 
                 if (!uurl.isNullOrEmpty()) {
@@ -132,9 +132,9 @@ class ClientMainViewModel @Inject constructor(
 
             val returnData = repository.queryData<QualificationAccountInfoBean>(30040, tidBean,false)
 
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
 
-                val updateResponse : QualificationAccountInfoBean = (returnData as ServiceItemResult<QualificationAccountInfoBean>).getBody()!!
+                val updateResponse : QualificationAccountInfoBean = (returnData as ServiceItemResult<QualificationAccountInfoBean>).body!!
                 userManager.saveQualificationAccountInfo(updateResponse)
 
             }

@@ -82,7 +82,7 @@ class DriverMainViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             var returnData = repository.queryData<UpdateResponseBean>(10005, updateRequestBean)
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 var successData: ServiceItemResult<*> = returnData as ServiceItemResult<*>
                 var updateResponseBean: UpdateResponseBean =
                     successData.body as UpdateResponseBean
@@ -109,7 +109,7 @@ class DriverMainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val returnData =
                 repository.queryData<QualificationAccountInfoBean>(30040, requestData)
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 val successData: ServiceItemResult<*> =
                     returnData as ServiceItemResult<*>
                 val updateResponseBean: QualificationAccountInfoBean =

@@ -34,7 +34,7 @@ import com.ixsara.basic.model.login.UMTokenPhoneNumberBean
 import com.ixsara.basic.utils.AppInfoUtils
 import com.ixsara.basic.utils.EncryptUtil
 import com.ixsara.basic.utils.MacAddressUtil
-import com.ixsara.basic.utils.isValidPhoneNumber
+import com.ixsara.basic.utils.RegexValidationUtil
 import com.ixsara.basic.utils.turnPhoneNumber2SecurityPhone
 import com.ixsara.basic.widget.codeInput.PhoneCodeVerifyView
 import com.ixsara.trader.basic.BasicViewModel
@@ -176,7 +176,7 @@ class LoginViewModel @Inject constructor(
 
     fun requestPhoneCode() {
         Log.e("loginViewModel", phoneInputObserver.phoneNumber)
-        if (!phoneInputObserver.phoneNumber.isValidPhoneNumber()) {
+        if (!RegexValidationUtil.isValidPhoneNumber(phoneInputObserver.phoneNumber)) {
             postInfoMessage("请输入手机号")
             return
         }
@@ -607,7 +607,7 @@ class LoginViewModel @Inject constructor(
      * 用于在登录页面切换到验证码页面之前，检查电话状态，需要回主线程使用
      */
     fun turnToPhoneVerifyFragment() {
-        if (!phoneInputObserver.phoneNumber.isValidPhoneNumber()) {
+        if (!RegexValidationUtil.isValidPhoneNumber(phoneInputObserver.phoneNumber)) {
             postInfoMessage("请输入手机号")
             return
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.ixsara.basic.data.user.UserManager
-import com.ixsara.basic.utils.isValidPhoneNumber
+import com.ixsara.basic.utils.RegexValidationUtil
 import com.ixsara.trader.databinding.FragmentForgetPwdBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class PasswordForgetFragment : Hilt_PasswordForgetFragment() {
         hideKeyboard()
         // A running countdown blocks a new request.
         if (!viewDataBinding.sendValidCodeView.isTimerExpired) return
-        if (!phone().isValidPhoneNumber()) {
+        if (!RegexValidationUtil.isValidPhoneNumber(phone())) {
             showToast("请输入正确的手机号")
             return
         }
@@ -64,7 +64,7 @@ class PasswordForgetFragment : Hilt_PasswordForgetFragment() {
 
     private fun onFinishClick() {
         hideKeyboard()
-        if (!phone().isValidPhoneNumber()) {
+        if (!RegexValidationUtil.isValidPhoneNumber(phone())) {
             showToast("请输入正确的手机号")
             return
         }

@@ -437,12 +437,12 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
                 requireContext(),
                 R.drawable.eye_2
             )
-            viewDataBinding.pwdInput.mInputEdit.inputType = 0x00000091
+            viewDataBinding.pwdInput.editText.inputType = 0x00000091
             // After the input type changes, the cursor is put at the end of the text, but only
             // while the field has focus.
-            if (viewDataBinding.pwdInput.mInputEdit.isFocused) {
-                viewDataBinding.pwdInput.mInputEdit.setSelection(
-                    viewDataBinding.pwdInput.mInputEdit.text.toString().length
+            if (viewDataBinding.pwdInput.editText.isFocused) {
+                viewDataBinding.pwdInput.editText.setSelection(
+                    viewDataBinding.pwdInput.editText.text.toString().length
                 )
             }
         } else {
@@ -450,10 +450,10 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
                 requireContext(),
                 R.drawable.eye_1
             )
-            viewDataBinding.pwdInput.mInputEdit.inputType = 0x00000081
-            if (viewDataBinding.pwdInput.mInputEdit.isFocused) {
-                viewDataBinding.pwdInput.mInputEdit.setSelection(
-                    viewDataBinding.pwdInput.mInputEdit.text.toString().length
+            viewDataBinding.pwdInput.editText.inputType = 0x00000081
+            if (viewDataBinding.pwdInput.editText.isFocused) {
+                viewDataBinding.pwdInput.editText.setSelection(
+                    viewDataBinding.pwdInput.editText.text.toString().length
                 )
             }
         }

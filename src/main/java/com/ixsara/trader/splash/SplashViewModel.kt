@@ -74,7 +74,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val cityReq = NewCityReq(uid.toString(),versionCode)
             val result = repository.queryListData<CityModelServerBean>(31009, cityReq)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 CityModel.updateCityModels(result.body!!.olst.toMutableList())
             }
             // Switches back to Main because LiveData.value must be set on the main thread.

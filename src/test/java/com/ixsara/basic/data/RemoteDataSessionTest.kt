@@ -139,7 +139,7 @@ class RemoteDataSessionTest {
         assertEquals("SESSION-1", hd["si"].asString)
         assertTrue(hd["sq"].asLong > 0)
         assertTrue(result.isSuccess)
-        assertEquals(1, (result as ServiceItemResult<*>).getBody()!!.let { (it as IsPhoneRegisterBean).st })
+        assertEquals(1, (result as ServiceItemResult<*>).body!!.let { (it as IsPhoneRegisterBean).st })
     }
 
     @Test
@@ -152,7 +152,7 @@ class RemoteDataSessionTest {
         val hd = requests.single().second["hd"].asJsonObject
         assertNull(hd["si"])
         assertEquals("13900000003", JsonParser.parseString(requests.single().second["bd"].asString).asJsonObject["ph"].asString)
-        assertFalse(result.isSuccess())
+        assertFalse(result.isSuccess)
         assertEquals(-10017, result.code)
         assertEquals("该手机号已被禁用", result.msg)
         assertTrue(events.received.isEmpty())

@@ -154,7 +154,7 @@ class ClientMineJobsTest {
     fun insurancePageOpensTheInsurersSite() {
         ClientScreens.asShipper()
         val page = AppRun.open(InsuranceActivity::class.java)
-        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
+        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).webView
         assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/insure/"))
     }
 
@@ -162,7 +162,7 @@ class ClientMineJobsTest {
     fun makeUpPageLoadsAndItsBackButtonCloses() {
         ClientScreens.asShipper()
         val page = AppRun.open(AdvertisingDetailsActivity::class.java, "makeUpUrl" to "https://portal.example/makeup.html")
-        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).innerWebView
+        val web: WebView = page.findViewById<ProgressWebView>(R.id.progress_view).webView
         assertEquals("https://portal.example/makeup.html", shadowOf(web).lastLoadedUrl)
         val bridge = shadowOf(web).getJavascriptInterface("android")!!
         bridge.javaClass.getMethod("goToBack").invoke(bridge)

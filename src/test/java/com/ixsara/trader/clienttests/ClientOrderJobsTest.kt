@@ -136,7 +136,7 @@ class ClientOrderJobsTest {
     /** The order form filled as a user does: Shanghai as the unloading place, 钢材, the first load time, 5000 yuan. */
     private fun fillOrder(main: Activity) {
         val start = main.findViewById<CreateOrderAddressView>(R.id.start_location)
-        waitFor("loading place from the location fix") { runCatching { start.getAddressInfo().topAddressText }.getOrNull().orEmpty().isNotEmpty() }
+        waitFor("loading place from the location fix") { runCatching { start.getAddressInfo().getTopAddressText() }.getOrNull().orEmpty().isNotEmpty() }
 
         click(main, R.id.end_location)
         val chooser = shadowOf(main).nextStartedActivityForResult
@@ -198,7 +198,7 @@ class ClientOrderJobsTest {
         AppRun.idle()
         shows(dispatch, "请输入派车运费")
         val fee = ShadowDialog.getLatestDialog().findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.transfer_fee)
-        fee.mInputEdit.setText("4300")
+        fee.editText.setText("4300")
         AppRun.tap(dispatch, "发送")
         val order = market.orders[oid]!!
         waitFor("order dispatched") { order.has("wid") }

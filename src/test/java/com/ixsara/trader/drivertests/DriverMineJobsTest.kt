@@ -152,7 +152,7 @@ class DriverMineJobsTest {
     fun priceMakeUpPageLoadsItsUrlAndItsCertificateLinkOpensTheForm() {
         driver().qst = 1   // real name sent, awaiting review
         val page = AppRun.open(WaybillPriceMakeUpActivity::class.java, "makeUpUrl" to "https://h5.example/makeup/index.html")
-        val web = page.findViewById<com.ixsara.basic.widget.ProgressWebView>(R.id.progress_view).innerWebView
+        val web = page.findViewById<com.ixsara.basic.widget.ProgressWebView>(R.id.progress_view).webView
         assertEquals("https://h5.example/makeup/index.html", shadowOf(web).lastLoadedUrl)
         val js = shadowOf(web).getJavascriptInterface("android")!!
         js.javaClass.getMethod("turnToCertificate").invoke(js)

@@ -76,7 +76,7 @@ class WaybillJobsTest {
         AppRun.idle()
         shows(screen, "请输入派车运费")
         val fee = AppRun.await { (org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById<View>(R.id.transfer_fee) }!!
-        (fee as com.ixsara.basic.widget.edittextview.CommonHorizonInputView).mInputEdit.setText("4600")
+        (fee as com.ixsara.basic.widget.edittextview.CommonHorizonInputView).editText.setText("4600")
         AppRun.tap(screen, "发送")
         val order = AppRun.market.orders[oid]!!
         waitFor("order dispatched") { order.has("wid") }
@@ -401,7 +401,7 @@ class WaybillJobsTest {
 
     private fun enterCodeAndPay(screen: Activity, code: String) {
         val dialog = payDialogView()!!
-        dialog.findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.phone_code_input_view).mInputEdit.setText(code)
+        dialog.findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.phone_code_input_view).editText.setText(code)
         dialog.findViewById<View>(R.id.button_submit).performClick()
         AppRun.idle()
     }

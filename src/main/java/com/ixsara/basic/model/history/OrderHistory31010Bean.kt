@@ -359,7 +359,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
      * 状态文字
      */
     fun getStatusString():String{
-        return BaseConfig.getOrderStatusString(st)
+        return BaseConfig.getStatusName(st)
     }
 
     /**

@@ -224,7 +224,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
         get() {
             val sb = StringBuilder()
             if (!qyf.isNullOrEmpty()){
-                sb.append(BaseConfig.mConfigFormatter.formatPrice(qyf!!.toDouble()))
+                sb.append(BaseConfig.formatPrice(qyf!!.toDouble()))
             }
             return sb.toString()
         }
@@ -450,7 +450,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
      * Status text comes from the shared formatter, keyed by st.
      */
     val statusString: String
-        get() = BaseConfig.mConfigFormatter.getStatusName(st)
+        get() = BaseConfig.getStatusName(st)
 
     companion object {
         // @JvmField exposes CREATOR as a static field, which the Android Parcelable mechanism

@@ -52,11 +52,11 @@ class OrderPrice30027Bean(parcel: Parcel) : ServiceResultBean(), Parcelable {
 
 	fun getCtClInfo(context: Context?): String {
 		// Throws if context is null.
-		return BaseConfig.formatCt(context!!, ct) + " " + BaseConfig.formatCl(context, cl)
+		return BaseConfig.getCarTypeName(context!!, ct) + " " + BaseConfig.getCarLengthName(context, cl)
 	}
 
 	fun getCtClInfoWithoutCars(context: Context):String {
-		return BaseConfig.formatCt(context, ct) + " | " + BaseConfig.formatCl(context, cl)
+		return BaseConfig.getCarTypeName(context, ct) + " | " + BaseConfig.getCarLengthName(context, cl)
 	}
 
 	override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -427,11 +427,8 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
      */
     fun getCtClInfoWithoutCars(context: Context): String = BaseConfig.ConfigFormatter.getTankTypeName(context, ct)+" | "+BaseConfig.ConfigFormatter.getTankCapacityName(context, cl)
 
-    /** Kotlin callers use both goodsDW and getGoodsDW(); Java sees getGoodsDW(). */
-    fun getGoodsDW(): String = goodsDW
-
     val goodsDW: String
-        @JvmName("goodsDWValue") get() {
+        get() {
             val sb = StringBuilder()
             // A weight or volume of 0.0 is left out, and both zero gives "". Doubles print with a
             // decimal point, e.g. "12.0吨 3.5方".

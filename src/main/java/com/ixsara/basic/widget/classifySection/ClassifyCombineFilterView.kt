@@ -29,21 +29,8 @@ class ClassifyCombineFilterView @JvmOverloads constructor(
     private lateinit var viewBinding: ViewClassifyCombineFilterBinding
 
     private var quotationFilterPopView: QuotationFilterPopView? = null
-    @set:JvmName("assignOrderInterface")
     var mOrderInterface: ICombinationFilterInterface? = null
-    @set:JvmName("assignQutationFilterType")
     var mQutationFilterType: QutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_HQ
-
-    /** The quotation screens set the two fields above through these calls. */
-    fun setMOrderInterface(orderInterface: ICombinationFilterInterface?) {
-        mOrderInterface = orderInterface
-    }
-
-    fun setMQutationFilterType(type: QutationFilterType) {
-        mQutationFilterType = type
-    }
-
-    fun setLocationCity(startCity: CityModel?) = setStartCity(startCity)
 
     init {
         initView()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.ixsara.basic.R
 import com.ixsara.basic.databinding.ViewClassifyFilterActionBinding
 import com.ixsara.basic.model.CityModel
-import com.ixsara.basic.utils.UiUtils
+import com.ixsara.basic.utils.DensityUtil
 
 /**
  * Filter header with a title and an arrow that turns 180 degrees on each toggle. normalStatus true
@@ -112,14 +112,14 @@ class ClassifyFilterActionView : LinearLayout {
                     0 -> {
                         binding.linearView.gravity = Gravity.CENTER_VERTICAL
                         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
-                        lp.leftMargin = UiUtils.dipToPx(context, 15)
+                        lp.leftMargin = DensityUtil.dip2px(context, 15f)
                         binding.leftIcon.layoutParams = lp
                     }
                     1 -> binding.linearView.gravity = Gravity.CENTER
                     else -> {
                         binding.linearView.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
-                        lp.rightMargin = UiUtils.dipToPx(context, 15)
+                        lp.rightMargin = DensityUtil.dip2px(context, 15f)
                         binding.imageArrow.layoutParams = lp
                     }
                 }

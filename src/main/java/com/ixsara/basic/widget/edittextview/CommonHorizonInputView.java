@@ -12,12 +12,11 @@ import com.ixsara.basic.databinding.CommonEditTextHorizontalInputBinding;
 
 /**
  * A label and a one-line input on one row, with an underline that takes the primary colour while
- * the input has focus. Java callers use editText, Kotlin callers mInputEdit: both are the same view.
+ * the input has focus.
  */
 public class CommonHorizonInputView extends LinearLayout {
 
     public ClearEditText editText;
-    public ClearEditText mInputEdit;
     private CommonEditTextHorizontalInputBinding binding;
 
     public CommonHorizonInputView(Context context) {
@@ -33,7 +32,6 @@ public class CommonHorizonInputView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = CommonEditTextHorizontalInputBinding.inflate(LayoutInflater.from(context), this, true);
         editText = binding.inputText;
-        mInputEdit = binding.inputText;
         OnFocusChangeListener clearIconListener = editText.getOnFocusChangeListener();
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (clearIconListener != null) clearIconListener.onFocusChange(v, hasFocus);

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.ixsara.basic.R;
 import com.ixsara.basic.utils.AlignedTextUtils;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 /**
  * Row of an optional icon, a header and a detail text, configured from XML attributes when it is
@@ -57,10 +57,6 @@ public class CommonHorizonItemView extends LinearLayout {
         detailTextView.setText(detail);
     }
 
-    public void setValue(String value) {
-        setDetail(value);
-    }
-
     /**
      * Starts from the header's current text, so calling it again feeds already-justified text back
      * in; setJustifiedHeader starts from the given original instead.
@@ -94,7 +90,7 @@ public class CommonHorizonItemView extends LinearLayout {
         hideTitle = attributeArray.getBoolean(R.styleable
                 .CommonHorizonItemView_horizon_item_hide_title, false);
 
-        // Paddings are read as plain numbers and turned into dp by dipToPx later; 20 means 20 dp.
+        // Paddings are read as plain numbers and turned into dp by dip2px later; 20 means 20 dp.
         titlePadding = attributeArray.getInt(R.styleable.CommonHorizonItemView_horizon_padding, 20);
         detailPadding = attributeArray.getInt(R.styleable.CommonHorizonItemView_horizon_detail_padding, 20);
 
@@ -156,7 +152,7 @@ public class CommonHorizonItemView extends LinearLayout {
         // Replaced entirely when need_show_right is set, so detailPadding has no effect in that
         // case.
         LinearLayout.LayoutParams linearParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        linearParams.leftMargin = UiUtils.dipToPx(getContext(),detailPadding);
+        linearParams.leftMargin = DensityUtil.dip2px(getContext(),detailPadding);
         detailTextView.setLayoutParams(linearParams);
 
         detailTextView.setLetterSpacing(textLetterSpacing);
@@ -211,11 +207,11 @@ public class CommonHorizonItemView extends LinearLayout {
         }else{
             if (titleWidth == 0){
                 LinearLayout.LayoutParams linearParamss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
-                linearParamss.leftMargin = UiUtils.dipToPx(getContext(),titlePadding);
+                linearParamss.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
                 headerTextView.setLayoutParams(linearParamss);
             }else{
                 LinearLayout.LayoutParams linearParamsss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
-                linearParamsss.leftMargin = UiUtils.dipToPx(getContext(),titlePadding);
+                linearParamsss.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
                 // titleWidth is not converted from dp, unlike the paddings, so 80 gives an 80 px
                 // minimum.
                 headerTextView.setMinWidth(titleWidth);
@@ -237,10 +233,10 @@ public class CommonHorizonItemView extends LinearLayout {
      * Converts dp to pixels and applies to the inner layout, not to this view.
      */
     public void setMinWidth(int width) {
-        itemLayout.setMinimumWidth(UiUtils.dipToPx(getContext(), width));
+        itemLayout.setMinimumWidth(DensityUtil.dip2px(getContext(), width));
     }
 
     public void setMinHeight(int height) {
-        itemLayout.setMinimumHeight(UiUtils.dipToPx(getContext(), height));
+        itemLayout.setMinimumHeight(DensityUtil.dip2px(getContext(), height));
     }
 }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 import java.io.File;
 
@@ -91,10 +91,10 @@ public class CommonQualificationImageView extends LinearLayout {
     public void setImageSize(int w, int h) {
         // w and h are in dp. View.inflate with a root returns this layout, so these params replace
         // this view's own, with fixed margins of 20dp left, 10dp bottom and 0 top.
-        LayoutParams layoutParams = new LayoutParams(UiUtils.dipToPx(getContext(), w), UiUtils.dipToPx(getContext(), h));
-        layoutParams.leftMargin = UiUtils.dipToPx(getContext(), 20);
-        layoutParams.bottomMargin = UiUtils.dipToPx(getContext(), 10);
-        layoutParams.topMargin = UiUtils.dipToPx(getContext(), 0);
+        LayoutParams layoutParams = new LayoutParams(DensityUtil.dip2px(getContext(), w), DensityUtil.dip2px(getContext(), h));
+        layoutParams.leftMargin = DensityUtil.dip2px(getContext(), 20);
+        layoutParams.bottomMargin = DensityUtil.dip2px(getContext(), 10);
+        layoutParams.topMargin = DensityUtil.dip2px(getContext(), 0);
         contentView.setLayoutParams(layoutParams);
     }
 

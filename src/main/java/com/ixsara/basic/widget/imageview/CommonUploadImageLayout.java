@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixsara.basic.R;
 import com.ixsara.basic.model.local.ImagePicBean;
 import com.ixsara.basic.model.local.ImageType;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class CommonUploadImageLayout extends LinearLayout {
                 // Only slots that hold a picture enter edit mode. Empty slots keep their delete
                 // button hidden.
                 if (feedbackImageView.getImagePicBean().getPic() != null) {
-                    feedbackImageView.enterEditMode();
+                    feedbackImageView.showDeleteButton();
                 }
             }
         } else {
@@ -148,7 +148,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             // into LinearLayout params to add the 30dp right margin.
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
             LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = UiUtils.dipToPx(getContext(), 30);
+            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
             singleItemView.setLayoutParams(layoutParams1);
             // Items added while editing is on keep their delete button.
             if (!editing) {
@@ -240,7 +240,7 @@ public class CommonUploadImageLayout extends LinearLayout {
                 picView.addView(singleItemView);
                 ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
                 LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-                layoutParams1.rightMargin = UiUtils.dipToPx(getContext(), 30);
+                layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
                 singleItemView.setLayoutParams(layoutParams1);
                 // This number is temporary; updateItemIndexes renumbers every item at the end.
                 singleItemView.index = i;
@@ -307,7 +307,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             picView.addView(singleItemView);
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
             LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = UiUtils.dipToPx(getContext(), 30);
+            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
             singleItemView.setLayoutParams(layoutParams1);
             singleItemView.index = itemViews.size() - 1;
             itemViews.add(singleItemView);
@@ -347,7 +347,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             picView.addView(singleItemView);
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
             LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = UiUtils.dipToPx(getContext(), 30);
+            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
             singleItemView.setLayoutParams(layoutParams1);
             singleItemView.index = imagePicBeans.size() - 1;
             itemViews.add(singleItemView);

@@ -60,10 +60,6 @@ public class FeedbackImageSingleItemView extends FrameLayout {
         Glide.with(getContext()).load(image).into(binding.showImage);
     }
 
-    public void enterEditMode() {
-        showDeleteButton();
-    }
-
     public void showDeleteButton() {
         deleteButton.setVisibility(VISIBLE);
     }

@@ -8,7 +8,7 @@ import android.graphics.Movie;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -54,8 +54,8 @@ public class GifImageView extends CircleImageView {
                     bitmap.recycle();
                 } else {
                     // 设置一个默认的宽高，以防我们取不到自定义宽高
-                    width = UiUtils.dipToPx(getContext(),100);
-                    height = UiUtils.dipToPx(getContext(),100);
+                    width = DensityUtil.dip2px(getContext(),100);
+                    height = DensityUtil.dip2px(getContext(),100);
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.ixsara.basic.R
-import com.ixsara.basic.utils.UiUtils
+import com.ixsara.basic.utils.DensityUtil
 
 /**
  * 描述：有后缀字段的TextView
@@ -100,7 +100,7 @@ class SuffixTextView: AppCompatTextView {
         suffixPaint.textSize = suffixSize
         suffixPaint.style = Paint.Style.FILL
         // 间距
-        suffixGap = UiUtils.dipToPx(context, 2)
+        suffixGap = DensityUtil.dip2px(context, 2f)
         // This call measures the suffix, so the paint's text size must be set before it.
         setSuffix(value)
     }

@@ -9,10 +9,4 @@ data class RouteInfoBean(
     val end: RouteBean,//目的地
     val distanceToLoad: String,//车到装货地距离
     val transDistance: String//在途距离
-) {
-    /** The same values under the names the waybill screens read. */
-    @get:JvmName("distanceToLoadValue")
-    val distanceToLoad2: String get() = distanceToLoad
-    val transDistance2: String get() = transDistance
-    fun getDistanceToLoad2(): String = distanceToLoad
-}
+)

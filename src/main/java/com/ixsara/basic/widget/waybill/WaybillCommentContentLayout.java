@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.DrawableTextView;
 
 /**
@@ -84,24 +84,24 @@ public class WaybillCommentContentLayout extends LinearLayout {
             DrawableTextView mImg = (DrawableTextView) getChildAt(i);
             if (i == index) {
                 if (index == POOR_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_selected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 } else if (index == MEDIUM_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_selected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 }else {
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_selected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 }
             } else {
                 if (i == POOR_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_unselected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 } else if (i == MEDIUM_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_unselected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 }else {
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_unselected), UiUtils.dipToPx(getContext(), 20), UiUtils.dipToPx(getContext(), 20));
+                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 }
             }
@@ -117,10 +117,10 @@ public class WaybillCommentContentLayout extends LinearLayout {
         // Item size comes from viewWidth/viewHeight, rounded to whole pixels, with a 10dp gap on
         // the right.
         LayoutParams para = new LayoutParams(Math.round(itemWidth), Math.round(itemHeight));
-        para.rightMargin = UiUtils.dipToPx(context, 10);
+        para.rightMargin = DensityUtil.dip2px(context, 10);
         imageView.setLayoutParams(para);
         // drawableSize is truncated to int and then treated as dp, e.g. 20.7 becomes 20dp.
-        imageView.setDrawable(1, drawable, UiUtils.dipToPx(getContext(), (int)drawableSize), UiUtils.dipToPx(getContext(), (int)drawableSize));
+        imageView.setDrawable(1, drawable, DensityUtil.dip2px(getContext(), (int)drawableSize), DensityUtil.dip2px(getContext(), (int)drawableSize));
         return imageView;
     }
 

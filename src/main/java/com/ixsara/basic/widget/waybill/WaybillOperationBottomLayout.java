@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.DrawableTextView;
 
 /**
@@ -142,7 +142,7 @@ public class WaybillOperationBottomLayout extends ConstraintLayout {
     public void setButtonContent(int id, String content, int drawableId) {
         DrawableTextView btnView = findViewById(id);
         btnView.setText(content);
-        btnView.setDrawable(1,getContext().getResources().getDrawable(drawableId),UiUtils.dipToPx(getContext(),15),UiUtils.dipToPx(getContext(),15));
+        btnView.setDrawable(1,getContext().getResources().getDrawable(drawableId),DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
     }
 
     public void setButtonTextColor(int id, int colorId) {

@@ -84,13 +84,4 @@ class WaybillRouteDistanceView : LinearLayout {
             totalDistance.text = total
         }
     }
-
-    /** The waybill screens use these names for the two setters above. */
-    fun setDistanceToLoad(distance: String) = setLoadDistance(distance)
-
-    fun showDistanceToLoad(distance: String) = setLoadDistance(distance)
-
-    fun setTransDistance(total: String) = setTotalDistance(total)
-
-    fun showTransDistance(total: String) = setTotalDistance(total)
 }

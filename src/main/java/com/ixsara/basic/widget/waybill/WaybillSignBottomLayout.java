@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixsara.basic.R;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.DrawableTextView;
 
 /**
@@ -108,7 +108,7 @@ public class WaybillSignBottomLayout extends ConstraintLayout {
         DrawableTextView cancelText = (DrawableTextView)findViewById(id);
         cancelText.setText(text);
         // The drawable is sized 15dp by 15dp, converted to pixels for the screen density.
-        cancelText.setDrawable(1,getContext().getResources().getDrawable(drawableId), UiUtils.dipToPx(getContext(),15),UiUtils.dipToPx(getContext(),15));
+        cancelText.setDrawable(1,getContext().getResources().getDrawable(drawableId), DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
     }
     public void setButtonStyle(int btnId,String text,int drawableId,boolean isRight){
         TextView cancelText = (TextView)findViewById(btnId);
@@ -117,10 +117,10 @@ public class WaybillSignBottomLayout extends ConstraintLayout {
         // btnId's parent must be a LinearLayout, since the layout params are cast to
         // LinearLayout.LayoutParams.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)cancelText.getLayoutParams();
-        layoutParams.setMargins(0,UiUtils.dipToPx(getContext(),8),0,UiUtils.dipToPx(getContext(),8));
+        layoutParams.setMargins(0,DensityUtil.dip2px(getContext(),8),0,DensityUtil.dip2px(getContext(),8));
         if (isRight){
             // The right-hand button gets a 10dp end margin; "end" follows the layout direction.
-            layoutParams.setMarginEnd(UiUtils.dipToPx(getContext(),10));
+            layoutParams.setMarginEnd(DensityUtil.dip2px(getContext(),10));
             cancelText.setLayoutParams(layoutParams);
         }
     }

@@ -61,7 +61,7 @@ class DriverCarTrackViewModel @Inject constructor(
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     result.body?.let {
                         var startAddress = it.address
                         // Titles longer than 10 chars are split onto two lines. From 20 chars on,
@@ -118,7 +118,7 @@ class DriverCarTrackViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // A successful result is expected to carry a body. A null data list becomes an
                 // empty route.
                 val pathList = result.body!!.data

@@ -627,9 +627,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         if (childCount > 0) {
             for (index in 0 until childCount) {
                 val middle = viewDataBinding.middleLocation.getChildAt(index) as CreateOrderAddressView
-                if (middle.getAddressInfo().bottomAddressText.isNotEmpty()) {
+                if (middle.getAddressInfo().getBottomAddressText().isNotEmpty()) {
                     val info: MutableMap<String, String> = mutableMapOf()
-                    info["adr"] = "${middle.getAddressInfo().topAddressText} ${middle.getAddressInfo().bottomAddressText}"
+                    info["adr"] = "${middle.getAddressInfo().getTopAddressText()} ${middle.getAddressInfo().getBottomAddressText()}"
                     info["ne"] = ""
                     info["ph"] = ""
                     middleInfos.add(info)
@@ -698,10 +698,10 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         }
         // Both the shown text and the view-model address are needed, because submitOrder
         // dereferences the latter with !!.
-        if (viewDataBinding.startLocation.getAddressInfo().topAddressText.isEmpty() || viewModel.getStartAddress() == null) {
+        if (viewDataBinding.startLocation.getAddressInfo().getTopAddressText().isEmpty() || viewModel.getStartAddress() == null) {
             showToast("请选择装货地"); return false
         }
-        if (viewDataBinding.endLocation.getAddressInfo().topAddressText.isEmpty()) {
+        if (viewDataBinding.endLocation.getAddressInfo().getTopAddressText().isEmpty()) {
             showToast("请选择卸货地"); return false
         }
         if (viewDataBinding.goodsName.getValue().isEmpty()) {

@@ -132,7 +132,7 @@ public class InsuranceActivity extends InsuranceActivityBase {
                     // The bean is serialized to JSON and passed inline as the argument of the
                     // page's infoLoadFromApp function.
                     webView.setJavascriptFunctionName("javascript:infoLoadFromApp(" + new Gson().toJson(h5UserBean) + ")");
-                    webView.loadJavascriptFunction();
+                    webView.runJavascriptFunction();
 
                 }
             }

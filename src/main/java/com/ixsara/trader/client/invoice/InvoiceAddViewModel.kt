@@ -45,7 +45,7 @@ class InvoiceAddViewModel @Inject constructor(
                 invoiceRequestBean,
                 false
             )
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 postErrorMessage("提交成功")
                 postActivityFinish()
                 // 通知发票信息已更新

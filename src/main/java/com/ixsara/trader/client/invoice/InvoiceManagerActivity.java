@@ -160,7 +160,7 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
             invoiceInfoSection.setInvoiceBeans(list);
             adapter.resetEmptySection();
             // Guards against adding the invoice section a second time.
-            if (adapter.getSections().size() == 0) {
+            if (adapter.getCopyOfSectionsMap().size() == 0) {
                 adapter.addSection(invoiceInfoSection);
             }
             adapter.notifyDataSetChanged();

@@ -43,7 +43,7 @@ class InvoiceViewModel @Inject constructor(
             val res = repository.queryData<InvoiceBean>(
                 isList = true, apid = 30052, body = baseRequestBdBean
             )
-            if (res.isSuccess()) {
+            if (res.isSuccess) {
                 // This cast depends on isList = true above.
                 res as ServiceListResult<InvoiceBean>
                 // A null olst is posted as-is, so observers must handle a null list.
@@ -53,7 +53,7 @@ class InvoiceViewModel @Inject constructor(
             }
             // Posted on success and failure alike, so observers learn the outcome even though a
             // failed query leaves invoiceList holding its previous value.
-            loadingState.postValue(res.isSuccess())
+            loadingState.postValue(res.isSuccess)
             // Posted to Main because loading is set directly rather than posted.
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false

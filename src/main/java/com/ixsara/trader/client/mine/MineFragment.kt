@@ -19,7 +19,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.BannerBean
 import com.ixsara.basic.model.local.MineSectionType
 import com.ixsara.basic.model.qualification.ClientQualificationInfoBean
-import com.ixsara.basic.utils.UiUtils
+import com.ixsara.basic.utils.DensityUtil
 import com.ixsara.basic.widget.MineItem
 import com.ixsara.basic.widget.NetBankStatusLayout
 import com.ixsara.trader.R
@@ -156,7 +156,7 @@ class MineFragment() : Hilt_MineFragment()
         // An empty list leaves the banner view unchanged; it is not hidden here.
         if (bannerBeans.isNotEmpty()) {
             viewBinding.bannerView.setVisibility(View.VISIBLE)
-            viewBinding.bannerView.setBannerData(bannerBeans)
+            viewBinding.bannerView.showBanners(bannerBeans)
             viewBinding.bannerView.setOnBannerClicked(this::openBannerPage)
         }
     }
@@ -289,8 +289,8 @@ class MineFragment() : Hilt_MineFragment()
                 viewBinding.accountType.setDrawable(
                     0,
                     resources.getDrawable(R.drawable.ic_account_person),
-                    UiUtils.dipToPx(requireContext(), 15),
-                    UiUtils.dipToPx(requireContext(), 15)
+                    DensityUtil.dip2px(requireContext(), 15f),
+                    DensityUtil.dip2px(requireContext(), 15f)
                 )
                 viewBinding.accountType.setText("  个人用户")
             }
@@ -298,8 +298,8 @@ class MineFragment() : Hilt_MineFragment()
                 viewBinding.accountType.setDrawable(
                     0,
                     resources.getDrawable(R.drawable.ic_account_company),
-                    UiUtils.dipToPx(requireContext(), 15),
-                    UiUtils.dipToPx(requireContext(), 15)
+                    DensityUtil.dip2px(requireContext(), 15f),
+                    DensityUtil.dip2px(requireContext(), 15f)
                 )
                 viewBinding.accountType.setText("  企业用户")
             }
@@ -327,8 +327,8 @@ class MineFragment() : Hilt_MineFragment()
                     requireActivity().resources.getDrawable(
                         R.drawable.qualification_signed
                     ),
-                    UiUtils.dipToPx(activity, 10),
-                    UiUtils.dipToPx(activity, 10)
+                    DensityUtil.dip2px(activity, 10f),
+                    DensityUtil.dip2px(activity, 10f)
                 )
             }
         }

@@ -154,12 +154,12 @@ class MineViewModel @Inject constructor(
             }
             // On success the body is assumed to be a non-null ServiceItemResult; the cast and !!
             // throw otherwise.
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 userManager.saveFundInfo((returnData as ServiceItemResult<UserFund30030Bean>).body!!)
             }
             // postValue because this runs on an IO thread. Observers get false on failure as well
             // as true on success.
-            fundResult.postValue(returnData.isSuccess())
+            fundResult.postValue(returnData.isSuccess)
         }
     }
 
@@ -182,11 +182,11 @@ class MineViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 userManager.saveQualificationAccountInfo((returnData as ServiceItemResult<QualificationAccountInfoBean>).body!!)
             }
             // Same contract as fundResult: false is posted on failure too.
-            qualificationResult.postValue(returnData.isSuccess())
+            qualificationResult.postValue(returnData.isSuccess)
         }
     }
 
@@ -218,7 +218,7 @@ class MineViewModel @Inject constructor(
                 loading.value = false
             }
             // A failed request posts nothing, so observers keep the previous banner list.
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 bannerList.postValue((returnData as ServiceListResult<BannerBean>).body!!.olst)
             }
         }
@@ -241,7 +241,7 @@ class MineViewModel @Inject constructor(
                 loading.value = false
             }
             // A failed request posts nothing, so the last successful info stays in place.
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                qualificationInfo.postValue((returnData as ServiceItemResult<ClientQualificationInfoBean>).body!!)
             }
         }

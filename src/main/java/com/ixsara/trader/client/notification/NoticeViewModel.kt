@@ -58,7 +58,7 @@ class NoticeViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (liveData.isSuccess()) {
+            if (liveData.isSuccess) {
                 liveData as ServiceListResult<NoticeBean>
                 val list = liveData.body!!.olst
                 // A fresh list replaces whatever earlier pages had added, so a refresh starts over
@@ -68,7 +68,7 @@ class NoticeViewModel @Inject constructor(
                 noticeList.postValue(noticeData)
             }
 
-            queryResult.postValue(liveData.isSuccess())
+            queryResult.postValue(liveData.isSuccess)
         }
     }
 
@@ -95,7 +95,7 @@ class NoticeViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (liveData.isSuccess()) {
+            if (liveData.isSuccess) {
                 // Reuses the list already held by noticeList and appends to it in place, then
                 // posts that same instance again.
                 val noticeData = noticeList.value
@@ -105,17 +105,17 @@ class NoticeViewModel @Inject constructor(
                     // Roll back the page number so the next call asks for this same page again,
                     // because it returned nothing new.
                     page--
-                    emptyResult.postValue(liveData.isSuccess())
+                    emptyResult.postValue(liveData.isSuccess)
                 } else {
                     noticeData.addAll(list)
                     noticeList.postValue(noticeData)
-                    errorResult.postValue(liveData.isSuccess())
+                    errorResult.postValue(liveData.isSuccess)
                 }
             } else {
                 // The request failed, so undo the increment to keep page pointing at the last page
                 // that actually loaded.
                 page--
-                errorResult.postValue(liveData.isSuccess())
+                errorResult.postValue(liveData.isSuccess)
             }
         }
     }

@@ -118,7 +118,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
             section.setNotificationBeans(orderBeans);
             adapter.resetEmptySection();
             // The section may have been removed while the empty view was shown.
-            if (adapter.getSections().size() == 0) {
+            if (adapter.getCopyOfSectionsMap().size() == 0) {
                 adapter.addSection(section);
             }
             // Full rebind, since the section's list was replaced wholesale.

@@ -55,7 +55,7 @@ class NotificationViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val lista =
                     (result as ServiceListResult<Notification31011Bean>).body!!.olst
                 val list = mutableListOf<Notification31011Bean>()
@@ -66,7 +66,7 @@ class NotificationViewModel @Inject constructor(
                 // Refresh posts a new list, discarding any pages appended earlier.
                 notifications.postValue(list)
             }
-            refreshResult.postValue(result.isSuccess())
+            refreshResult.postValue(result.isSuccess)
         }
     }
 
@@ -87,7 +87,7 @@ class NotificationViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val oldList = notifications.value
                 val newList =
                     (result as ServiceListResult<Notification31011Bean>).body!!.olst
@@ -96,18 +96,18 @@ class NotificationViewModel @Inject constructor(
                     // earlier pages stay in it.
                     oldList.addAll(newList)
                     notifications.postValue(oldList)
-                    loadMoreResult.postValue(result.isSuccess())
+                    loadMoreResult.postValue(result.isSuccess)
                 } else {
                     // Nothing new arrived: step back so the same page is requested again
                     page -= 1
                     // Only reached on success, so this always posts true; it also fires when the
                     // held list is null.
-                    noMoreData.postValue(result.isSuccess())
+                    noMoreData.postValue(result.isSuccess)
                 }
 
             } else {
                 page -= 1
-                loadMoreResult.postValue(result.isSuccess())
+                loadMoreResult.postValue(result.isSuccess)
             }
         }
     }
@@ -117,7 +117,7 @@ class NotificationViewModel @Inject constructor(
         val requestBean = NoticeReadBean(userInfo.tid, nid)
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<ServiceResultBean>(40024, requestBean, false)
-            readResult.postValue(result.isSuccess())
+            readResult.postValue(result.isSuccess)
         }
     }
 }

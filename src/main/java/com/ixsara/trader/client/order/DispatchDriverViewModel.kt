@@ -74,7 +74,7 @@ class DispatchDriverViewModel @Inject constructor(
                 apid = 30073,
                 body = serviceRequestBean
             )
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val serviceListResult =
                     result as ServiceListResult<PlatformDriver30073Bean>
                 val oldTaskBeanList =
@@ -84,7 +84,7 @@ class DispatchDriverViewModel @Inject constructor(
                 oldTaskBeanList.map { mutableList.add(it) }
                 driversLiveData.postValue(mutableList)
             }
-            queryResultLiveData.postValue(result.isSuccess())
+            queryResultLiveData.postValue(result.isSuccess)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
@@ -116,7 +116,7 @@ class DispatchDriverViewModel @Inject constructor(
                 apid = 30073,
                 body = serviceRequestBean
             )
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val serviceListResult =
                     result as ServiceListResult<PlatformDriver30073Bean>
                 // The cast holds because this list is always a mutable list: the initial ArrayList
@@ -130,16 +130,16 @@ class DispatchDriverViewModel @Inject constructor(
                     // example, page 3 comes back empty, currentPage returns to 2, and the next
                     // call requests page 3 again.
                     currentPage--
-                    noMoreDataLiveData.postValue(result.isSuccess())
+                    noMoreDataLiveData.postValue(result.isSuccess)
                 } else {
                     oldTaskBeanList.addAll(newTaskBeanList)
                     driversLiveData.postValue(oldTaskBeanList)
-                    nextPageErrorLiveData.postValue(result.isSuccess())
+                    nextPageErrorLiveData.postValue(result.isSuccess)
                 }
             } else {
                 // A failed request also rolls back the page, so a retry asks for the same page.
                 currentPage--
-                nextPageErrorLiveData.postValue(result.isSuccess())
+                nextPageErrorLiveData.postValue(result.isSuccess)
             }
             // loading.value may only be set on the main thread, so this step switches back from
             // IO. The other LiveData use postValue instead.

@@ -47,7 +47,7 @@ class DispatchViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // Assumes a successful 30004 result is a ServiceItemResult with a non-null body; a
                 // null body throws here.
                 val data = (result as ServiceItemResult<*>).body!! as OrderDetail30004Bean
@@ -69,7 +69,7 @@ class DispatchViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 postErrorMessage("派车成功")
                 //返回首页
                 val intent = Intent(context, ClientMainActivity::class.java)

@@ -114,8 +114,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             val location = viewModel.getLocationBean()
             CoroutineScope(Dispatchers.Main).launch {
                 viewBinding.routeInfo.setRouteInfo(location)
-                viewBinding.distanceView.setDistanceToLoad(location.distanceToLoad2)
-                viewBinding.distanceView.setTransDistance(location.transDistance2)
+                viewBinding.distanceView.setLoadDistance(location.distanceToLoad)
+                viewBinding.distanceView.setTotalDistance(location.transDistance)
                 viewBinding.distanceView.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()

@@ -81,7 +81,7 @@ class OrderListModel @Inject constructor(
         val orderDetailRequestBean= OrderDetailRequestBean(userId,delivery30007Bean.oid)
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<OrderDetail30004Bean>(30004, orderDetailRequestBean, false)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val orderDetail30004Bean = (result as ServiceItemResult<*>).body!! as OrderDetail30004Bean
                 val intent = Intent()
                 intent.putExtra("mStoreOrder", orderDetail30004Bean.changeToCreate())
@@ -125,7 +125,7 @@ class OrderListModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<com.ixsara.basic.model.ServiceResultBean>(20027, orderPicUploadRequestBean, false)
             // Only success is reported; a failed link shows nothing.
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 ToastUtil.show("货物图片上传成功")
             }
         }
@@ -192,7 +192,7 @@ class OrderListModel @Inject constructor(
             val singleListChartResult: ServiceListResult<BelbeNorChartBean> = repository.queryListData(
                 30009,belbeNorChartDataListReq
             )
-            if (singleListChartResult.isSuccess()) {
+            if (singleListChartResult.isSuccess) {
                 continuation.resume(singleListChartResult.body?.olst)
             } else {
                 continuation.resume(null)

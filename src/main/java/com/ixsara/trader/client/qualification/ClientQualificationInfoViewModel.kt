@@ -48,7 +48,7 @@ class ClientQualificationInfoViewModel @Inject constructor(private val userManag
                 loading.value = false
             }
             // On failure nothing is posted, so observers keep the previous info.
-            if (data.isSuccess()){
+            if (data.isSuccess){
                 val qualificationInfo1 = (data as ServiceItemResult<ClientQualificationInfoBean>)
                 // postValue is used because this runs off the main thread.
                 qualificationInfo.postValue(qualificationInfo1.body)

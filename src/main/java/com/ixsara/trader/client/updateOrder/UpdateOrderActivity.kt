@@ -329,7 +329,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         // allowed.
         val anchor = getLastAddressView()
         when {
-            anchor != null && anchor.getAddressInfo().topAddressText.isEmpty() ->
+            anchor != null && anchor.getAddressInfo().getTopAddressText().isEmpty() ->
                 showToast("请先完善途径信息")
             binding.middleLocationLayout.childCount >= 3 ->
                 showToast("最多可添加三个途径地")
@@ -608,15 +608,15 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             val approachAddressInfo = addressView.getAddressInfo()
             // A stop whose top and bottom text are both empty is left out. Each kept stop is sent
             // with empty "ne" and "ph" values.
-            if (approachAddressInfo.topAddressText.isNotEmpty() ||
-                approachAddressInfo.bottomAddressText.isNotEmpty()) {
+            if (approachAddressInfo.getTopAddressText().isNotEmpty() ||
+                approachAddressInfo.getBottomAddressText().isNotEmpty()) {
                 val map: MutableMap<String, String> = LinkedHashMap()
                 val approachAddress = StringBuilder()
-                if (approachAddressInfo.topAddressText.isNotEmpty()) {
-                    approachAddress.append(approachAddressInfo.topAddressText).append(" ")
+                if (approachAddressInfo.getTopAddressText().isNotEmpty()) {
+                    approachAddress.append(approachAddressInfo.getTopAddressText()).append(" ")
                 }
-                if (approachAddressInfo.bottomAddressText.isNotEmpty()) {
-                    approachAddress.append(approachAddressInfo.bottomAddressText)
+                if (approachAddressInfo.getBottomAddressText().isNotEmpty()) {
+                    approachAddress.append(approachAddressInfo.getBottomAddressText())
                 }
                 map["adr"] = approachAddress.toString()
                 map["ne"] = ""

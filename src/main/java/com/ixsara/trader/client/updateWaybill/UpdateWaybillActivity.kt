@@ -263,7 +263,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         // A new middle stop is refused while the last one still has no top address text, and at
         // most three can exist.
         val lastView = getLastAddressView()
-        if (lastView != null && lastView.getAddressInfo().topAddressText.isEmpty()) {
+        if (lastView != null && lastView.getAddressInfo().getTopAddressText().isEmpty()) {
             showToast("请先完善途径信息")
         } else if (binding.middleLocation.childCount >= 3) {
             showToast("最多可添加三个途径地")
@@ -526,10 +526,10 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         for (i in 0 until count) {
             val childView = binding.middleLocation.getChildAt(i) as CreateOrderAddressView
 
-            if (childView.getAddressInfo().bottomAddressText.isNotEmpty()) {
+            if (childView.getAddressInfo().getBottomAddressText().isNotEmpty()) {
                 val map = mutableMapOf<String, String>()
-                map["adr"] = "${childView.getAddressInfo().topAddressText} " +
-                        childView.getAddressInfo().bottomAddressText
+                map["adr"] = "${childView.getAddressInfo().getTopAddressText()} " +
+                        childView.getAddressInfo().getBottomAddressText()
                 map["ne"] = ""
                 map["ph"] = ""
                 middleInfos.add(map)

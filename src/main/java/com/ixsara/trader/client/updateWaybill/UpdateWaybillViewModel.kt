@@ -117,7 +117,7 @@ class UpdateWaybillViewModel @Inject constructor(
             // LiveData.value must be set on the main thread, so results are handled there.
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     postErrorMessage("修改成功")
                     EventBus.getDefault().post(SessionTimeoutEvent("waybill_updated_info"))
                     // loading3 only ever becomes true, on success.

@@ -79,7 +79,7 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
 
     private fun configureWebView() {
         webView!!.apply {
-            innerWebView.settings.apply {
+            webView.settings.apply {
                 javaScriptEnabled = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 userAgentString = System.getProperty("http.agent")
@@ -118,24 +118,24 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
                     userBean.type = 2
 
                     this@AdvertisingDetailsActivity.webView!!.setJavascriptFunctionName("javascript:infoLoadFromApp(" + Gson().toJson(userBean) + ")")
-                    this@AdvertisingDetailsActivity.webView!!.callJavascriptFunction()
+                    this@AdvertisingDetailsActivity.webView!!.runJavascriptFunction()
 
                     // For a booked order, opens the rule page once after the page has fully loaded
-                    if (this@AdvertisingDetailsActivity.webView!!.innerWebView.progress == 100 && booked && !rulePageShown) {
+                    if (this@AdvertisingDetailsActivity.webView!!.webView.progress == 100 && booked && !rulePageShown) {
                         this@AdvertisingDetailsActivity.webView!!.setJavascriptFunctionName("javascript:turnToRulePage()")
-                        this@AdvertisingDetailsActivity.webView!!.callJavascriptFunction()
+                        this@AdvertisingDetailsActivity.webView!!.runJavascriptFunction()
                         rulePageShown = true
                     }
                 }
             })
         }
 
-        webView!!.innerWebView.addJavascriptInterface(AdvertisingJsBridge(this), "android")
+        webView!!.webView.addJavascriptInterface(AdvertisingJsBridge(this), "android")
     }
 
     override fun onKeyDown(kCode: Int, kEvent: KeyEvent): Boolean {
         if (kCode == KeyEvent.KEYCODE_BACK) {
-            if (webView!!.handleBackKey()) {
+            if (webView!!.handleBack()) {
                 onBackPressed()
             }
             return false
@@ -144,20 +144,20 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
     }
 
     override fun onPause() {
-        webView!!.innerWebView.onPause()
-        webView!!.innerWebView.pauseTimers()
+        webView!!.webView.onPause()
+        webView!!.webView.pauseTimers()
         super.onPause()
     }
 
     override fun onStop() {
-        webView!!.innerWebView.onPause()
-        webView!!.innerWebView.pauseTimers()
+        webView!!.webView.onPause()
+        webView!!.webView.pauseTimers()
         super.onStop()
     }
 
     override fun onResume() {
-        webView!!.innerWebView.onResume()
-        webView!!.innerWebView.resumeTimers()
+        webView!!.webView.onResume()
+        webView!!.webView.resumeTimers()
         super.onResume()
     }
 

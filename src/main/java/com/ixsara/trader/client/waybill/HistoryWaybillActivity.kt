@@ -117,10 +117,10 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
     private fun updateOrders(orderBeans: List<HistoryWaybill31003Bean>) {
         // An empty list only shows the empty view and leaves the section's earlier data as it was.
         if (orderBeans.isEmpty()) {
-            emptyAdapter?.showEmptyView()
+            emptyAdapter?.showEmptySection()
         } else {
             mHistorySection.setHistoryWaybills(orderBeans)
-            emptyAdapter?.hideEmptyView()
+            emptyAdapter?.hideEmptySection()
             if (emptyAdapter != null) {
                 val map = emptyAdapter!!.copyOfSectionsMap
                 // Re-add the history section when the adapter has no sections left

@@ -88,7 +88,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
 
     private fun bindDetailBean(detailBean: Waybill30018Bean) {
         this.mDetailBean = detailBean
-        viewBinding.payInfoLayout.setMoney(BaseConfig.Companion.formatMoney(detailBean.yf))
+        viewBinding.payInfoLayout.setMoney(BaseConfig.formatMoney(detailBean.yf))
         viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(detailBean.qzte))
         // Shown as "<goodsInfoDesc> | <goodsDW>", e.g. "Steel | 10t".
         viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + detailBean.goodsDW)
@@ -159,8 +159,8 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 viewBinding.routeInfo.setRouteInfo(locationBean)
 
-                viewBinding.distanceView.setDistanceToLoad(locationBean.distanceToLoad2)
-                viewBinding.distanceView.setTransDistance(locationBean.transDistance2)
+                viewBinding.distanceView.setLoadDistance(locationBean.distanceToLoad)
+                viewBinding.distanceView.setTotalDistance(locationBean.transDistance)
 
                 // 路线监听
                 viewBinding.distanceView.setRouteListener(object :

@@ -220,8 +220,8 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 // 设置路线信息
                 viewBinding.routeInfo.setRouteInfo(location)
-                viewBinding.distanceView.setDistanceToLoad(location.distanceToLoad2)
-                viewBinding.distanceView.setTransDistance(location.transDistance2)
+                viewBinding.distanceView.setLoadDistance(location.distanceToLoad)
+                viewBinding.distanceView.setTotalDistance(location.transDistance)
 
                 viewBinding.distanceView.setRouteListener(RouteDistanceClickListener())
             }
@@ -233,7 +233,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         if (qyf.isNullOrEmpty() || qyf.toDouble() == 0.0) {
             viewBinding.clientPrice.text = "电议"
         } else {
-            viewBinding.clientPrice.text = BaseConfig.getNumberShow(qyf.toDouble())
+            viewBinding.clientPrice.text = BaseConfig.formatValue(qyf.toDouble())
         }
 
         // 生成派单请求

@@ -175,7 +175,7 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
             adapter.resetEmptySection();
             // Added only when the adapter has no sections, so the same section is never added
             // twice.
-            if (adapter.getSections().size() == 0) {
+            if (adapter.getCopyOfSectionsMap().size() == 0) {
                 adapter.addSection(section);
             }
             adapter.notifyDataSetChanged();

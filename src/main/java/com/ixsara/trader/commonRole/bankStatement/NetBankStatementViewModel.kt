@@ -88,7 +88,7 @@ class NetBankStatementViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
 
                 val body = (result as ServiceListResult<NetBankStatement41014Bean>).body!!
                 val olst: List<NetBankStatement41014Bean> = body.olst
@@ -103,7 +103,7 @@ class NetBankStatementViewModel @Inject constructor(
                 postResultError(result)
             }
 
-            queryResult.postValue(result.isSuccess())
+            queryResult.postValue(result.isSuccess)
         }
     }
 
@@ -146,7 +146,7 @@ class NetBankStatementViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
 
                 val list = statements.value
                 val body = (result as ServiceListResult<NetBankStatement41014Bean>).body!!
@@ -154,16 +154,16 @@ class NetBankStatementViewModel @Inject constructor(
 
                 if (list == null || olst.isEmpty()) {
                     page -= 1
-                    noMoreData.postValue(result.isSuccess())
+                    noMoreData.postValue(result.isSuccess)
                 } else {
                     list.addAll(olst)
                     statements.postValue(list)
-                    loadMoreResult.postValue(result.isSuccess())
+                    loadMoreResult.postValue(result.isSuccess)
                 }
 
             } else {
                 page -= 1
-                loadMoreResult.postValue(result.isSuccess())
+                loadMoreResult.postValue(result.isSuccess)
             }
         }
     }
@@ -196,7 +196,7 @@ class NetBankStatementViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val intent = Intent(context, NetBankMoneyOutResultActivity::class.java)
                 intent.putExtra("isRefund", true)
                 intent.putExtra("money", money)

@@ -120,13 +120,13 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
             }
 
             // 处理数据
-            if (liveData.isSuccess()) {
+            if (liveData.isSuccess) {
                 val commonBean = (liveData as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
                 // A mutable copy, so a later page can addAll onto it.
                 val list = commonBean.olst.toMutableList()
                 notices.postValue(list)
             }
-            noticeResult.postValue(liveData.isSuccess())
+            noticeResult.postValue(liveData.isSuccess)
         }
     }
 
@@ -190,7 +190,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                 loading.value = false
             }
             //处理数据
-            if (liveData.isSuccess()) {
+            if (liveData.isSuccess) {
                 // This appends to the list instance notices already holds, so observers get the
                 // same reference back, now longer.
                 val list = notices.value
@@ -202,18 +202,18 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                 if (list != null && listBean.isNotEmpty()) {
                     list.addAll(listBean)
                     notices.postValue(list)
-                    loadMoreResult.postValue(liveData.isSuccess())
+                    loadMoreResult.postValue(liveData.isSuccess)
                 } else {
                     // An empty page means the end of the list, so pageNo goes back one; the next
                     // call asks for the same page again instead of skipping past it.
                     pageNo -= 1
-                    noMoreData.postValue(liveData.isSuccess())
+                    noMoreData.postValue(liveData.isSuccess)
                 }
             } else {
                 // On failure pageNo goes back as well, so a retry asks for the page that failed
                 // rather than the one after it.
                 pageNo -= 1
-                loadMoreResult.postValue(liveData.isSuccess())
+                loadMoreResult.postValue(liveData.isSuccess)
             }
         }
     }

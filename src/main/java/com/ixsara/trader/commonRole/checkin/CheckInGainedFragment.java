@@ -150,12 +150,12 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
     public void updateList(List<CheckInGained30081Bean> orderBeans) {
 
         if (orderBeans == null || orderBeans.size() == 0) {
-            adapter.showEmptyView();
+            adapter.showEmptySection();
         } else {
             fansSection.setBeans(orderBeans);
-            adapter.hideEmptyView();
+            adapter.hideEmptySection();
             // Guard so the section is never added twice.
-            if(adapter.getSections().size()==0){
+            if(adapter.getCopyOfSectionsMap().size()==0){
                 adapter.addSection(fansSection);
             }
             adapter.notifyDataSetChanged();

@@ -144,12 +144,12 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
     public void updateList(List<CheckInTask30083Bean> orderBeans) {
 
         if (orderBeans == null || orderBeans.size() == 0) {
-            adapter.showEmptyView();
+            adapter.showEmptySection();
         } else {
             fansSection.setBeans(orderBeans);
-            adapter.hideEmptyView();
+            adapter.hideEmptySection();
             // Keeps the section from being added a second time.
-            if(adapter.getSections().size()==0){
+            if(adapter.getCopyOfSectionsMap().size()==0){
                 adapter.addSection(fansSection);
             }
             adapter.notifyDataSetChanged();

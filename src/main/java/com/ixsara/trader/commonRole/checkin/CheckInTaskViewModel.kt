@@ -58,13 +58,13 @@ class CheckInTaskViewModel @Inject constructor(
             val result = repository.queryData<CheckInTask30083Bean>(apid = 30083, body = requestBean, isList = true)
             //渲染UI须在主线程里
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 (result as ServiceListResult<CheckInTask30083Bean>).body!!.olst.toMutableList().apply {
                     tasks.postValue(this)
                 }
             }
             // Posted on failure too, so observers see every first-page outcome.
-            noticeResult.postValue(result.isSuccess())
+            noticeResult.postValue(result.isSuccess)
         }
     }
 
@@ -91,7 +91,7 @@ class CheckInTaskViewModel @Inject constructor(
             val result = repository.queryData<CheckInTask30083Bean>(apid = 30083, body = requestBean, isList = true)
             //渲染UI须在主线程里
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // The cast holds because tasks only ever holds the initial ArrayList or a list
                 // made by toMutableList on the first page.
                 val cachedTasks = tasks.value as MutableList<CheckInTask30083Bean>?
@@ -103,16 +103,16 @@ class CheckInTaskViewModel @Inject constructor(
                     // instance again to notify them.
                     cachedTasks.addAll(nextPageTasks) // 合并数据
                     tasks.postValue(cachedTasks) // 更新数据
-                    loadMoreResult.postValue(result.isSuccess())
+                    loadMoreResult.postValue(result.isSuccess)
                 } else {  // 没有更多数据或缓存列表为空
                     // Rolls the page back so the next load-more asks for the same page again
                     // instead of skipping it.
                     page-- // 页码减回去
-                    noMoreData.postValue(result.isSuccess())
+                    noMoreData.postValue(result.isSuccess)
                 }
             } else {
                 page-- // 失败时页码减回去
-                loadMoreResult.postValue(result.isSuccess())
+                loadMoreResult.postValue(result.isSuccess)
             }
         }
     }

@@ -55,7 +55,7 @@ class CheckInViewModel @Inject constructor(
                 loading.value = false
             }
             postResultError(result)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // A successful result is expected to be a ServiceListResult with a non-null body;
                 // otherwise the cast or !! throws inside the coroutine.
                 val list = (result as ServiceListResult<QueryCheckIn30080Bean>).body!!.olst
@@ -63,7 +63,7 @@ class CheckInViewModel @Inject constructor(
             }
             // Posted on failure as well, so observers hear about every query, not just successful
             // ones.
-            checkInResult.postValue(result.isSuccess())
+            checkInResult.postValue(result.isSuccess)
         }
     }
 
@@ -77,7 +77,7 @@ class CheckInViewModel @Inject constructor(
                 loading.value = false
             }
             postResultError(result)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 result as ServiceItemResult<ServiceResultBean>
                 postErrorMessage("已签到")
                 // Types other than TYPE_MORNING and TYPE_AFTERNOON still show the message but
@@ -107,7 +107,7 @@ class CheckInViewModel @Inject constructor(
                 loading.value = false
             }
             postResultError(result)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // The funds are saved before fundInfoLoaded fires, so observers reading
                 // userManager see the new data.
                 userManager.saveFundInfo((result as ServiceItemResult<UserFund30030Bean>).body!!)

@@ -169,7 +169,7 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
             adapter.resetEmptySection();
             // Re-adds the section when the adapter holds none, so the new data is never set on a
             // section the adapter doesn't display.
-            if (adapter.getSections().size() == 0) {
+            if (adapter.getCopyOfSectionsMap().size() == 0) {
                 adapter.addSection(section);
             }
             // The whole list is replaced, so the adapter does a full refresh rather than

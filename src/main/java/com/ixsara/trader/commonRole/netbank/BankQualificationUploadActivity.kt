@@ -107,7 +107,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
 
 //    点击事件
 //      获取焦点时弹出地区选择
-        viewBinding.bankRegion.mInputEdit.onFocusChangeListener = object: View.OnFocusChangeListener {
+        viewBinding.bankRegion.editText.onFocusChangeListener = object: View.OnFocusChangeListener {
             override fun onFocusChange(v: View, hasFocus: Boolean) {
                 // The picker opens only when the field gains focus.
                 if (hasFocus) showCityPicker()
@@ -269,10 +269,10 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         chooseCityPopView =
             ChooseCityPopView(this, object : ChooseCityPopView.ICityModelChosenInterface {
                 override fun chosenCity(cityModel: CityModel) {
-                    viewBinding.bankRegion.mInputEdit.setText(cityModel.fMName)
+                    viewBinding.bankRegion.editText.setText(cityModel.fMName)
                     // Focus moves to the detail field, so the region field has to lose and regain
                     // focus before the picker opens again.
-                    viewBinding.bankDetailAddress.mInputEdit.requestFocus()
+                    viewBinding.bankDetailAddress.editText.requestFocus()
                     chooseCityPopView.dismiss()
                 }
 

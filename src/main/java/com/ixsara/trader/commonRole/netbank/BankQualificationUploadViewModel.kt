@@ -78,7 +78,7 @@ class BankQualificationUploadViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData?.isSuccess == true) {
-                val imageUploadRpBean = (returnData as ServiceItemResult<*>).getBody()!! as ImageUploadRpBean
+                val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as ImageUploadRpBean
                 // Only the two companion types continue to the second step; any other type is
                 // uploaded but its url is neither kept nor registered.
                 if (imageUploadType == frontImageType) {
@@ -120,7 +120,7 @@ class BankQualificationUploadViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData.isSuccess) {
-                val imageUploadRpBean = (returnData as ServiceItemResult<*>).getBody()!! as BankQualificationResponseBean
+                val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as BankQualificationResponseBean
                 if ((type == frontPhtCode)) {
                     frontBurl = imageUploadRpBean.burl!!
                 } else if ((type == backPhtCode)) {
@@ -143,7 +143,7 @@ class BankQualificationUploadViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData?.isSuccess == true) {
-                val binBean = (returnData as ServiceItemResult<*>).getBody()!! as AliBankBinBean
+                val binBean = (returnData as ServiceItemResult<*>).body!! as AliBankBinBean
                 var bankName = ""
                 // Only validated cards whose cardType is exactly "DC" (case-sensitive) go on to
                 // submission.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsara.basic.model.capital.BankWithdrawBean;
 import com.ixsara.basic.utils.SpannableStringUtils;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.trader.R;
 
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
@@ -118,9 +118,9 @@ public class BankWithdrawSection extends Section {
         if (position == withdrawBeans.size() - 1) {
             // Rows other than the last keep a 140dp minimum height so the connector spans the gap
             // to the next step. The last row has no minimum.
-            itemViewHolder.rootView.setMinHeight(UiUtils.dipToPx(context, 0));
+            itemViewHolder.rootView.setMinHeight(DensityUtil.dip2px(context, 0));
         } else {
-            itemViewHolder.rootView.setMinHeight(UiUtils.dipToPx(context, 140));
+            itemViewHolder.rootView.setMinHeight(DensityUtil.dip2px(context, 140));
         }
 
 

@@ -38,7 +38,7 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.pc = zpcString.element
             this.opt = zpcIndex
         }
-        zpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
+        zpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess
     }
 
     if (xpcs.size != 0) {
@@ -48,7 +48,7 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.pc = xpcString.element
             this.opt = xpcIndex
         }
-        xpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
+        xpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess
     }
 
     if (hpcs.size != 0) {
@@ -58,7 +58,7 @@ internal suspend fun WaybillImageUploadViewModel.uploadWaybillPics(
             this.pc = hpcString.element
             this.opt = hpcIndex
         }
-        hpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess()
+        hpcSuccess.element = repository.queryData<ServiceResultBean>(20017, req, false).isSuccess
     }
 
     // This suspend function may run off the main thread, so the flag is reset on Main. The launch

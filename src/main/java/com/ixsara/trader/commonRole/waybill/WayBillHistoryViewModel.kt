@@ -69,7 +69,7 @@ class WayBillHistoryViewModel @Inject constructor(
                 //切换到主线程
                 loading.value = false
             }
-            if (serviceData.isSuccess()) {
+            if (serviceData.isSuccess) {
                 val oList =
                     (serviceData as ServiceListResult<HistoryWaybill31003Bean>).body!!.olst
                 // A fresh list replaces any earlier results, so a new query never keeps rows from
@@ -78,7 +78,7 @@ class WayBillHistoryViewModel @Inject constructor(
                 oLiveData.addAll(oList)
                 waybillList.postValue(oLiveData)
             }
-            queryResult.postValue(serviceData.isSuccess())
+            queryResult.postValue(serviceData.isSuccess)
         }.apply {
           WeakNetworkResolveUtil.cancelJobAfterTimeout(this,object :
                 WeakNetworkResolveUtil.IChangePage {
@@ -113,7 +113,7 @@ class WayBillHistoryViewModel @Inject constructor(
                 //切换到主线程
                 loading.value = false
             }
-            if (serviceData.isSuccess()) {
+            if (serviceData.isSuccess) {
                 // Later pages are appended to the list already held, and that same instance is
                 // posted again.
                 val oLiveData = waybillList.value
@@ -123,17 +123,17 @@ class WayBillHistoryViewModel @Inject constructor(
                     // An empty page or a missing list means nothing was added, so the page number
                     // is rolled back and the next call asks for the same page again.
                     pageNum -= 1
-                    noMoreData.postValue(serviceData.isSuccess())
+                    noMoreData.postValue(serviceData.isSuccess)
                 } else {
                     oLiveData.addAll(oList)
                     waybillList.postValue(oLiveData)
-                    loadMoreResult.postValue(serviceData.isSuccess())
+                    loadMoreResult.postValue(serviceData.isSuccess)
                 }
             } else {
                 // On a failed request the page number is rolled back so a retry asks for the same
                 // page.
                 pageNum -= 1
-                loadMoreResult.postValue(serviceData.isSuccess())
+                loadMoreResult.postValue(serviceData.isSuccess)
             }
         }.apply {
             WeakNetworkResolveUtil.cancelJobAfterTimeout(this,object :

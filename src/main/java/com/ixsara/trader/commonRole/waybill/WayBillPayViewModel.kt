@@ -140,7 +140,7 @@ class WayBillPayViewModel @Inject constructor(
                     loading.value = false
                 }
 
-                if (returnData.isSuccess()) {
+                if (returnData.isSuccess) {
                     val body =
                         (returnData as ServiceItemResult<*>).body
                     // This throws if a successful result has no body or carries another type.
@@ -173,7 +173,7 @@ class WayBillPayViewModel @Inject constructor(
                         loading.value = false
                     }
 
-                    if (returnData.isSuccess()) {
+                    if (returnData.isSuccess) {
                         val body =
                             (returnData as ServiceItemResult<*>).body
                         val model = body!! as PaymentResultBean
@@ -195,7 +195,7 @@ class WayBillPayViewModel @Inject constructor(
                         loading.value = false
                     }
 
-                    if (returnData.isSuccess()) {
+                    if (returnData.isSuccess) {
                         val body =
                             (returnData as ServiceItemResult<*>).body
                         val paymentResultModel = body!! as PaymentResultBean
@@ -274,7 +274,7 @@ class WayBillPayViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 val body =
                     (returnData as ServiceItemResult<*>).body
                 // The bean is stored before true is posted, so an observer reacting to true can
@@ -310,7 +310,7 @@ class WayBillPayViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 val body =
                     (returnData as ServiceItemResult<*>).body
                 // This replaces the locally stored account info. A failed response changes nothing
@@ -345,7 +345,7 @@ class WayBillPayViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 val body =
                     (returnData as ServiceItemResult<*>).body
                 val qualificationInfoBean = body!! as DriverBindCarBean

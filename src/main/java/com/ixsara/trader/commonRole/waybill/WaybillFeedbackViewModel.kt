@@ -82,7 +82,7 @@ class WaybillFeedbackViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // With isList = true a successful result is read as a ServiceListResult; a null
                 // body throws here.
                 val response = (result as ServiceListResult<WaybillFeedback30071Bean>).body!!.olst
@@ -93,7 +93,7 @@ class WaybillFeedbackViewModel @Inject constructor(
                 }
                 feedbackList.postValue(result2)
             }
-            noticeResult.postValue(result.isSuccess())
+            noticeResult.postValue(result.isSuccess)
         }
     }
 
@@ -122,7 +122,7 @@ class WaybillFeedbackViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 val list = feedbackList.value
                 val response = (result as ServiceListResult<WaybillFeedback30071Bean>).body!!.olst
                 // The current list is appended to in place and posted again, so observers get the
@@ -130,16 +130,16 @@ class WaybillFeedbackViewModel @Inject constructor(
                 if (list != null && !response.isEmpty()) {
                     list.addAll(response)
                     feedbackList.postValue(list)
-                    loadResult.postValue(result.isSuccess())
+                    loadResult.postValue(result.isSuccess)
                 }else{
                     // An empty page or a missing list means no more data: the page number is
                     // rolled back, so the next call asks for the same page again.
                     page--
-                    noMoreResult.postValue(result.isSuccess())
+                    noMoreResult.postValue(result.isSuccess)
                 }
             }else{
                 page--
-                loadResult.postValue(result.isSuccess())
+                loadResult.postValue(result.isSuccess)
             }
         }
     }
@@ -158,11 +158,11 @@ class WaybillFeedbackViewModel @Inject constructor(
                 apid = 20028 ,
                 body = evaluateBean
             )
-            evaluateResult.postValue(result.isSuccess())
+            evaluateResult.postValue(result.isSuccess)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // On success, other listeners are told through the same event type, tagged
                 // "waybill_evaluated".
                 EventBus.getDefault().post(

@@ -153,7 +153,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             //提交zpc修改
             if (zpcs.isNotEmpty()) {
                 val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, zpcIndex, zpcUrl)
-                if (returnData.isSuccess()) {
+                if (returnData.isSuccess) {
                     zpcSuccess = true
                 } else {
                     toastMessage.postValue(Resource(""))
@@ -165,7 +165,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             //提交xpc修改
             if (xpcs.isNotEmpty()) {
                 val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, xpcIndex, xpcUrl)
-                if (returnData.isSuccess()) {
+                if (returnData.isSuccess) {
                     xpcSuccess = true
                 }
             } else {
@@ -175,7 +175,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             //提交hdpc修改
             if (hpcs.isNotEmpty()) {
                 val returnData = repository.updateCarPic(userInfoBean, mBean.wid!!, hpcIndex, hdpcUrl)
-                if (returnData.isSuccess()) {
+                if (returnData.isSuccess) {
                     hdpcSuccess = true
                 }
             } else {
@@ -319,7 +319,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (returnData?.isSuccess() == true) {
+            if (returnData?.isSuccess == true) {
                 val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as ImageUploadRpBean
                 //获取到图片的新绝对路径名称
                 urlLiveData.postValue(imageUploadRpBean.url)

@@ -108,7 +108,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             }
             viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.queryData<Waybill30018Bean>(30018, this@with, false)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     // Posted only on success. A failed query leaves the previous detail in place.
                     mMutableLiveData.postValue((result as ServiceItemResult<*>).body as Waybill30018Bean)
                 }
@@ -179,7 +179,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             // keeping it.
             val job = viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.queryItemData<DriverRoutePathBean>(21001, this@with)
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     val emptyList = ArrayList<WaybillDriverRoute21001Bean>()
                     routeListLiveData.postValue(emptyList)
                     postResultError(result)
@@ -428,7 +428,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
             val result = repository.queryData<ServiceResultBean>(20021,confirmRequest,false)
-            if (result.isSuccess()){
+            if (result.isSuccess){
                 // The success text goes through the error-message channel. The event tells other
                 // screens the waybill was received.
                 postErrorMessage("确认收货成功")
@@ -440,7 +440,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
                 loading.value = false
             }
             // Posted for both outcomes, so the screen can react to failure as well as success.
-            closeResultLiveData.postValue(result.isSuccess())
+            closeResultLiveData.postValue(result.isSuccess)
         }
     }
 
@@ -456,7 +456,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
             val result = repository.queryData<QualificationAccountInfoBean>(30040, requestBean,false)
-            if (result.isSuccess()){
+            if (result.isSuccess){
                 val accountInfo = (result as ServiceItemResult<*>).body as QualificationAccountInfoBean
                 userManager.saveQualificationAccountInfo(accountInfo)
                 accountInfoLiveData.postValue(accountInfo)
@@ -482,7 +482,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch (Dispatchers.IO){
             val result = repository.queryData<ServiceResultBean>(20032,requestBean,false)
-            if (result.isSuccess()){
+            if (result.isSuccess){
                 val data = result as ServiceItemResult<*>
                 postErrorMessage("撤单成功")
                 EventBus.getDefault().post(SessionTimeoutEvent("waybill_cancel"))

@@ -25,7 +25,7 @@ import com.ixsara.basic.model.local.MineSectionBean;
 import com.ixsara.basic.model.local.MineSectionType;
 import com.ixsara.basic.model.qualification.DriverBindCarBean;
 import com.ixsara.basic.model.qualification.QualificationAccountInfoBean;
-import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.BannerView;
 import com.ixsara.basic.widget.MineItem;
 import com.ixsara.basic.widget.MineItemLayout;
@@ -297,12 +297,12 @@ public class MineFragment extends MineFragmentBase {
                 binding.accountStatus.setBackground(getActivity().getResources().getDrawable(R.drawable.bg_account_info_unverified));
                 binding.accountStatus.setTextColor(getActivity().getResources().getColor(R.color.account_unverified_color));
                 // The icon is 10 dp by 10 dp, converted to pixels for the current screen density.
-                binding.accountStatus.setDrawable(0, getActivity().getResources().getDrawable(R.drawable.qualification_signed), UiUtils.dipToPx(getActivity(), 10), UiUtils.dipToPx(getActivity(), 10));
+                binding.accountStatus.setDrawable(0, getActivity().getResources().getDrawable(R.drawable.qualification_signed), DensityUtil.dip2px(getActivity(), 10), DensityUtil.dip2px(getActivity(), 10));
             }
 
             binding.entName.setText(qualificationAccountInfoBean.getEne());
-            binding.evaluateRate.setValue(String.valueOf(qualificationAccountInfoBean.getEag()));
-            binding.tradingVolume.setValue(String.valueOf(qualificationAccountInfoBean.getWsm()));
+            binding.evaluateRate.setDetail(String.valueOf(qualificationAccountInfoBean.getEag()));
+            binding.tradingVolume.setDetail(String.valueOf(qualificationAccountInfoBean.getWsm()));
             binding.tradingVolume.setMinWidth(20);
             // A null or empty image path falls back to the default logo. Otherwise the URL is
             // getMurl() plus the path, so "img/" + "a.png" gives "img/a.png".

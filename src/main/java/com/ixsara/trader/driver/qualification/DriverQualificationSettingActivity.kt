@@ -156,28 +156,28 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         // These fields open a picker when they gain focus and hide the keyboard, so their values
         // come from selection rather than typing. Focus only fires on change, which is why the
         // arrow texts also open the same pickers.
-        viewBinding.plateNumber.mInputEdit.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        viewBinding.plateNumber.editText.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 showCarNoPopView()
                 hideKeyboard()
             }
         }
         viewBinding.carTypeRightArrowText.setOnClickListener { showCarTypePicker() }
-        viewBinding.carType.mInputEdit.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        viewBinding.carType.editText.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 showCarTypePicker()
                 hideKeyboard()
             }
         }
         viewBinding.carLongRightArrowText.setOnClickListener { showCarLengthPicker() }
-        viewBinding.carLong.mInputEdit.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        viewBinding.carLong.editText.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 showCarLengthPicker()
                 hideKeyboard()
             }
         }
         viewBinding.plateColorRightArrowText.setOnClickListener { showPlateColorPicker() }
-        viewBinding.plateColor.mInputEdit.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
+        viewBinding.plateColor.editText.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 showPlateColorPicker()
                 hideKeyboard()
@@ -632,7 +632,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             options1Items.add(stringStatus)
         }
         val list: List<BaseConfigModel> =
-            BaseConfig.ConfigFormatter.getCarLongList()
+            BaseConfig.ConfigFormatter.getCarLengthList()
         //选项选择器
         mOptionsPickerView = OptionsPickerBuilder(
             this

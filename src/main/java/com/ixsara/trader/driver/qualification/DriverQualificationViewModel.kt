@@ -83,7 +83,7 @@ class DriverQualificationViewModel @Inject constructor(
 
         // The file is named after the current millis, so each call compresses into its own file in
         // the cache dir.
-        val tempImage = File(AppContextHolder.a().cacheDir, System.currentTimeMillis().toString())
+        val tempImage = File(AppContextHolder.getContext().cacheDir, System.currentTimeMillis().toString())
         val realImage = File(imageBean.imageUrl)
         try {
             FileUtil.compressImageFile(realImage, tempImage)
@@ -96,7 +96,7 @@ class DriverQualificationViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.uploadImage(60003, imageBean)
-            if (returnData != null && returnData.isSuccess()) {
+            if (returnData != null && returnData.isSuccess) {
                 val imageUploadRpBean = (returnData as ServiceItemResult<*>).body as ImageUploadRpBean
                 if (type == idCardFrontType){
                     idCardFrontUrl = imageUploadRpBean.url
@@ -150,7 +150,7 @@ class DriverQualificationViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val returnData = repository.queryData<DriverQualificationResponse>(40021, qualificationBean, false)
-            if (returnData.isSuccess()) {
+            if (returnData.isSuccess) {
                 val response = (returnData as ServiceItemResult<*>).body as DriverQualificationResponse
                 // Only cst 1 and 2 show a message. Other values show none.
                 if (response.cst == 1) {

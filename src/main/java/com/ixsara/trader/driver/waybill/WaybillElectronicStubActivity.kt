@@ -78,7 +78,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
         viewBinding.payInfoLayout.hideRuleView()
 
         viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(this.mDetailBean.qzte))
-        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + this.mDetailBean.getGoodsDW())
+        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + this.mDetailBean.goodsDW)
         viewBinding.goodsInfoLayout.setCarItem(detailBean.getCtClInfo(baseContext))
         viewBinding.goodsInfoLayout.setOrderNo(detailBean.wcd)
         // Joins both values with " | " when both are present. For example, odc "A" and dc "B" give
@@ -131,7 +131,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
                 // finishes. If permission is denied, taps on these views do nothing.
                 viewBinding.routeInfo.setRouteInfo(location)
                 viewBinding.distance.setLoadDistance(location.distanceToLoad)
-                viewBinding.distance.setTransDistance(location.transDistance)
+                viewBinding.distance.setTotalDistance(location.transDistance)
                 viewBinding.distance.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()

@@ -110,7 +110,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         // 更新装车时间
         viewBinding.goodsInfoLayout.setLoadTime(TimeStringUtils.formatMonthDayHourTime(mDetailBean.qzte))
         // 更新货物信息
-        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + mDetailBean.getGoodsDW())
+        viewBinding.goodsInfoLayout.setGoodsItem(detailBean.goodsInfoDesc + " | " + mDetailBean.goodsDW)
         // 更新车辆信息
         viewBinding.goodsInfoLayout.setCarItem(detailBean.getCtClInfo(baseContext))
         // 更新运单编号
@@ -163,8 +163,8 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 if (routeInfoBean == null) return@launch
                 viewBinding.routeInfo.setRouteInfo(routeInfoBean)
-                viewBinding.distanceView.setDistanceToLoad(routeInfoBean.getDistanceToLoad2())
-                viewBinding.distanceView.setTransDistance(routeInfoBean.transDistance2)
+                viewBinding.distanceView.setLoadDistance(routeInfoBean.distanceToLoad)
+                viewBinding.distanceView.setTotalDistance(routeInfoBean.transDistance)
                 viewBinding.distanceView.setRouteListener(object : RouteDistanceClick {
                     override fun navigateToLoadLocation() {
                         pushToLoadPlace()

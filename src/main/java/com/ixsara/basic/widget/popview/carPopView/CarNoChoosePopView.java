@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsara.basic.R;
 import com.ixsara.basic.utils.UiUtils;
+import com.ixsara.basic.utils.DensityUtil;
 import com.ixsara.basic.widget.edittextview.CarPlateInputView;
 import com.ixsara.basic.widget.popview.BasePopView;
 import com.ixsara.basic.widget.popview.RecycleViewItemDecoration;
@@ -194,7 +195,7 @@ public class CarNoChoosePopView extends BasePopView{
         float density = UiUtils.getScreenDensity(context);
         // Gap in px between keys. For example, at width 1080 px and density 3, 45 dp is 135 px:
         // (1080 - 135*6) / 14 = 19 px. The decoration then gets 19 / 3 = 6.
-        int space = (widgth - UiUtils.dipToPx(context, ITEM_SPACE_DP)* spanCount)/(spanCount*2+2);
+        int space = (widgth - DensityUtil.dip2px(context, ITEM_SPACE_DP)* spanCount)/(spanCount*2+2);
         itemDecoration = new RecycleViewItemDecoration(0, Float.valueOf(space/density).intValue(), context);
         recyclerView.addItemDecoration(itemDecoration);
     }

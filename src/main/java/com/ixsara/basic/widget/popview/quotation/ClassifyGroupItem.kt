@@ -11,12 +11,9 @@ import com.ixsara.basic.R
 data class ClassifyGroupItem(
     val headerTitle: String,
     val type: ClassifyTypeEnum,
-    val list: List<ClassifySingleItem>,
-    val maxSelectedNumber: Int
+    val items: List<ClassifySingleItem>,
+    val maxSelectNum: Int
 ) {
-    val items: List<ClassifySingleItem> get() = list
-    val maxSelectNum: Int get() = maxSelectedNumber
-
     /**
      * These style fields sit outside the constructor, so equals, hashCode, toString and copy
      * ignore them, and copy() resets them to these defaults.

@@ -117,7 +117,7 @@ public class WayBillHistorySection extends Section {
             }
         });
         itemViewHolder.contentLayout.setTipText("查看详情 〉");
-        itemViewHolder.contentLayout.setStatus(BaseConfig.getWaybillStatus(bean.getSt()));
+        itemViewHolder.contentLayout.setStatus(BaseConfig.getStatusName(bean.getSt()));
     }
 
 

@@ -293,7 +293,7 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
         // matters: the section gets the current order list first, then the chart for that oid, and
         // only then is the row at `it.position` redrawn.
         orderListModel.belbeNorStateLive.observe(viewLifecycleOwner){ res->
-            res.peekContent()?.let {
+            res.data?.let {
                 //1. 更新section里的订单列表
                 waybillSection.onOrdersUpdated(orderListModel.listLiveData.value!!)
                 //2. 更新section里的图表
@@ -310,10 +310,10 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
      */
     private fun updateWaybillList(orderBeans: List<Waybill30017Bean>) {
         if (orderBeans.isEmpty()) {
-            sectionAdapter.showEmptyView()
+            sectionAdapter.showEmptySection()
         } else {
             waybillSection.onWaybillsUpdated(orderBeans)
-            sectionAdapter.hideEmptyView()
+            sectionAdapter.hideEmptySection()
             // b(waybillSection) is called again only when i() is empty, so the section is not
             // passed in twice.
             if (sectionAdapter.copyOfSectionsMap.isEmpty()) {
@@ -326,10 +326,10 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
     private fun updateOrderList(orderBeans: MutableList<Delivery30005Bean>) {
 
         if (orderBeans.isEmpty()) {
-            sectionAdapter.showEmptyView()
+            sectionAdapter.showEmptySection()
         } else {
             waybillSection.onOrdersUpdated(orderBeans)
-            sectionAdapter.hideEmptyView()
+            sectionAdapter.hideEmptySection()
             if (sectionAdapter.copyOfSectionsMap.isEmpty()) {
                 sectionAdapter.addSection(waybillSection)
             }

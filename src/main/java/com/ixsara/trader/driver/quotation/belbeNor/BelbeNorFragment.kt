@@ -102,8 +102,8 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
     }
 
     private fun setupFilter() {
-        viewDataBinding.filterView.setMQutationFilterType(QutationFilterType.QUTATION_FILTER_TYPE_WB)
-        viewDataBinding.filterView.setMOrderInterface(object : ICombinationFilterInterface {
+        viewDataBinding.filterView.mQutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_WB
+        viewDataBinding.filterView.mOrderInterface = object : ICombinationFilterInterface {
             override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
                 // Conditions are stored before refresh() so the reload uses them.
                 belbeNorViewModel.setOtherCondition(beans)
@@ -123,7 +123,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
                 belbeNorViewModel.queryOrders()
             }
 
-        })
+        }
     }
 
     private fun setupRecyclerView() {
@@ -305,7 +305,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
 
     private fun selectCity(city: String) {
         val value = belbeNorViewModel.queryStartCity(city)
-        viewDataBinding.filterView.setLocationCity(value)
+        viewDataBinding.filterView.setStartCity(value)
         belbeNorViewModel.queryOrders()
     }
 

@@ -58,8 +58,8 @@ class BelbeNorLocationSection(private val context: Context) :
         // bind.
         itemHolder = holder
         holder.routeInfoView.setRouteInfo(routeBean!!)
-        holder.distanceView.setLoadDistance(routeBean!!.getDistanceToLoad2())
-        holder.distanceView.setTotalDistance(routeBean!!.transDistance2)
+        holder.distanceView.setLoadDistance(routeBean!!.distanceToLoad)
+        holder.distanceView.setTotalDistance(routeBean!!.transDistance)
         holder.distanceView.setRouteListener(routeDistanceClick)
     }
 

@@ -63,8 +63,8 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
 
     private fun setupFilter(){
 
-        viewDataBinding.filterView.setMQutationFilterType(QutationFilterType.QUTATION_FILTER_TYPE_HQ)
-        viewDataBinding.filterView.setMOrderInterface(object: ICombinationFilterInterface {
+        viewDataBinding.filterView.mQutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_HQ
+        viewDataBinding.filterView.mOrderInterface = object: ICombinationFilterInterface {
             override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
                 viewModel.setOtherConditions(beans)
                 viewModel.queryOrders()
@@ -78,7 +78,7 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
                 }
                 viewModel.queryOrders()
             }
-        })
+        }
 
     }
 

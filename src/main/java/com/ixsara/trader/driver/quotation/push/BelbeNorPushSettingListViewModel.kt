@@ -82,7 +82,7 @@ class BelbeNorPushSettingListViewModel @Inject constructor(
             }
             requestBean.qid = bean.qid
             val result = repository.queryItemData<ServiceResultBean>(20076, requestBean)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 // On success, the bean is not changed here. The refresh event is what brings the
                 // list up to date with the new status.
                 EventBus.getDefault().post(SessionTimeoutEvent("goods_source_push_setting_refresh"))

@@ -109,7 +109,7 @@ public class WayBillHistorySection extends Section {
             itemViewHolder.waybillContent.setProgressBarColor(context.getResources().getColor(R.color.common_red));
         }
         itemViewHolder.waybillContent.setTipText("查看详情 \u3009");
-        itemViewHolder.waybillContent.setStatus(BaseConfig.getWaybillStatus(bean.getSt()));
+        itemViewHolder.waybillContent.setStatus(BaseConfig.getStatusName(bean.getSt()));
     }
 
 
