@@ -251,11 +251,7 @@ class WaybillJobsTest {
         val feedback = open(com.ixsara.trader.commonRole.waybill.WaybillFeedbackActivity::class.java)
         shows(feedback, "未评价 〉")
         tap(feedback, "未评价 〉")
-        AppRun.await { feedback.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
-        AppRun.idle()
-        val waybill = OtherParty.waybill(wid)
-        waitFor("evaluation stored") { waybill.has("uev") }
-        assertEquals(1, waybill["uev"].asInt)
+        confirmEvaluation(feedback, wid)
     }
 
     @Test
@@ -297,11 +293,7 @@ class WaybillJobsTest {
         tap(main, "待结算")
         shows(main, "家具", "未评价 〉")
         tap(main, "未评价 〉")
-        AppRun.await { main.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
-        AppRun.idle()
-        val waybill = OtherParty.waybill(wid)
-        waitFor("evaluation stored") { waybill.has("uev") }
-        assertEquals(1, waybill["uev"].asInt)
+        confirmEvaluation(main, wid)
     }
 
     @Test
@@ -411,5 +403,14 @@ class WaybillJobsTest {
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 10f + i * 20, 10f + i * 15, 0))
         }
+    }
+
+    /** Confirms the evaluation pop-up as offered and checks the backend stored it. */
+    private fun confirmEvaluation(screen: android.app.Activity, wid: Long) {
+        AppRun.await { screen.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
+        AppRun.idle()
+        val waybill = OtherParty.waybill(wid)
+        waitFor("evaluation stored") { waybill.has("uev") }
+        assertEquals(1, waybill["uev"].asInt)
     }
 }
