@@ -19,7 +19,7 @@ class CallReceiver : BroadcastReceiver() {
     private var registered = false
     private val tag = "CallReceiver"
     var phoneStateListener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             // Only the three call-state constants are handled; any other value is ignored.
             when (state) {
                 //挂断

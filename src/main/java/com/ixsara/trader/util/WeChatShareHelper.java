@@ -23,6 +23,8 @@ import com.ixsara.basic.model.waybill.WeChatPaymentBean;
 import com.ixsara.basic.utils.BitmapUtil;
 import com.ixsara.trader.basic.ZXBaseActivity;
 
+import toast.ToastUtil;
+
 /**
  * 分享工具类
  */
@@ -156,7 +158,7 @@ public class WeChatShareHelper {
     public static void payWithWeChat(Context context, WeChatPaymentBean weChatPaymentBean) {
         IWXAPI api = createWXApi(context);
         if (!isWeChatAvailable(context)) {
-            ((ZXBaseActivity) context).showToast("微信版本不支持，请先安装最新版本微信");
+            ToastUtil.show(context, "微信版本不支持，请先安装最新版本微信");
             return;
         }
         // Every field is copied unchanged from weChatPaymentBean. Nothing is checked or defaulted

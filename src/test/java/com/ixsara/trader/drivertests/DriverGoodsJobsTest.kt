@@ -10,7 +10,10 @@ import com.ixsara.trader.AppRun.market
 import com.ixsara.trader.AppRun.shows
 import com.ixsara.trader.AppRun.started
 import com.ixsara.trader.R
+import androidx.lifecycle.ViewModelProvider
 import com.ixsara.trader.driver.pushSource.InterestPushBelbeNorActivity
+import com.ixsara.trader.driver.pushSource.PushSourceFragment
+import com.ixsara.trader.driver.pushSource.PushSourceViewModel
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
 import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
 import com.ixsara.trader.drivertests.DriverScreens.driver
@@ -84,6 +87,16 @@ class DriverGoodsJobsTest {
         shows(main, "知道了")
         AppRun.tap(main, "知道了")
         started(BelbeNorPushSettingListActivity::class.java)
+    }
+
+    /** Signed out (a kick, a logout) before the empty result shows: the delayed result goes with the map screen. */
+    @Test
+    fun theEmptyResultDoesNotOutliveTheMapScreen() {
+        driver(inShijiazhuang = true)
+        val map = DriverScreens.main().supportFragmentManager.fragments.filterIsInstance<PushSourceFragment>().first()
+        await { ViewModelProvider(map)[PushSourceViewModel::class.java].pushSourceList.value }
+        AppRun.closeAll()
+        AppRun.await(2500) { null }
     }
 
     @Test

@@ -119,6 +119,7 @@ class DriverMineJobsTest {
         OCR.setStandInAnswer("vehicle_license", """{"words_result":{"号牌号码":{"words":"京A12345"},"车辆识别代号":{"words":"LSVAA4182E2123456"}}}""")
         OCR.setStandInAnswer("vehicle_license_back", """{"words_result":{"核定载质量":{"words":"1500kg"},"总质量":{"words":"4495kg"}}}""")
         val form = AppRun.open(DriverQualificationSettingActivity::class.java)
+        shows(form, "上传行驶证正页", "上传行驶证副页")
         for (photo in listOf(R.id.idcard_up, R.id.idcard_back, R.id.driver_license, R.id.driving_license_pic_first, R.id.driving_license_pic_second)) {
             val uploadsBefore = AppRun.backend.uploads.size
             AppRun.photo(form, photo)

@@ -118,6 +118,7 @@ class LoginJobsTest {
         AppRun.app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED))
         AppRun.idle()
         assertNotNull("no call state listener", telephony.listener)
+        telephony.setCallState(TelephonyManager.CALL_STATE_IDLE)   // the hang-up comes without a number
         val redirection = AppRun.app.packageManager.resolveService(Intent(CallRedirectionService.SERVICE_INTERFACE).setPackage(AppRun.app.packageName), 0)
         assertEquals(CallMonitorService::class.java.name, redirection?.serviceInfo?.name)
         assertEquals(android.Manifest.permission.BIND_CALL_REDIRECTION_SERVICE, redirection?.serviceInfo?.permission)

@@ -1,6 +1,7 @@
 package com.ixsara.trader.waybill
 
 import android.app.Activity
+import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -256,6 +257,7 @@ class WaybillJobsTest {
 
     @Test
     fun weChatPaymentLeavesTheFreightUnpaidUntilWeChatConfirms() {
+        OtherParty.walletOpened(shipper, 0.0)   // the pay dialog shows the wallet's phone
         asShipper()
         val wid = OtherParty.dispatched(shipper, driver)
         OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
@@ -266,6 +268,12 @@ class WaybillJobsTest {
         AppRun.await { payDialogView()?.findViewById<CheckBox>(R.id.weixin_box) }!!.performClick()
         payDialogView()!!.findViewById<View>(R.id.button_submit).performClick()
         val preid = AppRun.await { AppRun.market.wechatOrders.keys.firstOrNull() }!!
+        AppRun.toast("微信版本不支持")   // this device has no WeChat: the app says so and stays up
+        // WeChat hands its pay and share answers to <package>.wxapi.*; they reach the app's entry screens
+        for (entry in listOf("WXPayEntryActivity", "WXEntryActivity")) {
+            val found = AppRun.app.packageManager.resolveActivity(Intent().setClassName(AppRun.app, "${AppRun.app.packageName}.wxapi.$entry"), 0)
+            assertEquals("com.ixsara.driver.wxapi.$entry", found?.activityInfo?.targetActivity)
+        }
         assertEquals(Market.WAITINGRECIVER, OtherParty.waybill(wid)["st"].asInt)
         assertEquals(before, driver.balance, 0.001)
         AppRun.market.wechatPaid(preid)   // WeChat's notice to the backend that the payment went through
@@ -282,6 +290,8 @@ class WaybillJobsTest {
         click(detail, R.id.btn_fifth)
         val edit = AppRun.open(started())
         shows(edit, OtherParty.today() + " 08:00")
+        click(edit, R.id.unload_time)
+        shows(edit, "请选择卸货时间")
     }
 
     @Test

@@ -333,7 +333,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
     }
 
     private fun showTimePicker(isLoad: Boolean) {
-        val message = "请选择装货时间"
+        val message = if (isLoad) "请选择装货时间" else "请选择卸货时间"
         // options1 picks both the day label and the hour list for that day, so the two lists must
         // be built with the same day count, here 3.
         timePicker = OptionsPickerBuilder(this) { options1, options2, _, _ ->

@@ -348,17 +348,20 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         popView?.showRootView(true)
     }
 
+    // Posts the delayed load results; onDestroy drops what is still pending.
+    private val resultHandler = Handler(Looper.getMainLooper())
+
     /**
      * The result is applied 2000 ms after this call, and the loading button is re-enabled 4000 ms
      * after it. The button therefore stays disabled for 4 s after a list or error arrives, and the
      * callback (clusters or empty popup) runs at the 2 s mark.
      */
     private fun showResultAfterDelay(isSuccess: Boolean, callback: (() -> Unit)? = null) {
-        Handler(Looper.getMainLooper()).postDelayed({
+        resultHandler.postDelayed({
             applyLoadResult(isSuccess, callback)
         }, 2000)
 
-        Handler(Looper.getMainLooper()).postDelayed({
+        resultHandler.postDelayed({
             restoreMapState()
         }, 4000)
     }
@@ -505,6 +508,8 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
 
     override fun onDestroy() {
         super.onDestroy()
+        // The delayed load results go with the screen.
+        resultHandler.removeCallbacksAndMessages(null)
         // The overlay is destroyed before the map view it draws on.
         clusterManager?.destroy()
         binding.mapView.onDestroy()

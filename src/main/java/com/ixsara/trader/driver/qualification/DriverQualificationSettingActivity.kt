@@ -236,7 +236,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         viewBinding.drivingLicenseUpTitle.text =
             Html.fromHtml("<font color=\"#FF3636\">*</font>上传行驶证正页")
         viewBinding.drivingLicenseBackTitle.text =
-            Html.fromHtml("<font color=\"#FF3636\">*</font>上传驾驶证副页")
+            Html.fromHtml("<font color=\"#FF3636\">*</font>上传行驶证副页")
         viewBinding.idcardMainTitle.text =
             Html.fromHtml("<font color=\"#FF3636\">*</font>请上传身份证正面")
         viewBinding.idcardBackTitle.text =

@@ -42,13 +42,14 @@ class BelbeNorFeeSection(private val context:Context) : Section(
 
     override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as ItemViewHolder
-        // The "--" placeholder is shown without a unit. Any other price gets the 元 suffix, so it
-        // must then be non-null.
+        // The "--" placeholder is shown without a unit (an empty suffix, measured like any other). Any
+        // other price gets the 元 suffix, so it must then be non-null.
         if (goodsInfo?.price != "--"){
             holder.mineFeeView.setText(goodsInfo!!.price!!)
             holder.mineFeeView.setSuffix("元")
         }else{
             holder.mineFeeView.setText(goodsInfo?.price)
+            holder.mineFeeView.setSuffix("")
         }
        holder.transferFeeView.setText(goodsInfo?.fee)
         // The suffix is always set in both branches, so a recycled view never keeps a 元 left over
