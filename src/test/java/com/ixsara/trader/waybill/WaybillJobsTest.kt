@@ -148,6 +148,10 @@ class WaybillJobsTest {
         val waybill = OtherParty.waybill(wid)
         waitFor("loaded photo stored") { waybill.has("xpc") && waybill["xpc"].asString.isNotEmpty() }
         assertTrue(waybill["xpc"].asString, waybill["xpc"].asString.contains("upload/"))
+        val slots = photos.findViewById<View>(R.id.unload_pics).findViewById<android.view.ViewGroup>(R.id.pic_view)
+        waitFor("uploaded photo drawn in its slot") {
+            slots.getChildAt(0).findViewById<android.widget.ImageView>(R.id.show_image).let { it.isShown && it.drawable != null }
+        }
     }
 
     @Test

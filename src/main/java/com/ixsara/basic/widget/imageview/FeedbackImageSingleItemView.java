@@ -42,8 +42,6 @@ public class FeedbackImageSingleItemView extends FrameLayout {
 
     public void setAddImageSrc(int resId) {
         binding.addImage.setImageResource(resId);
-        binding.addImage.setVisibility(VISIBLE);
-        binding.showImage.setVisibility(GONE);
     }
 
     /** Shows the replacement picture if there is one, else the slot's own, else the add icon. */
