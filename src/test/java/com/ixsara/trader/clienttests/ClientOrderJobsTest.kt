@@ -89,7 +89,7 @@ class ClientOrderJobsTest {
         AppRun.tap(main, "零担")
         main.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("12")
         main.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("20")
-        click(main, R.id.sendOrder)
+        AppRun.tap(main, "发布货源")
         toast("发货成功")
         val order = market.orders.filterKeys { it !in before }.values.single()
         assertEquals(shipper.tid, order["tid"].asInt)
@@ -113,7 +113,7 @@ class ClientOrderJobsTest {
         fillOrder(main)
         val tag = AppRun.await { findTag(main.window.decorView, "4.2米") }!!
         tag.performClick()
-        click(main, R.id.sendOrder)
+        AppRun.tap(main, "发布货源")
         toast("发货成功")
         val order = market.orders.filterKeys { it !in before }.values.single()
         assertEquals(1, order["te"].asInt)
@@ -221,7 +221,7 @@ class ClientOrderJobsTest {
         shows(edit, "钢材")
         edit.findViewById<UnderLineEditTextView>(R.id.goods_weight).setInputValue("25")
         edit.findViewById<UnderLineEditTextView>(R.id.load_vol).setInputValue("33")
-        click(edit, R.id.sendOrder)
+        AppRun.tap(edit, "确认修改")
         toast("修改成功")
         val order = market.orders[oid]!!
         assertEquals("25", order["dw"].asString)
