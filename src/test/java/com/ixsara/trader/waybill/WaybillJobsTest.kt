@@ -274,7 +274,7 @@ class WaybillJobsTest {
     }
 
     @Test
-    fun shipperOpensTheWaybillEditWithItsLoadTime() {
+    fun shipperEditsTheWaybillFromItsLoadTime() {
         asShipper()
         val wid = OtherParty.dispatched(shipper, driver)
         val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
@@ -282,6 +282,11 @@ class WaybillJobsTest {
         click(detail, R.id.btn_fifth)
         val edit = AppRun.open(started())
         shows(edit, OtherParty.today() + " 08:00")
+        tap(edit, "请选择卸货时间")
+        tap(edit, "确定")
+        tap(edit, "确认修改")
+        waitFor("waybill edited") { OtherParty.waybill(wid).has("xte") }
+        waitFor("edit closed") { edit.isFinishing }
     }
 
     @Test
