@@ -286,7 +286,7 @@ class WaybillJobsTest {
     }
 
     @Test
-    fun shipperOpensTheWaybillEditWithItsLoadTime() {
+    fun shipperEditsTheWaybillFromItsLoadTime() {
         asShipper()
         val wid = OtherParty.dispatched(shipper, driver)
         val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
@@ -294,8 +294,13 @@ class WaybillJobsTest {
         click(detail, R.id.btn_fifth)
         val edit = AppRun.open(started())
         shows(edit, OtherParty.today() + " 08:00")
-        click(edit, R.id.unload_time)
-        shows(edit, "请选择卸货时间")
+        tap(edit, "请选择卸货时间")
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue("the unload picker's title", "请选择卸货时间" in AppRun.visibleTexts(picker))
+        tap(edit, "确定")
+        tap(edit, "确认修改")
+        waitFor("waybill edited") { OtherParty.waybill(wid).has("xte") }
+        waitFor("edit closed") { edit.isFinishing }
     }
 
     @Test
