@@ -115,7 +115,7 @@ final class ClientHandlers {
             if (!m.open(o)) throw new ApiError(-20019, "该订单已派车或已撤单");
             JsonObject quote = null;
             for (JsonObject q : m.quotesOf((long) num(o, "oid"))) {
-                if ((long) num(q, "qid") == c.num("qid")) quote = q;
+                if ((long) num(q, "qid") == c.num("qid") || (long) num(q, "drid") == c.num("did")) quote = q;   // the app sends did, no qid
             }
             long did = quote != null ? (long) num(quote, "drid") : c.num("did");
             Account d = m.account(did);

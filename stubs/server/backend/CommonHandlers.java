@@ -7,6 +7,7 @@ import backend.BackendServer.Account;
 import backend.BackendServer.ApiError;
 import backend.BackendServer.Call;
 import com.google.gson.JsonObject;
+import com.ixsara.basic.data.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ final class CommonHandlers {
             Account a = c.me();
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
-                if (!Market.party(a, w) || !Market.within(str(w, "ctm"), c.str("bte"), c.str("ete"))) continue;
+                if (!Market.party(a, w) || !Market.within(str(w, "ctm").substring(0, 10), c.str("bte"), c.str("ete"))) continue;   // by date: ete is the last day at 00:00:00
                 if (c.num("st") != 0 && num(w, "st") != c.num("st")) continue;
                 JsonObject v = w.deepCopy();
                 v.addProperty("td", str(w, "ctm").substring(0, 10));
@@ -113,7 +114,7 @@ final class CommonHandlers {
             }
             return null;
         });
-        // photos: opt 1 before loading (zpc), 2 after loading (xpc), 3 receipt (hdpc); pc replaces the group and may not be empty
+        // photos: opt 1 loading (zpc), 2 unloading (xpc), 3 receipt (hdpc); pc replaces the group and may not be empty
         s.on(20017, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
@@ -122,7 +123,7 @@ final class CommonHandlers {
             if (opt < 1 || opt > 3) throw new ApiError(-20017, "图片类型有误");
             if (c.str("pc") == null || c.str("pc").isEmpty()) throw new ApiError(-20017, "必须保留一张图片");
             w.addProperty(group[opt], c.str("pc") == null ? "" : c.str("pc"));
-            m.log(w, a, new String[]{null, "上传装货前照片", "上传装货后照片", "上传回单照片"}[opt], null);
+            m.log(w, a, new String[]{null, "上传装货图片", "上传卸货图片", "上传回单图片"}[opt], null);
             return null;
         });
         // receipt: the goods arrived, the waybill awaits settlement (4 -> 6)
@@ -158,7 +159,7 @@ final class CommonHandlers {
             return reply;
         });
         s.on(20066, c -> pay(s, m, c));
-        // evaluation once delivered (st 6 or 7): the driver rates the shipper (ss, sdc), the shipper the driver (us, udc)
+        // evaluation once delivered (st 6 or 7): each party's own, the service (ss, sdc) and the other party (ust, udc)
         s.on(20028, c -> {
             Account a = c.me();
             JsonObject w = m.waybillOf(a, c.num("wid"));
@@ -166,12 +167,10 @@ final class CommonHandlers {
                 throw new ApiError(-20028, "运单送达后才能评价");
             }
             boolean driver = num(w, "drid") == a.tid;
-            int score = (int) Math.max(c.num("ss"), c.num("ust"));
-            String text = c.str("sdc") != null ? c.str("sdc") : c.str("udc");
-            w.addProperty(driver ? "ss" : "us", score);
-            w.addProperty(driver ? "sdc" : "udc", text == null ? "" : text);
-            w.addProperty(driver ? "isde" : "uev", 1);   // isde: the driver's rows read it
-            m.log(w, a, "评价", text);
+            m.evaluations.add(m.json(obj("wid", (long) num(w, "wid"), "tid", a.tid, "ss", (int) c.num("ss"),
+                    "sdc", c.str("sdc") == null ? "" : c.str("sdc"), "us", (int) c.num("ust"), "udc", c.str("udc") == null ? "" : c.str("udc"))));
+            w.addProperty(driver ? "isde" : "iste", 1);   // the driver's rows read isde, the shipper's iste
+            m.log(w, a, "评价", c.str("udc"));
             return null;
         });
         // completed waybills the user has (te 2) or has not yet (te 1) evaluated
@@ -180,10 +179,11 @@ final class CommonHandlers {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject w : Market.newestFirst(new ArrayList<>(m.waybills.values()))) {
                 if (!Market.party(a, w) || num(w, "st") != Market.COMPLETE) continue;
-                boolean done = num(w, num(w, "drid") == a.tid ? "isde" : "uev") == 1;
+                boolean done = num(w, num(w, "drid") == a.tid ? "isde" : "iste") == 1;
                 if (done == (c.num("te") == 2)) {
                     JsonObject v = w.deepCopy();
                     v.addProperty("sne", str(w, "tne"));
+                    for (JsonObject e : m.evaluations) if (num(e, "wid") == num(w, "wid") && num(e, "tid") == a.tid) Market.merge(v, e, "wid", "tid");
                     out.add(v);
                 }
             }
@@ -217,7 +217,7 @@ final class CommonHandlers {
             paid = () -> {
                 if (pte == 1) m.book(a, -amt, 2, "服务费", "运单" + wcd + "服务费", wcd);
                 w.addProperty("pdch", num(w, "pdch") + amt);
-                m.log(w, a, "缴纳服务费", String.valueOf(amt));
+                m.log(w, a, "缴纳服务费", BaseConfig.formatAmount(amt));
             };
         } else {
             if (num(w, "tid") != a.tid) throw new ApiError(-20066, "只有货主可以支付运费");
@@ -227,7 +227,7 @@ final class CommonHandlers {
                 if (driver != null) m.book(driver, num(w, "yf"), 1, "运费", "运单" + wcd + "运费收入", wcd);
                 w.addProperty("wrt", 0.0);
                 w.addProperty("pyf", num(w, "pyf") + amt);
-                m.step(w, Market.COMPLETE, a, "支付运费", String.valueOf(amt));
+                m.step(w, Market.COMPLETE, a, "支付运费", BaseConfig.formatAmount(amt));
             };
         }
         if (pte != 2 || amt <= 0) paid.run();

@@ -354,7 +354,7 @@ public final class Market {
 
     void log(JsonObject w, Account by, String what, String dc) {
         operations.add(json(BackendServer.obj("lid", id(), "wid", (long) num(w, "wid"), "dlte", by.te,
-                "opte", what, "opne", by.name, "optm", now(), "opdc", dc == null ? "" : dc)));
+                "opte", what, "opne", by.name, "optm", now(), "opdc", dc == null || dc.isBlank() ? what : what + " " + dc.trim())));
     }
 
     // ---- notices -------------------------------------------------------------------------------

@@ -140,8 +140,7 @@ class DriverMineJobsTest {
         val me = driver()
         val oid = OtherParty.order(DriverScreens.shipper(), "冷链")
         call(me, 20024, "oid" to oid, "qyf" to 4500, "ct" to 1, "cl" to 3)
-        val qid = market.quotes.last { it["oid"].asLong == oid }["qid"].asLong
-        call(DriverScreens.shipper(), 20019, "oid" to oid, "qid" to qid, "wt" to 1, "yf" to 4500)
+        call(DriverScreens.shipper(), 20019, "oid" to oid, "did" to me.tid, "wt" to 1, "yf" to 4500)
         val wcd = "W" + market.orders[oid]!!["wid"].asLong
         market.announce("春节运价调整", "节前运价上调")
         val notices = AppRun.open(DriverNoticeActivity::class.java)

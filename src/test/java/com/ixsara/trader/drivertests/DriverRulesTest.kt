@@ -53,7 +53,7 @@ class DriverRulesTest {
         shows(detail, "报价接单")
         val rival = AppRun.account("13700000099", 2)
         call(rival, 20024, "oid" to oid, "qyf" to 4000, "ct" to 1, "cl" to 3)
-        call(DriverScreens.shipper(), 20019, "oid" to oid, "qid" to market.quotes.last { it["oid"].asLong == oid }["qid"].asLong, "wt" to 1, "yf" to 4000)
+        call(DriverScreens.shipper(), 20019, "oid" to oid, "did" to rival.tid, "wt" to 1, "yf" to 4000)
         AppRun.tap(detail, "报价接单")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_value).setText("3900")
         AppRun.tap(detail, "确定")

@@ -22,7 +22,7 @@ object OtherParty {
 
     /** A shipper's order Beijing → Shanghai, open for quotes; returns its oid. */
     fun order(shipper: BackendServer.Account, goods: String = "钢材"): Long {
-        val bd = call(shipper, 20001, "on" to goods, "te" to 1, "pte" to 1, "ct" to "1", "cl" to "3", "dw" to "20",
+        val bd = call(shipper, 20001, "on" to goods, "te" to 1, "pte" to 1, "ct" to "7.7米", "cl" to "7.7米", "dw" to "20",
             "dv" to "30", "zdy" to OtherParty.today(), "zte" to "08:00-12:00", "qyf" to "5000",
             "zid" to BEIJING, "xid" to SHANGHAI, "zad" to "朝阳区1号", "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001",
             "fhr" to "李发", "fhrp" to "13900000002")
@@ -38,9 +38,9 @@ object OtherParty {
     /** Order, quote and dispatch: the waybill awaiting the driver's signature; returns its wid. */
     fun dispatched(shipper: BackendServer.Account, driver: BackendServer.Account, price: Double = 4800.0, goods: String = "钢材", fee: Double = 0.0): Long {
         val oid = order(shipper, goods)
-        val qid = quote(driver, oid, price, fee)
-        // as the dispatch dialog sends it (WaybillWaitingDispatchActivity): freight and pay-on-arrival freight
-        call(shipper, 20019, "oid" to oid, "qid" to qid, "did" to driver.tid, "wt" to 1, "yf" to price, "dyf" to price, "oil" to 0.0)
+        quote(driver, oid, price, fee)
+        // as the dispatch dialog sends it (WaybillWaitingDispatchActivity): the quoting driver, no qid, freight and pay-on-arrival freight
+        call(shipper, 20019, "oid" to oid, "did" to driver.tid, "wt" to 1, "yf" to price, "dyf" to price, "oil" to 0.0)
         return market.orders[oid]!!["wid"].asLong
     }
 
@@ -79,8 +79,8 @@ object OtherParty {
     }
 
     /** Sign, photos, receipt and payment by bank card: the waybill completed. */
-    fun completed(shipper: BackendServer.Account, driver: BackendServer.Account): Long {
-        val wid = dispatched(shipper, driver)
+    fun completed(shipper: BackendServer.Account, driver: BackendServer.Account, goods: String = "钢材"): Long {
+        val wid = dispatched(shipper, driver, goods = goods)
         signed(driver, wid); loadedPhotos(driver, wid); received(driver, wid)
         walletOpened(shipper, 10000.0)
         val code = call(shipper, 20065, "wid" to wid, "amt" to 4800.0)

@@ -64,8 +64,8 @@ class WaybillJobsTest {
 
     @Test
     fun shipperDispatchesTheQuotingDriver() {
-        asShipper()
-        val oid = OtherParty.order(shipper)
+        val main = asShipper()
+        val oid = OtherParty.order(shipper, "石材")
         OtherParty.quote(driver, oid, 4600.0)
         val screen = open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(screen, "D$oid")
@@ -84,6 +84,9 @@ class WaybillJobsTest {
         assertEquals(Market.WAITINGSIGN, waybill["st"].asInt)
         assertEquals(driver.tid, waybill["drid"].asInt)
         assertEquals(4600.0, waybill["yf"].asDouble, 0.001)
+        tap(main, "运单")   // the waybill carries the car of the driver's quote (ct 1, cl 3), not the order's "7.7米"
+        tap(main, "运输中")
+        waitFor("the row shows the quote's car and price") { rowsOf(main, "石材").any { "常压罐车 | 20-30方" in it && "4600.00" in it } }
     }
 
     @Test
@@ -157,7 +160,7 @@ class WaybillJobsTest {
         OtherParty.signed(driver, wid)
         OtherParty.loadedPhotos(driver, wid)
         val detail = open(WaybillTransferringDetailActivity::class.java, "wid" to wid)
-        shows(detail, "查看协议")
+        shows(detail, "查看协议", "上传卸货图片")   // the log's latest step
         click(detail, R.id.btn_fourth)
         AppRun.tap(detail, "确定")
         val waybill = OtherParty.waybill(wid)
@@ -235,7 +238,7 @@ class WaybillJobsTest {
         OtherParty.signed(driver, wid); OtherParty.loadedPhotos(driver, wid); OtherParty.received(driver, wid)
         asShipper()
         val detail = open(WaybillWaitingBalanceActivity::class.java, "wid" to wid)
-        shows(detail, "支付运费")
+        shows(detail, "支付运费", "确认收货")   // the log's latest step
         val delivered = com.ixsara.basic.utils.TimeStringUtils.formatMonthDayHourTime(OtherParty.waybill(wid)["qxte"].asString)
         val shown = detail.findViewById<View>(R.id.waybill_top_layout).findViewById<android.widget.TextView>(R.id.load_time)
         waitFor("送达时间 shown") { shown.text.toString() == delivered }
@@ -246,12 +249,19 @@ class WaybillJobsTest {
 
     @Test
     fun shipperEvaluatesTheDriverOfACompletedWaybill() {
-        val wid = OtherParty.completed(shipper, driver)
+        val wid = OtherParty.completed(shipper, driver, goods = "瓷砖")
+        AppRun.call(driver, 20028, "wid" to wid, "te" to 2, "ss" to 5, "sdc" to "效率高 ", "ust" to 5, "udc" to "付款及时 ")
         asShipper()
         val feedback = open(com.ixsara.trader.commonRole.waybill.WaybillFeedbackActivity::class.java)
         shows(feedback, "未评价 〉")
         tap(feedback, "未评价 〉")
-        confirmEvaluation(feedback, wid)
+        tap(feedback, "安全送达")
+        confirmEvaluation(feedback, wid, "瓷砖")
+        // each party's own evaluation: the driver's tags stay beside the shipper's
+        val evaluated = { who: backend.BackendServer.Account ->
+            AppRun.call(who, 30071, "te" to 2).getAsJsonArray("olst").map { it.asJsonObject }.single { it["wid"].asLong == wid } }
+        assertEquals("付款及时 ", evaluated(driver)["udc"].asString)
+        assertEquals("安全送达 ", evaluated(shipper)["udc"].asString)
     }
 
     @Test
@@ -293,7 +303,7 @@ class WaybillJobsTest {
         tap(main, "待结算")
         shows(main, "家具", "未评价 〉")
         tap(main, "未评价 〉")
-        confirmEvaluation(main, wid)
+        confirmEvaluation(main, wid, "家具")
     }
 
     @Test
@@ -328,7 +338,7 @@ class WaybillJobsTest {
         val wid = OtherParty.completed(shipper, driver)
         asShipper()
         val closed = open(com.ixsara.trader.client.waybill.WaybillClosedActivity::class.java, "wid" to wid)
-        shows(closed, "查看签名", "查看图片")
+        shows(closed, "查看签名", "查看图片", "支付运费 4800.00")   // the log's latest step
         click(closed, R.id.btn_first)
         val display = next(DigitalDisplayActivity::class.java)
         shows(display, "查看签名")
@@ -375,9 +385,12 @@ class WaybillJobsTest {
         assertEquals(Market.TRANSFER, OtherParty.waybill(wid)["st"].asInt)
     }
 
-    /** Made 30 days ago: the history screens open on the month of 30 days ago. */
-    private fun monthAgo(wid: Long) = OtherParty.waybill(wid).addProperty("ctm",
-        java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 24 * 3600 * 1000)))
+    /** Made on the last day of the month of 30 days ago, after midnight: the history screens open on that month. */
+    private fun monthAgo(wid: Long) = OtherParty.waybill(wid).addProperty("ctm", java.util.Calendar.getInstance().run {
+        add(java.util.Calendar.DAY_OF_MONTH, -30)
+        set(java.util.Calendar.DAY_OF_MONTH, getActualMaximum(java.util.Calendar.DAY_OF_MONTH))
+        java.text.SimpleDateFormat("yyyy-MM-dd").format(time) + " 10:00:00"
+    })
 
     private fun payDialog(wid: Long): Activity {
         val screen = open(WaybillWaitingBalanceActivity::class.java, "wid" to wid)
@@ -405,12 +418,22 @@ class WaybillJobsTest {
         }
     }
 
-    /** Confirms the evaluation pop-up as offered and checks the backend stored it. */
-    private fun confirmEvaluation(screen: android.app.Activity, wid: Long) {
+    /** Confirms the evaluation pop-up as offered, checks the backend stored it and the waybill's rows (by [goods]) now read 已评价. */
+    private fun confirmEvaluation(screen: android.app.Activity, wid: Long, goods: String) {
         AppRun.await { screen.findViewById<View>(R.id.btn_sure)?.takeIf { it.isShown } }!!.performClick()
         AppRun.idle()
         val waybill = OtherParty.waybill(wid)
-        waitFor("evaluation stored") { waybill.has("uev") }
-        assertEquals(1, waybill["uev"].asInt)
+        waitFor("evaluation stored") { waybill.has("iste") }
+        assertEquals(1, waybill["iste"].asInt)
+        waitFor("the row reads 已评价, no longer 未评价") {
+            rowsOf(screen, goods).let { mine -> mine.isNotEmpty() && mine.all { "已评价" in it && "未评价 〉" !in it } }
+        }
+    }
+
+    /** The texts of each list row on [screen] whose goods read [goods]. */
+    private fun rowsOf(screen: Activity, goods: String): List<List<String>> {
+        fun rows(v: View): List<View> = if (v is RecyclerView) (0 until v.childCount).map { v.getChildAt(it) }
+            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else emptyList()
+        return rows(screen.window.decorView).map { AppRun.visibleTexts(it) }.filter { texts -> texts.any { goods in it } }
     }
 }
