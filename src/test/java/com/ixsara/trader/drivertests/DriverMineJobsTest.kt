@@ -148,10 +148,22 @@ class DriverMineJobsTest {
         shows(notices, wcd, "春节运价调整")
     }
 
+    /** Mine's banner leads to the price make-up page; its certificate link opens the real-name form. */
     @Test
     fun priceMakeUpPageLoadsItsUrlAndItsCertificateLinkOpensTheForm() {
         driver().qst = 1   // real name sent, awaiting review
-        val page = AppRun.open(WaybillPriceMakeUpActivity::class.java, "makeUpUrl" to "https://h5.example/makeup/index.html")
+        market.banners.removeIf { it["url"].asString.contains("makeup") }
+        market.banners.add(com.google.gson.JsonObject().apply {
+            addProperty("img", AppRun.backend.url() + "upload/makeup.png"); addProperty("title", "运价构成")
+            addProperty("url", "https://h5.example/makeup/index.html"); addProperty("te", 3)   // the Mine tab asks for te 3
+        })
+        val main = DriverScreens.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.page_4
+        val banner = await { main.findViewById<com.youth.banner.Banner>(R.id.banner)?.takeIf { it.isShown && it.childCount > 0 } }
+            ?: throw AssertionError("no banner on Mine: ${AppRun.visibleTexts(main)}")
+        assertTrue("the banner is ${banner.height} px high", banner.height > 0)
+        banner.getChildAt(0).performClick()
+        val page = AppRun.next(WaybillPriceMakeUpActivity::class.java)
         val web = page.findViewById<com.ixsara.basic.widget.ProgressWebView>(R.id.progress_view).webView
         assertEquals("https://h5.example/makeup/index.html", shadowOf(web).lastLoadedUrl)
         val js = shadowOf(web).getJavascriptInterface("android")!!

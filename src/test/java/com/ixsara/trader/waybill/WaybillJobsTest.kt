@@ -339,7 +339,10 @@ class WaybillJobsTest {
         waitFor("loaded photo shown") { group.imagePicBeans?.any { it.pic?.contains("upload/xpc.jpg") == true } == true }
     }
 
+    /** On a phone's screen (360x720 dp, drawn as on a device): 支付 lies on it, above the scrolling waybill. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun driverPaysTheServiceFeeByBankCard() {
         AppRun.call(driver, 40021, "cn" to "京A12345", "ne" to "王师傅")   // real name sent
         driver.qst = 2   // and passed review
@@ -348,6 +351,9 @@ class WaybillJobsTest {
         asDriver()
         val screen = open(com.ixsara.trader.driver.waybill.WaybillWaitingPayActivity::class.java, "wid" to wid)
         shows(screen, "200")
+        val pay = screen.findViewById<View>(R.id.pay_button)
+        val at = IntArray(2).also { pay.getLocationInWindow(it) }
+        assertTrue("支付 at y=${at[1]}, ${pay.height} px high", pay.height > 0 && at[1] + pay.height <= screen.window.decorView.height)
         click(screen, R.id.pay_button)
         AppRun.await { payDialogView()?.findViewById<CheckBox>(R.id.netbank_box) }!!.performClick()
         AppRun.idle()

@@ -1,6 +1,7 @@
 package com.ixsara.basic.widget.edittextview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -12,7 +13,8 @@ import com.ixsara.basic.databinding.CommonEditTextHorizontalInputBinding;
 
 /**
  * A label and a one-line input on one row, with an underline that takes the primary colour while
- * the input has focus.
+ * the input has focus. The label comes from app:horizon_item_title, the input's hint from
+ * android:hint.
  */
 public class CommonHorizonInputView extends LinearLayout {
 
@@ -32,6 +34,11 @@ public class CommonHorizonInputView extends LinearLayout {
         setOrientation(VERTICAL);
         binding = CommonEditTextHorizontalInputBinding.inflate(LayoutInflater.from(context), this, true);
         editText = binding.inputText;
+        // Sorted by attribute id, as obtainStyledAttributes needs: the framework's hint comes first.
+        TypedArray attributeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, R.attr.horizon_item_title});
+        editText.setHint(attributeArray.getString(0));
+        binding.title.setText(attributeArray.getString(1));
+        attributeArray.recycle();
         OnFocusChangeListener clearIconListener = editText.getOnFocusChangeListener();
         editText.setOnFocusChangeListener((v, hasFocus) -> {
             if (clearIconListener != null) clearIconListener.onFocusChange(v, hasFocus);
