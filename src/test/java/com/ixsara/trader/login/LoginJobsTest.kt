@@ -2,9 +2,12 @@ package com.ixsara.trader.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
 import android.telecom.CallRedirectionService
 import android.telephony.TelephonyManager
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -52,20 +56,22 @@ class LoginJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun smsCodeLoginOpensDriverMain() {
         val phone = "13911110002"
         AppRun.backend.account(phone, "pass123", 2)
         val verify = requestSmsCode(phone)
-        type(verify, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
+        enterSmsCode(verify, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
         AppRun.started(DriverMainActivity::class.java)
         assertEquals(AppRun.backend.accountsByPhone[phone]!!.tid, AppRun.userManager.userInfoBean.tid)
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun newPhoneRegistersAsDriverAndOpensDriverMain() {
         val phone = "13911110003"
         val login = requestSmsCode(phone)
-        type(login, View.NO_ID, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
+        enterSmsCode(login, AppRun.await { AppRun.backend.smsCodes[phone] }!!)
         AppRun.tap(login, "我是司机")
         AppRun.started(DriverMainActivity::class.java)
         assertEquals(2, AppRun.backend.accountsByPhone[phone]!!.te)
@@ -227,16 +233,40 @@ class LoginJobsTest {
             return host.childFragmentManager.primaryNavigationFragment!!.requireView()
         }
 
-        /** Types [text] into the edit field inside the view [id] (NO_ID: the only one) of the page shown now. */
+        /** Types [text] into the edit field inside the view [id] of the page shown now. */
         fun type(login: Activity, id: Int, text: String) {
             fun edit(v: View): EditText? = when (v) {
                 is EditText -> v
                 is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { edit(v.getChildAt(it)) }
                 else -> null
             }
-            val field = edit(if (id == View.NO_ID) screen(login) else screen(login).findViewById(id))!!
+            val field = edit(screen(login).findViewById(id))!!
             field.requestFocus()
             field.setText(text)
+            AppRun.idle()
+        }
+
+        /**
+         * On the code page: a finger on the code cells brings up the keyboard, [code] is typed into what has the focus,
+         * and the cells show it, a digit each, whole on the screen in one row.
+         */
+        fun enterSmsCode(login: Activity, code: String) {
+            val cells = screen(login).findViewById<ViewGroup>(R.id.ll_code)
+            val root = login.window.decorView
+            val at = IntArray(2).also { cells.getLocationInWindow(it) }
+            val x = at[0] + cells.width / 2f
+            val y = at[1] + cells.height / 2f
+            assertTrue("the code cells are not on the screen", cells.height > 0 && x < root.width && y < root.height)
+            val t = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, y, 0))
+            AppRun.idle()
+            (root.findFocus() as EditText).setText(code)
+            val shown = (0 until cells.childCount).map { cells.getChildAt(it) as TextView }
+            assertEquals(code, shown.joinToString("") { it.text })
+            assertEquals("the code cells are not in one row", 1, shown.map { it.top }.toSet().size)
+            val seen = Rect()
+            assertTrue("a code cell is cut off", shown.all { it.getGlobalVisibleRect(seen) && seen.width() == it.width })
             AppRun.idle()
         }
     }

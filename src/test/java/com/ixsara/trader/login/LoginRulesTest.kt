@@ -3,6 +3,7 @@ package com.ixsara.trader.login
 import android.view.View
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
+import com.ixsara.trader.login.LoginJobsTest.Companion.enterSmsCode
 import com.ixsara.trader.login.LoginJobsTest.Companion.newCaptcha
 import com.ixsara.trader.login.LoginJobsTest.Companion.oneKeyLogin
 import com.ixsara.trader.login.LoginJobsTest.Companion.openPasswordLogin
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The rules the login jobs rest on: refused credentials, roles this app does not serve, the session's end. */
@@ -42,12 +44,13 @@ class LoginRulesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     fun wrongSmsCodeIsRefused() {
         val phone = "13922220002"
         AppRun.backend.account(phone, "pass123", 2)
         val login = requestSmsCode(phone)
         val sent = AppRun.await { AppRun.backend.smsCodes[phone] }!!
-        type(login, View.NO_ID, if (sent == "000000") "111111" else "000000")
+        enterSmsCode(login, if (sent == "000000") "111111" else "000000")
         assertEquals("验证码不正确", AppRun.await { ShadowToast.getTextOfLatestToast() })
         assertFalse(AppRun.userManager.isUserLogin())
     }

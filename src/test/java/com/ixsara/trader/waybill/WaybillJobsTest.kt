@@ -138,6 +138,8 @@ class WaybillJobsTest {
         shows(display, "查看签名", "钢材")
         val signature = display.findViewById<android.widget.ImageView>(R.id.digital_sign)
         waitFor("signature drawn") { signature.drawable != null }
+        val drawn = android.graphics.RectF(signature.drawable.bounds).also { signature.imageMatrix.mapRect(it) }
+        assertTrue("the signature is drawn too small to read", drawn.width() >= display.window.decorView.width / 2)
     }
 
     @Test
@@ -350,6 +352,13 @@ class WaybillJobsTest {
         asShipper()
         val history = open(com.ixsara.trader.client.waybill.HistoryWaybillActivity::class.java)
         shows(history, "运单列表", "钢材")
+    }
+
+    @Test
+    fun historyOfAMonthWithoutWaybillsSaysSo() {
+        start(1, AppRun.account("13811110009", 1).phone)
+        val history = open(com.ixsara.trader.client.waybill.HistoryWaybillActivity::class.java)
+        shows(history, "运单列表", "暂无数据")
     }
 
     @Test
