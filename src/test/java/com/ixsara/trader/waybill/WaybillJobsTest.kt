@@ -405,6 +405,8 @@ class WaybillJobsTest {
         assertEquals(800.0, driver.balance, 0.001)
         val paid = next(com.ixsara.trader.driver.waybill.WayBillPaidSuccessActivity::class.java)
         shows(paid, "支付成功")
+        tap(paid, "查看运单")
+        started(WaybillTransferringDetailActivity::class.java)
     }
 
     @Test
