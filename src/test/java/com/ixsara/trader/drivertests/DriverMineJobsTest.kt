@@ -151,7 +151,7 @@ class DriverMineJobsTest {
     /** Mine's banner leads to the price make-up page; its certificate link opens the real-name form. */
     @Test
     fun priceMakeUpPageLoadsItsUrlAndItsCertificateLinkOpensTheForm() {
-        driver().qst = 1   // real name sent, awaiting review
+        driver().qst = 0   // nothing sent yet
         market.banners.removeIf { it["url"].asString.contains("makeup") }
         market.banners.add(com.google.gson.JsonObject().apply {
             addProperty("img", AppRun.backend.url() + "upload/makeup.png"); addProperty("title", "运价构成")

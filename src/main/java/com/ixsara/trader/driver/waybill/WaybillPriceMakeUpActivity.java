@@ -238,10 +238,10 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
     //跳转到认证页面或设置页面
     private void navigateToQualificationPage(DriverBindCarBean driverBindCarBean) {
         if (driverBindCarBean.getSt() != 0) {
-            Intent qualificationIntent = new Intent(this, DriverQualificationSettingActivity.class);
+            Intent qualificationIntent = new Intent(this, DriverQualificationInfoActivity.class);
             startActivity(qualificationIntent);
         } else {
-            Intent qualificationIntent = new Intent(this, DriverQualificationInfoActivity.class);
+            Intent qualificationIntent = new Intent(this, DriverQualificationSettingActivity.class);
             startActivity(qualificationIntent);
         }
     }
