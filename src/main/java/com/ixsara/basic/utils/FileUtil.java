@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.UUID;
 
 /**
  * Image files for upload and camera capture.
@@ -17,9 +18,9 @@ public class FileUtil {
     private static final int MAX_SIDE = 1280;
     private static final int JPEG_QUALITY = 80;
 
-    /** Where the camera / OCR screens write a captured photo. */
+    /** Where the camera / OCR screens write a captured photo: a new file for each capture. */
     public static File getSaveFile(Context context) {
-        return new File(context.getFilesDir(), "pic.jpg");
+        return new File(context.getFilesDir(), "pic_" + UUID.randomUUID() + ".jpg");
     }
 
     /**

@@ -268,6 +268,39 @@ class CommonJobsTest {
         }
     }
 
+    /** Job 13: the ID card's two photos, taken one after the other, each show in their own slot. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)   // decodes the photos
+    fun accountFormShowsEachIdCardPhotoInItsSlot() {
+        signedIn(1)
+        shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.megvii.facepp.api.FacePPApi.setStandInIdCardAnswer("""{"cards":[{"name":"张三丰","id_card_number":"11010519491231002X"}]}""")
+        try {
+            val form = open(BankQualificationUploadActivity::class.java)
+            fun snap(side: Int, color: Int) {   // the camera writes a photo of one colour where the form asked
+                AppRun.click(form, side)
+                val camera = shadowOf(form).nextStartedActivityForResult
+                java.io.File(camera.intent.getStringExtra("outputFilePath")!!).outputStream().use {
+                    android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+                }
+                shadowOf(form).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null)
+            }
+            fun shows(side: Int, red: Boolean) = AppRun.await {   // the slot's picture, red or blue at its centre
+                val icon = form.findViewById<com.ixsara.basic.widget.imageview.CommonQualificationImageView>(side).imageIcon
+                (icon.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+                    ?.takeIf { (android.graphics.Color.red(it) - android.graphics.Color.blue(it)) * (if (red) 1 else -1) > 150 }
+            } != null
+            snap(R.id.idcard_up, android.graphics.Color.RED)
+            assertTrue("the front slot shows the red photo", shows(R.id.idcard_up, red = true))
+            snap(R.id.idcard_back, android.graphics.Color.BLUE)
+            assertTrue("the back slot shows the blue photo", shows(R.id.idcard_back, red = false))
+            assertTrue("the front slot still shows the red photo", shows(R.id.idcard_up, red = true))
+        } finally {
+            com.megvii.facepp.api.FacePPApi.setStandInIdCardAnswer(null)
+        }
+    }
+
     /** Job 14: Mine's "资金密码" sets the first fund password by SMS code. */
     @Test
     fun fundPasswordSetBySmsCode() {
