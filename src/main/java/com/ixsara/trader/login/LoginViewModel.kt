@@ -265,7 +265,7 @@ class LoginViewModel @Inject constructor(
             when (type) {
                 PhoneRegisterType.UnRegisted -> {
                     viewModelScope.launch(Dispatchers.Main) {
-                        loading.value = false
+                        onPhonePwdNotRegistered()
                     }
                 }
                 PhoneRegisterType.Registed -> requestLoginByPwd(phone, pwd, imgCode)

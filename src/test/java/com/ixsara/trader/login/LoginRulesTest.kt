@@ -44,6 +44,15 @@ class LoginRulesTest {
     }
 
     @Test
+    fun passwordLoginOfAnUnregisteredPhoneSaysSo() {
+        val login = openPasswordLogin()
+        typeCredentials(login, "13922220009", "pass123", newCaptcha(login))
+        AppRun.tap(login, "登录")
+        AppRun.shows(login, "该手机号未注册")
+        assertFalse(AppRun.userManager.isUserLogin())
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h720dp")
     fun wrongSmsCodeIsRefused() {
         val phone = "13922220002"
