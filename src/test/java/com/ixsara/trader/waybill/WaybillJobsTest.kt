@@ -311,6 +311,7 @@ class WaybillJobsTest {
         assertTrue("the unload picker's title", "请选择卸货时间" in AppRun.visibleTexts(picker))
         tap(edit, "确定")
         tap(edit, "确认修改")
+        AppRun.toast("修改成功")
         waitFor("waybill edited") { OtherParty.waybill(wid).has("xte") }
         waitFor("edit closed") { edit.isFinishing }
     }

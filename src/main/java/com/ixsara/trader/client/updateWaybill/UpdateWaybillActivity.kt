@@ -200,6 +200,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
             binding.lifecycleOwner = this
             bindListeners()
             observeLoading(viewModel)
+            observeToast(viewModel)
             fillForm()
             loadWaybillDetail()
         } ?: showDataError()
