@@ -70,11 +70,7 @@ class WaybillJobsTest {
         OtherParty.quote(driver, oid, 4600.0)
         val screen = open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(screen, "D$oid")
-        val quotes = screen.findViewById<RecyclerView>(R.id.recycle_view)
-        AppRun.await { quotes.adapter?.itemCount?.takeIf { it > 0 } }
-        val row = AppRun.await { quotes.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.dispatch) }!!
-        row.performClick()
-        AppRun.idle()
+        tap(screen, "派车")   // the quote row's button, by its word
         shows(screen, "请输入派车运费")
         val fee = AppRun.await { (org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById<View>(R.id.transfer_fee) }!!
         (fee as com.ixsara.basic.widget.edittextview.CommonHorizonInputView).editText.setText("4600")
