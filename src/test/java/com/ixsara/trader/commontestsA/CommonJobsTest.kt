@@ -107,7 +107,7 @@ class CommonJobsTest {
         // made 30 days ago: the month the history opens on
         recharge.addProperty("ctm", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(System.currentTimeMillis() - 30L * 86_400_000)))
         val history = open(NetBankStatementActivity::class.java)
-        shows(history, "退款")
+        shows(history, "可退金额", "退款")
         AppRun.tap(history, "退款")
         CommonScreens.typePassword(history, "135790")
         val result = next(NetBankMoneyOutResultActivity::class.java)
@@ -293,7 +293,7 @@ class CommonJobsTest {
         CommonScreens.setFundPassword(me, "135790")
         CommonScreens.mineTab()
         val out = open(NetBankMoneyOutActivity::class.java)
-        shows(out, "5678")
+        shows(out, "收款人", "到账银行卡", "5678")
         CommonScreens.type(out, R.id.money_out_et, "356.40")
         out.findViewById<android.view.View>(R.id.money_btn).performClick()
         AppRun.await(300) { null }
@@ -318,7 +318,7 @@ class CommonJobsTest {
     fun paidPageShowsAmountAndGoesHome() {
         signedIn(1)
         val paid = open(com.ixsara.trader.commonRole.netbank.PaidSuccessActivity::class.java, "money" to 1250.0)
-        shows(paid, "支付成功")
+        shows(paid, "支付成功", "运费已支付")
         assertTrue(AppRun.visibleTexts(paid).toString(), AppRun.visibleTexts(paid).any { it.startsWith("¥") && "1250" in it.replace(",", "") })
         paid.findViewById<android.view.View>(R.id.button_login).performClick()
         AppRun.started(com.ixsara.trader.client.ClientMainActivity::class.java)
