@@ -69,8 +69,12 @@ final class DriverHandlers {
             }
             return s.list(out, c);
         });
-        // goods detail, with the quote range and the driver's own quote
-        s.on(30069, c -> withMyQuote(m, c.me(), m.order(c.num("oid"))));
+        // goods detail, with the quote range and the driver's own quote; dph the shipper's phone (the 电话 button dials it)
+        s.on(30069, c -> {
+            JsonObject v = withMyQuote(m, c.me(), m.order(c.num("oid")));
+            v.addProperty("dph", str(v, "tph"));
+            return v;
+        });
         // quote: one per driver and order, replaced when sent again; the shipper is told
         s.on(20024, c -> {
             Account a = driver(c);

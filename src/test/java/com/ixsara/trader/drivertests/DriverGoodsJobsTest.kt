@@ -145,6 +145,18 @@ class DriverGoodsJobsTest {
     }
 
     @Test
+    fun callOnTheGoodsDetailDialsTheShipper() {
+        val shipper = DriverScreens.shipper()
+        val oid = OtherParty.order(shipper, "钢材")
+        driver()
+        val detail = AppRun.open(PushGoodsDetailActivity::class.java, "oid" to oid)
+        shows(detail, "报价接单", "朝阳区1号")
+        AppRun.tap(detail, "电话")
+        AppRun.tap(detail, "是")
+        assertEquals("tel:${shipper.phone}", started().dataString)
+    }
+
+    @Test
     fun quotationTabListsTheLocatedCitysGoodsAndTheQuotedOnes() {
         val quoted = OtherParty.order(DriverScreens.shipper(), "钢材")
         OtherParty.order(DriverScreens.shipper(), "玻璃")
