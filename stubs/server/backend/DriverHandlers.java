@@ -87,7 +87,8 @@ final class DriverHandlers {
             m.quotes.add(m.json(obj("qid", qid, "oid", (long) num(o, "oid"), "drid", a.tid, "qyf", c.amount("qyf"),
                     "dch", c.amount("dch"), "mgr", c.amount("mgr"), "pte", (int) num(o, "pte"), "te", (int) num(o, "te"), "vst", 0,
                     "drne", c.str("ne") != null ? c.str("ne") : a.name, "drph", c.str("ph") != null ? c.str("ph") : a.phone,
-                    "cn", str(car, "cn") != null ? str(car, "cn") : "", "ct", (int) c.num("ct"), "cl", (int) c.num("cl"),
+                    "cn", str(car, "cn") != null ? str(car, "cn") : "",
+                    "ct", (int) (c.num("ct") > 0 ? c.num("ct") : num(car, "ct")), "cl", (int) (c.num("cl") > 0 ? c.num("cl") : num(car, "cl")),   // the app's quote sends none: the registered car's
                     "dc", "报价" + c.amount("qyf") + "元", "ctm", Market.now())));
             m.notifyOrder((long) num(o, "tid"), o, 3);
             return withMyQuote(m, a, o);

@@ -313,7 +313,7 @@ public final class Market {
             if (!(e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty())) filled.add(e.getKey(), e.getValue());
         }
         merge(w, filled, "did", "oid", "qid", "tid", "yf", "dch", "cch", "dw", "dv");
-        double yf = quote != null ? num(quote, "qyf") : num(req, "yf") > 0 ? num(req, "yf") : num(o, "qyf");
+        double yf = num(req, "yf") > 0 ? num(req, "yf") : quote != null ? num(quote, "qyf") : num(o, "qyf");   // the freight the shipper confirmed
         double road = roadKm(str(o, "zid"), str(o, "xid"));
         w.addProperty("wid", wid);
         w.addProperty("wcd", "W" + wid);
@@ -324,8 +324,9 @@ public final class Market {
         w.addProperty("dis", String.valueOf(Math.round(num(o, "dis"))));   // Waybill30017Bean.dis: whole km as text
         w.addProperty("dw", num(req, "dw") > 0 ? num(req, "dw") : num(o, "dw"));
         w.addProperty("dv", num(req, "dv") > 0 ? num(req, "dv") : num(o, "dv"));
-        w.addProperty("ct", quote != null ? (int) num(quote, "ct") : firstInt(str(o, "ct")));
-        w.addProperty("cl", quote != null ? (int) num(quote, "cl") : firstInt(str(o, "cl")));
+        // the quote's car, else the driver's registered car (the app's quotes send none)
+        w.addProperty("ct", quote == null ? firstInt(str(o, "ct")) : num(quote, "ct") > 0 ? (int) num(quote, "ct") : (int) num(car, "ct"));
+        w.addProperty("cl", quote == null ? firstInt(str(o, "cl")) : num(quote, "cl") > 0 ? (int) num(quote, "cl") : (int) num(car, "cl"));
         w.addProperty("yf", yf);
         w.addProperty("pyf", 0.0);   // freight paid so far (WaybillWaitingBalance charges yf - pyf)
         w.addProperty("wrt", yf);

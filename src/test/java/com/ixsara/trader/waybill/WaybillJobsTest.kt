@@ -90,6 +90,28 @@ class WaybillJobsTest {
         waitFor("the row shows the quote's car and price") { rowsOf(main, "石材").any { "常压罐车 | 20-30方" in it && "4600.00" in it } }
     }
 
+    /** The app's quote sends no car: the dialog and the waybill show the driver's registered car, and the freight typed in the dialog. */
+    @Test
+    fun dispatchTakesTheRegisteredCarAndTheConfirmedFreight() {
+        val main = asShipper()
+        val carOwner = AppRun.account("13822220003", 2)
+        AppRun.call(carOwner, 40021, "cn" to "京B54321", "ne" to "赵师傅", "ct" to 2, "cl" to 4)   // the real-name form's car
+        val oid = OtherParty.order(shipper, "瓷砖")
+        AppRun.call(carOwner, 20024, "oid" to oid, "qyf" to 4600.0, "ne" to "赵师傅", "ph" to carOwner.phone, "ct" to 0, "cl" to 0)   // as 报价接单 sends it
+        val screen = open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
+        val quotes = screen.findViewById<RecyclerView>(R.id.recycle_view)
+        AppRun.await { quotes.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.dispatch) }!!.performClick()
+        AppRun.idle()
+        shows(screen, "高栏 | 6.8米")
+        val fee = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.transfer_fee)
+        fee.editText.setText("4500")
+        tap(screen, "发送")
+        waitFor("order dispatched") { AppRun.market.orders[oid]!!.has("wid") }
+        tap(main, "运单")
+        tap(main, "运输中")
+        waitFor("the row shows the registered car and the confirmed freight") { rowsOf(main, "瓷砖").any { "压力罐车 | 30-40方" in it && "4500.00" in it } }
+    }
+
     @Test
     fun driverSignsTheTransportAgreement() {
         asDriver()
