@@ -153,7 +153,7 @@ final class ClientHandlers {
             if (num(w, "st") >= Market.WAITINGRECIVER) throw new ApiError(-20036, "运单已送达，不能修改");
             Market.merge(w, c.bd, "wid", "tid", "did", "st");
             m.log(w, a, "修改运单", null);
-            m.notifyWaybill((long) num(w, "did"), w, "货主修改了运单");
+            m.notifyWaybill((long) num(w, "did"), w, "货主修改了运单", 11);
             return s.list(List.of(obj("wid", (long) num(w, "wid"))), c);
         });
         // where a car (by plate) was last seen

@@ -295,7 +295,7 @@ public final class Market {
         }
         log(w, by, what, dc);
         long other = num(w, "tid") == by.tid ? (long) num(w, "drid") : (long) num(w, "tid");
-        notifyWaybill(other, w, what);
+        notifyWaybill(other, w, what, WAYBILL_OPT.get(st));
     }
 
     /** Dispatch: the waybill (st 2, awaiting the driver's signature) both sides read from now on. */
@@ -366,14 +366,20 @@ public final class Market {
                 "ctt", s.gson.toJson(content), "te", a == null ? 0 : a.te, "ctm", now())));
     }
 
+    /** Notification50001Bean's opt by nte: 1 new goods on a followed route (有新的货源), 2 order withdrawn (撤销订单), 3 a driver's quote (报价接单: 调度接单). */
+    private static final int[] ORDER_OPT = {0, 11, 8, 5};
+
+    /** Notification50002Bean's opt by the status a waybill steps to. */
+    private static final Map<Integer, Integer> WAYBILL_OPT = Map.of(WAITINGSIGN, 1, TRANSFER, 2, WAITINGRECIVER, 6, COMPLETE, 5, CANCELED, 8);
+
     void notifyOrder(long tid, JsonObject o, int nte) {
-        notify(tid, NOTICE_ORDER, BackendServer.obj("oid", (long) num(o, "oid"), "ocd", str(o, "ocd"), "nte", nte,
+        notify(tid, NOTICE_ORDER, BackendServer.obj("oid", (long) num(o, "oid"), "ocd", str(o, "ocd"), "nte", nte, "opt", ORDER_OPT[nte],
                 "zid", firstInt(str(o, "zid")), "xid", firstInt(str(o, "xid")), "on", str(o, "on"), "utm", now(),
                 "zct", str(o, "zct"), "xct", str(o, "xct")));
     }
 
-    void notifyWaybill(long tid, JsonObject w, String dc) {
-        notify(tid, NOTICE_WAYBILL, BackendServer.obj("wid", (long) num(w, "wid"), "wcd", str(w, "wcd"),
+    void notifyWaybill(long tid, JsonObject w, String dc, int opt) {
+        notify(tid, NOTICE_WAYBILL, BackendServer.obj("wid", (long) num(w, "wid"), "wcd", str(w, "wcd"), "opt", opt,
                 "zid", str(w, "zid"), "xid", str(w, "xid"), "zct", str(w, "zct"), "xct", str(w, "xct"),
                 "on", str(w, "on"), "dc", dc, "utm", now()));
     }

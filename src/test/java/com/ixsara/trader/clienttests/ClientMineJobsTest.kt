@@ -138,6 +138,17 @@ class ClientMineJobsTest {
         shows(notice, "春节运价调整")
     }
 
+    /** Each 交易 row names its step: a driver's quote, then two steps of one waybill that read differently. */
+    @Test
+    fun tradeNoticeRowsNameTheirSteps() {
+        ClientScreens.asShipper()
+        val wid = OtherParty.dispatched(shipper, driver, goods = "瓷砖")
+        OtherParty.signed(driver, wid)
+        OtherParty.received(driver, wid)
+        val notice = AppRun.open(ClientNoticeActivity::class.java)
+        shows(notice, "运单号 W$wid", "签约运单", "确认收货", "调度接单")
+    }
+
     @Test
     fun carLocationIsFoundByPlate() {
         ClientScreens.asShipper()
