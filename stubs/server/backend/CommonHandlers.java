@@ -403,7 +403,7 @@ final class CommonHandlers {
         s.on(40019, c -> {
             if (c.str("ct") == null || c.str("ct").isEmpty()) throw new ApiError(-40019, "请填写反馈内容");
             m.feedback.add(m.json(obj("tid", c.me().tid, "tp", c.num("tp"), "ct", c.str("ct"),
-                    "img", c.str("img") == null ? "" : c.str("img"), "ctm", Market.now(), "rt", "", "rc", "", "st", 0)));
+                    "img", c.str("img") == null ? "" : c.str("img"), "ctm", Market.now(), "rt", "", "rc", "", "st", 1)));   // st 1: not yet handled (未受理)
             return null;
         });
         // SMS code for a logged-in user (password change)

@@ -195,6 +195,7 @@ class CommonJobsTest {
         val settings = open(SettingActivity::class.java)
         AppRun.tap(settings, "投诉建议")
         val list = next(SystemFeedbackListActivity::class.java)
+        shows(list, "暂无数据")   // the list has loaded (a refresh still running would pass over the new item's)
         AppRun.tap(list, "提交反馈")
         val form = next(SystemFeedbackActivity::class.java)
         AppRun.tap(form, "建议")
@@ -205,7 +206,7 @@ class CommonJobsTest {
         assertEquals(2, sent.get("tp").asInt)
         assertEquals("希望增加夜间配送", sent.get("ct").asString)
         assertTrue(AppRun.await { form.isFinishing.takeIf { it } } == true)
-        shows(list, "希望增加夜间配送")
+        shows(list, "希望增加夜间配送", "未受理")
     }
 
     /** Job 11 with a picture: picked from the album, uploaded, and sent with the feedback as its url. */
