@@ -1,6 +1,7 @@
 // Stand-in for Face++ (megvii) FacePPApi, members this app uses. The real client posts the image to
 // Face++'s cloud OCR, which can't be reached here: every request reports failure through the callback,
-// unless a run or test set what the service reads off an ID card (setStandInIdCardAnswer, Face++'s JSON).
+// unless a run or test set what the service reads off an ID card (setStandInIdCardAnswer) or a bank card
+// (setStandInBankCardAnswer), as Face++'s JSON.
 package com.megvii.facepp.api;
 
 import com.megvii.facepp.api.bean.BankCardResponse;
@@ -25,6 +26,13 @@ public class FacePPApi {
         idCardAnswer = json;
     }
 
+    private static String bankCardAnswer;
+
+    /** What the service reads off the next bank card photos, as Face++ answers it ({"bank_cards":[{"number":..}]}); null: unavailable. */
+    public static void setStandInBankCardAnswer(String json) {
+        bankCardAnswer = json;
+    }
+
     public void ocrIDCard(Map<String, String> params, byte[] image, IFacePPCallBack<OcrIdCardResponse> callBack) {
         String answer = idCardAnswer;
         if (answer != null && image != null && image.length > 0) {
@@ -35,6 +43,11 @@ public class FacePPApi {
     }
 
     public void ocrBankCard(Map<String, String> params, byte[] image, IFacePPCallBack<BankCardResponse> callBack) {
+        String answer = bankCardAnswer;
+        if (answer != null && image != null && image.length > 0) {
+            callBack.onSuccess(new com.google.gson.Gson().fromJson(answer, BankCardResponse.class));
+            return;
+        }
         callBack.onFailed(UNAVAILABLE);
     }
 }

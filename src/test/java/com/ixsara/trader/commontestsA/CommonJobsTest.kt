@@ -269,6 +269,22 @@ class CommonJobsTest {
         }
     }
 
+    /** Job 13: the bank card's photo fills the card number with what the OCR service reads off it. */
+    @Test
+    fun accountFormReadsTheCardNumberFromItsPhoto() {
+        signedIn(1)
+        shadowOf(AppRun.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        com.megvii.facepp.api.FacePPApi.setStandInBankCardAnswer("""{"bank_cards":[{"number":"6222021234567894"}]}""")
+        try {
+            val form = open(BankQualificationUploadActivity::class.java)
+            AppRun.photo(form, R.id.take_photo_button)
+            val account = form.findViewById<com.ixsara.basic.widget.edittextview.CommonHorizonInputView>(R.id.bank_account)
+            AppRun.waitFor("card number read") { account.inputValue == "6222021234567894" }
+        } finally {
+            com.megvii.facepp.api.FacePPApi.setStandInBankCardAnswer(null)
+        }
+    }
+
     /** Job 14: Mine's "资金密码" sets the first fund password by SMS code. */
     @Test
     fun fundPasswordSetBySmsCode() {
