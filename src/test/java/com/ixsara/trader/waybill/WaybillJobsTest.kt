@@ -343,6 +343,11 @@ class WaybillJobsTest {
         val waybill = OtherParty.waybill(wid)
         waitFor("photo deleted") { waybill["xpc"].asString == "upload/b.jpg" }
         assertEquals("upload/zpc.jpg", waybill["zpc"].asString)
+        // the screen reloads still in edit: 完成, and the other photo's delete mark shows without a second tap
+        val first = { unload.findViewById<android.view.ViewGroup>(R.id.pic_view).getChildAt(0) as com.ixsara.basic.widget.imageview.FeedbackImageSingleItemView }
+        waitFor("photos reloaded") { first().imagePicBean.pic?.endsWith("upload/b.jpg") == true }
+        assertEquals("完成", unload.findViewById<android.widget.TextView>(R.id.operation_btn).text.toString())
+        assertTrue(first().findViewById<View>(R.id.delete_image).isShown)
     }
 
     @Test
