@@ -12,7 +12,7 @@ import com.ixsara.basic.model.local.ImagePicBean;
 
 /**
  * One picture slot of CommonUploadImageLayout: shows the slot's picture (the replacement one when
- * set), or an "add" icon when it has none, and a delete button in edit mode.
+ * set), or an "add" icon when it has none, and a delete button on a picture in edit mode.
  */
 public class FeedbackImageSingleItemView extends FrameLayout {
 
@@ -51,6 +51,7 @@ public class FeedbackImageSingleItemView extends FrameLayout {
         if (image == null || image.isEmpty()) {
             binding.showImage.setVisibility(GONE);
             binding.addImage.setVisibility(VISIBLE);
+            hideDeleteButton();   // an empty slot has nothing to delete
             return;
         }
         binding.addImage.setVisibility(GONE);
