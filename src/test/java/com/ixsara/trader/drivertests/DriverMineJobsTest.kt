@@ -78,6 +78,22 @@ class DriverMineJobsTest {
         assertEquals("330000", route["xid"].asString)
     }
 
+    /** The first day choice reads 明天, and the route it saves starts tomorrow. */
+    @Test
+    fun aRouteSetForTomorrowIsSavedWithTomorrowsDate() {
+        val me = driver()
+        market.pushSettings.removeIf { it["tid"].asInt == me.tid }
+        call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+        val list = AppRun.open(BelbeNorPushSettingListActivity::class.java)
+        AppRun.tapRow(list, "2030-01-01")
+        val edit = AppRun.next(BelbeNorPushSettingActivity::class.java)
+        AppRun.tap(edit, "明天")
+        AppRun.tap(edit, "保存")
+        val tomorrow = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(System.currentTimeMillis() + 86_400_000))
+        await { routes(me.tid).single().takeIf { it["zdy"].asString == tomorrow } }
+            ?: throw AssertionError("route saved for ${routes(me.tid).single()["zdy"]}, not $tomorrow")
+    }
+
     @Test
     fun addingARouteSavesItAndClosesTheScreen() {
         val me = driver()

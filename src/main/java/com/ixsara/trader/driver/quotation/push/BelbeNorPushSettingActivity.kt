@@ -247,7 +247,7 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     }
 
     private fun styleDateButtonNormal(dateButton: Button) {
-        dateButton.setTextColor(resources.getColor(R.color.common_light_blue))
+        dateButton.setTextColor(resources.getColor(R.color.common_text_black))
         dateButton.background = (resources.getDrawable(R.drawable.bg_btn_bottom_circle_gray_corner_5))
     }
 
