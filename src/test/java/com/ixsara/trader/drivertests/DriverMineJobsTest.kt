@@ -39,11 +39,15 @@ class DriverMineJobsTest {
 
     private fun routes(tid: Int) = market.pushSettings.filter { it["tid"].asInt == tid }
 
-    @Test
-    fun pushRoutesListShowsTheDriversRoutesAndSwitchesOneOff() {
-        val me = driver()
+    /** The driver, with one route Beijing to Shanghai loading 2030-01-01 as the only one kept. */
+    private fun driverWithOneRoute() = driver().also { me ->
         market.pushSettings.removeIf { it["tid"].asInt == me.tid }
         call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+    }
+
+    @Test
+    fun pushRoutesListShowsTheDriversRoutesAndSwitchesOneOff() {
+        val me = driverWithOneRoute()
         val list = AppRun.open(BelbeNorPushSettingListActivity::class.java)
         shows(list, "北京", "上海", "2030-01-01")
         list.findViewById<Switch>(R.id.goods_setting_status).performClick()
@@ -55,9 +59,7 @@ class DriverMineJobsTest {
     /** From the goods map's settings button: a route row opens its edit; 全市 and 全省 are picked in the city picker. */
     @Test
     fun aRouteIsEditedWithWholeCityAndWholeProvince() {
-        val me = driver()
-        market.pushSettings.removeIf { it["tid"].asInt == me.tid }
-        call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+        val me = driverWithOneRoute()
         val main = AppRun.startFromLauncher()
         main.findViewById<android.view.View>(R.id.setting).performClick()
         val list = AppRun.next(BelbeNorPushSettingListActivity::class.java)
@@ -81,9 +83,7 @@ class DriverMineJobsTest {
     /** The first day choice reads 明天, and the route it saves starts tomorrow. */
     @Test
     fun aRouteSetForTomorrowIsSavedWithTomorrowsDate() {
-        val me = driver()
-        market.pushSettings.removeIf { it["tid"].asInt == me.tid }
-        call(me, 20075, "zid" to BEIJING, "xid" to SHANGHAI, "vdate" to "2030-01-01", "te" to 1)
+        val me = driverWithOneRoute()
         val list = AppRun.open(BelbeNorPushSettingListActivity::class.java)
         AppRun.tapRow(list, "2030-01-01")
         val edit = AppRun.next(BelbeNorPushSettingActivity::class.java)
