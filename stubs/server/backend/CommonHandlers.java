@@ -245,7 +245,9 @@ final class CommonHandlers {
     }
 
     private static void notices(BackendServer s, Market m) {
-        s.on(31011, c -> s.list(Market.newestFirst(Market.where(m.notifications, n -> num(n, "tid") == c.me().tid)), c));
+        // a driver's list renders waybill notices only (driver NotificationItemSection); order notices stay for the socket push
+        s.on(31011, c -> s.list(Market.newestFirst(Market.where(m.notifications, n -> num(n, "tid") == c.me().tid
+                && (c.me().te != 2 || num(n, "pid") == Market.NOTICE_WAYBILL))), c));
         s.on(40024, c -> {
             for (JsonObject n : m.notifications) {
                 if (num(n, "id") == c.num("nid") && num(n, "tid") == c.me().tid) n.addProperty("rf", 1);

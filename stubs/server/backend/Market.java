@@ -324,9 +324,9 @@ public final class Market {
         w.addProperty("dis", String.valueOf(Math.round(num(o, "dis"))));   // Waybill30017Bean.dis: whole km as text
         w.addProperty("dw", num(req, "dw") > 0 ? num(req, "dw") : num(o, "dw"));
         w.addProperty("dv", num(req, "dv") > 0 ? num(req, "dv") : num(o, "dv"));
-        // the quote's car, else the driver's registered car (the app's quotes send none)
-        w.addProperty("ct", quote == null ? firstInt(str(o, "ct")) : num(quote, "ct") > 0 ? (int) num(quote, "ct") : (int) num(car, "ct"));
-        w.addProperty("cl", quote == null ? firstInt(str(o, "cl")) : num(quote, "cl") > 0 ? (int) num(quote, "cl") : (int) num(car, "cl"));
+        // the quote's car, else the driver's registered car (the app's quotes send none; a platform driver has no quote)
+        w.addProperty("ct", quote != null && num(quote, "ct") > 0 ? (int) num(quote, "ct") : (int) num(car, "ct"));
+        w.addProperty("cl", quote != null && num(quote, "cl") > 0 ? (int) num(quote, "cl") : (int) num(car, "cl"));
         w.addProperty("yf", yf);
         w.addProperty("pyf", 0.0);   // freight paid so far (WaybillWaitingBalance charges yf - pyf)
         w.addProperty("wrt", yf);

@@ -179,7 +179,7 @@ class ClientOrderJobsTest {
     @Test
     fun shipperDispatchesToAPlatformDriverFoundByPhone() {
         ClientScreens.asShipper()
-        driver
+        AppRun.call(driver, 40021, "cn" to "京C67890", "ct" to 2, "cl" to 4)   // the driver's registered car
         val oid = OtherParty.order(shipper)
         val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to oid.toInt())
         shows(waiting, "指定司机")
@@ -205,6 +205,7 @@ class ClientOrderJobsTest {
         val waybill = OtherParty.waybill(order["wid"].asLong)
         assertEquals(driver.tid, waybill["drid"].asInt)
         assertEquals(4300.0, waybill["yf"].asDouble, 0.001)
+        assertEquals(2 to 4, waybill["ct"].asInt to waybill["cl"].asInt)   // no quote: the driver's car, not the order's "7.7米"
     }
 
     @Test

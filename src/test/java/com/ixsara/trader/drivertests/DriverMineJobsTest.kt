@@ -2,6 +2,7 @@ package com.ixsara.trader.drivertests
 
 import android.widget.Switch
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import backend.Market
 import com.baidu.ocr.sdk.OCR
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.AppRun.await
@@ -11,6 +12,7 @@ import com.ixsara.trader.AppRun.shows
 import com.ixsara.trader.AppRun.started
 import com.ixsara.trader.R
 import com.ixsara.trader.driver.notification.DriverNoticeActivity
+import com.ixsara.trader.driver.notification.NotificationFragment
 import com.ixsara.trader.driver.qualification.DriverQualificationInfoActivity
 import com.ixsara.trader.driver.qualification.DriverQualificationSettingActivity
 import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingActivity
@@ -162,6 +164,23 @@ class DriverMineJobsTest {
         market.announce("春节运价调整", "节前运价上调")
         val notices = AppRun.open(DriverNoticeActivity::class.java)
         shows(notices, wcd, "春节运价调整")
+    }
+
+    /** A new-goods notice on the driver's route and a waybill notice: each row of the 交易 list has its text. */
+    @Test
+    fun tradeNoticesListHasNoBlankRow() {
+        val me = driverWithOneRoute()
+        val oid = OtherParty.order(DriverScreens.shipper(), "木材")   // on the route: the order notice (50001) is kept
+        assertTrue(market.notifications.any { it["tid"].asInt == me.tid && it["pid"].asInt == Market.NOTICE_ORDER })
+        call(me, 20024, "oid" to oid, "qyf" to 4500, "ct" to 1, "cl" to 3)
+        call(DriverScreens.shipper(), 20019, "oid" to oid, "did" to me.tid, "wt" to 1, "yf" to 4500)
+        val notices = AppRun.open(DriverNoticeActivity::class.java) as androidx.fragment.app.FragmentActivity
+        shows(notices, "W" + market.orders[oid]!!["wid"].asLong)
+        val list = notices.supportFragmentManager.fragments.first { it is NotificationFragment }.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycle_view)
+        for (i in 0 until list.childCount) {
+            assertTrue("row $i is blank", list.getChildAt(i).findViewById<android.widget.TextView>(R.id.transaction_type).text.isNotBlank())
+        }
     }
 
     /** Mine's banner leads to the price make-up page; its certificate link opens the real-name form. */
