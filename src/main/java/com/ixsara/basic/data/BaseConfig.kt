@@ -1,7 +1,6 @@
 package com.ixsara.basic.data
 
 import android.content.Context
-import com.ixsara.basic.R
 import com.ixsara.basic.model.BaseConfigModel
 import com.ixsara.basic.utils.WayBillResultStatus
 import java.math.BigDecimal
@@ -85,13 +84,11 @@ class BaseConfig {
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun getCarLengthName(context: Context, cl: Int): String = carLengths.firstOrNull { it.first == cl }?.second ?: ""
 
-        /** 罐车类型 1-10, or "" outside that range. */
-        @JvmStatic fun getTankTypeName(context: Context, ct: Int): String =
-            context.resources.getStringArray(R.array.array_tank_type).getOrElse(ct - 1) { "" }
+        /** A waybill's car type name: its ct is written from the car-type table, so named by getCarTypeName. */
+        @JvmStatic fun getTankTypeName(context: Context, ct: Int): String = getCarTypeName(context, ct)
 
-        /** 罐车容量 1-9, or "" outside that range. */
-        @JvmStatic fun getTankCapacityName(context: Context, cl: Int): String =
-            context.resources.getStringArray(R.array.array_tank_capacity).getOrElse(cl - 1) { "" }
+        /** A waybill's car length name: its cl is written from the car-length table, so named by getCarLengthName. */
+        @JvmStatic fun getTankCapacityName(context: Context, cl: Int): String = getCarLengthName(context, cl)
 
         /** Set to open the price make-up page once when the quotation page next shows. */
         @JvmStatic var ENABLED_FLAG = false

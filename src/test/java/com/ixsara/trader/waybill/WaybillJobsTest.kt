@@ -83,7 +83,7 @@ class WaybillJobsTest {
         assertEquals(4600.0, waybill["yf"].asDouble, 0.001)
         tap(main, "运单")   // the waybill carries the car of the driver's quote (ct 1, cl 3), not the order's "7.7米"
         tap(main, "运输中")
-        waitFor("the row shows the quote's car and price") { rowsOf(main, "石材").any { "常压罐车 | 20-30方" in it && "4600.00" in it } }
+        waitFor("the row shows the quote's car and price") { rowsOf(main, "石材").any { "平板 | 6.2米" in it && "4600.00" in it } }
     }
 
     /** The app's quote sends no car: the dialog and the waybill show the driver's registered car, and the freight typed in the dialog. */
@@ -105,7 +105,7 @@ class WaybillJobsTest {
         waitFor("order dispatched") { AppRun.market.orders[oid]!!.has("wid") }
         tap(main, "运单")
         tap(main, "运输中")
-        waitFor("the row shows the registered car and the confirmed freight") { rowsOf(main, "瓷砖").any { "压力罐车 | 30-40方" in it && "4500.00" in it } }
+        waitFor("the row names the car as the dialog does, and the confirmed freight") { rowsOf(main, "瓷砖").any { "高栏 | 6.8米" in it && "4500.00" in it } }
     }
 
     @Test
