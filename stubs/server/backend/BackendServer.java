@@ -110,6 +110,8 @@ public class BackendServer {
     public String releaseVersion;
     public byte[] releaseApk;
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** The trade websocket, on its own port (HttpServer serves no websockets); HttpConfig.BASE_HOST is pointed at its host(). */
+    public TradeSocketServer socket;
 
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -120,14 +122,16 @@ public class BackendServer {
         CommonHandlers.register(this);
     }
 
-    public static BackendServer start(int port) throws IOException {
+    public static BackendServer start(int port) throws IOException, InterruptedException {
         BackendServer server = new BackendServer(port);
+        server.socket = TradeSocketServer.start(server);
         server.http.start();
         return server;
     }
 
-    public void stop() {
+    public void stop() throws InterruptedException {
         http.stop(0);
+        socket.stop();
     }
 
     /** The base URL the app's HttpConfig.baseUrl is pointed at. */

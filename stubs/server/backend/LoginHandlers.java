@@ -139,6 +139,8 @@ final class LoginHandlers {
 
     /** Opens a session: the session key travels in ct, encrypted under the key both sides derive. */
     private static Object login(BackendServer s, Account a, String key) {
+        // signed in elsewhere: an earlier session's open socket is told so (-110021), and the earlier sessions end
+        if (s.socket.open.containsValue(a)) s.socket.push(a, "0", -110021, null);
         String[] session = s.openSession(a);
         String ct = EncryptUtil.encrypt2Str(session[1] + "|" + System.currentTimeMillis(), key);
         return obj("code", 0, "st", "1", "uflag", 0, "em", 0, "te", a.te, "tid", a.tid, "ct", ct, "si", session[0],

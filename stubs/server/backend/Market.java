@@ -364,6 +364,7 @@ public final class Market {
         Account a = account(tid);
         notifications.add(json(BackendServer.obj("id", id(), "tid", tid, "pid", pid, "rf", 0,
                 "ctt", s.gson.toJson(content), "te", a == null ? 0 : a.te, "ctm", now())));
+        s.socket.push(a, String.valueOf(pid), 0, content);   // and live to the account's open sockets (SocketService)
     }
 
     /** Notification50001Bean's opt by nte: 1 new goods on a followed route (有新的货源), 2 order withdrawn (撤销订单), 3 a driver's quote (报价接单: 调度接单). */

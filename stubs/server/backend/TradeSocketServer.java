@@ -89,13 +89,13 @@ public class TradeSocketServer extends WebSocketServer {
         ex.printStackTrace();
     }
 
-    /** Sends {hd:{pi, rid}, bd} to every open socket of the account; -110014 ends the account's sessions. */
+    /** Sends {hd:{pi, rid}, bd} to every open socket of the account; -110014 and -110021 end the account's sessions. */
     public void push(Account a, String pi, int rid, Object bd) {
         String msg = backend.gson.toJson(obj("hd", obj("pi", pi, "rid", rid), "bd", bd));
         open.forEach((conn, who) -> {
             if (who == a) conn.send(msg);
         });
-        if (rid == -110014) CommonHandlers.endSessions(backend, a);
+        if (rid == -110014 || rid == -110021) CommonHandlers.endSessions(backend, a);
     }
 
     private static Map<String, String> query(String resource) {

@@ -43,7 +43,7 @@ object AppRun {
         BackendServer.start(0).also {
             HttpConfig.baseUrl = it.url()
             HttpConfig.alipayUrl = it.url()
-            HttpConfig.BASE_HOST = it.url().removePrefix("http://")
+            HttpConfig.BASE_HOST = it.socket.host()
         }
     }
 

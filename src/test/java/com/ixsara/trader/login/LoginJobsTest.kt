@@ -14,8 +14,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import backend.TradeSocketServer
-import com.ixsara.basic.data.network.HttpConfig
+import backend.BackendServer
+import com.ixsara.basic.utils.EncryptUtil
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
 import com.ixsara.trader.client.ClientMainActivity
@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -145,33 +146,46 @@ class LoginJobsTest {
     /** J8: the driver's main screen opens the trade websocket; a kick from the server signs the user out for good. */
     @Test
     fun tradeSocketOpensForTheDriverAndAKickSignsOut() {
-        val socket = TradeSocketServer.start(AppRun.backend)
-        try {
-            HttpConfig.BASE_HOST = socket.host()
-            AppRun.pastFirstRun()
-            val account = AppRun.signedIn(2, phone = "13911110005")
-            assertEquals(DriverMainActivity::class.java, AppRun.startFromLauncher().javaClass)
-            val start = AppRun.await {
-                generateSequence { shadowOf(AppRun.app).nextStartedService }.firstOrNull { it.component?.className == SocketService::class.java.name }
-            }
-            Robolectric.buildService(SocketService::class.java, start!!).create().startCommand(0, 1)
-            assertNotNull(AppRun.await { socket.open.values.firstOrNull { it === account } })
-            socket.push(account, "0", -110014, null)
-            assertEquals("账号登录已失效，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
-            assertTrue(AppRun.backend.sessions.values.none { it === account })
-            // the service tells the app to sign out (SocketBroadcastReceiver logs out and posts "session_time_out")
-            assertTrue(shadowOf(AppRun.app).broadcastIntents.any { it.action == SocketBroadcastReceiver.ACTION_LOGINOUT })
-            assertTrue(AppRun.await { (!AppRun.userManager.isUserLogin()).takeIf { it } } == true)
-            AppRun.started(LoginActivity::class.java)
-            // started again, the app asks for a login
-            assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
-        } finally {
-            socket.stop()
-            HttpConfig.BASE_HOST = AppRun.backend.url().removePrefix("http://")
-        }
+        AppRun.pastFirstRun()
+        val account = AppRun.signedIn(2, phone = "13911110005")
+        assertEquals(DriverMainActivity::class.java, AppRun.startFromLauncher().javaClass)
+        socketConnected(account)
+        AppRun.backend.socket.push(account, "0", -110014, null)
+        assertEquals("账号登录已失效，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        assertTrue(AppRun.backend.sessions.values.none { it === account })
+        // the service tells the app to sign out (SocketBroadcastReceiver logs out and posts "session_time_out")
+        assertTrue(shadowOf(AppRun.app).broadcastIntents.any { it.action == SocketBroadcastReceiver.ACTION_LOGINOUT })
+        assertTrue(AppRun.await { (!AppRun.userManager.isUserLogin()).takeIf { it } } == true)
+        AppRun.started(LoginActivity::class.java)
+        // started again, the app asks for a login
+        assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
+    }
+
+    /** J8: the same account signed in on another phone sends this one to the login screen. */
+    @Test
+    fun signInElsewhereSendsTheFirstPhoneToLogin() {
+        AppRun.pastFirstRun()
+        val account = AppRun.signedIn(2, phone = "13911110007")
+        AppRun.startFromLauncher()
+        socketConnected(account)
+        AppRun.call(account, 10006, "phone" to account.phone, "ut" to 1)
+        AppRun.call(account, 10009, "an" to account.phone, "sc" to AppRun.backend.smsCodes[account.phone], "lt" to "1",
+            "cd" to EncryptUtil.pwdMd5("${account.phone}_1"))
+        assertEquals("账号在别处登录，请重新登录!", AppRun.await { ShadowToast.getTextOfLatestToast() })
+        AppRun.started(LoginActivity::class.java)
     }
 
     companion object {
+        /** Runs the SocketService the main screen started (Robolectric only records a start) till [account]'s socket is open. */
+        fun socketConnected(account: BackendServer.Account): ServiceController<SocketService> {
+            val start = AppRun.await {
+                generateSequence { shadowOf(AppRun.app).nextStartedService }.firstOrNull { it.component?.className == SocketService::class.java.name }
+            }
+            val service = Robolectric.buildService(SocketService::class.java, start!!).create().startCommand(0, 1)
+            assertNotNull(AppRun.await { AppRun.backend.socket.open.values.firstOrNull { it === account } })
+            return service
+        }
+
         private var captchasSeen = emptySet<String>()
 
         /** The launcher reaches Login (no kept user), with [phone] in the device; "一键登录" asks the carrier for its token. */

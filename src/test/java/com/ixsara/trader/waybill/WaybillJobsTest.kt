@@ -1,6 +1,8 @@
 package com.ixsara.trader.waybill
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,12 +28,14 @@ import com.ixsara.trader.commonRole.waybill.DigitalDisplayActivity
 import com.ixsara.trader.commonRole.waybill.DigitalSignActivity
 import com.ixsara.trader.commonRole.waybill.WaybillImageUploadActivity
 import com.ixsara.trader.driver.waybill.WaybillTransferringDetailActivity
+import com.ixsara.trader.login.LoginJobsTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The waybill flow both roles share: dispatch, sign, photos, receipt, pay, evaluate, and the screens that show it. */
@@ -443,6 +447,20 @@ class WaybillJobsTest {
         click(detail, R.id.btn_fourth)
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() is com.ixsara.basic.widget.popview.CloseFailedDialog)
         assertEquals(Market.TRANSFER, OtherParty.waybill(wid)["st"].asInt)
+    }
+
+    /** The driver's running app hears the shipper's dispatch over the trade websocket: a system notification of the waybill. */
+    @Test
+    fun dispatchShowsTheDriverASystemNotification() {
+        val mine = AppRun.account("13822220004", 2)
+        start(2, mine.phone)
+        val service = LoginJobsTest.socketConnected(mine)
+        val wid = OtherParty.dispatched(shipper, mine)
+        val shown = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java))
+        waitFor("the dispatch shown as a notification") {
+            shown.allNotifications.any { "W$wid" in "${it.extras.getCharSequence(Notification.EXTRA_TEXT)}" && "指派车辆运输" == "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}" }
+        }
+        service.destroy()
     }
 
     /** Made on the last day of the month of 30 days ago, after midnight: the history screens open on that month. */
