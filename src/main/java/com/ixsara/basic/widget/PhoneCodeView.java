@@ -43,7 +43,7 @@ public class PhoneCodeView extends LinearLayout {
 
     private static final int countdownSeconds = 60;
     private static final int backgroundColorRes = R.color.colorCircleBg;
-    private static final int commonTextColorRes = R.color.common_text_light_blue;
+    private static final int commonTextColorRes = R.color.common_white;
     private static final int timerColorRes = R.color.common_sys_blue_transparent;
     /**
      * Preference key under which the start time is stored as yyyyMMddHHmmss. Views with different
