@@ -84,12 +84,6 @@ class BaseConfig {
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic fun getCarLengthName(context: Context, cl: Int): String = carLengths.firstOrNull { it.first == cl }?.second ?: ""
 
-        /** A waybill's car type name: its ct is written from the car-type table, so named by getCarTypeName. */
-        @JvmStatic fun getTankTypeName(context: Context, ct: Int): String = getCarTypeName(context, ct)
-
-        /** A waybill's car length name: its cl is written from the car-length table, so named by getCarLengthName. */
-        @JvmStatic fun getTankCapacityName(context: Context, cl: Int): String = getCarLengthName(context, cl)
-
         /** Set to open the price make-up page once when the quotation page next shows. */
         @JvmStatic var ENABLED_FLAG = false
 

@@ -412,12 +412,12 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
         }else{
             sb.append("配货")
         }
-        // A ct or cl of 0 counts as unset and drops that segment, e.g. "整车 | <tank type>" when cl
+        // A ct or cl of 0 counts as unset and drops that segment, e.g. "整车 | <car type>" when cl
         // is 0.
         if (ct != 0)
-            sb.append(" ").append("|").append(" ").append(BaseConfig.ConfigFormatter.getTankTypeName(context, ct))
+            sb.append(" ").append("|").append(" ").append(BaseConfig.ConfigFormatter.getCarTypeName(context, ct))
         if (cl != 0)
-            sb.append(" ").append("|").append(" ").append(BaseConfig.ConfigFormatter.getTankCapacityName(context, cl))
+            sb.append(" ").append("|").append(" ").append(BaseConfig.ConfigFormatter.getCarLengthName(context, cl))
 
         return sb.toString()
     }
@@ -425,7 +425,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
     /**
      * Unlike getCtClInfo, both names are always included, even when ct or cl is 0.
      */
-    fun getCtClInfoWithoutCars(context: Context): String = BaseConfig.ConfigFormatter.getTankTypeName(context, ct)+" | "+BaseConfig.ConfigFormatter.getTankCapacityName(context, cl)
+    fun getCtClInfoWithoutCars(context: Context): String = BaseConfig.ConfigFormatter.getCarTypeName(context, ct)+" | "+BaseConfig.ConfigFormatter.getCarLengthName(context, cl)
 
     val goodsDW: String
         get() {
