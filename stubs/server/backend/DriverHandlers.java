@@ -117,8 +117,8 @@ final class DriverHandlers {
                 if (o == null || !matches(m, o, c)) continue;
                 out.add(obj("id", (long) num(q, "qid"), "qt", num(q, "qyf"), "ctm", str(q, "ctm"), "on", str(o, "on"),
                         "zid", str(o, "zid"), "xid", str(o, "xid"), "dw", str(o, "dw"), "dv", str(o, "dv"),
-                        "dis", num(o, "dis"), "te", (int) num(o, "te"), "ct", Market.firstInt(str(o, "ct")),
-                        "cl", Market.firstInt(str(o, "cl"))));
+                        "dis", num(o, "dis"), "te", (int) num(o, "te"), "ct", (int) num(q, "ct"),
+                        "cl", (int) num(q, "cl")));
             }
             return s.list(out, c);
         });
