@@ -111,13 +111,13 @@ class ClientOrderJobsTest {
         val main = mainScreen()
         val before = market.orders.keys.toSet()
         fillOrder(main)
-        val tag = AppRun.await { findTag(main.window.decorView, "4.2米") }!!
+        val tag = AppRun.await { findTag(main.window.decorView, "高栏") }!!
         tag.performClick()
         AppRun.tap(main, "发布货源")
         toast("发货成功")
         val order = market.orders.filterKeys { it !in before }.values.single()
         assertEquals(1, order["te"].asInt)
-        assertEquals("4.2米", order["ct"].asString)
+        assertEquals("高栏", order["ct"].asString)
         val waiting = AppRun.open(WaybillWaitingDispatchActivity::class.java, "oid" to order["oid"].asInt)
         shows(waiting, "修改信息")
         AppRun.tap(waiting, "修改信息")
