@@ -31,6 +31,8 @@ import com.ixsara.trader.client.updateOrder.UpdateOrderActivity
 import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
 import com.ixsara.trader.clienttests.ClientScreens.driver
 import com.ixsara.trader.clienttests.ClientScreens.shipper
+import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
+import com.ixsara.trader.drivertests.DriverScreens
 import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -241,5 +243,31 @@ class ClientOrderJobsTest {
         val detail = AppRun.next(OrderDetailActivity::class.java)
         assertEquals(oid.toInt(), detail.intent.getIntExtra("oid", 0))
         shows(detail, "水泥", "D$oid")
+    }
+
+    /** An order posted from the form with the type tag 高栏 is found by the driver's 货源 筛选 → 车型 高栏, its row reading "高栏 | 9.6米". */
+    @Test
+    fun orderTaggedWithACarTypeIsFoundByTheDriversCarTypeFilter() {
+        val main = mainScreen()
+        val before = market.orders.keys.toSet()
+        fillOrder(main)
+        AppRun.tap(main, "9.6米")
+        AppRun.await { findTag(main.window.decorView, "高栏") }!!.performClick()
+        AppRun.tap(main, "发布货源")
+        toast("发货成功")
+        val oid = market.orders.filterKeys { it !in before }.keys.single()
+        OtherParty.order(shipper, "木材")   // another car ("7.7米"): the filter leaves it out
+        AppRun.closeAll()
+        DriverScreens.driver()
+        val goods = DriverScreens.main()
+        AppRun.tap(goods, "报价")
+        shows(goods, "木材")
+        AppRun.tap(goods, "筛选")
+        AppRun.tap(goods, "高栏")
+        AppRun.tap(goods, "确定")
+        waitFor("the other order filtered out") { AppRun.visibleTexts(goods).none { "木材" in it } }
+        shows(goods, "高栏 | 9.6米")
+        AppRun.tapRow(goods, "高栏 | 9.6米")
+        assertEquals(oid, AppRun.started(PushGoodsDetailActivity::class.java).getLongExtra("oid", -1))
     }
 }
