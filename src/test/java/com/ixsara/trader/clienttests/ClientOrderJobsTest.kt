@@ -264,6 +264,9 @@ class ClientOrderJobsTest {
         shows(goods, "木材")
         AppRun.tap(goods, "筛选")
         AppRun.tap(goods, "高栏")
+        val picked = { arrayListOf<android.view.View>().also { goods.window.decorView.findViewsWithText(it, "高栏", android.view.View.FIND_VIEWS_WITH_TEXT) }
+            .map { it as android.widget.TextView }.single { it.text.toString() == "高栏" } }
+        waitFor("高栏 drawn as picked") { picked().currentTextColor == android.graphics.Color.WHITE }
         AppRun.tap(goods, "确定")
         waitFor("the other order filtered out") { AppRun.visibleTexts(goods).none { "木材" in it } }
         shows(goods, "高栏 | 9.6米")

@@ -168,7 +168,7 @@ class QuotationFilterPopView : BasePopView {
 
         //遍历前面各个section，累加其内容项数量
         for (index in 0..sectionIndex - 1) {
-            val section = mSectionedRecyclerViewAdapter.getSectionForPosition(index)
+            val section = mSectionedRecyclerViewAdapter.getCopyOfSectionsMap().values.elementAt(index)
             offset += section.sectionItemsTotal
         }
 
