@@ -207,7 +207,7 @@ class ClientOrderJobsTest {
         val waybill = OtherParty.waybill(order["wid"].asLong)
         assertEquals(driver.tid, waybill["drid"].asInt)
         assertEquals(4300.0, waybill["yf"].asDouble, 0.001)
-        assertEquals(2 to 4, waybill["ct"].asInt to waybill["cl"].asInt)   // no quote: the driver's car, not the order's "7.7米"
+        assertEquals(2 to 4, waybill["ct"].asInt to waybill["cl"].asInt)   // no quote: the driver's car, not the order's 厢式 7.7米
     }
 
     @Test
@@ -256,7 +256,7 @@ class ClientOrderJobsTest {
         AppRun.tap(main, "发布货源")
         toast("发货成功")
         val oid = market.orders.filterKeys { it !in before }.keys.single()
-        OtherParty.order(shipper, "木材")   // another car ("7.7米"): the filter leaves it out
+        OtherParty.order(shipper, "木材")   // another car type (厢式): the filter leaves it out
         AppRun.closeAll()
         DriverScreens.driver()
         val goods = DriverScreens.main()

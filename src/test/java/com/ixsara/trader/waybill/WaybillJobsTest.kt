@@ -85,7 +85,7 @@ class WaybillJobsTest {
         assertEquals(Market.WAITINGSIGN, waybill["st"].asInt)
         assertEquals(driver.tid, waybill["drid"].asInt)
         assertEquals(4600.0, waybill["yf"].asDouble, 0.001)
-        tap(main, "运单")   // the waybill carries the car of the driver's quote (ct 1, cl 3), not the order's "7.7米"
+        tap(main, "运单")   // the waybill carries the car of the driver's quote (ct 1, cl 3), not the order's 厢式 7.7米
         tap(main, "运输中")
         waitFor("the row shows the quote's car and price") { rowsOf(main, "石材").any { "平板 | 6.2米" in it && "4600.00" in it } }
     }
