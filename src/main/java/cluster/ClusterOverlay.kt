@@ -58,6 +58,8 @@ class ClusterOverlay(
     }
 
     fun destroy() {
+        map.setOnCameraChangeListener(null)
+        map.setOnMarkerClickListener(null)
         clusters.forEach { it.marker?.remove() }
         clusters.clear()
         iconCache.clear()
