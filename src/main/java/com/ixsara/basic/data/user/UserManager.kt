@@ -317,7 +317,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         val key=USERCLICKEDORDERIDKEY
         // Prefixed with the phone so each account keeps its own list; with no phone the key starts
         // with a bare dash.
-        return "${userInfoBean.phone ?: ""}-${key}"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        return "${phone ?: ""}-${key}"
     }
 
     fun getPreviousVersionName(): String {
