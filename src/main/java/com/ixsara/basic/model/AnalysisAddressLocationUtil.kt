@@ -31,9 +31,12 @@ object AnalysisAddressLocationUtil {
         val totalModel = CityModel()
         totalModel.childModel = linkedMapOf<String, CityModel>()//省
         val assetManager = context.assets
+        var input: InputStream? = null
+        var rwb: Workbook? = null
         try {
             //获取Excel文件对象
-            val rwb = Workbook.getWorkbook(assetManager.open(xlsName!!))
+            input = assetManager.open(xlsName!!)
+            rwb = Workbook.getWorkbook(input)
             //获取文件的指定工作表
             val sheet: Sheet = rwb.getSheet(index)
             rwb.numberOfSheets
@@ -67,7 +70,7 @@ object AnalysisAddressLocationUtil {
                     // province read so far is dropped.
                     val get = totalModel.childModel!!.get(fPId!!)
                     get?.run {
-                        mineModel.fOriginalId = this.fPId
+                        mineModel.fOriginalId = mineModel.fPId
                         val fId = mineModel.fId
                         this.childModel!!.put(fId!!, mineModel)
                         // Despite the name, this holds the last attached city; every deeper row
@@ -81,10 +84,12 @@ object AnalysisAddressLocationUtil {
                     provinceModel!!.childModel!!.put(fId!!, mineModel)
                 }
             }
-            //关闭
-            rwb.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            //关闭
+            rwb?.close()
+            input?.close()
         }
         return totalModel
     }
@@ -93,9 +98,12 @@ object AnalysisAddressLocationUtil {
     fun analysisCityData(xlsName: String?, index: Int, context: Context) {
         val assetManager = context.assets
         val models = mutableListOf<CityModel>()
+        var input: InputStream? = null
+        var rwb: Workbook? = null
         try {
             //获取Excel文件对象
-            val rwb = Workbook.getWorkbook(assetManager.open(xlsName!!))
+            input = assetManager.open(xlsName!!)
+            rwb = Workbook.getWorkbook(input)
             //获取文件的指定工作表
             val sheet: Sheet = rwb.getSheet(index)
             rwb.numberOfSheets
@@ -121,14 +129,17 @@ object AnalysisAddressLocationUtil {
                     }
                 }
             }
-            //关闭
-            rwb.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
+        } finally {
+            //关闭
+            rwb?.close()
+            input?.close()
         }
 
-        // This runs even when reading failed, so the table is replaced by only the rows parsed
-        // before the error, or emptied if the asset could not be opened.
+        // This runs only when the whole sheet was read, so the table is replaced by the parsed
+        // rows.
         LitePal.deleteAll(CityModel::class.java)
         LitePal.saveAll(models)
     }
