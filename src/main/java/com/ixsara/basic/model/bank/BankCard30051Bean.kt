@@ -25,6 +25,7 @@ class BankCard30051Bean(source: Parcel): ServiceResultBean(), Parcelable {
         bm = source.readString()
         bn = source.readString()
         ct = source.readString()
+        bkne = source.readString()
     }
 
     override fun describeContents() = 0
@@ -39,6 +40,7 @@ class BankCard30051Bean(source: Parcel): ServiceResultBean(), Parcelable {
         writeString(bm)
         writeString(bn)
         writeString(ct)
+        writeString(bkne)
     }
 
     companion object {
