@@ -229,7 +229,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
     val qyfString: String
         get() {
             val stringBuilder = StringBuilder()
-            stringBuilder.append(qyf?.let { BaseConfig.ConfigFormatter.formatPrice(it.toDouble()) })
+            stringBuilder.append(qyf?.let { BaseConfig.ConfigFormatter.formatPrice(it.toDouble()) } ?: "")
             stringBuilder.append(" ")
             stringBuilder.append(BaseConfig.ConfigFormatter.getFreightTypeText(yft))
             return stringBuilder.toString()
@@ -240,7 +240,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
     val goodsInfoDesc: String
         get() {
             var s = ""
-            s += on
+            s += on ?: ""
             return s
         }
 
