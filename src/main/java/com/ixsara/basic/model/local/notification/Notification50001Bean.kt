@@ -38,6 +38,16 @@ class Notification50001Bean(source: Parcel) : BaseNotificationBean(source) {
     // 通知时间
     var utm: String ?= null
 
+    init {
+        oid = source.readInt()
+        ocd = source.readString()
+        nte = source.readInt()
+        zid = source.readInt()
+        xid = source.readInt()
+        on = source.readString()
+        utm = source.readString()
+    }
+
     /**
      * 终点城市
      */
