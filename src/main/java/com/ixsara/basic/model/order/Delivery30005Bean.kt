@@ -207,11 +207,11 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
         mqgs.zdy = zdy
         mqgs.zte = zte
         mqgs.qyf = qyf
-        // qyf and dis must hold whole-number text here. Null, empty or decimal text such as "12.5"
-        // makes Integer.valueOf throw NumberFormatException. qyf is copied both as text and as the
-        // integer yft.
-        mqgs.yft = Integer.valueOf(qyf)
-        mqgs.dis = Integer.valueOf(dis).toDouble()
+        // qyf and dis may hold whole-number or decimal text such as "12.5". Null, empty or
+        // unparsable text gives 0. qyf is copied both as text and as the integer yft, without
+        // its fraction.
+        mqgs.yft = (qyf?.toDoubleOrNull() ?: 0.0).toInt()
+        mqgs.dis = dis?.toDoubleOrNull() ?: 0.0
         mqgs.zid = zid
         mqgs.xid = xid
         mqgs.odc = ocd
@@ -275,7 +275,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
                 sb.append(cl)
             }else{
                 if (ct.isNullOrEmpty()){
-                    sb.append(cl)
+                    sb.append(cl ?: "")
                 }else{
                     sb.append(ct)
                 }
