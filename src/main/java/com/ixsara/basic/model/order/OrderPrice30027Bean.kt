@@ -24,7 +24,7 @@ class OrderPrice30027Bean(parcel: Parcel) : ServiceResultBean(), Parcelable {
 	var drph: String? = null
 
 	/**
-	 * dc, dv and dw are not parcelled; after unparcelling they hold null, 0.0 and 0.0.
+	 * dc, dv and dw are parcelled after drph.
 	 */
 	var dc:String? = null //运费描述
 	var dv:Double = 0.0//订单体积
@@ -48,6 +48,9 @@ class OrderPrice30027Bean(parcel: Parcel) : ServiceResultBean(), Parcelable {
 		cl = parcel.readInt()
 		ctm = parcel.readString()
 		drph = parcel.readString()
+		dc = parcel.readString()
+		dv = parcel.readDouble()
+		dw = parcel.readDouble()
 	}
 
 	fun getCtClInfo(context: Context?): String {
@@ -72,6 +75,9 @@ class OrderPrice30027Bean(parcel: Parcel) : ServiceResultBean(), Parcelable {
 		parcel.writeInt(cl)
 		parcel.writeString(ctm)
 		parcel.writeString(drph)
+		parcel.writeString(dc)
+		parcel.writeDouble(dv)
+		parcel.writeDouble(dw)
 	}
 
 	override fun describeContents(): Int {
