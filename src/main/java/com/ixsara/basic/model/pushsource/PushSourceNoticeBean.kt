@@ -83,6 +83,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
     private fun initData(source: Parcel) {
 
         this.oid = source.readLong()
+        this.ocd = source.readString()
         this.zid = source.readString()
         this.xid = source.readString()
         this.zct = source.readString()
@@ -108,6 +109,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
         dest.writeLong(this.oid)
+        dest.writeString(this.ocd)
         dest.writeString(this.zid)
         dest.writeString(this.xid)
         dest.writeString(this.zct)
