@@ -46,6 +46,7 @@ class ClientQualificationInfoBean : ServiceResultBean, Parcelable {
         dest.writeString(com)
         dest.writeString(ccd)
         dest.writeString(cadr)
+        dest.writeString(cv)
     }
 
     constructor(source: Parcel) : super() {
@@ -62,6 +63,7 @@ class ClientQualificationInfoBean : ServiceResultBean, Parcelable {
         com = source.readString()
         ccd = source.readString()
         cadr = source.readString()
+        cv = source.readString()
     }
 
     companion object {
