@@ -107,7 +107,7 @@ open class QuotationMarketBean : ServiceResultBean() {
 
     fun getGoodsInfoDesc(): String {
         var goodsStr = ""
-        goodsStr += on
+        goodsStr += on ?: ""
         return goodsStr
     }
 
