@@ -82,11 +82,11 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
         dc = source.readString()
         csg = source.readString()
         dsg = source.readString()
-        dyf = source.readDouble()
-        pdyf = source.readDouble()
-        oil = source.readDouble()
-        hdyf = source.readDouble()
-        poil = source.readDouble()
+        dyf = source.readValue(Double::class.java.classLoader) as Double?
+        pdyf = source.readValue(Double::class.java.classLoader) as Double?
+        oil = source.readValue(Double::class.java.classLoader) as Double?
+        hdyf = source.readValue(Double::class.java.classLoader) as Double?
+        poil = source.readValue(Double::class.java.classLoader) as Double?
         wrt = source.readDouble()
     }
 
@@ -426,11 +426,11 @@ class HistoryWaybill31003Bean() : ServiceResultBean(), Parcelable {
         dest.writeString(dc)
         dest.writeString(csg)
         dest.writeString(dsg)
-        dest.writeDouble(dyf!!)
-        dest.writeDouble(pdyf!!)
-        dest.writeDouble(oil!!)
-        dest.writeDouble(hdyf!!)
-        dest.writeDouble(poil!!)
+        dest.writeValue(dyf)
+        dest.writeValue(pdyf)
+        dest.writeValue(oil)
+        dest.writeValue(hdyf)
+        dest.writeValue(poil)
         dest.writeDouble(wrt)
     }
 
