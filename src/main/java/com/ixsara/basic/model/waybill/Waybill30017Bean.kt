@@ -132,8 +132,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
-     * a field on one side without the other shifts every later value. xct and zct are not read
-     * here, so they come back null after a round trip.
+     * a field on one side without the other shifts every later value.
      */
     constructor(source: Parcel) : super(){
         this.wid = source.readLong()
@@ -192,6 +191,8 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
         this.wt = source.readInt()
         this.btp = source.readInt()
         this.wrt = source.readDouble()
+        this.xct = source.readString()
+        this.zct = source.readString()
     }
 
     /**
@@ -255,6 +256,8 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
         source.writeInt(wt)
         source.writeInt(btp)
         source.writeDouble(wrt)
+        source.writeString(xct)
+        source.writeString(zct)
     }
 
     val driverInfoBean: String
