@@ -217,9 +217,11 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
      */
     fun getGoodsDW() : String{
         val restult = StringBuilder()
-        // dw and dv must both be non-null numeric strings. Null throws a NullPointerException and
+        // dw and dv must be numeric strings; a null field counts as zero and
         // non-numeric text throws a NumberFormatException. Examples: dw "12.5", dv "30" gives
         // "12.5吨 | 30方"; dw "12.5", dv "0" gives "12.5吨"; both zero gives "".
+        val dw = this.dw ?: "0"
+        val dv = this.dv ?: "0"
         if(dw!!.toDouble() == 0.0 && dv!!.toDouble() == 0.0)
             return ""
         if(dw!!.toDouble() != 0.0 && dv!!.toDouble() != 0.0){
