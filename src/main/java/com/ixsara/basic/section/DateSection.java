@@ -68,8 +68,8 @@ public class DateSection extends Section {
             days.add(i + 1);
         }
         this.selectedDateListener = mSelectedDateListener;
-        // Starts as today in padded "yyyy-MM-dd" form.
-        selectedDate = DateUtils.dateToStr(new Date(), "yyyy-MM-dd");
+        // Starts as today in unpadded "yyyy-M-d" form.
+        selectedDate = DateUtils.dateToStr(new Date(), "yyyy-M-d");
 
     }
 
@@ -115,11 +115,11 @@ public class DateSection extends Section {
                     month = currentMonth + monthOffset;
                     year = currentYear;
                 } else if (currentMonth + monthOffset <= 0) {
-                    month = currentMonth + monthOffset + 12;
-                    year = currentYear - (monthOffset + currentMonth) / 12 - 1;
+                    month = (currentMonth + monthOffset) % 12 + 12;
+                    year = currentYear + (monthOffset + currentMonth) / 12 - 1;
                 } else {
-                    month = currentMonth + monthOffset - 12;
-                    year = currentYear + (monthOffset + currentMonth) / 12;
+                    month = (currentMonth + monthOffset - 1) % 12 + 1;
+                    year = currentYear + (monthOffset + currentMonth - 1) / 12;
                 }
                 if (month < 10) {
                     dateString.append(year).append("年").append("0" + month).append("月");
@@ -160,11 +160,11 @@ public class DateSection extends Section {
                     month = currentMonth + monthOffset;
                     year = currentYear;
                 } else if (currentMonth + monthOffset <= 0) {
-                    month = currentMonth + monthOffset + 12;
-                    year = currentYear - (monthOffset + currentMonth) / 12 - 1;
+                    month = (currentMonth + monthOffset) % 12 + 12;
+                    year = currentYear + (monthOffset + currentMonth) / 12 - 1;
                 } else {
-                    month = currentMonth + monthOffset - 12;
-                    year = currentYear + (monthOffset + currentMonth) / 12;
+                    month = (currentMonth + monthOffset - 1) % 12 + 1;
+                    year = currentYear + (monthOffset + currentMonth - 1) / 12;
                 }
                 if (month < 10) {
                     dateString.append(year).append("年").append("0" + month).append("月");
@@ -199,11 +199,11 @@ public class DateSection extends Section {
             month = currentMonth + monthOffset;
             year = currentYear;
         } else if (currentMonth + monthOffset <= 0) {
-            month = currentMonth + monthOffset + 12;
-            year = currentYear - (monthOffset + currentMonth) / 12 - 1;
+            month = (currentMonth + monthOffset) % 12 + 12;
+            year = currentYear + (monthOffset + currentMonth) / 12 - 1;
         } else {
-            month = currentMonth + monthOffset - 12;
-            year = currentYear + (monthOffset + currentMonth) / 12;
+            month = (currentMonth + monthOffset - 1) % 12 + 1;
+            year = currentYear + (monthOffset + currentMonth - 1) / 12;
         }
         // Pads single-digit months, e.g. month 3 shows as "03月".
         if (month < 10) {
@@ -254,6 +254,7 @@ public class DateSection extends Section {
             } else {
 
                 itemViewHolder.weekText.setTextColor(context.getResources().getColor(R.color.common_gray_text));
+                itemViewHolder.weekText.setBackgroundColor(context.getResources().getColor(R.color.common_white));
                 itemViewHolder.container.setVisibility(View.VISIBLE);
             }
         }
