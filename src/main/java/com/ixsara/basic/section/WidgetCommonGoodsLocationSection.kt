@@ -66,8 +66,8 @@ class WidgetCommonGoodsLocationSection(val context: Context, val locationBean: W
             viewHolder.unloadMidPointIndicator.visibility = View.GONE
         }
         // 距离不足10公里时按10公里显示
-        val number = locationBean.dis!!.replace("公里", "").toInt()
-        if (number < 10) {
+        val number = locationBean.dis?.replace("公里", "")?.trim()?.toDoubleOrNull()
+        if (number != null && number < 10) {
             viewHolder.distance.text = "10公里"
         } else {
             viewHolder.distance.text = locationBean.dis
