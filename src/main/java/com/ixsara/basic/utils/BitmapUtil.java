@@ -55,13 +55,16 @@ public class BitmapUtil {
         return out.toByteArray();
     }
 
-    /** Saves the bitmap as a PNG in the app's cache dir and returns the file. */
+    /** Saves the bitmap as a PNG in the app's cache dir and returns the file, or null if it can't be written. */
     public static File saveBitmapFile(Bitmap bitmap) {
         File file = new File(AppContextHolder.getContext().getCacheDir(), "sign_" + System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            // compress reports a failed write (e.g. disk full) by returning false, not by throwing.
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("PNG not written");
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }

@@ -34,7 +34,12 @@ class WayBillSignatureViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
+        // Null when the PNG could not be written; nothing is uploaded then.
         val bitmapFile = BitmapUtil.saveBitmapFile(signBitmap)
+        if (bitmapFile == null) {
+            postErrorMessage("签名失败，请重新尝试")
+            return
+        }
         val imageBean = ImagePnBean(bitmapFile.absolutePath, ImagePnBean.ImageSendType.DIGIALSIGN)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
