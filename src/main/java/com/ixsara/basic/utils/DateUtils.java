@@ -678,6 +678,7 @@ public class DateUtils
         try
         {
             SimpleDateFormat formatterIn = new SimpleDateFormat(inputFmt);
+            formatterIn.setLenient(false);
             ParsePosition pos = new ParsePosition(0);
             Date datetmp = formatterIn.parse(strDateTime, pos);
             // Success only means the parser matched a prefix of the string; trailing text is not
@@ -1018,6 +1019,10 @@ public class DateUtils
             return "";
         }
         Date dateTime = strToDate(strDateTime);
+        if (isNull(dateTime))
+        {
+            return "";
+        }
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
         if (StringUtils.equals(interval, YEAR))
@@ -1076,6 +1081,10 @@ public class DateUtils
             return new Date();
         }
         Date dateTime = strToDate(strDateTime);
+        if (isNull(dateTime))
+        {
+            return null;
+        }
         Calendar c = Calendar.getInstance();
         c.setTime(dateTime);
         if (StringUtils.equals(interval, YEAR))
