@@ -249,7 +249,7 @@ public class DecimalUtils {
         if (TextUtils.isEmpty(inputData) || isValidDecimal(inputData) == DateUtils.NO)
             return new BigDecimal("0");
         BigDecimal bd = new BigDecimal(DateUtils.stringFilter(inputData, "+-.0123456789"));
-        bd.setScale(11);
+        bd = bd.setScale(11, RoundingMode.HALF_UP);
         return bd;
     }
 
@@ -335,7 +335,7 @@ public class DecimalUtils {
     }
 
     public static boolean isGreaterThan(String inputData1, double inputData2) {
-        if (isValidDecimal(inputData1) == DateUtils.YES) return isGreaterThan(inputData1, Double.toString(inputData2));
+        if (isValidDecimal(inputData1) == DateUtils.YES) return isGreaterThan(inputData1, plainString(inputData2));
         else return false;
     }
 
@@ -351,7 +351,7 @@ public class DecimalUtils {
 
     public static boolean isNotGreaterThan(String inputData1, double inputData2) {
         if (isValidDecimal(inputData1) == DateUtils.YES)
-            return isNotGreaterThan(inputData1, Double.toString(inputData2));
+            return isNotGreaterThan(inputData1, plainString(inputData2));
         else return false;
     }
 
@@ -364,7 +364,7 @@ public class DecimalUtils {
     }
 
     public static boolean isLessThan(String inputData1, double inputData2) {
-        if (isValidDecimal(inputData1) == DateUtils.YES) return isLessThan(inputData1, Double.toString(inputData2));
+        if (isValidDecimal(inputData1) == DateUtils.YES) return isLessThan(inputData1, plainString(inputData2));
         else return false;
 
     }
@@ -379,7 +379,7 @@ public class DecimalUtils {
 
     public static boolean isNotLessThan(String inputData1, double inputData2) {
         if (isValidDecimal(inputData1) == DateUtils.YES)
-            return isNotLessThan(inputData1, Double.toString(inputData2));
+            return isNotLessThan(inputData1, plainString(inputData2));
         else return false;
     }
 
@@ -392,7 +392,15 @@ public class DecimalUtils {
     }
 
     public static boolean isDecimalEquals(String inputData1, double inputData2) {
-        return isDecimalEquals(inputData1, Double.toString(inputData2));
+        return isDecimalEquals(inputData1, plainString(inputData2));
+    }
+
+    private static String plainString(double inputData) {
+        try {
+            return new BigDecimal(Double.toString(inputData)).toPlainString();
+        } catch (NumberFormatException ex) {
+            return Double.toString(inputData);
+        }
     }
 
     public static Object iif(String input, String expected, Object ifEqual, Object ifLess, Object ifGreater) {
