@@ -173,9 +173,9 @@ class LocationUtil {
                     val context = AppContextHolder.getContext()
                     //先查詢地理位置
                     val inputtips = queryPoi(detailAddress, cityId, context)
-                    // When no tip comes back, it falls back to the city coordinates in the same
-                    // way as an empty address.
-                    if (null == inputtips || inputtips.isEmpty()) {
+                    // When no tip comes back, or the first tip has no coordinates, it falls back
+                    // to the city coordinates in the same way as an empty address.
+                    if (null == inputtips || inputtips.isEmpty() || inputtips[0].point == null) {
                         if (getStartLatlng(cityId) == null) {
                             continuation.resume(null)
                         } else {
