@@ -139,7 +139,7 @@ class MapPathUtils {
             right.latitude = top.latitude
 
             val lRDistance = MapPathUtils.calculationDistance(left, bottom)
-            val tBDistance = MapPathUtils.calculationDistance(top, right)
+            val tBDistance = MapPathUtils.calculationDistance(left, top)
             if (lRDistance > tBDistance) {
                 val d = (top.latitude - bottom.latitude - (right.longitude - left.longitude)) / 2
                 left.longitude -= d
