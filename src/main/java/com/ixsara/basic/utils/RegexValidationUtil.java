@@ -199,9 +199,14 @@ public class RegexValidationUtil {
      * @return
      */
     public static boolean isValidWeightOrVolume(String weightOrVolume){
-        // Non-numeric input throws NumberFormatException here, whereas isValidTransferFee returns
-        // false. Example: "12.345" gives 6 - 2 - 1 = 3 decimals and is rejected.
-        Double number = Double.valueOf(weightOrVolume);
+        // Non-numeric input returns false, as in isValidTransferFee.
+        // Example: "12.345" gives 6 - 2 - 1 = 3 decimals and is rejected.
+        Double number;
+        try {
+            number = Double.valueOf(weightOrVolume);
+        }catch (NumberFormatException e){
+            return false;
+        }
         //首先数字本身必须少于1万，其次小数点后面最多两位，不可以是两位以上
         return number<10000 && (!weightOrVolume.contains(".") || weightOrVolume.length()-weightOrVolume.indexOf(".")-1 <= 2) ;
     }
