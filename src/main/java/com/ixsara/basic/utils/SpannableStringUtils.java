@@ -28,7 +28,7 @@ public class SpannableStringUtils {
         // 对匹配的文字进行样式渲染
         while (mMatcherSendCode.find()) {
             mStyledText.setSpan(
-                    widget,
+                    wrapClickable(widget),
                     mMatcherSendCode.start(),
                     mMatcherSendCode.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -49,7 +49,7 @@ public class SpannableStringUtils {
         // 对匹配的文字进行样式渲染
         while (mMatcherSendCode.find()) {
             spannableString.setSpan(
-                    widget,
+                    wrapClickable(widget),
                     mMatcherSendCode.start(),
                     mMatcherSendCode.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -126,5 +126,19 @@ public class SpannableStringUtils {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
+    }
+
+    private static ClickableSpan wrapClickable(final ClickableSpan widget) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View view) {
+                widget.onClick(view);
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                widget.updateDrawState(ds);
+            }
+        };
     }
 }
