@@ -27,11 +27,12 @@ public class TimeStringUtils {
         }
         String value = text.trim();
         for (String pattern : PATTERNS) {
-            SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.CHINA);
+            boolean noYear = !pattern.contains("y");
+            SimpleDateFormat format = new SimpleDateFormat(noYear ? "yyyy " + pattern : pattern, Locale.CHINA);
             format.setLenient(false);
             ParsePosition position = new ParsePosition(0);
-            Date date = format.parse(value, position);
-            if (date != null && position.getIndex() == value.length()) {
+            Date date = format.parse(noYear ? "2000 " + value : value, position);
+            if (date != null && position.getIndex() == value.length() + (noYear ? 5 : 0)) {
                 return pattern;
             }
         }
@@ -132,7 +133,9 @@ public class TimeStringUtils {
                 out.append(parts[i]);
                 continue;
             }
-            Date date = new SimpleDateFormat(pattern, Locale.CHINA).parse(part, new ParsePosition(0));
+            boolean noYear = !pattern.contains("y");
+            Date date = new SimpleDateFormat(noYear ? "yyyy " + pattern : pattern, Locale.CHINA)
+                    .parse(noYear ? "2000 " + part : part, new ParsePosition(0));
             String output = pattern.contains("HH") ? withTime : dateOnly;
             out.append(new SimpleDateFormat(output, Locale.CHINA).format(date));
         }
