@@ -87,8 +87,9 @@ public class CommonTypeGridLayout extends ConstraintLayout {
 
     public void setItems(List<ClassifyItem> items) {
 
-        // Only the chips are removed; selectedItems keeps entries from earlier calls.
+        // The chips and the selections made on them are both cleared.
         binding.typeLayout.removeAllViews();
+        selectedItems.clear();
 
         // Rounds up: 7 items in 3 columns gives 2 rows plus 1, so 3 rows. Column count must be at
         // least 1.
@@ -173,30 +174,35 @@ public class CommonTypeGridLayout extends ConstraintLayout {
     }
 
     /**
-     * Repaints chips only and leaves selectedItems untouched. Each item repaints every chip, so
-     * only the last item's match stays highlighted: [A, B] leaves just B lit.
+     * Repaints chips only and leaves selectedItems untouched. Every chip matching any item is
+     * highlighted: [A, B] lights both A and B.
      */
     public void setData(List<ClassifyItem> items) {
         Drawable click = getResources().getDrawable(R.drawable.bg_btn_bottom_circle);
         Drawable unclick = getResources().getDrawable(R.drawable.bg_btn_bttom_circle_gray);
 
-        for (ClassifyItem item : items) {
-            for (int i = 0; i < binding.typeLayout.getChildCount(); i++) {
-                TextView childView = (TextView) binding.typeLayout.getChildAt(i);
+        for (int i = 0; i < binding.typeLayout.getChildCount(); i++) {
+            TextView childView = (TextView) binding.typeLayout.getChildAt(i);
+            boolean selected = false;
+            for (ClassifyItem item : items) {
                 if (childView.getText().toString().equals(item.getShowValue())) {
-                    childView.setBackground(click);
-                    childView.setTextColor(getResources().getColor(R.color.common_white));
-                } else {
-                    childView.setBackground(unclick);
-                    childView.setTextColor(getResources().getColor(R.color.text_deep_primary_color));
+                    selected = true;
                 }
+            }
+            if (selected) {
+                childView.setBackground(click);
+                childView.setTextColor(getResources().getColor(R.color.common_white));
+            } else {
+                childView.setBackground(unclick);
+                childView.setTextColor(getResources().getColor(R.color.text_deep_primary_color));
             }
         }
     }
 
     public void setButtonSelected(List<ClassifyItem> items) {
-        // Records only the first item and does not clear earlier selections; an empty list throws.
-        selectedItems.add(items.get(0));
+        // Replaces earlier selections with the given items.
+        selectedItems.clear();
+        selectedItems.addAll(items);
         setData(items);
     }
 
