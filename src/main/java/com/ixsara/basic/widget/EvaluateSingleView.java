@@ -127,6 +127,7 @@ public class EvaluateSingleView extends LinearLayout {
         // Rebuilds the grid from the list. These labels get no click listener, so their selection
         // is fixed when they are built.
         gridView.removeAllViews();
+        selectedItems.clear();
 
         //根据数据的内容建设动态表格有多少行
         int rowCount = data.size() / COLUMN_COUNT;
@@ -140,9 +141,9 @@ public class EvaluateSingleView extends LinearLayout {
         int ScreenWidth = getWidth();
 
         int titleWidth = 100;
-        // The margin depends on the measured width. For example, 1080 px gives (1080 - 300) / 5 =
-        // 156.
-        int jiange = (ScreenWidth - titleWidth * 3) / (5);
+        // The margin depends on the measured width. Label widths are converted to pixels first,
+        // and the margin is never negative.
+        int jiange = Math.max(0, (ScreenWidth - DensityUtil.dip2px(getContext(), titleWidth) * 3) / (5));
 
         Drawable click = getResources().getDrawable(R.drawable.bg_btn_evaluation_selected);
         Drawable unclick = getResources().getDrawable(R.drawable.bg_btn_evaluation_unselected);
@@ -168,8 +169,8 @@ public class EvaluateSingleView extends LinearLayout {
             gridView.addView(textView);
 
 
-            // Selection is keyed by label text and toggled here. A tag that is already selected is
-            // removed and shown as unselected, and a repeated label toggles twice.
+            // Selection is keyed by label text and toggled here, so a label repeated in the list
+            // toggles twice and is shown as unselected.
             if (selectedItems.contains(textView.getText().toString())) {
                 //包含
                 selectedItems.remove(textView.getText().toString());
@@ -304,6 +305,6 @@ public class EvaluateSingleView extends LinearLayout {
     public void setButtonSelected(String text) {
         // This is the reverse of getServiceDc. Splitting "A B " drops the trailing empty part,
         // which gives ["A", "B"], and each tag is marked as selected.
-        setdata(Arrays.asList(text.split(" ")));
+        setdata(text.isEmpty() ? new ArrayList<String>() : Arrays.asList(text.split(" ")));
     }
 }
