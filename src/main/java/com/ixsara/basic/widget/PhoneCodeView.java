@@ -190,8 +190,8 @@ public class PhoneCodeView extends LinearLayout {
         if (date != null) {
             distance = (nowDate.getTime() - date.getTime()) / 1000;
             if (distance >= 60) {
-                // remainingSeconds keeps its current value here, which is 60 after a countdown
-                // that ran to zero.
+                // remainingSeconds starts again from the full countdown here.
+                remainingSeconds = countdownSeconds;
                 startCountdown(cur);
             } else {
                 remainingSeconds = (int) (60 - distance);
