@@ -79,6 +79,7 @@ public class RatingBar extends LinearLayout {
         starEmptyDrawable = mTypedArray.getDrawable(R.styleable.RatingBar_starEmpty);
         starFillDrawable = mTypedArray.getDrawable(R.styleable.RatingBar_starFill);
         clickableStars = mTypedArray.getBoolean(R.styleable.RatingBar_clickable, false);
+        mTypedArray.recycle();
 
         for (int i = 0; i < starCount; i++) {
             ImageView imageView = createStarImageView(context, attrs);
