@@ -58,7 +58,7 @@ class OrderAddressInfoAddView : LinearLayout {
     //设置手机号
     fun setPhone(phone:String){
         // Spaces and dashes are removed before display, so "12 34-56" is shown as "123456".
-        val newPhone = phone.replace("[^0-9]", "")
+        val newPhone = phone.replace(Regex("[^0-9]"), "")
             .replace(" ","")
             .replace("-","")
         viewBinding.accountPhone.setText(newPhone)
