@@ -152,9 +152,6 @@ class PhoneCodeVerifyView : LinearLayout {
         if (timerDisposable != null && !timerDisposable!!.isDisposed) {
             timerDisposable!!.dispose()
         }
-        // Tick once right away so the text updates now rather than after the first second.
-        // Starting at 60 shows 59 immediately.
-        tickCountdown()
         tvResendTips.setTextColor(this.timerTipColor)
         // 每秒刷新一次倒计时
         timerDisposable = Observable.timer(
@@ -165,6 +162,9 @@ class PhoneCodeVerifyView : LinearLayout {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { tickCountdown() }
+        // Tick once right away so the text updates now rather than after the first second.
+        // Starting at 60 shows 59 immediately.
+        tickCountdown()
     }
 
     private fun tickCountdown() {
@@ -269,9 +269,10 @@ class PhoneCodeVerifyView : LinearLayout {
         // Starts a fresh window when none is stored or the old one has run out. A window still
         // running continues from its stored start instead.
         val lastCodeTimerStart = getLastCodeTimerStart()
-        val format = SimpleDateFormat("yyyyMMddHHmmss")
+        val format = SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA)
         val nowTime = format.format(Date())
         if (lastCodeTimerStart.isEmpty()) {
+            this.countdownSeconds = DEFAULT_COUNTDOWN_SECONDS
             startCountdown(nowTime)
             return
         }
@@ -286,6 +287,7 @@ class PhoneCodeVerifyView : LinearLayout {
         if (lastTime != null) {
             val textSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
             if (textSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
+                this.countdownSeconds = DEFAULT_COUNTDOWN_SECONDS
                 startCountdown(nowTime)
             } else {
                 this.countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - textSeconds).toInt()
