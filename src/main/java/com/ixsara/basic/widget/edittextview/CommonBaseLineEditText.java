@@ -138,9 +138,12 @@ public class CommonBaseLineEditText extends LinearLayout {
      * 强制设置为大写并限制长度
      * */
     public void applyUpperCaseFilter() {
-        // Replaces any existing filters. If maxLength is 0, LengthFilter(0) admits no new
-        // characters at all.
-        editText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
+        // Replaces any existing filters. If maxLength is 0, no length limit is applied.
+        if (maxLength != 0) {
+            editText.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(maxLength)});
+        } else {
+            editText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+        }
     }
 
     /**
