@@ -120,7 +120,7 @@ class UnderLineEditTextView : LinearLayout {
                 needsArrow = typedArray.getBoolean(R.styleable.UnderLineEditTextView_needsArrow, false)
 
                 bottomTip = typedArray.getString(R.styleable.UnderLineEditTextView_bottomTip) ?: ""
-                bottomTipColor = typedArray.getResourceId(R.styleable.UnderLineEditTextView_bottomTipColor, -1)
+                bottomTipColor = typedArray.getResourceId(R.styleable.UnderLineEditTextView_bottomTipColor, bottomTipColor)
 
                 digits = typedArray.getInteger(R.styleable.UnderLineEditTextView_digits, 2)
                 regex = typedArray.getString(R.styleable.UnderLineEditTextView_regex) ?: ""
@@ -182,6 +182,7 @@ class UnderLineEditTextView : LinearLayout {
         bottomLine.visibility = if (showBottomLine) View.VISIBLE else View.GONE
 
         bottomTipTextView.text = bottomTip
+        bottomTipTextView.setTextColor(resources.getColor(bottomTipColor))
         bottomTipTextView.visibility = if (bottomTip.isEmpty()) View.GONE else View.VISIBLE
 
         // The initial value is set before the filters below are installed, so it does not pass
@@ -370,9 +371,9 @@ class UnderLineEditTextView : LinearLayout {
                 private val view: UnderLineEditTextView
         ) : TextWatcher {
             /**
-             * Starts empty, so clearing an already empty field notifies nothing.
+             * Starts with the field's text when the watcher is attached.
              */
-            private var lastText = ""
+            private var lastText = view.inputEditText.text.toString()
 
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
