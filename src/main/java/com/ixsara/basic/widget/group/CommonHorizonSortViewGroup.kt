@@ -69,14 +69,16 @@ open class CommonHorizonSortViewGroup : ViewGroup {
     }
 
     private var adapter: BaseAdapter? = null
+    private var observer: DataSetObserver? = null
 
     /**
-     * Each call registers one more observer on the adapter. The weak reference lets this view be
-     * collected while the adapter still holds the observer.
+     * Each call removes the observer from the previous adapter and registers one on the new one.
+     * The weak reference lets this view be collected while the adapter still holds the observer.
      */
     fun setBaseAdapter(adapter: BaseAdapter) {
+        observer?.let { this.adapter?.unregisterDataSetObserver(it) }
         this.adapter = adapter
-        adapter.registerDataSetObserver(DataChangeObserver(WeakReference(this)))
+        observer = DataChangeObserver(WeakReference(this)).also { adapter.registerDataSetObserver(it) }
         rebuildChildren()
     }
 
@@ -84,7 +86,7 @@ open class CommonHorizonSortViewGroup : ViewGroup {
     fun getBaseAdapter() = adapter
 
     /**
-     * Width is always the given size. Height adds child height plus verticalPadding per row,
+     * Width is always the given size. Height adds the tallest child height plus verticalPadding per row,
      * starting from paddingTop, and bottom padding is not added. E.g. width 300, no padding,
      * spacing 10, verticalPadding 10, three 100x40 children: running widths 110 and 220 fit, the
      * third (330 > 300) wraps, so height is 10+50+50 = 110.
@@ -99,6 +101,7 @@ open class CommonHorizonSortViewGroup : ViewGroup {
         measureChildren(widthMeasureSpec, heightMeasureSpec)
         var viewHeight = columnHeight
         var tempViewWidth = columnWidth
+        var rowHeight = 0
         var count = childCount;
         if (count > 0) {
             for (index in 0 until count) {
@@ -108,15 +111,18 @@ open class CommonHorizonSortViewGroup : ViewGroup {
                 var itemHeight = itemView.measuredHeight
                 // the first child opens the first row
                 if (viewHeight == columnHeight) {
-                    viewHeight += itemHeight + verticalPadding
+                    viewHeight += verticalPadding
                 }
                 // wrap to a new row when the child no longer fits
                 if (tempViewWidth + itemWidth > (viewWidth)) {
-                    viewHeight = viewHeight + itemHeight + verticalPadding
+                    viewHeight = viewHeight + rowHeight + verticalPadding
+                    rowHeight = 0
                     tempViewWidth = (paddingLeft + paddingRight + horizontalPadding)
                 }
                 tempViewWidth += itemWidth
+                rowHeight = maxOf(rowHeight, itemHeight)
             }
+            viewHeight += rowHeight
         }
         setMeasuredDimension(
             viewWidth,
@@ -127,6 +133,7 @@ open class CommonHorizonSortViewGroup : ViewGroup {
     public override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         var left = paddingLeft + horizontalPadding.toInt()
         var top = paddingTop + verticalPadding.toInt()
+        var rowHeight = 0
         viewWidth = measuredWidth
         val count = childCount
         if (count > 0) {
@@ -135,14 +142,16 @@ open class CommonHorizonSortViewGroup : ViewGroup {
                 if (itemView.visibility != GONE) {
                     val itemWidth = itemView.measuredWidth
                     val itemHeight = itemView.measuredHeight
-                    // Unlike onMeasure, this fit check leaves out horizontalSpacing, and a new row
-                    // starts lower by the height of the child that wraps.
-                    if (left + itemWidth > viewWidth) {
+                    // As in onMeasure, this fit check counts horizontalSpacing and right padding, and
+                    // a new row starts below the tallest child of the previous row.
+                    if (left + itemWidth + horizontalSpacing + paddingRight > viewWidth) {
                         left = horizontalPadding.toInt() + paddingLeft
-                        top += verticalPadding.toInt() + itemHeight
+                        top += verticalPadding.toInt() + rowHeight
+                        rowHeight = 0
                     }
                     itemView.layout(left, top, left + itemWidth, top + itemHeight)
                     left += (itemWidth + horizontalSpacing).toInt()
+                    rowHeight = maxOf(rowHeight, itemHeight)
                 }
             }
         }
