@@ -112,7 +112,7 @@ public class CommonQualificationImageView extends LinearLayout {
         Uri uri;
         if (imageUrl.contains("file://")) {
             uri = Uri.parse(imageUrl);
-        } else if (imageUrl.contains("http")) {
+        } else if (imageUrl.startsWith("http")) {
             uri = Uri.parse(imageUrl);
         } else if (imageUrl.contains("content://")) {
             uri = Uri.parse(imageUrl);
