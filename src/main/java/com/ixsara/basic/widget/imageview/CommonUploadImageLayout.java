@@ -154,7 +154,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             if (!editing) {
                 singleItemView.hideDeleteButton();
             }
-            singleItemView.index = itemViews.size() - 1;
+            singleItemView.index = itemViews.size();
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -213,6 +213,9 @@ public class CommonUploadImageLayout extends LinearLayout {
             return;
         }
 
+        // Only filling an empty slot (no picture picked into it yet) calls for a new add slot.
+        ImagePicBean slotBean = itemViews.get(index).getImagePicBean();
+        boolean addSlotFilled = slotBean.getReplaceImage() == null && slotBean.getPic() == null;
         // Both branches put the first URL into the slot at index. Each extra URL gets a new item
         // appended at the end. For example, 3 URLs at index 1 replace slot 1 and append two items.
         if (imageUrl.size() == 1) {
@@ -258,6 +261,8 @@ public class CommonUploadImageLayout extends LinearLayout {
                     public void onClick(View view) {
                         if (imageSingleInterface != null) {
                             imagePicBeans.remove(singleItemView.getImagePicBean());
+                            itemViews.remove(singleItemView);
+                            setImagePicBeansAndRefresh(imagePicBeans);  // 按剩余数据重新构建列表
                             imageSingleInterface.itemViewDelete(singleItemView.getImagePicBean(), singleItemView.index);
                         }
                     }
@@ -269,7 +274,9 @@ public class CommonUploadImageLayout extends LinearLayout {
                 }
             }
         }
-        addAddButtonIfNeeded();
+        if (addSlotFilled) {
+            addAddButtonIfNeeded();
+        }
         updateItemIndexes();
     }
 
