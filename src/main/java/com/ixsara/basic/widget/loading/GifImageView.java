@@ -12,6 +12,7 @@ import com.ixsara.basic.utils.DensityUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -43,10 +44,13 @@ public class GifImageView extends CircleImageView {
             InputStream is = getResources().openRawResource(resourceId);
             // 获取动图
             movie = Movie.decodeStream(is);
+            closeQuietly(is);
             // width and height stay 0 when no movie is decoded. onMeasure only uses them when a
             // movie exists.
             if (movie != null) {
+                is = getResources().openRawResource(resourceId);
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
+                closeQuietly(is);
                 if (bitmap != null) {
                     // 获取动图的宽高
                     width = bitmap.getWidth();
@@ -106,6 +110,13 @@ public class GifImageView extends CircleImageView {
             return true;
         }
         return false;
+    }
+
+    private void closeQuietly(InputStream is) {
+        try {
+            is.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
