@@ -73,8 +73,8 @@ public class GifLoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // When the activity is already finishing, dismiss does nothing.
-        if (isContextDestroyed(context)) {
+        // When the dialog is not showing, dismiss does nothing.
+        if (!isShowing()) {
             return;
         }
         super.dismiss();
