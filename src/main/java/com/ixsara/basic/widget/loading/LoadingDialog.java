@@ -74,8 +74,9 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // When the activity is already finishing, dismiss does nothing.
-        if (isContextDestroyed(context)) {
+        // When the activity is already finishing and the dialog is not showing, dismiss does
+        // nothing.
+        if (isContextDestroyed(context) && !isShowing()) {
             return;
         }
         super.dismiss();
