@@ -91,9 +91,9 @@ public class OrderCancelDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // A blank or whitespace-only reason is refused here, and the toast shows the hint
-                // text.
+                // text, or a default prompt when no hint is set.
                 if (inputRequired && inputView.getText().toString().trim().isEmpty()) {
-                    Toast.makeText(getContext(), hint, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), hint != null ? hint : "请输入撤单理由", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // This check runs even when inputRequired is false, so an empty reason must still
