@@ -107,7 +107,7 @@ public class RecycleViewItemDecoration extends RecyclerView.ItemDecoration {
                 // With padding 12, spacing 10 and 3 spans, each share is 14.67. The left/right
                 // offsets are 12/2.67, 7.33/7.33 and 2.67/12. Each gap between neighbours adds up
                 // to 10.
-                columnPadding = padding +  column *(columnWidth-padding-padding)/ (spanCount - 1) ;
+                columnPadding = padding + (spanCount > 1 ? column *(columnWidth-padding-padding)/ (spanCount - 1) : 0f);
                 columnSpacing = columnWidth - columnPadding;
             }
         }else {
