@@ -125,8 +125,9 @@ public class SharePopView extends BasePopView {
         Canvas c = new Canvas(screenshot);
         view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
         Drawable bgDrawable = view.getBackground();
-        // RGB_565 has no alpha and the bitmap starts out black. The background drawable, or white,
+        // RGB_565 has no alpha and the bitmap starts out black. White, then the background drawable,
         // is painted first so that transparent parts do not come out black.
+        c.drawColor(Color.WHITE);
         if (bgDrawable != null) {
             bgDrawable.draw(c);
         } else {
