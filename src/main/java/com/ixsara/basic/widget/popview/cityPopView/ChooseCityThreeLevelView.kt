@@ -191,7 +191,7 @@ class ChooseCityThreeLevelView : LinearLayout {
 
             // updateNextLevel waits for its main-thread list update, so the scroll below reads the
             // new selectedPosition.
-            updateSingleLevelAdapterParent(cityModel.fPId!!, mCityAdapter)
+            updateSingleLevelAdapterParent(cityModel.fId!!, mCityAdapter)
 
             scrollToChoosedPosition(mCityRecyclerView, mCityAdapter)
 
@@ -336,7 +336,12 @@ class ChooseCityThreeLevelView : LinearLayout {
         mDistrinctRecyclerView = view.findViewById(R.id.distrinct_view)
 
 
-        // With no attributes, every color stays 0.
+        // With no attributes, every color keeps its default resource.
+        normalTextColor = ContextCompat.getColor(context, R.color.colorThreeLevelNormalText)
+        selectedTextColor = ContextCompat.getColor(context, R.color.colorThreeLevelSelectedText)
+        provinceNormalBgColor = ContextCompat.getColor(context, R.color.colorThreeLevelProvenceNormalBgColor)
+        provinceSelectedBgColor = ContextCompat.getColor(context, R.color.colorThreeLevelProvenceSelectedBgColor)
+        otherColumnBgColor = ContextCompat.getColor(context, R.color.colorThreeLevelOtherColumnBgColor)
         if (attributeSet != null) {
             val typedArray =
                 context.theme.obtainStyledAttributes(attributeSet, R.styleable.ChooseCityThreeLevelView, 0, 0)
@@ -415,8 +420,8 @@ class ChooseCityThreeLevelView : LinearLayout {
         mProvenceAdapter.setColors(
             normalTextColor,
             selectedTextColor,
-            otherColumnBgColor,
-            otherColumnBgColor
+            provinceNormalBgColor,
+            provinceSelectedBgColor
         )
 
         mDistrinctRecyclerView.adapter = mDistrictAdapter
