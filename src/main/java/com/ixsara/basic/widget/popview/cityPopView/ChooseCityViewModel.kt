@@ -36,8 +36,9 @@ class ChooseCityViewModel @Inject constructor(
 
 
     fun loadAllCities() {
-        // Both loaders share this handle. Starting one replaces the other's, so cancelLoading
-        // disposes only the latest.
+        // Both loaders share this handle. Starting one disposes the other's, so cancelLoading
+        // disposes the running load.
+        cityLoadDisposable?.dispose()
         cityLoadDisposable = Observable.create<Int> { emitter: ObservableEmitter<Int> ->
 
             val context = AppContextHolder.getContext().applicationContext
@@ -67,15 +68,16 @@ class ChooseCityViewModel @Inject constructor(
             .doOnError {
                 ToastUtil.show("解析全国地址信息失败")
             }
-            .subscribe {
+            .subscribe({
                 if (it != null) {
                     allCitiesData.postValue(it)
                 }
-            }
+            }, {})
     }
 
 
     fun loadProvinceCities() {
+        cityLoadDisposable?.dispose()
         cityLoadDisposable = Observable.create<Int> { emitter: ObservableEmitter<Int> ->
 
             val context = AppContextHolder.getContext().applicationContext
@@ -100,13 +102,13 @@ class ChooseCityViewModel @Inject constructor(
             .doOnError {
                 ToastUtil.show("解析全国地址信息失败")
             }
-            .subscribe {
+            .subscribe({
                 if (it != null) {
                     // Province data goes into allCitiesData as well, so observers get whichever
-                    // load finished last.
+                    // load was started last.
                     allCitiesData.postValue(it)
                 }
-            }
+            }, {})
     }
 
 
@@ -133,6 +135,11 @@ class ChooseCityViewModel @Inject constructor(
 
     fun cancelLoading(activity: LifecycleOwner?) {
         if (cityLoadDisposable != null && !cityLoadDisposable!!.isDisposed) cityLoadDisposable!!.dispose()
+    }
+
+    override fun onCleared() {
+        cityLoadDisposable?.dispose()
+        super.onCleared()
     }
 
 }
