@@ -15,8 +15,9 @@ object CityDataHelper {
         val assetManager = context.assets
         val cities: MutableList<CityModel> = ArrayList()
         try {
-            val `is` = assetManager.open(xlsName!!)
+            assetManager.open(xlsName!!).use { `is` ->
             val readbook = Workbook.getWorkbook(`is`)
+            try {
             val sheet = readbook.getSheet(index)
             val num = readbook.numberOfSheets
             val rows = sheet.rows
@@ -38,15 +39,18 @@ object CityDataHelper {
                     city.fOriginalId = currentCity.fOriginalId
                 }
             }
-            readbook.close()
+            } finally {
+                readbook.close()
+            }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
 
 
 
-        // Runs even after a caught exception, so the table is replaced with only the rows read
-        // before the failure.
+        // Runs only after the whole sheet was read, so the table is replaced with every row read.
         LitePal.deleteAll(CityModel::class.java)
         LitePal.saveAll(cities)
     }
