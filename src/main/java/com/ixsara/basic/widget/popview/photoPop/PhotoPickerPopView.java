@@ -180,6 +180,7 @@ public class PhotoPickerPopView extends BasePopView {
                     break;
                 }
             }
+            mCursor.close();
         }
         // setImages also clears any previous selection.
         imgSection.setImages(imageBeans);
