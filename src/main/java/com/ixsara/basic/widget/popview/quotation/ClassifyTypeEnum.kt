@@ -31,6 +31,7 @@ enum class ClassifyTypeEnum private constructor(val index: Int, private val titl
                 6 -> PAYTYPE
                 7 -> COMMENDTYPE
                 8 -> PLATFORMTYPR
+                9 -> CARSUFFIX
                 else -> TRANSFERTYPE
             }
         }
