@@ -144,14 +144,18 @@ class QuotationFilterPopView : BasePopView {
 
             val chooseSection = dataFactory.createDataFrom(this@QuotationFilterPopView.filterType)
 
+            val sections = mutableListOf<ClassifySection>()
             for (group in chooseSection) {
                 val section =
                     ClassifySection(this@QuotationFilterPopView.context, group, itemListener)
 
-                mSectionedRecyclerViewAdapter.addSection(section)
+                sections.add(section)
             }
 
             launch(Dispatchers.Main) {
+                for (section in sections) {
+                    mSectionedRecyclerViewAdapter.addSection(section)
+                }
                 mSectionedRecyclerViewAdapter.notifyDataSetChanged()
             }
         }
