@@ -115,7 +115,7 @@ class BelbeNorChartView : LinearLayout {
 
         // lowValue never ends above middle, and heightValue starts at middle. This keeps the limit
         // line inside the axis range.
-        if (lowValue > middle) lowValue = middle
+        if (lowValue != Float.MAX_VALUE && lowValue > middle) lowValue = middle
 
         // 计算 Y 轴范围, （与第一个 Y 轴绑定）
         computeAxisRange(lowValue, middle, heightValue)
@@ -172,7 +172,7 @@ class BelbeNorChartView : LinearLayout {
                 // 100 on each side. For example, middle 500 and low 450 give 400..600.
                 val spacing = abs((heightValue - lowValue).coerceAtLeast(100f))
                 heightValue = middle + spacing
-                lowValue -= spacing
+                lowValue = middle - spacing
             }else if (heightValue < middle){
                 heightValue = (2 * middle - lowValue + 100f)
                 lowValue -= 100f
