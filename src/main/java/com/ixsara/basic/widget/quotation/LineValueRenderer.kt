@@ -92,7 +92,7 @@ class LineValueRenderer(
                     continue
                 }
                 //判断指定index
-                if (iMinMaxRange.minIndex != j / 2 && iMinMaxRange.maxIndex != j / 2) {
+                if (iMinMaxRange.minIndex != j / 2 + mXBounds.min && iMinMaxRange.maxIndex != j / 2 + mXBounds.min) {
                     j += 2
                     continue
                 }
@@ -156,7 +156,7 @@ class LineValueRenderer(
             //处理第一个Label
             val x = positions[0]
             val y = positions[1]
-            val entry: Entry = dataSet.getEntryForIndex(0)
+            val entry: Entry = dataSet.getEntryForIndex(mXBounds.min)
             drawValue(
                 c, formatter.getPointLabel(entry),
                 x + 10, y - valOffset, dataSet.getValueTextColor(0)
@@ -173,7 +173,7 @@ class LineValueRenderer(
      */
     private fun findMinMaxIndex(list: LineDataSet): MinMaxIndex {
         var min = Float.MAX_VALUE
-        var max = Float.MIN_VALUE
+        var max = -Float.MAX_VALUE
 
         var minIndex = 0
         var maxIndex = 0
