@@ -32,6 +32,7 @@ public class IconTabPageIndicator extends LinearLayout {
     private static final CharSequence emptyTitle = "";
 
     private ViewPager2.OnPageChangeCallback pageChangeCallback;
+    private ViewPager2.OnPageChangeCallback pagerCallback;
     private int currentItem;
     /**
      * Set to item count minus one, which is the number of dividers. For 3 pages there are 5
@@ -80,9 +81,10 @@ public class IconTabPageIndicator extends LinearLayout {
         if (tabCount > 1 &&
                 (widthMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.AT_MOST)) {
             int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-            // Takes off the container's 20dp left and right margins. For example, 1080px at
-            // density 3 gives 1080 - 120 = 960, so 3 tabs are 320px each.
-            widthSize = widthSize - DensityUtil.dip2px(getContext(), 40);
+            // Takes off the container's 20dp left and right margins and the 1dp dividers. For
+            // example, 1080px at density 3 gives 1080 - 120 - 6 = 954, so 3 tabs are 318px each.
+            widthSize = widthSize - DensityUtil.dip2px(getContext(), 40)
+                    - lastIndex * DensityUtil.dip2px(getContext(), 1);
             tabWidth = widthSize / tabCount;
         } else {
             tabWidth = -1;
@@ -94,7 +96,7 @@ public class IconTabPageIndicator extends LinearLayout {
 
         // An exact width that changed since the last pass re-applies the selection to the new
         // layout.
-        if (lockedExpanded && oldWidth != newWidth) {
+        if (lockedExpanded && oldWidth != newWidth && viewPager != null) {
             setCurrentItem(currentItem);
         }
     }
@@ -285,39 +287,18 @@ public class IconTabPageIndicator extends LinearLayout {
         if (viewPager == view) {
             return;
         }
-        if (viewPager != null) {
-            viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-                @Override
-                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    if (pageChangeCallback != null) {
-                        pageChangeCallback.onPageScrolled(position, positionOffset, positionOffsetPixels);
-                    }
-                }
-
-                @Override
-                public void onPageSelected(int position) {
-                    if (pageChangeCallback != null) {
-                        pageChangeCallback.onPageSelected(position);
-                    }
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    if (pageChangeCallback != null) {
-                        pageChangeCallback.onPageScrollStateChanged(state);
-                    }
-                }
-            });
-        }
         // The adapter is checked before viewPager is reassigned, so a throw leaves the earlier
         // binding in place.
         final RecyclerView.Adapter adapter = view.getAdapter();
         if (adapter == null) {
             throw new IllegalStateException("ViewPager2 does not have adapter instance.");
         }
+        if (viewPager != null) {
+            viewPager.unregisterOnPageChangeCallback(pagerCallback);
+        }
         viewPager = view;
         // pageChangeCallback is read at event time, so it may be set before or after binding.
-        view.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        pagerCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 if (pageChangeCallback != null) {
@@ -327,6 +308,8 @@ public class IconTabPageIndicator extends LinearLayout {
 
             @Override
             public void onPageSelected(int position) {
+                currentItem = position;
+                selectTab(position);
                 if (pageChangeCallback != null) {
                     pageChangeCallback.onPageSelected(position);
                 }
@@ -338,7 +321,8 @@ public class IconTabPageIndicator extends LinearLayout {
                     pageChangeCallback.onPageScrollStateChanged(state);
                 }
             }
-        });
+        };
+        view.registerOnPageChangeCallback(pagerCallback);
         populateTabs();
     }
 
@@ -363,8 +347,8 @@ public class IconTabPageIndicator extends LinearLayout {
             // For zero items this is -1, which still yields no fixed tab width when measuring.
             lastIndex = count - 1;
             // Pulls back a selection left over from a larger adapter.
-            if (currentItem > count) {
-                currentItem = count - 1;
+            if (currentItem >= count) {
+                currentItem = Math.max(count - 1, 0);
             }
             setCurrentItem(currentItem);
             requestLayout();
@@ -382,13 +366,18 @@ public class IconTabPageIndicator extends LinearLayout {
         // The pager jumps to the page without a smooth scroll.
         viewPager.setCurrentItem(item, false);
 
+        selectTab(item);
+    }
+
+    private void selectTab(int item) {
         final int tabCount = tabContainer.getChildCount();
         for (int i = 0; i < tabCount; i++) {
             final View child = tabContainer.getChildAt(i);
-            final boolean isSelected = (i == item);
+            final boolean isSelected = child instanceof TabView
+                    && ((TabView) child).getTabIndex() == item;
             child.setSelected(isSelected);
             if (isSelected) {
-                scrollToTab(item);
+                scrollToTab(i);
             }
         }
     }
