@@ -113,17 +113,17 @@ class SuffixTextView: AppCompatTextView {
         val preWidthSize = MeasureSpec.getSize(widthMeasureSpec)
         when (widthMode) {
             MeasureSpec.EXACTLY -> widthSize =
-                    paddingLeft + paddingRight + preWidthSize + suffixWidth.toInt() + suffixGap
+                    preWidthSize
             // Example: padding 8 + 8, text 50, suffix 20, gap 4 gives a width of 90.
-            MeasureSpec.AT_MOST -> widthSize =
-                    paddingLeft + paddingRight + textWidth.toInt() + suffixWidth.toInt() + suffixGap
-            MeasureSpec.UNSPECIFIED -> widthSize = paddingLeft + paddingRight + textWidth.toInt() + suffixGap
+            MeasureSpec.AT_MOST -> widthSize = minOf(preWidthSize,
+                    paddingLeft + paddingRight + textWidth.toInt() + suffixWidth.toInt() + suffixGap)
+            MeasureSpec.UNSPECIFIED -> widthSize = paddingLeft + paddingRight + textWidth.toInt() + suffixWidth.toInt() + suffixGap
             else -> {}
         }
         //高度
         val preHeightSize = MeasureSpec.getSize(heightMeasureSpec)
-        // Height ignores the spec mode and always adds the padding to the given size.
-        val heightSize = paddingTop + paddingBottom + preHeightSize
+        // Height uses the value measured by super, which already respects the spec mode and padding.
+        val heightSize = measuredHeight
         setMeasuredDimension(widthSize, heightSize)
     }
 
