@@ -71,8 +71,9 @@ public class WidgetCornerBgTextView extends AppCompatTextView {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
-        // Only the paint changes here; the new colour shows on the next redraw.
+        // The paint takes the new colour and a redraw is requested so it shows at once.
         paint.setColor(bgColor);
+        invalidate();
     }
 
     @Override
