@@ -32,12 +32,12 @@ public class WaybillCommentContentLayout extends LinearLayout {
         super(context, attrs);
         this.setOrientation(HORIZONTAL);
         final TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.WaybillCommentContentLayout);
-        // The defaults of 20 are raw pixels, not dp, because getDimension returns pixels.
+        // The width and height defaults of 20 are raw pixels, not dp, because getDimension returns pixels.
         itemWidth = mTypedArray.getDimension(R.styleable.WaybillCommentContentLayout_viewWidth, 20);
         itemHeight = mTypedArray.getDimension(R.styleable.WaybillCommentContentLayout_viewHeight, 20);
         // One child is added per count. Only indices 0 to 2 get a rating icon and label here.
         itemCount = mTypedArray.getInteger(R.styleable.WaybillCommentContentLayout_viewCount, 3);
-        drawableSize = mTypedArray.getDimension(R.styleable.WaybillCommentContentLayout_drawableSize, 20);
+        drawableSize = mTypedArray.getDimension(R.styleable.WaybillCommentContentLayout_drawableSize, DensityUtil.dip2px(context, 20));
 
         for (int i = 0; i < itemCount; i++) {
             // 创建imageView
@@ -119,8 +119,8 @@ public class WaybillCommentContentLayout extends LinearLayout {
         LayoutParams para = new LayoutParams(Math.round(itemWidth), Math.round(itemHeight));
         para.rightMargin = DensityUtil.dip2px(context, 10);
         imageView.setLayoutParams(para);
-        // drawableSize is truncated to int and then treated as dp, e.g. 20.7 becomes 20dp.
-        imageView.setDrawable(1, drawable, DensityUtil.dip2px(getContext(), (int)drawableSize), DensityUtil.dip2px(getContext(), (int)drawableSize));
+        // drawableSize is already in pixels and is rounded to whole pixels.
+        imageView.setDrawable(1, drawable, Math.round(drawableSize), Math.round(drawableSize));
         return imageView;
     }
 
