@@ -34,8 +34,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_result);
-        // The third argument, false, turns off the SDK's signature check.
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        // The third argument, true, turns on the SDK's signature check.
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         try {
             // handleIntent returns false when the intent holds no WeChat callback; no onResp will
             // follow, so the activity closes.
@@ -99,7 +99,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             builder.setTitle(R.string.app_tip);
             builder.setMessage(getString(R.string.pay_result_callback_msg,
                     String.valueOf(resp.errCode)));
+            builder.setOnDismissListener(dialog -> finish());
             builder.show();
+            return;
         }
         finish();
     }
