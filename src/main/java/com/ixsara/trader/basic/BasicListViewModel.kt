@@ -108,11 +108,14 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
         if (result.isSuccess) {
             if (result.body != null) {
                 updateHasMore(result.body!!.olst)
-                var temp = listData.value
-                // With no previous list, the new page becomes the whole list.
-                if (temp == null) temp = emptyList()
-                val list = temp.combineToMutable(result.body!!.olst)
-                listData.postValue(list)
+                val page = result.body!!.olst
+                viewModelScope.launch(Dispatchers.Main) {
+                    var temp = listData.value
+                    // With no previous list, the new page becomes the whole list.
+                    if (temp == null) temp = emptyList()
+                    val list = temp.combineToMutable(page)
+                    listData.value = list
+                }
             } else {
                 pageNum--
                 hasMore.postValue(false)
