@@ -92,14 +92,23 @@ open class BasicViewModel : ViewModel() {
                         LocationPlace(name, latLng)
                     })
                 } else {
-                    // Only the first tip is used, and its name replaces the passed name.
+                    // Only the first tip is used, and its name replaces the passed name. A tip
+                    // without a point takes the city fallback.
                     val tip = tips[0]
-                    continuation.resume(
-                        LocationPlace(
-                            tip.name,
-                            LatLng(tip.point.latitude, tip.point.longitude)
+                    val point = tip.point
+                    if (point == null) {
+                        val latLng = getLatLngByCityId(cityId)
+                        continuation.resume(latLng?.let {
+                            LocationPlace(name, latLng)
+                        })
+                    } else {
+                        continuation.resume(
+                            LocationPlace(
+                                tip.name,
+                                LatLng(point.latitude, point.longitude)
+                            )
                         )
-                    )
+                    }
                 }
             }
         }
