@@ -85,6 +85,7 @@ class ClientMainViewModel @Inject constructor(
             return
         }
 
+        PreferencesUtils.putString(context, LAST_QUERY_UPDATE_TIME_KEY, SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()))
         val updateRequest = UpdateRequestBean()
         updateRequest.tid = userManager.userInfoBean.tid
         updateRequest.lt = PreferencesUtils.getLong(context,"longTime")
