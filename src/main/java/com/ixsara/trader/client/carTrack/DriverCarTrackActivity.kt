@@ -15,6 +15,7 @@ import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
+import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.PolylineOptions
@@ -57,6 +58,8 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     private var zoomLevel: Float = 10.0f
 
     private val tabEntities = ArrayList<CustomTabEntity>()
+
+    private val shownMarkers = ArrayList<Marker>()
 
 
     override fun getLayoutId(): Int =
@@ -156,9 +159,9 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     /** 定位查询 */
     private fun query2() {
 
-        // Only empty input is rejected. The plate text is not otherwise validated.
+        // Empty input and the placeholder text are rejected. The plate text is not otherwise validated.
         val length = binding.carNo.text.toString().length
-        if (length == 0) {
+        if (length == 0 || binding.carNo.text.toString() == "车牌号") {
             showToast("请输入车牌号")
             return
         }
@@ -256,10 +259,11 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
 
 
     private fun showMarkers(list: List<MarkerOptions>) = binding.map.map.run {
-        // Removes only screen markers, so any track drawn stays. The new list replaces the
-        // previous marker set.
-        mapScreenMarkers.forEach { it.remove() }
-        list.forEach { addMarker(it) }
+        // Removes only the markers of the previous list, so any track drawn stays. The new list
+        // replaces the previous marker set.
+        shownMarkers.forEach { it.remove() }
+        shownMarkers.clear()
+        list.forEach { shownMarkers.add(addMarker(it)) }
     }
 
     private fun onLocationUpdate(location: CarCurrentLocationBean) {
@@ -376,6 +380,11 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     override fun onPause() {
         super.onPause()
         binding.map.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        binding.map.onSaveInstanceState(outState)
     }
 
 
