@@ -35,6 +35,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -194,9 +196,9 @@ class DriverCarTrackViewModel @Inject constructor(
         }
 
         //如果有多余的数据被舍去则将最后一位加入进来
-        if (lastIndex != 0 && ((newdataindex - 1) % length != 0)) {
-            // Adds the final unique point when sampling dropped it. In the 25-point example, (25 -
-            // 1) % 10 = 4, so index 24 is appended. The lastIndex check keeps a lone point at
+        if (lastIndex != 0 && (lastIndex % length != 0)) {
+            // Adds the final unique point when sampling dropped it. In the 25-point example, 24 %
+            // 10 = 4, so index 24 is appended. The lastIndex check keeps a lone point at
             // index 0 from being added twice.
             newList.add(list[lastIndex])
         }
@@ -338,9 +340,12 @@ class DriverCarTrackViewModel @Inject constructor(
 
     private var geocodeSearch: GeocodeSearch? = null
 
+    private val geocodeMutex = Mutex()
+
     suspend fun reverseGeocode(target: LatLng): MapChoosedAddress? {
         // One GeocodeSearch is created lazily from the application context and reused for every
         // call.
+        return geocodeMutex.withLock {
         if (geocodeSearch == null) {
             geocodeSearch = GeocodeSearch(context);
         }
@@ -356,6 +361,7 @@ class DriverCarTrackViewModel @Inject constructor(
             val query = RegeocodeQuery(latLonPoint, 1000f, GeocodeSearch.AMAP)
             // 异步查询
             geocodeSearch!!.getFromLocationAsyn(query)
+        }
         }
     }
 
