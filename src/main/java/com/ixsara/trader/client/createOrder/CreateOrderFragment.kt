@@ -56,9 +56,11 @@ import com.permissionx.guolindev.PermissionX
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Date
 import javax.inject.Inject
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class CreateOrderFragment : Hilt_CreateOrderFragment() {
@@ -746,9 +748,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * the view-model start unset.
      */
     private fun initLocationView() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val startAddress = viewModel.getCurrentLoadInfoBean()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewDataBinding.startLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.setAddressInfo(AddressInfo("", "", "", AddressType.End))
