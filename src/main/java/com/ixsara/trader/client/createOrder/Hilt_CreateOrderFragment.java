@@ -64,9 +64,9 @@ public abstract class Hilt_CreateOrderFragment extends ZXBaseFragment implements
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, this returns null as the base fragment does instead of
-    // wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
