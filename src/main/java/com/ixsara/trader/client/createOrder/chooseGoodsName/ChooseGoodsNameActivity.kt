@@ -138,7 +138,6 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
                     // A search runs on every edit, always with the trimmed query.
                     viewModel.search(query, this@ChooseGoodsNameActivity)
                 } else {
-                    dataBinding.cancelButton.visibility = View.GONE
                     animateSearchBar(false)
 
                     // setupRecyclerView assigns searchAdapter during onCreate, before any edit can
