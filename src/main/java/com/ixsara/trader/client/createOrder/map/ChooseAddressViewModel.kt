@@ -76,6 +76,7 @@ class ChooseAddressViewModel @Inject constructor(
     }
     //延迟500ms后处理定位结果
     private fun startAMapLocationChangeTimer(location: AMapLocation?,hasInputAddressBean: Boolean){
+        locationTimer?.cancel()
         val timer = Timer().apply {
             locationTimer = this
         }
@@ -86,10 +87,16 @@ class ChooseAddressViewModel @Inject constructor(
                 CoroutineScope(Dispatchers.Main).launch {
                     handleLocationUpdate(location,hasInputAddressBean)
                 }
+                timer.cancel()
             }
         }, 500)
 
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        locationTimer?.cancel()
     }
 
     //地址更新
@@ -288,8 +295,8 @@ class ChooseAddressViewModel @Inject constructor(
         if (location.value != null) {
             val mapChooseAddress = MapChoosedAddress(
                 location.value!!.poiName,
-                location.value!!.address,
                 location.value!!.district,
+                location.value!!.address,
                 location.value!!.latitude,
                 location.value!!.longitude,
                 location.value!!.adCode
