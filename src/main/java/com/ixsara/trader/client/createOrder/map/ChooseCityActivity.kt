@@ -247,6 +247,12 @@ class ChooseCityActivity : Hilt_ChooseCityActivity() {
         searchAdapter.notifyDataSetChanged()
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun setSearchPanelVisible(show: Boolean) {
         if (show) {
             if (viewBinding.searchRecycle.visibility == View.GONE) {
