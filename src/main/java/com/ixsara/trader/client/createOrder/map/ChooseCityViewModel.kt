@@ -15,7 +15,9 @@ import java.lang.reflect.Type
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ChooseCityViewModel @Inject constructor(
@@ -32,6 +34,8 @@ class ChooseCityViewModel @Inject constructor(
 
     private var mutableFilteredCity: MutableLiveData<MutableList<ChooseCityBean>?> = MutableLiveData()
     val filteredCity = mutableFilteredCity
+
+    private var filterJob: Job? = null
 
     /**
      * Builds one flat list in a fixed order: history, then the current city, then the bundled
@@ -128,9 +132,10 @@ class ChooseCityViewModel @Inject constructor(
     fun filterCityByKey(key: String) {
         // An empty key clears the results at once on the caller's thread. Any other key is
         // filtered off the main thread.
+        filterJob?.cancel()
         if (key.isNotEmpty()) {
 
-            viewModelScope.launch (Dispatchers.IO) {
+            filterJob = viewModelScope.launch (Dispatchers.IO) {
                 val cityModels: List<CityModel> = CityModel.filterLevel2CityModels(key)
                 val cities: MutableList<ChooseCityBean> = arrayListOf()
                 val count = cityModels.size
@@ -144,7 +149,7 @@ class ChooseCityViewModel @Inject constructor(
                         }
                     } while (++i < count)
                 }
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     mutableFilteredCity.value = cities
                 }
             }
