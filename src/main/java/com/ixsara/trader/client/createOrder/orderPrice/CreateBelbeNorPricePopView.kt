@@ -149,12 +149,12 @@ class CreateBelbeNorPricePopView(context: Context, commendInterface: ICreateBelb
                 beforeStr.append(currentInputText.substring(0, hitLineStart))
                 beforeStr.append(currentInputText.substring(hitLineEnd))
             }
-            //删除完后，光标选择的位置前移一格
+            //删除完后，无选择时光标前移一格，有选择时光标停在选择开始处
             inputValue.setText(beforeStr.toString())
             try {
-                val selectAfterStart = hitLineStart - 1;
+                val selectAfterStart = if (hitLineStart == hitLineEnd) hitLineStart - 1 else hitLineStart;
                 if (selectAfterStart >= 0) { //光标从后往前退，如果退完前面没有了，就设置为0，最小选择为0
-                    inputValue.setSelection(hitLineStart - 1)
+                    inputValue.setSelection(selectAfterStart)
                 } else {
                     inputValue.setSelection(0)
                 }
