@@ -113,6 +113,8 @@ class CreateOrderChooseCarView : LinearLayout {
             if (tags.contains(tag.getTagTitle())) {
                 tag.updateSelectedState(true)
                 selectedTags.add(tag.getTagTitle())
+            } else {
+                tag.updateSelectedState(false)
             }
         }
     }
