@@ -73,10 +73,10 @@ class OrderEditInfoView : LinearLayout {
             // attributes changes what each read returns.
             typedArray.apply {
                 try {
-                    tipText = getString(2).toString()
+                    tipText = getString(2) ?: ""
                     required = getBoolean(0, false)
                     arrowVisible = getBoolean(1, false)
-                    defaultValue = getString(3).toString()
+                    defaultValue = getString(3) ?: ""
                 } finally {
                     recycle()
                 }
