@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
@@ -64,10 +65,11 @@ public class InsuranceActivity extends InsuranceActivityBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         webView = findViewById(R.id.progress_view);
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
-                .create(InsuranceViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()))
+                .get(InsuranceViewModel.class);
         if (!viewModel.isLoggedIn()) {
             finish();
+            return;
         }
 
 
