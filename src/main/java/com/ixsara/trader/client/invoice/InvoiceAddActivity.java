@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixsara.basic.model.invoice.InvoiceBean;
@@ -68,8 +69,9 @@ public class InvoiceAddActivity extends InvoiceAddHiltActivity {
     }
 
     private void initViewModel() {
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
-                .create(InvoiceAddViewModel.class);
+        viewModel = new ViewModelProvider(this,
+                DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()))
+                .get(InvoiceAddViewModel.class);
         observeLoading(viewModel);
         observeToast(viewModel);
     }
