@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,7 +75,7 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
      * in onCreate exist before showInvoices first runs.
      */
     public void initViewModel() {
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(InvoiceViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(InvoiceViewModel.class);
         viewModel.getInvoiceList().observe(this, list -> showInvoices(list));
         viewModel.getLoadingState().observe(this, b -> finishRefreshing(b));
         observeToast(viewModel);
