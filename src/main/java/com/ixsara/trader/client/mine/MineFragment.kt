@@ -414,11 +414,14 @@ class MineFragment() : Hilt_MineFragment()
         val token = userManager.userToken
         val userBean = userManager.userInfoBean
         val fundBean = userManager.userQualificationAccountInfoBean
+        if (fundBean == null) {
+            showToast("请先进行实名认证")
+            return
+        }
         val si = token.si
         val tid = userBean.tid
-        // Requires userQualificationAccountInfoBean to be non-null, or the !! throws. The web-page
-        // items in itemClickListener do not check this, unlike RMAU.
-        val name = fundBean!!.name
+        // Without userQualificationAccountInfoBean the page is not opened, the same as for RMAU.
+        val name = fundBean.name
         val sk = token.sessionkey
         val em: Int = userBean.em
         val ph: String = userBean.phone ?: ""
