@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NotificationViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())).get(NotificationViewModel.class);
         // Runs right after viewModel is set, because autoRefresh inside calls onRefresh, the only
         // first-page load here.
         setupRefresh();
@@ -61,8 +62,8 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         // setup calls.
         viewModel.getNotifications().observe(getViewLifecycleOwner(), this::showNotifications);
         viewModel.getRefreshResult().observe(getViewLifecycleOwner(), this::onRefreshResult);
-        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
-        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getNoMoreData().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
         viewModel.getReadResult().observe(getViewLifecycleOwner(), this::refreshAdapter);
         observeToast(viewModel);
 
