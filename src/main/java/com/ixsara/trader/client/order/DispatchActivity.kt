@@ -90,9 +90,7 @@ class DispatchActivity : Hilt_DispatchActivity() {
         // If the "oid" extra is absent, orderId is 0 and the detail query is sent with 0.
         orderId = intent.getLongExtra("oid", 0)
         viewModel.queryOrderDetail(orderId)
-        observeToast(viewModel)
 
-        viewModel.orderDetailLiveData.observe(this) { bindOrderDetail(it) }
         // This must run after orderId is read from the intent, because it copies orderId into the
         // request; called earlier, oid would stay 0.
         initDispatchRequest()
@@ -230,10 +228,11 @@ class DispatchActivity : Hilt_DispatchActivity() {
     }
 
     /**
-     * mOrderDetail is lateinit, so opening the dialog before the order detail has been bound
-     * throws when its locations are read.
+     * mOrderDetail is lateinit, so the dialog is not opened before the order detail has been
+     * bound.
      */
     private fun showDispatchDialog(mDriverBean: PlatformDriver30073Bean) {
+        if (!::mOrderDetail.isInitialized) return
         observeLoading(viewModel)
         val dialog = DispatchDriverDialog(this)
         dialog.show()
