@@ -120,8 +120,8 @@ class DispatchDriverViewModel @Inject constructor(
                 val serviceListResult =
                     result as ServiceListResult<PlatformDriver30073Bean>
                 // The cast holds because this list is always a mutable list: the initial ArrayList
-                // or the list posted by the first-page query. New rows are appended in place and
-                // the same instance is posted again.
+                // or the list posted by the first-page query. New rows are appended to a copy and
+                // the copy is posted as a new instance.
                 val oldTaskBeanList = driversLiveData.value as MutableList<PlatformDriver30073Bean>?
                 val newTaskBeanList = serviceListResult.body!!.olst
                 // 没有更多数据时回退页码
@@ -132,8 +132,9 @@ class DispatchDriverViewModel @Inject constructor(
                     currentPage--
                     noMoreDataLiveData.postValue(result.isSuccess)
                 } else {
-                    oldTaskBeanList.addAll(newTaskBeanList)
-                    driversLiveData.postValue(oldTaskBeanList)
+                    val mergedList = ArrayList(oldTaskBeanList)
+                    mergedList.addAll(newTaskBeanList)
+                    driversLiveData.postValue(mergedList)
                     nextPageErrorLiveData.postValue(result.isSuccess)
                 }
             } else {
