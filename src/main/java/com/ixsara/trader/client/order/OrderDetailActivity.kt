@@ -10,9 +10,11 @@ import com.ixsara.trader.basic.ZXBaseActivity
 import com.ixsara.trader.commonRole.waybill.WaybillDetailViewModel
 import com.ixsara.trader.databinding.ActivityOrderDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class OrderDetailActivity : Hilt_OrderDetailActivity() {
@@ -110,9 +112,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
         // getLocationBean runs on the IO dispatcher, and the views are then updated on Main, since
         // views may only be touched from the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val location = viewModel.getLocationBean()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewBinding.routeInfo.setRouteInfo(location)
                 viewBinding.distanceView.setLoadDistance(location.distanceToLoad)
                 viewBinding.distanceView.setTotalDistance(location.transDistance)
