@@ -36,6 +36,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import org.greenrobot.eventbus.EventBus
 
@@ -174,7 +175,9 @@ class OrderListModel @Inject constructor(
                     querySingleChartData(delivery.oid.toLong())?.let { chartMap[delivery.oid.toLong()] = it
                         belbeNorState.postValue(Resource(ChartUpdate(position, delivery.oid.toLong(), it))) }
                 }
-                chartDataMap.postValue(chartMap)
+                withContext(Dispatchers.Main) {
+                    chartDataMap.value = (chartDataMap.value ?: emptyMap()) + chartMap
+                }
             }
 
 
