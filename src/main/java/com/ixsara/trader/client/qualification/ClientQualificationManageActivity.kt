@@ -92,6 +92,7 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("outputFilePath")?.let { outputFilePath = it }
 
         // 初始化OCR
         initOcr();
@@ -163,6 +164,11 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("outputFilePath", outputFilePath)
     }
 
     override fun onDestroy() {
