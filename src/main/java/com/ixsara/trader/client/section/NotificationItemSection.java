@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Section listing notifications. Each item's ctt is JSON parsed by pid. Only pid 50002 and 50001
- * set anything on the row; any other pid leaves its views as they were.
+ * fill the row; any other pid gets a blank row with no click listener.
  */
 public class NotificationItemSection extends Section {
 
@@ -131,6 +131,12 @@ public class NotificationItemSection extends Section {
                     }
                 }
             });
+        } else {
+            viewHolder.icon.setBackground(null);
+            viewHolder.transactionType.setText("");
+            viewHolder.transactionDetail.setText("");
+            viewHolder.time.setText("");
+            viewHolder.constraintView.setOnClickListener(null);
         }
     }
 
