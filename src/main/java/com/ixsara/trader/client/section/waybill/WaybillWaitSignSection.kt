@@ -97,7 +97,7 @@ class WaybillWaitSignSection(val context: Context) :
         if (qyf.isNullOrEmpty()) {
             itemViewHolder.contentLayout.setPrice("电议")
         } else {
-            if (qyf.toDouble() != 0.00) {
+            if ((qyf.toDoubleOrNull() ?: 0.00) != 0.00) {
                 itemViewHolder.contentLayout.setPrice(mBean.qyfString)
             } else {
                 itemViewHolder.contentLayout.setPrice("电议")
