@@ -520,17 +520,21 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         createGoodsBean.shrp = endInfo?.phone
         createGoodsBean.xad = endInfo?.detailAddress
 
-        // Only stops with a non-empty bottom text are sent; each becomes {"adr": "top bottom",
-        // "ne": "", "ph": ""}.
+        // Only stops with a non-empty top or bottom text are sent; each becomes {"adr": "top bottom",
+        // "ne": "", "ph": ""}, with an empty part and its separator left out.
         val count = binding.middleLocation.childCount
         val middleInfos = mutableListOf<Map<String, String>>()
         for (i in 0 until count) {
             val childView = binding.middleLocation.getChildAt(i) as CreateOrderAddressView
 
-            if (childView.getAddressInfo().getBottomAddressText().isNotEmpty()) {
+            if (childView.getAddressInfo().getTopAddressText().isNotEmpty()
+                || childView.getAddressInfo().getBottomAddressText().isNotEmpty()
+            ) {
                 val map = mutableMapOf<String, String>()
-                map["adr"] = "${childView.getAddressInfo().getTopAddressText()} " +
-                        childView.getAddressInfo().getBottomAddressText()
+                map["adr"] = listOf(
+                    childView.getAddressInfo().getTopAddressText(),
+                    childView.getAddressInfo().getBottomAddressText()
+                ).filter { it.isNotEmpty() }.joinToString(" ")
                 map["ne"] = ""
                 map["ph"] = ""
                 middleInfos.add(map)
