@@ -69,8 +69,8 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
         observeToast(viewModel)
         viewModel.waybillList.observe(this) { list -> updateOrders(list) }
         viewModel.queryResult.observe(this) { result -> onRefreshResult(result) }
-        viewModel.noMoreData.observe(this) { isNoMore -> onLoadMoreResult(isNoMore) }
-        viewModel.loadMoreResult.observe(this) { isNoMore -> onNoMoreData(isNoMore) }
+        viewModel.noMoreData.observe(this) { isNoMore -> onNoMoreData(isNoMore) }
+        viewModel.loadMoreResult.observe(this) { isSuccess -> onLoadMoreResult(isSuccess) }
     }
 
     private fun setupRecyclerView() {
