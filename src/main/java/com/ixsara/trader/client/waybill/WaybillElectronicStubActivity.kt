@@ -19,7 +19,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.permissionx.guolindev.PermissionX
 
 /**
@@ -36,6 +38,8 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      */
     private var bean: Waybill30018Bean = Waybill30018Bean()
     private lateinit var mDetailBean: Waybill30018Bean
+
+    private var locationJob: Job? = null
 
     @Inject
     lateinit var userManager: UserManager
@@ -71,6 +75,12 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
         // Location is only fetched when both location permissions are granted; on denial only a
         // toast shows and the route and distance views are never filled.
         requestLocationPermission()
+    }
+
+    override fun onDestroy() {
+        locationJob?.cancel()
+        locationJob = null
+        super.onDestroy()
     }
 
     override fun initContentView() {
@@ -151,12 +161,12 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      */
     private fun requestLocationInfo() {
         // The location lookup runs on the IO dispatcher, and all view updates switch back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        locationJob = CoroutineScope(Dispatchers.IO).launch {
             val locationBean = LocationUtil.getLocationBean(bean, userManager)
 
             // The route and phone listeners are attached only here, after the location result
             // arrives, so they exist only once permission was granted.
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewBinding.routeInfo.setRouteInfo(locationBean)
 
                 viewBinding.distanceView.setLoadDistance(locationBean.distanceToLoad)
