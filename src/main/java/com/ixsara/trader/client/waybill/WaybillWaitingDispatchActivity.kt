@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -213,11 +214,11 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
         // The route is built inside a coroutine, and the views are set from a second coroutine
         // launched after it.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 构造路程信息
             val location = detailViewModel.getLocationBean()
             // 更新UI
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 // 设置路线信息
                 viewBinding.routeInfo.setRouteInfo(location)
                 viewBinding.distanceView.setLoadDistance(location.distanceToLoad)
@@ -230,7 +231,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         // 显示运费信息
         val qyf = mDetailBean.qyf
         // An empty or zero freight shows "电议"; for example "0.00" parses to 0.0 and shows "电议".
-        if (qyf.isNullOrEmpty() || qyf.toDouble() == 0.0) {
+        if (qyf.isNullOrEmpty() || (qyf.toDoubleOrNull() ?: 0.0) == 0.0) {
             viewBinding.clientPrice.text = "电议"
         } else {
             viewBinding.clientPrice.text = BaseConfig.formatValue(qyf.toDouble())
