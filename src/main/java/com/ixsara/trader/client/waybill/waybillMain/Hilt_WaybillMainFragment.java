@@ -69,8 +69,8 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
 
   @Override
   public Context getContext() {
-    // Before attach, returns null like the base Fragment instead of wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // When not attached, returns null like the base Fragment instead of wrapping a null context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
