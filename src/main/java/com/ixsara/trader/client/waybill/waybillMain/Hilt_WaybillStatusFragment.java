@@ -68,9 +68,9 @@ public abstract class Hilt_WaybillStatusFragment extends ZXBaseFragment implemen
 
   @Override
   public Context getContext() {
-    // Returns null while detached and no wrapper exists, matching plain Fragment behavior before
-    // attach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // Returns null while detached, matching plain Fragment behavior before attach and after
+    // detach.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
