@@ -74,7 +74,7 @@ class BankStatementViewModel @Inject constructor(
         request.pg = this.page
         request.st = 0
         request.sz = this.pageSize
-        loading
+        loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<BankStatement31005Bean>(31005, request, true)
             // The loading value is cleared on the main thread, while the other results are posted
