@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,7 +87,7 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = DefaultViewModelFactories.getActivityFactory(this,getDefaultViewModelProviderFactory()).create(NetBankStatementViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this,getDefaultViewModelProviderFactory())).get(NetBankStatementViewModel.class);
 
         viewModel.getStatements().observe(this, this::onOrdersLoaded);
         viewModel.getQueryResult().observe(this,this::onRefreshFinished);
