@@ -20,6 +20,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @HiltViewModel
@@ -125,6 +126,7 @@ class NetBankStatementViewModel @Inject constructor(
         }
 
         page += 1
+        val requestPage = page
 
         //用户信息
         val userInfoBean = userManager.userInfoBean
@@ -146,24 +148,29 @@ class NetBankStatementViewModel @Inject constructor(
                 loading.value = false
             }
 
+            withContext(Dispatchers.Main) {
+            val current = page == requestPage
             if (result.isSuccess) {
 
-                val list = statements.value
+                val list = statements.value?.toMutableList()
                 val body = (result as ServiceListResult<NetBankStatement41014Bean>).body!!
                 val olst = body.olst
 
                 if (list == null || olst.isEmpty()) {
-                    page -= 1
+                    if (current) page -= 1
                     noMoreData.postValue(result.isSuccess)
                 } else {
-                    list.addAll(olst)
-                    statements.postValue(list)
+                    if (current) {
+                        list.addAll(olst)
+                        statements.postValue(list)
+                    }
                     loadMoreResult.postValue(result.isSuccess)
                 }
 
             } else {
-                page -= 1
+                if (current) page -= 1
                 loadMoreResult.postValue(result.isSuccess)
+            }
             }
         }
     }
