@@ -346,10 +346,14 @@ public class CheckInActivity extends CheckInActivityHiltBase {
                     viewModel.queryFundInfo();
                 }
 
-                // The cast requires every page fragment to extend BaseRefreshFragment. The cached
-                // instance is returned, and its refresh uses state set in its onViewCreated, so
+                // The cast requires every page fragment to extend BaseRefreshFragment. The instance
+                // attached by the pager is used, and its refresh uses state set in its onViewCreated, so
                 // that page must already have a view.
-                BaseRefreshFragment fragment = (BaseRefreshFragment) mCheckInListViewPagerAdapter.createFragment(tabLayout.getCurrentTab());
+                Fragment page = getSupportFragmentManager().findFragmentByTag("f" + tabLayout.getCurrentTab());
+                if (page == null) {
+                    page = mCheckInListViewPagerAdapter.createFragment(tabLayout.getCurrentTab());
+                }
+                BaseRefreshFragment fragment = (BaseRefreshFragment) page;
                 fragment.refresh();
             }
         });
