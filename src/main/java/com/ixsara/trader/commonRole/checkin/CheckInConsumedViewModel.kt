@@ -31,6 +31,9 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
     /** 当前页码，每页请求20条 */
     private var pageNo = 1
 
+    /** 每次重新查询时递增，用于识别过期的分页请求 */
+    private var queryGeneration = 0
+
     companion object {
         /**
          * Sent with every request; page N covers items (N-1)*20+1 to N*20.
@@ -59,6 +62,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
         // A new query always starts again from page 1 and replaces the whole list instead of
         // appending.
         pageNo = 1
+        queryGeneration++
         val userInfoBean = userManager.userInfoBean
         val requestBean = CoinsInfoRequest(userInfoBean.tid,pageNo, PAGE_SIZE,startTime,endTime)
 
@@ -139,6 +143,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
         // takes it back. Example: after page 3 loads, pageNo is 3; if page 4 comes back empty, it
         // returns to 3.
         pageNo++
+        val generation = queryGeneration
         val userInfoBean = userManager.userInfoBean
         val requestBean = CoinsInfoRequest(userInfoBean.tid, pageNo, PAGE_SIZE,startTime,endTime)
 
@@ -206,13 +211,13 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                 } else {
                     // An empty page means the end of the list, so pageNo goes back one; the next
                     // call asks for the same page again instead of skipping past it.
-                    pageNo -= 1
+                    withContext(Dispatchers.Main) { if (generation == queryGeneration) pageNo -= 1 }
                     noMoreData.postValue(liveData.isSuccess)
                 }
             } else {
                 // On failure pageNo goes back as well, so a retry asks for the page that failed
                 // rather than the one after it.
-                pageNo -= 1
+                withContext(Dispatchers.Main) { if (generation == queryGeneration) pageNo -= 1 }
                 loadMoreResult.postValue(liveData.isSuccess)
             }
         }
