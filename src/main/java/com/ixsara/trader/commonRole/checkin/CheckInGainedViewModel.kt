@@ -83,6 +83,7 @@ class CheckInGainedViewModel @Inject constructor(
         }
         // Incremented before the request; lines 99 and 104 undo it when no page is added.
         pageIndex++
+        val requestedPage = pageIndex
         val requestBean = CoinsInfoRequest(userManager.userInfoBean.tid, pageIndex, pageSize,startTime,endTime)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -91,10 +92,8 @@ class CheckInGainedViewModel @Inject constructor(
                 loading.value = false
             }
             if (result.isSuccess) {
-                // Works because this list is always a mutable one: the initial arrayListOf or the
-                // list posted by the first-page query. The same instance is extended and posted
-                // again.
-                val newCheckInList = gainedList.value as MutableList<CheckInGained30081Bean>?
+                // A copy of the current list is extended and posted as a new instance.
+                val newCheckInList = gainedList.value?.toMutableList()
                 (result as ServiceListResult<CheckInGained30081Bean>).apply {
                     val lst = body!!.olst
                     if (newCheckInList != null && lst.isNotEmpty()) {
@@ -104,13 +103,13 @@ class CheckInGainedViewModel @Inject constructor(
                     }else{
                         // An empty page means the end of the data. The index is rolled back so a
                         // later load-more asks for this page again, and noMoreData receives true.
-                        pageIndex--
+                        viewModelScope.launch(Dispatchers.Main) { if (pageIndex == requestedPage) pageIndex-- }
                         noMoreData.postValue(result.isSuccess)
                     }
                 }
             } else {
                 // A failed request rolls the index back, so retrying asks for the same page.
-                pageIndex--
+                viewModelScope.launch(Dispatchers.Main) { if (pageIndex == requestedPage) pageIndex-- }
                 loadMoreResult.postValue(result.isSuccess)
                 //设置刷新失败
             }
