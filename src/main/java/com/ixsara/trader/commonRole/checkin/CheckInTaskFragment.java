@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +55,8 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
      * bound again on each onViewCreated.
      */
     private void initViewModel() {
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())
-                .create(CheckInTaskViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()))
+                .get(CheckInTaskViewModel.class);
         viewModel.getTasks().observe(getViewLifecycleOwner(), this::updateList);
 
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
