@@ -92,15 +92,13 @@ class CheckInTaskViewModel @Inject constructor(
             //渲染UI须在主线程里
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
             if (result.isSuccess) {
-                // The cast holds because tasks only ever holds the initial ArrayList or a list
-                // made by toMutableList on the first page.
-                val cachedTasks = tasks.value as MutableList<CheckInTask30083Bean>?
+                // Works on a copy so the list observers already hold is never changed.
+                val cachedTasks = tasks.value?.toMutableList()
                 val nextPageTasks = (result as ServiceListResult<CheckInTask30083Bean>).body!!.olst
 
                 // 检查是否符合更新条件
                 if (cachedTasks != null && nextPageTasks.isNotEmpty()) {
-                    // Appends into the same list instance observers already hold, then posts that
-                    // instance again to notify them.
+                    // Appends into the copy, then posts that new instance to notify observers.
                     cachedTasks.addAll(nextPageTasks) // 合并数据
                     tasks.postValue(cachedTasks) // 更新数据
                     loadMoreResult.postValue(result.isSuccess)
