@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixsara.basic.data.user.UserManager;
@@ -74,8 +75,8 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
-                .create(CoinsOutViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()))
+                .get(CoinsOutViewModel.class);
 
         observeLoading(viewModel);
         observeToast(viewModel);
@@ -87,8 +88,8 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
         InputFilter[] filters = {new InputFilterDecimber(2)};
         moneyInput.setFilters(filters);
         UserFund30030Bean userFund30030Bean = userManager.getUserFundInfoBean();
-        // pt is cast to int, so the fraction is dropped; for example, 350.75 is shown as 350.
-        balanceView.setText("可提现福币数" + (int) userFund30030Bean.getPt());
+        // pt minus ptmn is cast to int, so the fraction is dropped; for example, 350.75 is shown as 350.
+        balanceView.setText("可提现福币数" + (int) (userFund30030Bean.getPt() - userFund30030Bean.getPtmn()));
 
         //初始化按钮状态
         withdrawButton.setEnabled(false);  // 初始禁用按钮
@@ -147,7 +148,7 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
         double canoutMoney = userFund30030Bean.getPt() - userFund30030Bean.getPtmn();
         // The empty check comes first so that Double.valueOf never receives an empty string.
         if (input.isEmpty() || Double.valueOf(input) <= 0) {
-            balanceView.setText("可提现福币数" + (int) userFund30030Bean.getPt());
+            balanceView.setText("可提现福币数" + (int) canoutMoney);
             balanceView.setTextColor(getResources().getColor(R.color.common_color_black));
             withdrawButton.setEnabled(false);
             withdrawButton.setBackground(getResources().getDrawable(R.drawable.driver_bg_money_out_disabled));
@@ -160,7 +161,8 @@ public class CoinsOutActivity extends CoinsOutActivityHiltBase {
             withdrawButton.setBackground(getResources().getDrawable(R.drawable.driver_bg_money_out_disabled));
             hintView.setTextColor(getResources().getColor(R.color.common_jiuhong_red));
         } else {
-            // This branch keeps whatever hint text was set before and only resets its colour.
+            // This branch restores the default hint text and its colour.
+            hintView.setText("福币满300才能提现");
             withdrawButton.setEnabled(true);
             withdrawButton.setBackground(getResources().getDrawable(R.drawable.driver_bg_money_out_enabled));
             hintView.setTextColor(getResources().getColor(R.color.common_color_black));
