@@ -180,11 +180,13 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // 取消拍照时删除预先创建的照片文件
         if (requestCode == CAMERAREQUESTCODE && resultCode == 0) {
-            // albumUtil is created only in tackPhoto, so this code relies on the camera having
-            // been started from there.
-            val photoPath = albumUtil!!.photoPath
-            val file = File(photoPath)
-            file.delete()
+            // albumUtil is created only in tackPhoto and is null after the activity is recreated,
+            // in which case there is no known photo file to delete.
+            val photoPath = albumUtil?.photoPath
+            if (photoPath != null) {
+                val file = File(photoPath)
+                file.delete()
+            }
             return
         }
         if (resultCode == Activity.RESULT_OK) {
