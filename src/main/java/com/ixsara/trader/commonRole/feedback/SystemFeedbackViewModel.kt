@@ -61,6 +61,8 @@ class SystemFeedbackViewModel @Inject constructor(
                     FileUtil.compressImageFile(realImage,tempImage)
                 }catch (e:Exception){
                     toastMessage.postValue(Resource("图片文件读取错误"))
+                    tempImage.delete()
+                    continue
                 }
                 imageBean.imageUrl = tempImage.absolutePath
                 val returnData = repository.uploadImage(60003,imageBean)
@@ -86,7 +88,7 @@ class SystemFeedbackViewModel @Inject constructor(
                     imageUrlBuilder.append(",")
                 }
                 // Drops the trailing comma, so "a,b," becomes "a,b".
-                imageUrlBuilder.deleteCharAt(imageUrlBuilder.length - 1)
+                if(imageUrlBuilder.isNotEmpty()) imageUrlBuilder.deleteCharAt(imageUrlBuilder.length - 1)
                 imageUrls.postValue(imageUrlBuilder.toString())
             }
             // mLoadingState is set with value rather than postValue, so this write is switched to
