@@ -50,6 +50,12 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
     private var frontPath = ""
     private var backPath = ""
 
+    /**
+     * The front path held before the current OCR run; a failed run puts it back, so a front side
+     * already uploaded stays accepted (its preview is still shown).
+     */
+    private var frontPathBeforeOcr = ""
+
     private lateinit var chooseCityPopView: ChooseCityPopView
 
     override fun initStatusBar() {
@@ -292,8 +298,9 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         if (selectedUri != null) {
 //            拼接图片地址
             val imagePath = ImagePathUtils.getPath(this, selectedUri)
-            // frontPath is assigned from the resolved path before OCR runs. It keeps that value
-            // whether recognition succeeds or not.
+            // frontPath is assigned from the resolved path before OCR runs. If recognition fails
+            // or finds no card, it goes back to the earlier front path ("" when none was taken).
+            frontPathBeforeOcr = frontPath
             frontPath = imagePath!!
             Observable.just(frontPath).subscribeOn(Schedulers.io()).observeOn(
                 AndroidSchedulers.mainThread()
@@ -346,6 +353,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
                             }
                         })
                     } else {
+                        frontPath = frontPathBeforeOcr
                         showToast("请选择有效的身份证照片，并保持照片清晰")
                     }
                 }
@@ -354,6 +362,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
                     // 处理识别错误
                     this@BankQualificationUploadActivity.runOnUiThread(object : Runnable {
                         override fun run() {
+                            frontPath = frontPathBeforeOcr
                             showToast("识别失败，请重新拍照并确保图像清晰、完整")
                             hideLoading()
                         }
@@ -468,12 +477,13 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
     }
 
     /**
-     * capturedImagePath is not among the saved keys.
+     * capturedImagePath is saved too, so a pending capture result can still be read.
      */
     override fun onSaveInstanceState(bundle: Bundle) {
         super.onSaveInstanceState(bundle)
         bundle.putString("front", frontPath)
         bundle.putString("back", backPath)
+        bundle.putString("captured", capturedImagePath)
 
         bundle.putString("name", viewBinding.bankName.inputValue)
         bundle.putString("idcard", viewBinding.bankIdNumber.inputValue)
@@ -492,6 +502,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         // fields non-null.
         frontPath = savedInstanceState.getString("front").toString()
         backPath = savedInstanceState.getString("back").toString()
+        capturedImagePath = savedInstanceState.getString("captured") ?: ""
         viewBinding.bankName.inputValue = savedInstanceState.getString("name")
         viewBinding.bankIdNumber.inputValue = savedInstanceState.getString("idcard")
         viewBinding.bankAccount.inputValue = savedInstanceState.getString("bank")
@@ -503,12 +514,14 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
     private fun updateImageHint(type: String) {
         // Any type other than these two leaves both views unchanged.
         if (type == BankQualificationUploadViewModel.frontImageType) {
+            frontPath = ""
             viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
             viewBinding.idcardUp.clearImage()
             viewBinding.idcardUp.setTip("正面")
             viewBinding.idcardUp.showPlaceholder()
             viewBinding.idcardUp.showCenterAddIcon()
         } else if (type == BankQualificationUploadViewModel.backImageType) {
+            backPath = ""
             viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
             viewBinding.idcardBack.clearImage()
             viewBinding.idcardBack.setTip("反面")
