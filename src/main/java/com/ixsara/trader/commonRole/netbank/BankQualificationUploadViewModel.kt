@@ -67,6 +67,9 @@ class BankQualificationUploadViewModel @Inject constructor(
             FileUtil.compressImageFile(realImage, tempImage)
         } catch (e: Exception) {
             toastMessage.postValue(Resource("图片文件读取错误"))
+            tempImage.delete()
+            uploadFailure.postValue(imageUploadType)
+            return
         }
         imageBean.imageUrl = tempImage.absolutePath
         loading.value = true
@@ -169,6 +172,8 @@ class BankQualificationUploadViewModel @Inject constructor(
                 } else {
                     postErrorMessage("请输入有效银行卡")
                 }
+            } else {
+                postErrorMessage("银行卡信息查询失败，请重新尝试")
             }
         }
     }
