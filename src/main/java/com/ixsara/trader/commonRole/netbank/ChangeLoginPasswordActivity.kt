@@ -282,6 +282,8 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     startX = event.x
                     startY = event.y
+                    lastX = event.x
+                    lastY = event.y
                 }
                 MotionEvent.ACTION_MOVE -> {
                     lastX = event.x
