@@ -102,7 +102,10 @@ class ChangePasswordViewModel @Inject constructor(
                     postErrorMessage("短信验证码已发送至账户手机号")
                     phoneCodeSent.postValue(true)
                 }
-                else -> phoneCodeSent.postValue(false)
+                else -> {
+                    phoneCodeSent.postValue(false)
+                    postResultError(result)
+                }
             }
         }
     }
