@@ -101,9 +101,11 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
         viewBinding.moneyBtn.setOnClickListener { submitMoneyOut() }
         // The handle is kept so onDestroy can cancel the 500 ms task if it has not run yet.
         timerDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).subscribe{
-            viewBinding.moneyOutEt.requestFocus()
-            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(viewBinding.moneyOutEt, InputMethodManager.SHOW_FORCED)
+            runOnUiThread {
+                viewBinding.moneyOutEt.requestFocus()
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(viewBinding.moneyOutEt, InputMethodManager.SHOW_FORCED)
+            }
         }
         viewModelLazy.queryLinkedBankCard()
         viewBinding.withdrawAll.setOnClickListener {
