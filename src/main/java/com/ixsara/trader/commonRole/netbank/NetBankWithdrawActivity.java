@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,11 +78,12 @@ public class NetBankWithdrawActivity extends NetBankWithdrawActivityBase {
         // The adapter must exist before the query starts, because the result callback adds a
         // section to it.
         initRecyclerView();
-        // Calling create on the factory builds a new instance every time onCreate runs; nothing is
-        // kept in the activity's ViewModelStore.
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(NetBankWithdrawViewModel.class);
+        // The instance is kept in the activity's ViewModelStore, so recreation reuses it.
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(NetBankWithdrawViewModel.class);
         // 尝试从viewModel获取账户信息
-        viewModel.queryQualificationAccountInfo();
+        if (viewModel.loading6.getValue() == null) {
+            viewModel.queryQualificationAccountInfo();
+        }
         // 观察请求结果
         viewModel.loading6.observe(this, success -> {
             // Every emission, true or false, is passed on; onAccountInfoLoaded ignores the false
