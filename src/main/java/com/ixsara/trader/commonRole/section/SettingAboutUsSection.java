@@ -55,9 +55,11 @@ public class SettingAboutUsSection extends Section {
 
         itemViewHolder.titleView.setText(bean.getTitle());
 
-        // The detail text is set only when non-null; otherwise the detail view is left as it is.
+        // The detail text is set when non-null; otherwise the detail view is cleared.
         if (bean.getDetail() != null) {
             itemViewHolder.detailView.setText(bean.getDetail());
+        } else {
+            itemViewHolder.detailView.setText("");
         }
 
         // Both branches set the visibility, so a recycled row never keeps another row's red point.
