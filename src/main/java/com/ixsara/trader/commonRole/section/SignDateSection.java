@@ -1,6 +1,7 @@
 package com.ixsara.trader.commonRole.section;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -166,14 +167,14 @@ public class SignDateSection extends Section {
 
                 }else if (month+monthOffset <= 0){
 
-                    SignDateSection.this.month = month + monthOffset + 12;
+                    SignDateSection.this.month = (month + monthOffset) % 12 + 12;
                     // Java int division truncates toward zero: -1/12 is 0, so the year drops by
                     // exactly 1 in that example.
-                    SignDateSection.this.year = year -(month+monthOffset)/12 -1;
+                    SignDateSection.this.year = year +(month+monthOffset)/12 -1;
 
                 }else {
-                    SignDateSection.this.month = month + monthOffset -12 ;
-                    SignDateSection.this.year = (month+monthOffset)/12+year  ;
+                    SignDateSection.this.month = (month + monthOffset - 1) % 12 + 1;
+                    SignDateSection.this.year = (month+monthOffset-1)/12+year  ;
                 }
 
                 // Pads single-digit months, so month 3 renders as …年03月.
@@ -228,14 +229,14 @@ public class SignDateSection extends Section {
 
                 }else if (month+monthOffset <= 0){
 
-                    SignDateSection.this.month = month + monthOffset + 12;
-                    SignDateSection.this.year = year -(month+monthOffset)/12 -1;
+                    SignDateSection.this.month = (month + monthOffset) % 12 + 12;
+                    SignDateSection.this.year = year +(month+monthOffset)/12 -1;
 
                 }else {
-                    // With month 11 and offset +3 the sum is 14, giving month 2 and year + 14/12 =
+                    // With month 11 and offset +3 the sum is 14, giving month 2 and year + 13/12 =
                     // year + 1.
-                    SignDateSection.this.month = month + monthOffset -12 ;
-                    SignDateSection.this.year = (month+monthOffset)/12+year  ;
+                    SignDateSection.this.month = (month + monthOffset - 1) % 12 + 1;
+                    SignDateSection.this.year = (month+monthOffset-1)/12+year  ;
                 }
 
 
@@ -282,12 +283,12 @@ public class SignDateSection extends Section {
 
         }else if (month+monthOffset <= 0){
 
-            SignDateSection.this.month = month + monthOffset + 12;
-            SignDateSection.this.year = year -(month+monthOffset)/12 -1;
+            SignDateSection.this.month = (month + monthOffset) % 12 + 12;
+            SignDateSection.this.year = year +(month+monthOffset)/12 -1;
 
         }else {
-            SignDateSection.this.month = month + monthOffset -12 ;
-            SignDateSection.this.year = (month+monthOffset)/12+year  ;
+            SignDateSection.this.month = (month + monthOffset - 1) % 12 + 1;
+            SignDateSection.this.year = (month+monthOffset-1)/12+year  ;
         }
 
 
@@ -315,6 +316,7 @@ public class SignDateSection extends Section {
             itemViewHolder.dayLayout.setVisibility(View.GONE);
 
         }else {
+            itemViewHolder.dayLayout.setVisibility(View.VISIBLE);
 
             StringBuilder dateString = new StringBuilder();
 
@@ -331,12 +333,12 @@ public class SignDateSection extends Section {
 
             }else if (month+monthOffset <= 0){
 
-                SignDateSection.this.month = month + monthOffset + 12;
-                SignDateSection.this.year = year -(month+monthOffset)/12 -1;
+                SignDateSection.this.month = (month + monthOffset) % 12 + 12;
+                SignDateSection.this.year = year +(month+monthOffset)/12 -1;
 
             }else {
-                SignDateSection.this.month = month + monthOffset -12 ;
-                SignDateSection.this.year = (month+monthOffset)/12+year  ;
+                SignDateSection.this.month = (month + monthOffset - 1) % 12 + 1;
+                SignDateSection.this.year = (month+monthOffset-1)/12+year  ;
             }
 
 
@@ -495,6 +497,9 @@ public class SignDateSection extends Section {
                         break;
                     }else {
                         itemViewHolder.stateIndicator.setText("未签");
+                        itemViewHolder.stateIndicator.setTextColor(context.getResources().getColor(R.color.common_gray_text));
+                        itemViewHolder.dayText.setTextColor(itemViewHolder.dayTextColors);
+                        itemViewHolder.checkInImage.setBackground(context.getResources().getDrawable(R.color.common_white));
                     }
 
 
@@ -647,6 +652,7 @@ public class SignDateSection extends Section {
         public ConstraintLayout dayLayout;
         public LinearLayout checkInImage;
         public TextView stateIndicator;
+        private final ColorStateList dayTextColors;
 
         public DayViewHolder(View view) {
             super(view);
@@ -654,6 +660,7 @@ public class SignDateSection extends Section {
             dayText = view.findViewById(R.id.tvWeek);
             checkInImage = view.findViewById(R.id.check_in_image);
             stateIndicator = view.findViewById(R.id.check_in_state_indicator);
+            dayTextColors = dayText.getTextColors();
         }
 
     }
