@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
         super.onCreate(savedInstanceState);
         // The view model must exist before setupRecyclerView, which reads its setting items and
         // wires a listener that calls into it.
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(AccountSecurityViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(AccountSecurityViewModel.class);
 
         rv = findViewById(R.id.recycle_view);
         setupRecyclerView();
