@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -181,9 +182,9 @@ public class SettingActivity extends SettingActivityBase {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Calling create on the factory directly builds a new SettingViewModel on every onCreate.
-        // It is not kept in the activity's ViewModelStore.
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(SettingViewModel.class);
+        // The SettingViewModel is obtained through a ViewModelProvider, so it is kept in the
+        // activity's ViewModelStore across configuration changes and cleared on destroy.
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(SettingViewModel.class);
 
         observeToast(viewModel);
         observeLoading(viewModel);
