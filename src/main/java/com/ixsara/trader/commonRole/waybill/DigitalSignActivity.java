@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.ixsara.basic.model.waybill.Waybill30018Bean;
@@ -76,8 +77,8 @@ public class DigitalSignActivity extends HiltDigitalSignActivityBase {
         super.onCreate(savedInstanceState);
         // Created through the Hilt factory before observeToast and observeLoading subscribe, so
         // toasts and the loading state from the upload reach this screen.
-        signatureViewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
-                .create(WayBillSignatureViewModel.class);
+        signatureViewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()))
+                .get(WayBillSignatureViewModel.class);
         observeToast(signatureViewModel);
         observeLoading(signatureViewModel);
         // The "mBean" extra must be present, because fillWaybillInfo and uploadSignature
