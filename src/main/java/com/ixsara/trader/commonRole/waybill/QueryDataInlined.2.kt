@@ -68,7 +68,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val listBody = JsonDecoder.decodeType(bodyStr, decodeType) as BaseListBean
+                    val listBody = JsonDecoder.decodeType(bodyStr, decodeType) as BaseListBean<ServiceResultBean>
                     ServiceListResult(
                         true, response.hd.rid, null, listBody)
                 } else {
