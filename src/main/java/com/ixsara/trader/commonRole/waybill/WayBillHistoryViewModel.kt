@@ -38,6 +38,12 @@ class WayBillHistoryViewModel @Inject constructor(
         private const val PAGE_SIZE = 20
     }
 
+    private fun rollbackPage(requestPage: Int) {
+        viewModelScope.launch(Dispatchers.Main) {
+            if (pageNum == requestPage) pageNum = requestPage - 1
+        }
+    }
+
     /**
      * 历史货单查询
      */
@@ -84,6 +90,7 @@ class WayBillHistoryViewModel @Inject constructor(
                 WeakNetworkResolveUtil.IChangePage {
                 // A timeout reports the query as failed.
                 override fun cancelled() {
+                   loading.postValue(false)
                    queryResult.postValue(false)
                 }
             })
@@ -96,6 +103,7 @@ class WayBillHistoryViewModel @Inject constructor(
             return
         }
         pageNum += 1
+        val requestPage = pageNum
         val healthOrgInfoBean = userManager.userInfoBean
 
         val bean31003Request = HistoryWaybill31003RequestBean()
@@ -114,15 +122,15 @@ class WayBillHistoryViewModel @Inject constructor(
                 loading.value = false
             }
             if (serviceData.isSuccess) {
-                // Later pages are appended to the list already held, and that same instance is
-                // posted again.
-                val oLiveData = waybillList.value
+                // Later pages are appended to a copy of the list already held, and the copy is
+                // posted.
+                val oLiveData = waybillList.value?.let { ArrayList(it) }
                 val oList =
                     (serviceData as ServiceListResult<HistoryWaybill31003Bean>).body!!.olst
                 if (oLiveData == null || oList.isEmpty()) {
                     // An empty page or a missing list means nothing was added, so the page number
                     // is rolled back and the next call asks for the same page again.
-                    pageNum -= 1
+                    rollbackPage(requestPage)
                     noMoreData.postValue(serviceData.isSuccess)
                 } else {
                     oLiveData.addAll(oList)
@@ -132,7 +140,7 @@ class WayBillHistoryViewModel @Inject constructor(
             } else {
                 // On a failed request the page number is rolled back so a retry asks for the same
                 // page.
-                pageNum -= 1
+                rollbackPage(requestPage)
                 loadMoreResult.postValue(serviceData.isSuccess)
             }
         }.apply {
@@ -141,8 +149,10 @@ class WayBillHistoryViewModel @Inject constructor(
                 override fun cancelled() {
                     // On timeout the page number is rolled back and no-more-data is posted as
                     // false, so paging is not marked as finished.
-                    pageNum -= 1
+                    rollbackPage(requestPage)
+                   loading.postValue(false)
                    noMoreData.postValue(false)
+                   loadMoreResult.postValue(false)
                 }
             })
         }
