@@ -62,7 +62,7 @@ class WayBillSignatureViewModel @Inject constructor(
                 // returned url.
                 updateOrderSign(waybillDigitalSignBean)
             } else {
-                imageResult as ServiceItemResult<*>
+                imageResult as? ServiceItemResult<*>
                 postErrorMessage("签名失败，请重新尝试")
             }
         }
