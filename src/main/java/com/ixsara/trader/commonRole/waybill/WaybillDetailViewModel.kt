@@ -71,6 +71,8 @@ class WaybillDetailViewModel @Inject constructor(
                 // missing body throws.
                 val data = (resultBody as ServiceItemResult<OrderDetail30004Bean>).body!!
                 orderDetailLiveData.postValue(data)
+            }else{
+                postResultError(resultBody)
             }
         }
     }
