@@ -279,13 +279,14 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
                 val mSelected: List<Uri> = Matisse.obtainResult(data)
                 Observable.fromArray(mSelected)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).flatMap {
+                    .flatMap {
                         val imagePaths = mutableListOf<String>()
                         for (uri: Uri in it) {
                             imagePaths.add(ImagePathUtils.getPath(this, uri))
                         }
                         Observable.fromArray(imagePaths)
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         uploadImages(it)
                     }
@@ -305,9 +306,10 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
                 // uploadImages.
                 Observable.just(selectedUri)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).flatMap { uri ->
+                    .flatMap { uri ->
                         Observable.just(ImagePathUtils.getPath(this, uri))
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         uploadImages(listOf(it))
                     }
