@@ -126,15 +126,15 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
         urls.forEach { url ->
             if (url.imageType.index <= 2) {
                 url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                zpcUrl = mergeImageUrl(url, mBean.zpc)
+                zpcUrl = mergeImageUrl(url, if (zpcs.isEmpty()) mBean.zpc else zpcUrl)
                 zpcs.add(url)
             } else if (url.imageType.index <= 4) {
                 url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                xpcUrl = mergeImageUrl(url, mBean.xpc)
+                xpcUrl = mergeImageUrl(url, if (xpcs.isEmpty()) mBean.xpc else xpcUrl)
                 xpcs.add(url)
             } else {
                 url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                hdpcUrl = mergeImageUrl(url, mBean.hdpc)
+                hdpcUrl = mergeImageUrl(url, if (hpcs.isEmpty()) mBean.hdpc else hdpcUrl)
                 hpcs.add(url)
             }
         }
@@ -182,7 +182,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
                 hdpcSuccess = true
             }
             viewModelScope.launch(Dispatchers.Main) { refreshWaybillPic(this@WaybillImageUploadViewModel) }
-            if (zpcSuccess || xpcSuccess || hdpcSuccess) EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
+            if ((zpcs.isNotEmpty() && zpcSuccess) || (xpcs.isNotEmpty() && xpcSuccess) || (hpcs.isNotEmpty() && hdpcSuccess)) EventBus.getDefault().post(SessionTimeoutEvent("waybill_image_upload"))
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -305,6 +305,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
             FileUtil.compressImageFile(realImage, tempImage)
         } catch (e: Exception) {
             toastMessage.postValue(Resource("图片文件读取错误"))
+            return
         }
         // From here on the upload reads the compressed copy, not the picked file.
         imageBean.setImageUrl(tempImage.absolutePath)
