@@ -70,7 +70,7 @@ suspend fun ZXBaseRepository.queryWaybillPicData(
                     ).type
                     ServiceListResult(
                         true, response.hd.rid, null,
-                        JsonDecoder.decodeType(jsonString, typeData) as BaseListBean
+                        JsonDecoder.decodeType(jsonString, typeData) as BaseListBean<ServiceResultBean>
                     )
                 } else {
                     ServiceItemResult(
