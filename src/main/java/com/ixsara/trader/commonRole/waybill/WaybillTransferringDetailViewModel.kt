@@ -17,6 +17,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.Poi
 import com.amap.api.maps.model.PolylineOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DistanceSearch
@@ -230,9 +231,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             }
         }
         // Adds the final track point unless it was already taken by the every-10 rule. Example: 21
-        // distinct points give newDataIndex 21, and (21-1) % 10 == 0, so index 20 is already in
+        // distinct points give lastIndex 20, and 20 % 10 == 0, so index 20 is already in
         // the list. A lone point has lastIndex 0 and is not added twice.
-        if (lastIndex != 0 && (newDataIndex - 1) % 10 != 0) {
+        if (lastIndex != 0 && lastIndex % 10 != 0) {
             newList.add(list[lastIndex])
         }
         //对数据进行按照gtm排序
@@ -266,6 +267,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         val poiStartLatLng = AMapUtil.convertToLatLng(poiStartPoint)
         map!!.addMarker(MarkerOptions().position(poiStartLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.amap_start_circle))
                 .anchor(0.5f, 0.5f).title("起点"))
+        routeLatLngs.clear()
         driverRoute21001Beans.forEach {
             if (it.lat != "" && it.lon != ""){
                 // Index 0 of the converted pair is latitude and index 1 is longitude, matching the
@@ -284,6 +286,10 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             map!!.addPolyline(polylineOptions)
             val lastLatLng = routeLatLngs.last()
             searchRouteFromApproachedPointToEnd(LatLonPoint(lastLatLng.latitude,lastLatLng.longitude))
+        } else {
+            viewModelScope.launch(Dispatchers.Main) {
+                loading.value = false
+            }
         }
     }
 
@@ -298,7 +304,13 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         routeSearch = RouteSearch(context)
         routeSearch!!.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
             override fun onBusRouteSearched(result: BusRouteResult, errorCode: Int) {}
-            override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+            override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.paths.isNullOrEmpty()) {
+                    viewModelScope.launch(Dispatchers.Main) {
+                        loading.value = false
+                    }
+                    return
+                }
                 routePath = result.paths[0]
                 routeStartPos = result.startPos
                 routeTargetPos = result.targetPos
@@ -363,7 +375,13 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         routeSearch = RouteSearch(context)
         routeSearch!!.setRouteSearchListener(object : RouteSearch.OnRouteSearchListener {
             override fun onBusRouteSearched(result: BusRouteResult, errorCode: Int) {}
-            override fun onDriveRouteSearched(result: DriveRouteResult, errorCode: Int) {
+            override fun onDriveRouteSearched(result: DriveRouteResult?, errorCode: Int) {
+                if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.paths.isNullOrEmpty()) {
+                    viewModelScope.launch(Dispatchers.Main) {
+                        loading.value = false
+                    }
+                    return
+                }
                 routePath = result.paths[0]
                 routeStartPos = result.startPos
                 routeTargetPos = result.targetPos
