@@ -72,7 +72,8 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Tab fragments are not restored by the FragmentManager; the adapter's instances are shown instead.
+        super.onCreate(null)
         fragmentContainer = findViewById<FrameLayout>(R.id.fragment_container)
         bottomNavigation = findViewById<BottomNavigationView>(R.id.bottom_navigation)
         mMainViewPagerAdapter = MainPagerAdapter(supportFragmentManager, lifecycle)
@@ -186,11 +187,9 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
         if (!isExit) {
             isExit = true
             showToast(resources.getString(R.string.logout_press_again))
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    // Runs on the Timer's own thread, not the main thread.
-                    isExit = false
-                }
+            Handler(Looper.getMainLooper()).postDelayed({
+                // Runs on the main thread.
+                isExit = false
             }, 2500)
         } else {
             exitApp()
