@@ -79,6 +79,11 @@ class DriverMainViewModel @Inject constructor(
 
         updateRequestBean.vn = AppInfoUtils.getVersionName(context)
         updateRequestBean.ls = 3
+        PreferencesUtils.putString(
+            context,
+            KEY_LAST_QUERY_UPDATETIME,
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        )
 
         viewModelScope.launch(Dispatchers.IO) {
             var returnData = repository.queryData<UpdateResponseBean>(10005, updateRequestBean)
