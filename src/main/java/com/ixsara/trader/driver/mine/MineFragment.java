@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -185,7 +186,7 @@ public class MineFragment extends MineFragmentBase {
     private void initViewModel() {
 
         // 初始化ViewModel
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(MineViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())).get(MineViewModel.class);
 
         // Only the fund result ends the pull-to-refresh indicator. The other three loads do not
         // stop it.
@@ -306,7 +307,7 @@ public class MineFragment extends MineFragmentBase {
             binding.tradingVolume.setMinWidth(20);
             // A null or empty image path falls back to the default logo. Otherwise the URL is
             // getMurl() plus the path, so "img/" + "a.png" gives "img/a.png".
-            if (qualificationAccountInfoBean.getUimag() != null && !qualificationAccountInfoBean.getUimag().isEmpty()) {
+            if (userInfoBean != null && qualificationAccountInfoBean.getUimag() != null && !qualificationAccountInfoBean.getUimag().isEmpty()) {
                 String userUrl = userInfoBean.getMurl() + qualificationAccountInfoBean.getUimag();
                 Glide.with(getContext()).load(userUrl).circleCrop().into(binding.userImage);
             } else {
