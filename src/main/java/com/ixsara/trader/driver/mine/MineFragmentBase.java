@@ -76,7 +76,7 @@ abstract class MineFragmentBase extends ZXBaseFragment implements GeneratedCompo
   @Override
   public Context getContext() {
     // Before attach it returns null instead of wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
