@@ -19,6 +19,7 @@ import com.ixsara.basic.model.ZXResponseBody
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Sends one banner query for apid; isList picks the list or single-item result, and failures are
@@ -101,6 +102,8 @@ internal suspend fun queryBannerData(
 				false, responseBody.hd.rid, msg, null
 			)
 		}
+	} catch(e: CancellationException) {
+		throw e
 	} catch(e: Exception) {
 		e.printStackTrace()
 	}
