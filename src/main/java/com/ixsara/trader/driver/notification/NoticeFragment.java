@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +57,7 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         // Built through Hilt's fragment factory so NoticeViewModel receives its injected
         // constructor arguments. It must exist before the observers and refresh listener below use
         // it.
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NoticeViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())).get(NoticeViewModel.class);
 
 
         // Observers follow the view lifecycle. They stop when the view is destroyed and are
