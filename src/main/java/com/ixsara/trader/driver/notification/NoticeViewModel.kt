@@ -72,6 +72,7 @@ class NoticeViewModel @Inject constructor(
         loading.value = true
         // The page advances before the request goes out and is undone below if nothing is added.
         currentPage++
+        val page = currentPage
         val userInfo = userManager.userInfoBean
         val request = NoticeReq(userInfo.tid, currentPage, PAGE_SIZE)
         viewModelScope.launch(Dispatchers.IO) {
@@ -84,7 +85,7 @@ class NoticeViewModel @Inject constructor(
                 if (currentList == null || newList.isEmpty()) {
                     // An empty page rolls the page number back, so the next load-more asks for the
                     // same page again.
-                    currentPage--
+                    rollBackPage(page)
                     emptyResult.postValue(response.isSuccess)
                 } else {
                     currentList.addAll(newList)
@@ -94,12 +95,18 @@ class NoticeViewModel @Inject constructor(
             } else {
                 // A failed request rolls the page back too, keeping currentPage at the last page
                 // that loaded.
-                currentPage--
+                rollBackPage(page)
                 loadMoreResult.postValue(response.isSuccess)
             }
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
+        }
+    }
+
+    private fun rollBackPage(page: Int) {
+        viewModelScope.launch(Dispatchers.Main) {
+            if (currentPage == page) currentPage = page - 1
         }
     }
 
