@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,7 +54,7 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         super.onViewCreated(view, savedInstanceState);
         // Created through Hilt's fragment factory so NotificationViewModel gets its injected
         // arguments. It must be set before the click and refresh listeners can call it.
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NotificationViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())).get(NotificationViewModel.class);
 
 
         // The refresh layout is set up before observing. The auto refresh is delayed 800 ms, so
