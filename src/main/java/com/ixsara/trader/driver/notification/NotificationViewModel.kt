@@ -112,6 +112,9 @@ class NotificationViewModel @Inject constructor(
                 body = request40024Body
             )
             readResult.postValue(result.isSuccess)
+            viewModelScope.launch(Dispatchers.Main) {
+                loading.value = false
+            }
         }
     }
 }
