@@ -116,6 +116,13 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        if (::binding.isInitialized) {
+            // 视图重建时释放旧地图及其聚合层
+            clusterManager?.destroy()
+            clusterManager = null
+            binding.mapView.onDestroy()
+            aMap = null
+        }
         binding = FragmentDriverPushSourceMainBinding.inflate(inflater, container, false)
         setHasOptionsMenu(false)
         return binding.root
@@ -481,12 +488,13 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
 
     private fun requestViewModelLocation(latLng: LatLng?) {
         // With no explicit point, the query uses the camera target. If the map is missing or the
-        // camera is abroad, no query is issued.
+        // camera is abroad, no query is issued and the loading state is ended as a failure.
         when {
             latLng != null -> viewModel.queryWithLatLng(latLng)
             aMap != null && !aMap!!.cameraPosition.isAbroad -> viewModel.queryWithLatLng(
                 aMap!!.cameraPosition.target
             )
+            else -> showResultAfterDelay(false)
         }
     }
 
