@@ -31,6 +31,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.EventBus
 import region.PushSourceRegion
 import event.SessionTimeoutEvent
@@ -60,6 +62,7 @@ class PushSourceViewModel @Inject constructor(
      * When logged out this posts a session timeout and returns without cancelling a query that is
      * already running.
      */
+    @Synchronized
     private fun queryGoodsPushList(zid: String) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
@@ -100,6 +103,7 @@ class PushSourceViewModel @Inject constructor(
 
 
     private var geocodeSearch: GeocodeSearch? = null
+    private val geocodeMutex = Mutex()
 
     fun queryWithLatLng(latLng: LatLng) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -164,7 +168,7 @@ class PushSourceViewModel @Inject constructor(
     /**
      * 逆地理编码
      */
-    private suspend fun reverseGeocode(target: LatLng) = suspendCoroutine {
+    private suspend fun reverseGeocode(target: LatLng) = geocodeMutex.withLock { suspendCoroutine {
         // 构造 GeocodeSearch 对象
         if (geocodeSearch == null) {
             // Created once with the application context and reused by later calls.
@@ -177,7 +181,7 @@ class PushSourceViewModel @Inject constructor(
         //逆地理编码查询条件：逆地理编码查询的地理坐标点、查询范围、坐标类型。
         val query = RegeocodeQuery(lonPoint, 1000f, "autonavi")
         geocodeSearch!!.getFromLocationAsyn(query)
-    }
+    } }
 
 
     /**
