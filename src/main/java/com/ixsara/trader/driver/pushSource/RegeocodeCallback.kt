@@ -16,12 +16,12 @@ class RegeocodeCallback(
      * Codes 1000 and 0 count as success and yield the address, which may itself be null. Any other
      * code resumes with null, so the caller posts an error.
      */
-    override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+    override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
         //解析result获取地址描述信息
         when (rCode) {
             //解析成功
             1000, 0 -> {
-                continuation.resume(result.regeocodeAddress)
+                continuation.resume(result?.regeocodeAddress)
             }
             else -> {
                 continuation.resume(null)
