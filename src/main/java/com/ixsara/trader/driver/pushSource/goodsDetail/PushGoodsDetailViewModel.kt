@@ -128,7 +128,7 @@ class PushGoodsDetailViewModel @Inject constructor(
                 // Posted after each fetched item, so charts show up one row at a time instead of
                 // after the whole range. quoteResult carries the list position and oid so only
                 // that row needs refreshing.
-                chartData.postValue(chartMap)
+                chartData.postValue(chartMap.toMap())
                 quoteLiveData.postValue(Resource(ChartUpdate(position, item.oid)))
             }
         }
