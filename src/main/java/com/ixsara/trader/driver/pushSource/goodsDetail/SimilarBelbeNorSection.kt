@@ -83,9 +83,9 @@ class SimilarBelbeNorSection(private var context: Context) : Section(SectionPara
         }
         val infoDetail = orderBean.getGoodsInfoDesc()
         itemViewHolder.contentLayout.setGoodsItem(infoDetail)
-        // Only null, empty or the exact text "0" shows "电议". Otherwise the quote is truncated to
-        // whole yuan, e.g. "12.8" shows as 12.
-        if (orderBean.qyf != null && orderBean.qyf!!.isNotEmpty() && orderBean.qyf != "0") {
+        // Only null, empty, non-numeric text or the exact text "0" shows "电议". Otherwise the quote
+        // is truncated to whole yuan, e.g. "12.8" shows as 12.
+        if (orderBean.qyf != null && orderBean.qyf!!.isNotEmpty() && orderBean.qyf != "0" && orderBean.qyf!!.toDoubleOrNull() != null) {
             itemViewHolder.quotationInfo.text = orderBean.qyf!!.toDouble().toInt().toString()
             itemViewHolder.quotationInfo.setSuffix("元")
         } else {
