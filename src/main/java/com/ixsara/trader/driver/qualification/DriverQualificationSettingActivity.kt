@@ -436,16 +436,16 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     /**
-     * Dispatches on the request code alone, and every branch reads the shared imagePath. Each code
+     * Dispatches on the request code, and every branch reads the shared imagePath. Each code
      * must therefore map to exactly one upload view. The ID card back is the only image that skips
-     * OCR; it is previewed and uploaded straight away.
+     * OCR; once a photo is taken it is previewed and uploaded straight away.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == ID_CARD_FRONT_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
             processIdCardFront(imageUri)
-        } else if (requestCode == ID_CARD_BACK_REQUEST_CODE) {
+        } else if (requestCode == ID_CARD_BACK_REQUEST_CODE && resultCode == RESULT_OK) {
             val imageUri = Uri.fromFile(File(imagePath))
             viewBinding.idcardBack.loadImage(imagePath)
             viewModel.uploadImage(imagePath, "image_id_card_back")
