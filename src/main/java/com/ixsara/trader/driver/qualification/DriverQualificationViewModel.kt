@@ -89,6 +89,8 @@ class DriverQualificationViewModel @Inject constructor(
             FileUtil.compressImageFile(realImage, tempImage)
         } catch (e: Exception) {
             toastMessage.postValue(Resource("图片文件读取错误"))
+            tempImage.delete()
+            return
         }
         // The upload is pointed at the compressed copy, so the original file is only read, never
         // sent.
