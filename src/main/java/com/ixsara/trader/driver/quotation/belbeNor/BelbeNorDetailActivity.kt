@@ -135,9 +135,8 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
             // 更新UI
             this.updateDetailInfo()
         })
-        // The Boolean emitted by loading is passed as the success flag that ends the refresh
-        // header.
-        belbeNorViewModel.loading.observe(this, {
+        // The detail result (loadStatus) ends the refresh header with its success flag.
+        belbeNorViewModel.loadStatusLive.observe(this, {
             this.showRefreshResult(it)
         })
         // bottomView is lateinit and read in updateDetailInfo. It is assigned here in onCreate,
