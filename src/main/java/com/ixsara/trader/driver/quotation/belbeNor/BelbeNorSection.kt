@@ -133,9 +133,9 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
             itemViewHolder.quotationInfo.text = "电议"
             itemViewHolder.quotationInfo.setSuffix("")
         } else {
-            // Only the exact string "0" counts as no price; it shows "电议" just like an empty
-            // value.
-            if (orderBean.qyf!! == "0") {
+            // Only the exact string "0" or a value that is not a number counts as no price; it
+            // shows "电议" just like an empty value.
+            if (orderBean.qyf!! == "0" || orderBean.qyf!!.toDoubleOrNull() == null) {
                 itemViewHolder.quotationInfo.text = "电议"
                 itemViewHolder.quotationInfo.setSuffix("")
             } else {
