@@ -89,7 +89,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
     private var endCity: CityModel? = null
 
     /**
-     * One DistanceSearch serves every distance query of this ViewModel.
+     * A DistanceSearch held by this ViewModel; each distance query creates its own instance.
      */
     private var distanceSearch = DistanceSearch(context)
 
@@ -400,10 +400,11 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             distanceQuery.destination = end
             // 高德驾车
             distanceQuery.type = 1
-            // The listener is reassigned on the one shared DistanceSearch before every query, so
-            // the callback resumes this call's continuation; a query started later replaces it.
-            distanceSearch.setDistanceSearchListener(DriverDistanceSearchCallback(it))
-            distanceSearch.calculateRouteDistanceAsyn(distanceQuery)
+            // Each query uses its own DistanceSearch and listener, so the callback resumes this
+            // call's continuation and a query started later does not replace it.
+            val search = DistanceSearch(context)
+            search.setDistanceSearchListener(DriverDistanceSearchCallback(it))
+            search.calculateRouteDistanceAsyn(distanceQuery)
         }
     }
 
