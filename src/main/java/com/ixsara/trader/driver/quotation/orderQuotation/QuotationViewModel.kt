@@ -127,13 +127,15 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
             if (cTime <= 600) {
                 // On reuse, no client is created and no callback fires. The cached value is posted
                 // directly.
-                cityNameSource.postValue(lastLocation!!.cityCode)
+                cityNameSource.postValue(lastLocation!!.city)
                 return
             }
         }
 
         // Each request past the reuse window builds a new client and option, replacing the
         // previous references.
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context)
         locationOption =
                 AMapLocationClientOption()
@@ -171,6 +173,13 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
 
     fun setEndCity(endCityModel: CityModel?) {
         this.endCity = endCityModel
+    }
+
+    override fun onCleared() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onCleared()
     }
 
 }
