@@ -74,8 +74,7 @@ public class NotificationItemSection extends Section {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationItemSection.ItemViewHolder itemHolder = (NotificationItemSection.ItemViewHolder) holder;
-        // Rows whose pid is not 50002 are not bound at all, so their views keep whatever a
-        // previous bind left in them.
+        // Rows whose pid is not 50002 are cleared, so they show nothing and do not react to taps.
         final Notification31011Bean notificationItemBean = beans.get(position);
 
         // Only notifications of type 50002 are rendered
@@ -112,6 +111,12 @@ public class NotificationItemSection extends Section {
                     }
                 }
             });
+        } else {
+            itemHolder.icon.setBackground(null);
+            itemHolder.typeText.setText("");
+            itemHolder.timeText.setText("");
+            itemHolder.detailText.setText("");
+            itemHolder.container.setOnClickListener(null);
         }
 
     }
