@@ -78,8 +78,8 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
         observeToast(viewModel)
         viewModel.waybillList.observe(this) { showWaybills(it) }
         viewModel.queryResult.observe(this) { onRefreshFinished(it) }
-        viewModel.noMoreData.observe(this) { onLoadMoreFinished(it) }
-        viewModel.loadMoreResult.observe(this) { onNoMoreData(it) }
+        viewModel.noMoreData.observe(this) { onNoMoreData(it) }
+        viewModel.loadMoreResult.observe(this) { onLoadMoreFinished(it) }
     }
 
     private fun initAdapter() {
