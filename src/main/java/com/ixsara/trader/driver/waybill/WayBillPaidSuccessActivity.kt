@@ -101,11 +101,10 @@ class WayBillPaidSuccessActivity : Hilt_WayBillPaidSuccessActivity() {
                 "取消"
             )
         }.request { allGranted, grantedList, deniedList ->
-            if (allGranted) {
-                // Waybill details, and with them the order cells and distance, load only when both
-                // location permissions are granted. On denial only the toast appears.
-                viewModel.initWaybillDetail(waybillId)
-            } else {
+            // Waybill details and the order cells load whatever the permission outcome. On denial a
+            // toast notes that the distance needs location permission.
+            viewModel.initWaybillDetail(waybillId)
+            if (!allGranted) {
                 showToast("需要授权定位才能显示距离")
             }
         }
