@@ -86,6 +86,8 @@ class WayBillPaidSuccessViewModel @Inject constructor(
     }
 
     fun startLocation() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
         locationClient = AMapLocationClient(context)
         locationOption = AMapLocationClientOption()
         locationOption?.run {
@@ -172,5 +174,12 @@ class WayBillPaidSuccessViewModel @Inject constructor(
                 distanceLiveData.postValue(this)
             }
         }
+    }
+
+    override fun onCleared() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onCleared()
     }
 }
