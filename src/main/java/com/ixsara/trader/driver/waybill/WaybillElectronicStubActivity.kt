@@ -18,13 +18,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
     private lateinit var viewBinding: ActivityDriverWaybillElectronicStubBinding
     private var waybillBean = Waybill30018Bean()
     private lateinit var mDetailBean: Waybill30018Bean
+    private var locationJob: Job? = null
 
     @Inject
     lateinit var userManager: UserManager
@@ -59,6 +62,11 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
         // Runs on every onCreate. Location is fetched only when all requested permissions are
         // granted; otherwise the user gets a toast and the distance views stay unset.
         requestLocationPermission()
+    }
+
+    override fun onDestroy() {
+        locationJob?.cancel()
+        super.onDestroy()
     }
 
     override fun initContentView() {
@@ -121,12 +129,13 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
     private fun getLocationInfo() {
         // The lookup runs on IO, and the results are then posted to Main because the views may
         // only be touched there.
-        CoroutineScope(Dispatchers.IO).launch {
+        locationJob?.cancel()
+        locationJob = CoroutineScope(Dispatchers.IO).launch {
             val location = LocationUtil.getLocationBean(
                 waybillBean,
                 userManager
             )
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // The route and phone listeners are attached only after the location lookup
                 // finishes. If permission is denied, taps on these views do nothing.
                 viewBinding.routeInfo.setRouteInfo(location)
