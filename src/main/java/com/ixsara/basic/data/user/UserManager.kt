@@ -458,7 +458,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         storage.setString(type.getMapChoosedKey(), gson.toJson(data))
     }
     private fun StoreMapAddressType.getMapChoosedKey():String {
-        val key = "MapAddress-${userInfoBean.phone}-${value}"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        val key = "MapAddress-${phone}-${value}"
         return key
     }
 
@@ -486,7 +487,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         }
     }
     private fun getMapChooseSavedCityKey():String {
-        val key = "MapAddress-${userInfoBean.phone}-ChooseCity"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        val key = "MapAddress-${phone}-ChooseCity"
         return key
     }
 }
