@@ -162,7 +162,7 @@ object AnalysisAddressLocationUtil {
             }
 
             //获取Excel文件对象
-            val rwb = Workbook.getWorkbook(assetManager.open(xlsName!!))
+            val rwb = assetManager.open(xlsName!!).use { Workbook.getWorkbook(it) }
 
             //获取文件的指定工作表 默认的第一个
             val wrsheet: Sheet = rwb.getSheet(0)
