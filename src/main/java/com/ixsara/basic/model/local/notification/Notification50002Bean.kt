@@ -1,9 +1,37 @@
 package com.ixsara.basic.model.local.notification
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * 描述　: 托单通知
  */
-class Notification50002Bean() : BaseNotificationBean() {
+class Notification50002Bean : BaseNotificationBean {
+
+    constructor() : super()
+
+    /**
+     * Reads the fields in the order writeToParcel writes them, after the base fields.
+     */
+    constructor(source: Parcel) : super(source) {
+        wid = source.readInt()
+        wcd = source.readString()
+        xct = source.readString()
+        on = source.readString()
+        dc = source.readString()
+        utm = source.readString()
+        zid = source.readString()
+        xid = source.readString()
+        zct = source.readString()
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Notification50002Bean> = object : Parcelable.Creator<Notification50002Bean> {
+            override fun createFromParcel(source: Parcel): Notification50002Bean = Notification50002Bean(source)
+            override fun newArray(size: Int): Array<Notification50002Bean?> = arrayOfNulls(size)
+        }
+    }
 
     var wid : Int = 0
 
@@ -77,5 +105,18 @@ class Notification50002Bean() : BaseNotificationBean() {
             13 -> "运费退款"
             else -> null
         }
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        dest.writeInt(wid)
+        dest.writeString(wcd)
+        dest.writeString(xct)
+        dest.writeString(on)
+        dest.writeString(dc)
+        dest.writeString(utm)
+        dest.writeString(zid)
+        dest.writeString(xid)
+        dest.writeString(zct)
     }
 }
