@@ -286,7 +286,7 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
     val goodsInfoDesc: String
         get() {
             val sb = StringBuilder()
-            sb.append(on)
+            sb.append(on ?: "")
             return sb.toString()
         }
 
