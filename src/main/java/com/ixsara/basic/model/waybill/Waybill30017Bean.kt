@@ -364,8 +364,7 @@ open class Waybill30017Bean : ServiceResultBean,Parcelable{
     val goodsInfoDesc: String
         get() {
             val sb = StringBuilder()
-            // A null on is appended as the text "null".
-            sb.append(on)
+            sb.append(on ?: "")
             return sb.toString()
         }
 
