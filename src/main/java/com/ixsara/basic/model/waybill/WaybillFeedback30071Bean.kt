@@ -208,8 +208,7 @@ class WaybillFeedback30071Bean :  ServiceResultBean , Parcelable {
      * 获取货物信息
      */
     fun getGoodsInfoDesc() : String{
-        // A null on yields the text "null", not "".
-        return "" + on
+        return on ?: ""
     }
 
     /**
