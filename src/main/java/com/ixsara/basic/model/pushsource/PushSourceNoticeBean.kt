@@ -156,7 +156,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
             sb.append('|')
             sb.append(' ')
         }
-        sb.append(on)
+        sb.append(on ?: "")
         // The weight and volume segment is added only when at least one of dw and dv is non-empty.
         if (!dw.isNullOrEmpty() && !dv.isNullOrEmpty()) {
             sb.append(' ')
@@ -203,7 +203,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
      */
     fun goodsDw(): String {
         val sb = StringBuilder()
-        sb.append(on)
+        sb.append(on ?: "")
         if(!dw.isNullOrEmpty() && !dv.isNullOrEmpty()){
             sb.append(' ')
             sb.append('|')
