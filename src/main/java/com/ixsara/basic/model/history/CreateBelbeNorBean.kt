@@ -98,8 +98,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
      */
     fun getGoodsInfoDesc(): String {
         var desc = ""
-        // A null on is appended as the text "null".
-        desc += on
+        desc += on ?: ""
         return desc
     }
 
