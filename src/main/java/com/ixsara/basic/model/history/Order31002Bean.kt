@@ -117,8 +117,7 @@ class Order31002Bean(parcelable: Parcel): ServiceResultBean(), Parcelable{
 
     fun getGoodsInfoDesc(): String{
         val sb = StringBuilder()
-        // A null on appends the text "null".
-        sb.append(on)
+        sb.append(on ?: "")
         return sb.toString()
     }
 
