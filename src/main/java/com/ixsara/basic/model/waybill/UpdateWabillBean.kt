@@ -62,7 +62,7 @@ class UpdateWabillBean() : ServiceRequestBean(), Parcelable {
     val goodsInfoDesc: String
         get() {
             var desc = ""
-            desc += on
+            desc += on ?: ""
             return desc
         }
 
