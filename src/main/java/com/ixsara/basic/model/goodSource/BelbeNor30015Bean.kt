@@ -158,7 +158,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
      * @return 货物描述	哈哈哈 哈哈哈
      */
     val goodsInfoDesc: String
-        get() = "" + on
+        get() = on ?: ""
 
     /**
      * @return 拼货整车类型描述	整车
