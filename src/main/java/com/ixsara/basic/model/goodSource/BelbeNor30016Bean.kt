@@ -98,7 +98,7 @@ class BelbeNor30016Bean : ServiceResultBean() {
      * @return 货物描述	哈哈哈 哈哈哈
      */
     val goodsInfoDesc: String
-        get() = "" + on
+        get() = on ?: ""
 
 
     /**
