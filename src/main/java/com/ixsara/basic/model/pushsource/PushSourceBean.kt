@@ -138,7 +138,7 @@ class PushSourceBean : ServiceResultBean, Parcelable {
                 stringBuilder.append("|")
                 stringBuilder.append(" ")
             }
-            stringBuilder.append(on)
+            stringBuilder.append(on ?: "")
             // Both values are present, so the text ends here and the single-value branches below
             // are skipped.
             if (!dw.isNullOrEmpty() && !dv.isNullOrEmpty()) {
@@ -186,7 +186,7 @@ class PushSourceBean : ServiceResultBean, Parcelable {
      */
     fun goodsDw(): String {
         val stringBuilder = StringBuilder()
-        stringBuilder.append(on)
+        stringBuilder.append(on ?: "")
         if (!dw.isNullOrEmpty() && !dv.isNullOrEmpty()) {
             stringBuilder.append(" ")
             stringBuilder.append("|")
