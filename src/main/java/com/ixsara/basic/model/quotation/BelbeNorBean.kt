@@ -166,7 +166,7 @@ open class BelbeNorBean : ServiceResultBean() {
             stringBuilder.append("|")
             stringBuilder.append(" ")
         }
-        stringBuilder.append(on)
+        stringBuilder.append(on ?: "")
         // The segment after the goods name depends on which of weight and volume are non-empty.
         // Both give " | 12吨 30方", weight only gives " | 12吨", and neither adds nothing.
         if (!dw.isNullOrEmpty() && !dv.isNullOrEmpty()) {
