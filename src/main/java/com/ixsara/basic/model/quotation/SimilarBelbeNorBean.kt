@@ -189,8 +189,8 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
     }
 
     /**
-     * Example: te=1, on="X", dw="10", dv="30" gives "整车 | X | 10吨 30方". A null on is appended as
-     * "null"; empty or null dw/dv segments are left out.
+     * Example: te=1, on="X", dw="10", dv="30" gives "整车 | X | 10吨 30方". A null on adds nothing;
+     * empty or null dw/dv segments are left out.
      */
     fun getGoodsInfoDesc(): String {
         val goodsInfo = StringBuilder()
@@ -205,7 +205,7 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
                 .append("|")
                 .append(" ")
         }
-        goodsInfo.append(on)
+        goodsInfo.append(on ?: "")
         if (dw?.isNotEmpty() == true && dv?.isNotEmpty() == true) {
             goodsInfo.append(" ")
                 .append("|")
