@@ -316,7 +316,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
             layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
             singleItemView.setLayoutParams(layoutParams1);
-            singleItemView.index = itemViews.size() - 1;
+            singleItemView.index = itemViews.size();
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
                 @Override
