@@ -128,7 +128,7 @@ public class RecycleViewItemDecoration extends RecyclerView.ItemDecoration {
                     columnSpacing = padding;
 
                 }
-                rowPadding = padding +   column *(columnWidth-padding-padding)/ (spanCount - 1) ;
+                rowPadding = padding + (spanCount > 1 ? column *(columnWidth-padding-padding)/ (spanCount - 1) : 0f);
                 rowSpacing = columnWidth - rowPadding;
             }
         }
