@@ -127,10 +127,11 @@ public class CommonQualificationImageView extends LinearLayout {
 
     public Bitmap getImageBitmap() {
         // The view must already be laid out, because createBitmap throws when the width or height
-        // is 0. RGB_565 has no alpha, so the background or white is painted first and transparent
-        // areas do not come out black.
+        // is 0. RGB_565 has no alpha, so white, then the background, is painted first and
+        // transparent areas do not come out black.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
         Drawable bgDrawable = imageIcon.getBackground();
         if (bgDrawable != null)
             bgDrawable.draw(canvas);
