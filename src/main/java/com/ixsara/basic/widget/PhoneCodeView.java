@@ -169,7 +169,7 @@ public class PhoneCodeView extends LinearLayout {
         Assert.assertTrue("phoneCodeKey can not be null or empty", phoneCodeKey != null && (!phoneCodeKey.isEmpty()));
         String lastTimer = getLastCodeTimerStart();
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         Date curDate = new Date();
         String cur = formatter.format(curDate);
         if (lastTimer.isEmpty()) //没开启过计数器
