@@ -38,6 +38,7 @@ public class WaybillCommentContentLayout extends LinearLayout {
         // One child is added per count. Only indices 0 to 2 get a rating icon and label here.
         itemCount = mTypedArray.getInteger(R.styleable.WaybillCommentContentLayout_viewCount, 3);
         drawableSize = mTypedArray.getDimension(R.styleable.WaybillCommentContentLayout_drawableSize, DensityUtil.dip2px(context, 20));
+        mTypedArray.recycle();
 
         for (int i = 0; i < itemCount; i++) {
             // 创建imageView
