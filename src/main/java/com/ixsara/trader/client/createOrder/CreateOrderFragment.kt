@@ -57,7 +57,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Date
 import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -341,10 +340,10 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * A null location leaves the start row unchanged.
      */
     private fun reloadStartLocation() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.updateCurrentLocationInfo()?.let { location ->
                 // Views may only be touched on the main thread
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     onAddressResult(AddressInfoResult(ChooseAddressType.STARTLOCATION.ordinal, location))
                 }
             }
@@ -356,9 +355,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * thread.
      */
     private fun pushToChooseStartLocation() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val info = viewModel.getStartLocationInfo()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 val bundle = Bundle().apply {
                     putParcelable(ChooseAddressActivity.infoKey, info)
                     putInt(ChooseAddressActivity.typeKey, ChooseAddressType.STARTLOCATION.ordinal)
