@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.LinearLayout
+import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -59,8 +60,8 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
         loadMakeUpPage()
 
         makeUpViewModel =
-            DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory)
-                .create(AdvertisingMakeUpViewModel::class.java)
+            ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, defaultViewModelProviderFactory))
+                .get(AdvertisingMakeUpViewModel::class.java)
     }
 
     fun loadMakeUpPage() {
