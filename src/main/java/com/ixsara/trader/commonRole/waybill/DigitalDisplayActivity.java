@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -65,8 +66,8 @@ public class DigitalDisplayActivity extends HiltDigitalDisplayActivityBase {
         super.onCreate(savedInstanceState);
         // Built through the Hilt activity factory so its dependencies are injected. It must exist
         // before observeToast subscribes to it.
-        signatureViewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())
-                .create(WayBillSignatureViewModel.class);
+        signatureViewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()))
+                .get(WayBillSignatureViewModel.class);
         observeToast(signatureViewModel);
         // Null when the intent lacks "mBean". loadSignature then leaves every view unfilled.
         waybill = getIntent().getParcelableExtra("mBean");
