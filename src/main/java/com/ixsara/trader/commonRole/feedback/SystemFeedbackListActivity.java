@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +97,7 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
         initRefreshLayout();
 
         //可以通过此方式获取ViewModel
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, this.getDefaultViewModelProviderFactory()).create(SystemFeedbackListViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, this.getDefaultViewModelProviderFactory())).get(SystemFeedbackListViewModel.class);
         //添加LiveData监听器
         viewModel.getFeedbackList().observe(SystemFeedbackListActivity.this, this::showFeedbackList);
         viewModel.getQueryResult().observe(SystemFeedbackListActivity.this, this::onRefreshFinished);
