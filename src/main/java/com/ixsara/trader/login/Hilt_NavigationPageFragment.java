@@ -47,7 +47,7 @@ public abstract class Hilt_NavigationPageFragment extends Fragment implements Ge
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

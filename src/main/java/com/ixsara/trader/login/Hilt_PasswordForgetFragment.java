@@ -47,7 +47,7 @@ public abstract class Hilt_PasswordForgetFragment extends ZXBaseFragment impleme
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

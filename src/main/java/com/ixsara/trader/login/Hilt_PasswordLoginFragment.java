@@ -47,7 +47,7 @@ public abstract class Hilt_PasswordLoginFragment extends ZXBaseFragment implemen
 
   @Override
   public Context getContext() {
-    if (super.getContext() == null && componentContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

@@ -62,8 +62,9 @@ public abstract class Hilt_PhoneVerifyLoginFragment extends ZXBaseFragment imple
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper yet, this returns null rather than wrapping a null context.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

@@ -72,8 +72,9 @@ public abstract class Hilt_UserRegisterFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
-    // Stays null before attach instead of building a wrapper around null.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initComponentContext();

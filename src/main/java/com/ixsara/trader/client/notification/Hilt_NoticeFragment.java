@@ -70,9 +70,9 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
 
   @Override
   public Context getContext() {
-    // Before first attach neither exists, so null comes back; after detach the cached wrapper is
-    // still returned.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureComponentContext();

@@ -74,9 +74,9 @@ abstract class Hilt_NotificationFragment extends BaseIconFragment implements Gen
 
     @Override
     public Context getContext() {
-        // With no base context and no wrapper yet, return null as a detached fragment would,
-        // instead of wrapping null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // While not attached, this returns null as the base fragment does instead of a wrapper
+        // around a null or stale context.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

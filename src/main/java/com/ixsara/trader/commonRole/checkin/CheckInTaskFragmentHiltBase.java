@@ -63,9 +63,9 @@ abstract class CheckInTaskFragmentHiltBase extends BaseRefreshFragment implement
 
   @Override
   public Context getContext() {
-    // Returns null only while detached with no wrapper yet. Once a wrapper exists, it is returned
-    // even if the base context is gone.
-    if (super.getContext() == null && componentContext == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

@@ -69,9 +69,9 @@ public abstract class Hilt_WaybillFeedbackFragment extends ZXBaseFragment implem
    */
   @Override
   public Context getContext() {
-    // super.getContext() will return null if this fragment has never been attached. Here we
-    // return null if both it's null and our internal ContextWrapper is null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -65,9 +65,9 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
 
   @Override
   public Context getContext() {
-    // When the fragment was never attached, this returns null like a plain fragment rather than
-    // wrapping a null context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContext();

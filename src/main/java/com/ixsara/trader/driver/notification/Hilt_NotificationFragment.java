@@ -65,9 +65,9 @@ abstract class Hilt_NotificationFragment extends BaseIconFragment implements Gen
 
   @Override
   public Context getContext() {
-    // Before any attach, this returns null like a plain fragment instead of wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContext();

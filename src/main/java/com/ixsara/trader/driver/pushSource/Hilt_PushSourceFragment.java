@@ -66,9 +66,9 @@ public abstract class Hilt_PushSourceFragment extends ZXBaseFragment implements 
 
   @Override
   public Context getContext() {
-    // Before attach both values are null. Null is returned then, rather than wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContext();

@@ -63,8 +63,9 @@ public abstract class Hilt_QuotationMainFragment extends ZXBaseFragment implemen
 
   @Override
   public Context getContext() {
-    // Before attach, with no wrapper, this returns null instead of wrapping a null base context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

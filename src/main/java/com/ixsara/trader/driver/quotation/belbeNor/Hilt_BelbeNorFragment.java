@@ -62,8 +62,9 @@ public abstract class Hilt_BelbeNorFragment extends ZXBaseFragment implements Ge
 
   @Override
   public Context getContext() {
-    // With no base context and no wrapper, the fragment is unattached, so this returns null.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();

@@ -65,8 +65,9 @@ public abstract class Hilt_QuotationFragment extends ZXBaseFragment implements G
 
   @Override
   public Context getContext() {
-    // Before attach both are null. Null is returned then, rather than wrapping a missing context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();

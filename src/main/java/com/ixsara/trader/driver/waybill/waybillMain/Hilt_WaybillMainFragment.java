@@ -69,9 +69,9 @@ public abstract class Hilt_WaybillMainFragment extends ZXBaseFragment implements
 
   @Override
   public Context getContext() {
-    // Returns null before attach, matching the platform contract, instead of wrapping a null
-    // context.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While not attached, this returns null as the base fragment does instead of a wrapper
+    // around a null or stale context.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
