@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,13 +56,13 @@ public class NoticeFragment extends Hilt_NoticeFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()).create(NoticeViewModel.class);
+        this.viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())).get(NoticeViewModel.class);
         // Observers follow the view lifecycle and get values only once it is STARTED, which is
         // after setupRecyclerView has built the adapter and section.
         this.viewModel.getNoticeList().observe(getViewLifecycleOwner(), this::showNotices);
         this.viewModel.getQueryResult().observe(getViewLifecycleOwner(), this::onRefreshResult);
-        this.viewModel.getEmptyResult().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
-        this.viewModel.getErrorResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        this.viewModel.getEmptyResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
+        this.viewModel.getErrorResult().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
         observeToast(this.viewModel);
 
         setupRecyclerView();
