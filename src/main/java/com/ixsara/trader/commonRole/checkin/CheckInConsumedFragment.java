@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,8 +44,8 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
      * NullPointerException.
      */
     private void observeViewModel() {
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())
-                .create(CheckInConsumedViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()))
+                .get(CheckInConsumedViewModel.class);
 
         viewModel.getNotices().observe(getViewLifecycleOwner(), this::onDataLoaded);
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
