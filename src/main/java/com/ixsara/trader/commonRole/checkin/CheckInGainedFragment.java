@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,8 +61,8 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
      * added again on the next onViewCreated.
      */
     private void initViewModel() {
-        viewModel = DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory())
-                .create(CheckInGainedViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getFragmentFactory(this, getDefaultViewModelProviderFactory()))
+                .get(CheckInGainedViewModel.class);
         viewModel.getGainedList().observe(getViewLifecycleOwner(), this::updateList);
 
         viewModel.getNoticeResult().observe(getViewLifecycleOwner(), this::onRefreshFinished);
