@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
@@ -196,7 +197,7 @@ public class CheckInActivity extends CheckInActivityHiltBase {
     private void observeViewModel() {
         // viewModel is assigned here. initRecycler, initSignButton, initData and initTabsAndPager
         // all dereference it, so this must run before them.
-        viewModel = DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(CheckInViewModel.class);
+        viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(CheckInViewModel.class);
 
         viewModel.getCheckInList().observe(this, this::onCheckInListLoaded);
         viewModel.getMorningCheckedIn().observe(this, this::onSignResult);
