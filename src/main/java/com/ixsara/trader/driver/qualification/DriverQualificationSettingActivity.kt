@@ -142,6 +142,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("imagePath")?.let { imagePath = it }
         initOcr()
         adjustSquareLayout(viewBinding.driverLicense)
         // The arrow texts use glyphs from this asset font, so it must be set before they are
@@ -309,6 +310,11 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
             carNoPopView!!.setCarNo(oldNoStr)
         }
         carNoPopView!!.showPopup()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
     }
 
     override fun onDestroy() {
