@@ -11,7 +11,6 @@ import com.ixsara.trader.commonRole.waybill.WaybillDetailViewModel
 import com.ixsara.trader.databinding.ActivityOrderDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +131,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     }
 
     private fun pushToTransPath() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val startPlace = viewModel.getLoadPlaceLatInfo()
 
             val endPlace = viewModel.getDestinationPlaceLatInfo()
@@ -143,7 +142,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
             if (endPlace?.latLng == null) return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
 
                 navigateWithPoi(
                     startName = startPlace.name,
@@ -156,14 +155,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     }
 
     private fun pushToLoadPlace() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // A load place without coordinates is dropped here, so the !! below only ever sees a
             // non-null latLng.
             val place = viewModel.getLoadPlaceLatInfo()?.takeIf {
                 it.latLng != null
             } ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 navigateWithPoi(
                     startName = null,
                     slat = null,
