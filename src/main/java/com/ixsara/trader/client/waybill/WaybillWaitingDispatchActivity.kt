@@ -36,8 +36,8 @@ import com.ixsara.trader.databinding.ActivityClientWaitingPayBinding
 import com.ixsara.trader.util.WeChatShareHelper
 import dagger.hilt.android.AndroidEntryPoint
 import event.SessionTimeoutEvent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -396,13 +396,13 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
 
 
     private fun pushToLoadPlace() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val place = detailViewModel.getLoadPlaceLatInfo()
             // latLng为空不执行操作
             if (place == null || place.latLng == null)
                 return@launch
             // 在主线程中启动导航
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // Only a destination is passed; the start name and position are null.
                 navigateWithPoi(null, null,
                         place.name, place.latLng)
@@ -412,7 +412,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
     }
 
     private fun pushToTransPath() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val startPlace = detailViewModel.getLoadPlaceLatInfo()
             val endPlace = detailViewModel.getDestinationPlaceLatInfo()
             // Both ends need coordinates, or no navigation starts.
@@ -420,7 +420,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
                 return@launch
             if (endPlace == null || endPlace.latLng == null)
                 return@launch
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 navigateWithPoi(startPlace.name, startPlace.latLng,
                         endPlace.name, endPlace.latLng)
             }
