@@ -3,6 +3,7 @@ package com.ixsara.trader.client.waybill
 import android.Manifest
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.permissionx.guolindev.request.ExplainScope
 import com.ixsara.basic.data.BaseConfig
@@ -207,7 +208,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      * 推送到装货地
      */
     private fun pushToLoadPlace() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // If the load place or its coordinates are missing, the coroutine returns and no
             // navigation starts, with no message.
             val startPlace =
@@ -215,7 +216,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             val locationLatLng =
                 startPlace.latLng ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // Only a destination is given; the start name and coordinates are passed as null.
                 navigateWithPoi(
                     null,
@@ -231,7 +232,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      * 推送路线
      */
     private fun pushToTransPath() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 起始地点
             val startPlace = LocationUtil.getLoadPlaceLatInfo(bean)
             // 目的地地点
@@ -242,7 +243,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             val startLatLng = startPlace?.latLng ?: return@launch
             val desLatLng = loadPlace?.latLng ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 navigateWithPoi(
                     startPlace?.name, startLatLng,
                     loadPlace?.name ?: "", desLatLng
