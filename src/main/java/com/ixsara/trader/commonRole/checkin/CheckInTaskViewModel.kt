@@ -79,6 +79,7 @@ class CheckInTaskViewModel @Inject constructor(
             return
         }
         page++
+        val requestedPage = page
         val requestBean = CoinsInfoRequest(
             userManager.userInfoBean.tid,
             page,
@@ -105,11 +106,11 @@ class CheckInTaskViewModel @Inject constructor(
                 } else {  // 没有更多数据或缓存列表为空
                     // Rolls the page back so the next load-more asks for the same page again
                     // instead of skipping it.
-                    page-- // 页码减回去
+                    viewModelScope.launch(Dispatchers.Main) { if (page == requestedPage) page-- } // 页码减回去
                     noMoreData.postValue(result.isSuccess)
                 }
             } else {
-                page-- // 失败时页码减回去
+                viewModelScope.launch(Dispatchers.Main) { if (page == requestedPage) page-- } // 失败时页码减回去
                 loadMoreResult.postValue(result.isSuccess)
             }
         }
