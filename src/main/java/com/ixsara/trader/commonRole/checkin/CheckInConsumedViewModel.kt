@@ -196,9 +196,8 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
             }
             //处理数据
             if (liveData.isSuccess) {
-                // This appends to the list instance notices already holds, so observers get the
-                // same reference back, now longer.
-                val list = notices.value
+                // A copy of the list notices holds is extended and posted as a new instance.
+                val list = notices.value?.toMutableList()
                 val commonBean = (liveData as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
                 val listBean = commonBean.olst
 
