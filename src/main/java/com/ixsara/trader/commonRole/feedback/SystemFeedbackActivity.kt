@@ -192,12 +192,10 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == MATISSEREQUESTCODE) {
                 val mSelected = Matisse.obtainResult(data)
-                // The whole list is emitted as one item. Because observeOn comes before flatMap,
-                // the path lookups run on the main thread, and showPickedImages is called once
-                // with every path.
+                // The whole list is emitted as one item. The path lookups run on the io thread,
+                // and showPickedImages is called once on the main thread with every path.
                 Observable.fromArray(mSelected)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { imageBeans: List<Uri?> ->
                         val imageurls = ArrayList<String>()
                         for (bean in imageBeans) {
@@ -206,10 +204,11 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
                         }
                         Observable.fromArray(imageurls)
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { strings: List<String> -> showPickedImages(strings) }
             }
             if (requestCode == CAMERAREQUESTCODE) {
-                val photoPath = albumUtil!!.photoPath
+                val photoPath = albumUtil?.photoPath ?: return
                 var photoUri: Uri? = Uri.fromFile(File(photoPath))
                 if (photoUri == null) {
                     val bundle = data!!.extras
@@ -225,7 +224,6 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
                 }
                 Observable.just(photoUri)
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { uri ->
                         Observable.just(
                             ImagePathUtils.getPath(
@@ -234,6 +232,7 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
                             )
                         )
                     }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {imageUrls: String ->
                         val imageString = imageUrls
                         // The single path is wrapped in a list, so camera and album results share
