@@ -97,8 +97,8 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
             chooseCityPopView.setCityModels(cityModelList)
         }
 
-        // uploadFailure carries the image type, and only the matching card view is reset to its
-        // hint.
+        // uploadFailure carries the image type or the pht code, and only the matching card view is
+        // reset to its hint.
         viewModel.uploadFailure.observe(this) { updateImageHint(it) }
     }
 
@@ -512,15 +512,16 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
     }
 
     private fun updateImageHint(type: String) {
-        // Any type other than these two leaves both views unchanged.
-        if (type == BankQualificationUploadViewModel.frontImageType) {
+        // The image type comes from the upload step, the pht code from the registration step. Any
+        // other value leaves both views unchanged.
+        if (type == BankQualificationUploadViewModel.frontImageType || type == BankQualificationUploadViewModel.frontPhtCode) {
             frontPath = ""
             viewBinding.idcardUp.setPhotoImageResource(R.drawable.qualification_hint)
             viewBinding.idcardUp.clearImage()
             viewBinding.idcardUp.setTip("正面")
             viewBinding.idcardUp.showPlaceholder()
             viewBinding.idcardUp.showCenterAddIcon()
-        } else if (type == BankQualificationUploadViewModel.backImageType) {
+        } else if (type == BankQualificationUploadViewModel.backImageType || type == BankQualificationUploadViewModel.backPhtCode) {
             backPath = ""
             viewBinding.idcardBack.setPhotoImageResource(R.drawable.qualification_hint)
             viewBinding.idcardBack.clearImage()
