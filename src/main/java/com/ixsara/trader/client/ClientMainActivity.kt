@@ -78,7 +78,8 @@ class ClientMainActivity : Hilt_ClientMainActivity() {
      * @param savedInstanceState Activity 恢复状态时的 [Bundle]，为空表示首次创建
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Page fragments are not restored by the FragmentManager; the adapter's instances are shown instead.
+        super.onCreate(null)
         fragmentContainer = findViewById(R.id.fragment_container)
         bottomNavigation = findViewById(R.id.bottom_navigation)
         // 创建默认展示的主页面集合
@@ -247,13 +248,9 @@ class ClientMainActivity : Hilt_ClientMainActivity() {
         if (!exitPending) {
             exitPending = true
             showToast(resources.getString(R.string.logout_press_again))
-            // TimerTask runs on the timer's own thread, not the main thread. A new Timer is
-            // created for each first press.
-            val tExit = Timer()
-            tExit.schedule(object : TimerTask() {
-                override fun run() {
-                    exitPending = false
-                }
+            // Cleared on the main thread after 2500 ms.
+            Handler(Looper.getMainLooper()).postDelayed({
+                exitPending = false
             }, 2500)
         } else {
             onExitConfirmed()
