@@ -69,6 +69,8 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 					ServiceItemResult<BannerBean>(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
 				}
 			}
+		} catch (e: kotlin.coroutines.cancellation.CancellationException) {
+			throw e
 		} catch (e: java.lang.Exception) {
 			e.printStackTrace()
 			if (isList){
