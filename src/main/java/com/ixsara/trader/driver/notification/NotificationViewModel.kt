@@ -68,6 +68,7 @@ class NotificationViewModel @Inject constructor(
         // The page is advanced before the request and stepped back on failure or on an empty page,
         // so the next call asks for the same page again.
         page += 1
+        val requested = page
         val userInfoBean = userManager.userInfoBean
         val request31011Body = NoticeReq(userInfoBean.tid, page, PAGE_SIZE)
         loading.value = true
@@ -87,12 +88,12 @@ class NotificationViewModel @Inject constructor(
                     loadMoreResult.postValue(result.isSuccess)
                 } else {
                     // nothing was added, so this page has to be requested again next time
-                    page -= 1
+                    viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
                     // result.isSuccess is always true here, so noMoreData receives true.
                     noMoreData.postValue(result.isSuccess)
                 }
             } else {
-                page -= 1
+                viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
                 loadMoreResult.postValue(result.isSuccess)
             }
             viewModelScope.launch(Dispatchers.Main) {
