@@ -78,6 +78,7 @@ class NoticeViewModel @Inject constructor(
             return
         }
         page++
+        val requested = page
         val requestBean = NoticeReq(
             userManager.userInfoBean.tid,
             page,
@@ -104,7 +105,7 @@ class NoticeViewModel @Inject constructor(
                 if (noticeData == null || list.isEmpty()) {
                     // Roll back the page number so the next call asks for this same page again,
                     // because it returned nothing new.
-                    page--
+                    viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
                     emptyResult.postValue(liveData.isSuccess)
                 } else {
                     noticeData.addAll(list)
@@ -114,7 +115,7 @@ class NoticeViewModel @Inject constructor(
             } else {
                 // The request failed, so undo the increment to keep page pointing at the last page
                 // that actually loaded.
-                page--
+                viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
                 errorResult.postValue(liveData.isSuccess)
             }
         }
