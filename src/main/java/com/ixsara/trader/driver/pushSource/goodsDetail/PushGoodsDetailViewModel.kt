@@ -224,7 +224,7 @@ class PushGoodsDetailViewModel @Inject constructor(
             qyf == null || qyf.isEmpty() -> {
                 feeInfo.withFee("电议")
             }
-            qyf.toDouble() != 0.0 -> {
+            (qyf.toDoubleOrNull() ?: 0.0) != 0.0 -> {
                 feeInfo.withFee(qyf)
             }
             else -> {
@@ -330,8 +330,11 @@ class PushGoodsDetailViewModel @Inject constructor(
                     }
                 }
             }
-            distanceSearch.setDistanceSearchListener(driverDistanceCallback)
-            distanceSearch.calculateRouteDistanceAsyn(distanceQuery)
+            // Each query uses its own DistanceSearch, so a later query does not replace this
+            // query's listener.
+            val search = DistanceSearch(context)
+            search.setDistanceSearchListener(driverDistanceCallback)
+            search.calculateRouteDistanceAsyn(distanceQuery)
         }
     }
 
