@@ -373,7 +373,9 @@ class DriverCarTrackViewModel @Inject constructor(
          * rCode 0 or 1000 counts as success. Any other code resumes with null, so createMarker
          * yields no marker.
          */
-        override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+        override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+            // A failed search may come without a result; it resumes with null like other failures.
+            result ?: return continuation.resume(null)
             // 逆地理编码查询结果回调
             when (rCode) {
                 // 解析成功
