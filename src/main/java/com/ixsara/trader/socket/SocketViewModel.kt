@@ -110,13 +110,14 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
             override fun onGeocodeSearched(geocodeResult: GeocodeResult, i: Int) {
             }
 
-            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, i: Int) {
-                // Nothing is uploaded when reverse geocoding yields no formatted address, so a fix
-                // without an address is dropped silently.
-                if (regeocodeResult.getRegeocodeAddress().formatAddress.isNullOrEmpty()) {
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+                // Nothing is uploaded when reverse geocoding yields no result or no formatted
+                // address, so a fix without an address is dropped silently.
+                val formatAddress = regeocodeResult?.getRegeocodeAddress()?.formatAddress
+                if (formatAddress.isNullOrEmpty()) {
                     return
                 }
-                wayBillLocationRequestBean.add = regeocodeResult.getRegeocodeAddress().formatAddress
+                wayBillLocationRequestBean.add = formatAddress
                 // The geocode callback is not a suspending context, so the upload is launched on
                 // GlobalScope, outside any lifecycle, and continues even after this object is
                 // dropped.
