@@ -160,7 +160,12 @@ class ChooseAddressViewModel @Inject constructor(
     private var geocodeSearch:GeocodeSearch? = null
     //geocodeSearch监听
     private val geocodeListener = object : GeocodeSearch.OnGeocodeSearchListener {
-        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult, rCode: Int) {
+        override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
+            // A failed search may come without a result; it clears the address like other failures.
+            if (regeocodeResult == null) {
+                selectedAddressData.value = null
+                return
+            }
             when(rCode){
                 // Both 1000 and 0 are handled as success; any other code sets the selected address
                 // to null.
