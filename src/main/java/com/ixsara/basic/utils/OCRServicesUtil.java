@@ -145,6 +145,7 @@ public class OCRServicesUtil {
             FileUtil.compressImageFile(originalFile, tempIdCardFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
+            return;
         }
 
         // The Baidu SDK reads the compressed file itself. It has to stay on disk until a callback
@@ -183,6 +184,7 @@ public class OCRServicesUtil {
             FileUtil.compressImageFile(originalFile, tempIdCardFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
+            return;
         }
 
         param.setImageFile(tempIdCardFile);
@@ -221,6 +223,7 @@ public class OCRServicesUtil {
             FileUtil.compressImageFile(originalFile, tempIdCardFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
+            return;
         }
 
         param.setImageFile(tempIdCardFile);
@@ -257,6 +260,7 @@ public class OCRServicesUtil {
             FileUtil.compressImageFile(originalFile, tempIdCardFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
+            return;
         }
 
         param.setImageFile(tempIdCardFile);
