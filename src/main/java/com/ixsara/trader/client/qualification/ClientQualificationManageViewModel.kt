@@ -62,6 +62,8 @@ class ClientQualificationManageViewModel @Inject constructor(
             FileUtil.compressImageFile(oldImageFile, newImagePath)
         } catch (e: Exception) {
             toastMessage.postValue(Resource("图片文件读取错误"))
+            newImagePath.delete()
+            return
         }
 
         imageBean.imageUrl = newImagePath.absolutePath
