@@ -448,10 +448,12 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled camera writes no photo, so there is nothing to recognise or upload.
+        if (resultCode != RESULT_OK) return
         if (requestCode == ID_CARD_FRONT_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
             processIdCardFront(imageUri)
-        } else if (requestCode == ID_CARD_BACK_REQUEST_CODE && resultCode == RESULT_OK) {
+        } else if (requestCode == ID_CARD_BACK_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
             viewBinding.idcardBack.loadImage(imagePath)
             viewModel.uploadImage(imagePath, "image_id_card_back")
