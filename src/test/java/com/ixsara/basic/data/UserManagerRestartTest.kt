@@ -42,4 +42,14 @@ class UserManagerRestartTest {
         restarted.logout()
         assertFalse(startUserManager().isUserLogin())
     }
+
+    /** After a logout the clicked-order list still reads (empty at first) and keeps what is saved. */
+    @Test
+    fun clickedOrdersWorkWithNoUserStored() {
+        val manager = startUserManager()
+        manager.logout()
+        assertEquals(emptyList<String>(), manager.getClickedOrderId())
+        manager.saveClickedOrderId("7")
+        assertEquals(listOf("7"), manager.getClickedOrderId())
+    }
 }
