@@ -228,6 +228,20 @@ class CommonJobsTest {
         assertTrue(img, img.startsWith("upload/") && img in AppRun.backend.uploads)
     }
 
+    /** Job 11: a picture picked into the empty slot leaves one empty slot after it; picking again into the filled slot adds none. */
+    @Test
+    fun feedbackPictureLeavesOneEmptySlot() {
+        signedIn(2)
+        val form = open(SystemFeedbackActivity::class.java)
+        val slots = form.findViewById<android.view.View>(R.id.feedback_pics).findViewById<android.view.ViewGroup>(R.id.pic_view)
+        slots.getChildAt(0).performClick()
+        AppRun.fromAlbum(form)
+        assertEquals("slots after the first picture", 2, AppRun.await { slots.childCount.takeIf { it == 2 } })
+        slots.getChildAt(0).performClick()
+        AppRun.fromAlbum(form)
+        assertEquals("slots after picking again into the filled slot", null, AppRun.await(2000) { slots.childCount.takeIf { it != 2 } })
+    }
+
     /** Jobs 12, 13: the wallet intro asks for the agreement, then opens the account form. */
     @Test
     fun walletIntroNeedsAgreementThenOpensAccountForm() {
