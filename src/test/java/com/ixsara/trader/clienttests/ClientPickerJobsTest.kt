@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import com.amap.api.location.AMapLocationClient
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.widget.address.OrderAddressInfoAddView
 import com.ixsara.trader.AppRun
@@ -64,6 +65,23 @@ class ClientPickerJobsTest {
         assertEquals("上海外滩", info.poiItem!!.poiName)
         assertEquals(OtherParty.SHANGHAI, info.cityModel!!.fId)
         assertEquals("13900000001", info.phone)
+    }
+
+    @Test
+    fun currentLocationEntryGivesItsStreetAddress() {
+        ClientScreens.asShipper()
+        AMapLocationClient.setStandInLocation(39.9088, 116.3975, "北京市", "北京市", "东城区", "110100", "010", "北京市东城区东长安街1号", "天安门广场")
+        AppRun.citiesReceived()
+        val screen = AppRun.open(ChooseAddressActivity::class.java, ChooseAddressActivity.typeKey to ChooseAddressType.STARTLOCATION.ordinal)
+        screen.findViewById<View>(R.id.search_recycle).visibility = View.VISIBLE
+        // the current-location row: place name over its street address (its 500 ms timer first)
+        shows(screen, "天安门广场", "北京市东城区东长安街1号")
+        tap(screen, "北京市东城区东长安街1号")
+        screen.findViewById<OrderAddressInfoAddView>(R.id.address_info).apply { setName("张发"); setPhone("13900000002") }
+        click(screen, R.id.bottom_btn)
+        val place = result<ChooseAddressInfo>(screen, ChooseAddressActivity.infoKey).poiItem!!
+        assertEquals("东城区", place.area)
+        assertEquals("北京市东城区东长安街1号", place.detailAddress)
     }
 
     @Test
