@@ -1,9 +1,12 @@
 package com.ixsara.trader.drivertests
 
+import android.view.ViewGroup
 import android.widget.Switch
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.Market
 import com.baidu.ocr.sdk.OCR
+import com.ixsara.basic.widget.tabIconIndicator.IconTabPageIndicator
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.AppRun.await
 import com.ixsara.trader.AppRun.call
@@ -25,6 +28,7 @@ import com.ixsara.trader.waybill.OtherParty.SHANGHAI
 import com.megvii.facepp.api.FacePPApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -164,6 +168,19 @@ class DriverMineJobsTest {
         market.announce("春节运价调整", "节前运价上调")
         val notices = AppRun.open(DriverNoticeActivity::class.java)
         shows(notices, wcd, "春节运价调整")
+    }
+
+    /** Turning the messages pager to 公告 (as a swipe does) marks the 公告 tab, not the divider or 交易. */
+    @Test
+    fun turningToAnnouncementsMarksItsTab() {
+        driver()
+        val notices = AppRun.open(DriverNoticeActivity::class.java)
+        val tabs = notices.findViewById<IconTabPageIndicator>(R.id.indicator).getChildAt(0) as ViewGroup   // tab, divider, tab
+        notices.findViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        AppRun.idle()
+        assertTrue("公告 tab marked", tabs.getChildAt(2).isSelected)
+        assertFalse("交易 tab unmarked", tabs.getChildAt(0).isSelected)
+        assertFalse("divider unmarked", tabs.getChildAt(1).isSelected)
     }
 
     /** A new-goods notice on the driver's route and a waybill notice: each row of the 交易 list has its text. */
