@@ -338,6 +338,25 @@ class WaybillJobsTest {
         waitFor("edit closed") { edit.isFinishing }
     }
 
+    /** A stop the waybill already has stays when the shipper edits something else. */
+    @Test
+    fun shipperEditKeepsTheWaybillsStops() {
+        asShipper()
+        val wid = OtherParty.dispatched(shipper, driver)
+        OtherParty.waybill(wid).addProperty("adps", """[{"adr":"天津市和平区","ne":"","ph":""}]""")
+        val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
+        shows(detail, "W$wid")
+        click(detail, R.id.btn_fifth)
+        val edit = AppRun.open(started())
+        tap(edit, "请选择卸货时间")
+        tap(edit, "确定")
+        tap(edit, "确认修改")
+        AppRun.toast("修改成功")
+        waitFor("waybill edited") { OtherParty.waybill(wid).has("xte") }
+        val stops = OtherParty.waybill(wid)["adps"].asString
+        assertTrue(stops, "天津市和平区" in stops)
+    }
+
     @Test
     fun shipperEvaluatesTheDriverFromTheWaybillTab() {
         val wid = OtherParty.dispatched(shipper, driver, goods = "家具")
