@@ -102,6 +102,34 @@ class CommonRulesTest {
         assertTrue(market.coinsUsed.none { it.get("tid").asInt == me.tid })
     }
 
+    /** Coins out: the coins held as deposit (ptmn) are not offered, and a hint over the limit goes once the amount is back within it. */
+    @Test
+    fun coinsOutOffersCoinsLessDeposit() {
+        signedIn(2)
+        AppRun.userManager.saveFundInfo(com.ixsara.basic.model.capital.UserFund30030Bean().apply { pt = 500.0; ptmn = 200.0 })
+        val out = open(CoinsOutActivity::class.java)
+        shows(out, "可提现福币数300")
+        CommonScreens.type(out, R.id.money_out_et, "400")
+        shows(out, "输入福币数量超过可提取数量")
+        CommonScreens.type(out, R.id.money_out_et, "300")
+        assertTrue(out.findViewById<android.view.View>(R.id.money_btn).isEnabled)
+        assertFalse(AppRun.visibleTexts(out).any { "超过" in it })
+    }
+
+    /** The check-in calendar steps back across years: a year and more back it shows a real month of the right year. */
+    @Test
+    fun checkInCalendarStepsBackAcrossYears() {
+        signedIn(1)
+        val checkIn = open(CheckInActivity::class.java)
+        val now = java.util.Calendar.getInstance()
+        val year = now.get(java.util.Calendar.YEAR)
+        repeat(now.get(java.util.Calendar.MONTH) + 1 + 12) {
+            AppRun.await { checkIn.findViewById<android.view.View>(R.id.backward_arrow) }!!.performClick()
+            AppRun.idle()
+        }
+        shows(checkIn, "${year - 2}年12月")
+    }
+
     /** Feedback needs its text; an empty form sends nothing and stays open. */
     @Test
     fun emptyFeedbackNotSent() {
