@@ -28,6 +28,22 @@ class DriverRulesTest {
     @After
     fun closeScreens() = AppRun.closeAll()
 
+    /** The main screen recreated (rotation, process restore) holds one page in its container, not the old and the new one overlapping. */
+    @Test
+    fun recreatedMainHoldsOnePage() {
+        driver()
+        val controller = org.robolectric.Robolectric.buildActivity(com.ixsara.trader.driver.DriverMainActivity::class.java).setup()
+        try {
+            AppRun.idle()
+            controller.recreate()
+            AppRun.idle()
+            val pages = controller.get().supportFragmentManager.fragments.filter { it.id == R.id.fragment_container }
+            assertEquals(1, pages.size)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     @Test
     fun announcementsPageThroughEveryPage() {
         driver()
