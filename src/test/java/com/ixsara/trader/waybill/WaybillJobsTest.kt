@@ -456,6 +456,19 @@ class WaybillJobsTest {
         started(WaybillTransferringDetailActivity::class.java)
     }
 
+    /** A driver who refuses location on the paid screen still sees the waybill's shipper cell; only the distance needs it. */
+    @Test
+    fun paidScreenShowsTheWaybillWithoutLocation() {
+        asDriver()
+        val wid = OtherParty.dispatched(shipper, driver)
+        val paid = open(com.ixsara.trader.driver.waybill.WayBillPaidSuccessActivity::class.java, "wid" to wid)
+        val asked = AppRun.await { shadowOf(paid).lastRequestedPermission }!!
+        paid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        AppRun.toast("需要授权定位才能显示距离")
+        waitFor("the shipper's cell shown") { paid.findViewById<android.view.ViewGroup>(R.id.phone_layout).childCount > 0 }
+    }
+
     @Test
     fun receiptWaitsForTheLoadedPhotos() {
         val wid = OtherParty.dispatched(shipper, driver)
