@@ -169,7 +169,7 @@ public class PhoneCodeView extends LinearLayout {
         Assert.assertTrue("phoneCodeKey can not be null or empty", phoneCodeKey != null && (!phoneCodeKey.isEmpty()));
         String lastTimer = getLastCodeTimerStart();
 
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA);
         Date curDate = new Date();
         String cur = formatter.format(curDate);
         if (lastTimer.isEmpty()) //没开启过计数器
@@ -190,8 +190,8 @@ public class PhoneCodeView extends LinearLayout {
         if (date != null) {
             distance = (nowDate.getTime() - date.getTime()) / 1000;
             if (distance >= 60) {
-                // remainingSeconds keeps its current value here, which is 60 after a countdown
-                // that ran to zero.
+                // remainingSeconds starts again from the full countdown here.
+                remainingSeconds = countdownSeconds;
                 startCountdown(cur);
             } else {
                 remainingSeconds = (int) (60 - distance);

@@ -338,6 +338,25 @@ class WaybillJobsTest {
         waitFor("edit closed") { edit.isFinishing }
     }
 
+    /** A stop the waybill already has stays when the shipper edits something else. */
+    @Test
+    fun shipperEditKeepsTheWaybillsStops() {
+        asShipper()
+        val wid = OtherParty.dispatched(shipper, driver)
+        OtherParty.waybill(wid).addProperty("adps", """[{"adr":"天津市和平区","ne":"","ph":""}]""")
+        val detail = open(com.ixsara.trader.client.waybill.WaybillTransferringDetailActivity::class.java, "wid" to wid)
+        shows(detail, "W$wid")
+        click(detail, R.id.btn_fifth)
+        val edit = AppRun.open(started())
+        tap(edit, "请选择卸货时间")
+        tap(edit, "确定")
+        tap(edit, "确认修改")
+        AppRun.toast("修改成功")
+        waitFor("waybill edited") { OtherParty.waybill(wid).has("xte") }
+        val stops = OtherParty.waybill(wid)["adps"].asString
+        assertTrue(stops, "天津市和平区" in stops)
+    }
+
     @Test
     fun shipperEvaluatesTheDriverFromTheWaybillTab() {
         val wid = OtherParty.dispatched(shipper, driver, goods = "家具")
@@ -435,6 +454,19 @@ class WaybillJobsTest {
         shows(paid, "支付成功")
         tap(paid, "查看运单")
         started(WaybillTransferringDetailActivity::class.java)
+    }
+
+    /** A driver who refuses location on the paid screen still sees the waybill's shipper cell; only the distance needs it. */
+    @Test
+    fun paidScreenShowsTheWaybillWithoutLocation() {
+        asDriver()
+        val wid = OtherParty.dispatched(shipper, driver)
+        val paid = open(com.ixsara.trader.driver.waybill.WayBillPaidSuccessActivity::class.java, "wid" to wid)
+        val asked = AppRun.await { shadowOf(paid).lastRequestedPermission }!!
+        paid.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        AppRun.toast("需要授权定位才能显示距离")
+        waitFor("the shipper's cell shown") { paid.findViewById<android.view.ViewGroup>(R.id.phone_layout).childCount > 0 }
     }
 
     @Test

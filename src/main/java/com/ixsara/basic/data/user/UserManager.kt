@@ -317,7 +317,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         val key=USERCLICKEDORDERIDKEY
         // Prefixed with the phone so each account keeps its own list; with no phone the key starts
         // with a bare dash.
-        return "${userInfoBean.phone ?: ""}-${key}"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        return "${phone ?: ""}-${key}"
     }
 
     fun getPreviousVersionName(): String {
@@ -457,7 +458,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         storage.setString(type.getMapChoosedKey(), gson.toJson(data))
     }
     private fun StoreMapAddressType.getMapChoosedKey():String {
-        val key = "MapAddress-${userInfoBean.phone}-${value}"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        val key = "MapAddress-${phone}-${value}"
         return key
     }
 
@@ -485,7 +487,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         }
     }
     private fun getMapChooseSavedCityKey():String {
-        val key = "MapAddress-${userInfoBean.phone}-ChooseCity"
+        val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
+        val key = "MapAddress-${phone}-ChooseCity"
         return key
     }
 }

@@ -83,6 +83,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
     private fun initData(source: Parcel) {
 
         this.oid = source.readLong()
+        this.ocd = source.readString()
         this.zid = source.readString()
         this.xid = source.readString()
         this.zct = source.readString()
@@ -108,6 +109,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
 
         dest.writeLong(this.oid)
+        dest.writeString(this.ocd)
         dest.writeString(this.zid)
         dest.writeString(this.xid)
         dest.writeString(this.zct)
@@ -154,7 +156,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
             sb.append('|')
             sb.append(' ')
         }
-        sb.append(on)
+        sb.append(on ?: "")
         // The weight and volume segment is added only when at least one of dw and dv is non-empty.
         if (!dw.isNullOrEmpty() && !dv.isNullOrEmpty()) {
             sb.append(' ')
@@ -201,7 +203,7 @@ class PushSourceNoticeBean() : ServiceResultBean(), Parcelable {
      */
     fun goodsDw(): String {
         val sb = StringBuilder()
-        sb.append(on)
+        sb.append(on ?: "")
         if(!dw.isNullOrEmpty() && !dv.isNullOrEmpty()){
             sb.append(' ')
             sb.append('|')

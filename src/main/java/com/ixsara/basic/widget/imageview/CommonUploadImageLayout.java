@@ -154,7 +154,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             if (!editing) {
                 singleItemView.hideDeleteButton();
             }
-            singleItemView.index = itemViews.size() - 1;
+            singleItemView.index = itemViews.size();
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -213,6 +213,9 @@ public class CommonUploadImageLayout extends LinearLayout {
             return;
         }
 
+        // Only filling an empty slot (no picture picked into it yet) calls for a new add slot.
+        ImagePicBean slotBean = itemViews.get(index).getImagePicBean();
+        boolean addSlotFilled = slotBean.getReplaceImage() == null && slotBean.getPic() == null;
         // Both branches put the first URL into the slot at index. Each extra URL gets a new item
         // appended at the end. For example, 3 URLs at index 1 replace slot 1 and append two items.
         if (imageUrl.size() == 1) {
@@ -258,6 +261,8 @@ public class CommonUploadImageLayout extends LinearLayout {
                     public void onClick(View view) {
                         if (imageSingleInterface != null) {
                             imagePicBeans.remove(singleItemView.getImagePicBean());
+                            itemViews.remove(singleItemView);
+                            setImagePicBeansAndRefresh(imagePicBeans);  // 按剩余数据重新构建列表
                             imageSingleInterface.itemViewDelete(singleItemView.getImagePicBean(), singleItemView.index);
                         }
                     }
@@ -269,7 +274,9 @@ public class CommonUploadImageLayout extends LinearLayout {
                 }
             }
         }
-        addAddButtonIfNeeded();
+        if (addSlotFilled) {
+            addAddButtonIfNeeded();
+        }
         updateItemIndexes();
     }
 
@@ -309,7 +316,7 @@ public class CommonUploadImageLayout extends LinearLayout {
             LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
             layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
             singleItemView.setLayoutParams(layoutParams1);
-            singleItemView.index = itemViews.size() - 1;
+            singleItemView.index = itemViews.size();
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -35,6 +35,8 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -194,9 +196,9 @@ class DriverCarTrackViewModel @Inject constructor(
         }
 
         //如果有多余的数据被舍去则将最后一位加入进来
-        if (lastIndex != 0 && ((newdataindex - 1) % length != 0)) {
-            // Adds the final unique point when sampling dropped it. In the 25-point example, (25 -
-            // 1) % 10 = 4, so index 24 is appended. The lastIndex check keeps a lone point at
+        if (lastIndex != 0 && (lastIndex % length != 0)) {
+            // Adds the final unique point when sampling dropped it. In the 25-point example, 24 %
+            // 10 = 4, so index 24 is appended. The lastIndex check keeps a lone point at
             // index 0 from being added twice.
             newList.add(list[lastIndex])
         }
@@ -338,9 +340,12 @@ class DriverCarTrackViewModel @Inject constructor(
 
     private var geocodeSearch: GeocodeSearch? = null
 
+    private val geocodeMutex = Mutex()
+
     suspend fun reverseGeocode(target: LatLng): MapChoosedAddress? {
         // One GeocodeSearch is created lazily from the application context and reused for every
         // call.
+        return geocodeMutex.withLock {
         if (geocodeSearch == null) {
             geocodeSearch = GeocodeSearch(context);
         }
@@ -357,6 +362,7 @@ class DriverCarTrackViewModel @Inject constructor(
             // 异步查询
             geocodeSearch!!.getFromLocationAsyn(query)
         }
+        }
     }
 
     /**
@@ -367,7 +373,9 @@ class DriverCarTrackViewModel @Inject constructor(
          * rCode 0 or 1000 counts as success. Any other code resumes with null, so createMarker
          * yields no marker.
          */
-        override fun onRegeocodeSearched(result: RegeocodeResult, rCode: Int) {
+        override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+            // A failed search may come without a result; it resumes with null like other failures.
+            result ?: return continuation.resume(null)
             // 逆地理编码查询结果回调
             when (rCode) {
                 // 解析成功

@@ -56,9 +56,10 @@ import com.permissionx.guolindev.PermissionX
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import java.util.Date
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class CreateOrderFragment : Hilt_CreateOrderFragment() {
@@ -339,10 +340,10 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * A null location leaves the start row unchanged.
      */
     private fun reloadStartLocation() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.updateCurrentLocationInfo()?.let { location ->
                 // Views may only be touched on the main thread
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) {
                     onAddressResult(AddressInfoResult(ChooseAddressType.STARTLOCATION.ordinal, location))
                 }
             }
@@ -354,9 +355,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * thread.
      */
     private fun pushToChooseStartLocation() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val info = viewModel.getStartLocationInfo()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 val bundle = Bundle().apply {
                     putParcelable(ChooseAddressActivity.infoKey, info)
                     putInt(ChooseAddressActivity.typeKey, ChooseAddressType.STARTLOCATION.ordinal)
@@ -746,9 +747,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
      * the view-model start unset.
      */
     private fun initLocationView() {
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val startAddress = viewModel.getCurrentLoadInfoBean()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewDataBinding.startLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.visibility = View.VISIBLE
                 viewDataBinding.endLocation.setAddressInfo(AddressInfo("", "", "", AddressType.End))

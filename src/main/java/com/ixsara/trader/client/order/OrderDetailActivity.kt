@@ -10,9 +10,10 @@ import com.ixsara.trader.basic.ZXBaseActivity
 import com.ixsara.trader.commonRole.waybill.WaybillDetailViewModel
 import com.ixsara.trader.databinding.ActivityOrderDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class OrderDetailActivity : Hilt_OrderDetailActivity() {
@@ -110,9 +111,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
         // getLocationBean runs on the IO dispatcher, and the views are then updated on Main, since
         // views may only be touched from the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val location = viewModel.getLocationBean()
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewBinding.routeInfo.setRouteInfo(location)
                 viewBinding.distanceView.setLoadDistance(location.distanceToLoad)
                 viewBinding.distanceView.setTotalDistance(location.transDistance)
@@ -130,7 +131,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     }
 
     private fun pushToTransPath() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val startPlace = viewModel.getLoadPlaceLatInfo()
 
             val endPlace = viewModel.getDestinationPlaceLatInfo()
@@ -141,7 +142,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
 
             if (endPlace?.latLng == null) return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
 
                 navigateWithPoi(
                     startName = startPlace.name,
@@ -154,14 +155,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
     }
 
     private fun pushToLoadPlace() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // A load place without coordinates is dropped here, so the !! below only ever sees a
             // non-null latLng.
             val place = viewModel.getLoadPlaceLatInfo()?.takeIf {
                 it.latLng != null
             } ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 navigateWithPoi(
                     startName = null,
                     slat = null,

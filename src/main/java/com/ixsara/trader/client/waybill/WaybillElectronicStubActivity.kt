@@ -3,6 +3,7 @@ package com.ixsara.trader.client.waybill
 import android.Manifest
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.permissionx.guolindev.request.ExplainScope
 import com.ixsara.basic.data.BaseConfig
@@ -19,7 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.permissionx.guolindev.PermissionX
 
 /**
@@ -36,6 +39,8 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      */
     private var bean: Waybill30018Bean = Waybill30018Bean()
     private lateinit var mDetailBean: Waybill30018Bean
+
+    private var locationJob: Job? = null
 
     @Inject
     lateinit var userManager: UserManager
@@ -71,6 +76,12 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
         // Location is only fetched when both location permissions are granted; on denial only a
         // toast shows and the route and distance views are never filled.
         requestLocationPermission()
+    }
+
+    override fun onDestroy() {
+        locationJob?.cancel()
+        locationJob = null
+        super.onDestroy()
     }
 
     override fun initContentView() {
@@ -151,12 +162,12 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      */
     private fun requestLocationInfo() {
         // The location lookup runs on the IO dispatcher, and all view updates switch back to Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        locationJob = CoroutineScope(Dispatchers.IO).launch {
             val locationBean = LocationUtil.getLocationBean(bean, userManager)
 
             // The route and phone listeners are attached only here, after the location result
             // arrives, so they exist only once permission was granted.
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 viewBinding.routeInfo.setRouteInfo(locationBean)
 
                 viewBinding.distanceView.setLoadDistance(locationBean.distanceToLoad)
@@ -197,7 +208,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      * 推送到装货地
      */
     private fun pushToLoadPlace() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // If the load place or its coordinates are missing, the coroutine returns and no
             // navigation starts, with no message.
             val startPlace =
@@ -205,7 +216,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             val locationLatLng =
                 startPlace.latLng ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 // Only a destination is given; the start name and coordinates are passed as null.
                 navigateWithPoi(
                     null,
@@ -221,7 +232,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
      * 推送路线
      */
     private fun pushToTransPath() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // 起始地点
             val startPlace = LocationUtil.getLoadPlaceLatInfo(bean)
             // 目的地地点
@@ -232,7 +243,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             val startLatLng = startPlace?.latLng ?: return@launch
             val desLatLng = loadPlace?.latLng ?: return@launch
 
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
                 navigateWithPoi(
                     startPlace?.name, startLatLng,
                     loadPlace?.name ?: "", desLatLng

@@ -142,6 +142,7 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("imagePath")?.let { imagePath = it }
         initOcr()
         adjustSquareLayout(viewBinding.driverLicense)
         // The arrow texts use glyphs from this asset font, so it must be set before they are
@@ -311,6 +312,11 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         carNoPopView!!.showPopup()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imagePath", imagePath)
+    }
+
     override fun onDestroy() {
         CameraNativeHelper.release()
         super.onDestroy()
@@ -436,12 +442,14 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     /**
-     * Dispatches on the request code alone, and every branch reads the shared imagePath. Each code
+     * Dispatches on the request code, and every branch reads the shared imagePath. Each code
      * must therefore map to exactly one upload view. The ID card back is the only image that skips
-     * OCR; it is previewed and uploaded straight away.
+     * OCR; once a photo is taken it is previewed and uploaded straight away.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // A cancelled camera writes no photo, so there is nothing to recognise or upload.
+        if (resultCode != RESULT_OK) return
         if (requestCode == ID_CARD_FRONT_REQUEST_CODE) {
             val imageUri = Uri.fromFile(File(imagePath))
             processIdCardFront(imageUri)
