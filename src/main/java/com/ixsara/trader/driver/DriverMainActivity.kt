@@ -24,8 +24,6 @@ import com.ixsara.trader.socket.ScreenStatusMonitor
 import com.ixsara.trader.socket.SocketService
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
-import java.util.Timer
-import java.util.TimerTask
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -121,7 +121,6 @@ class SuffixTextView: AppCompatTextView {
             else -> {}
         }
         //高度
-        val preHeightSize = MeasureSpec.getSize(heightMeasureSpec)
         // Height uses the value measured by super, which already respects the spec mode and padding.
         val heightSize = measuredHeight
         setMeasuredDimension(widthSize, heightSize)

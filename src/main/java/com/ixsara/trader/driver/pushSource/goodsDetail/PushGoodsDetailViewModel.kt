@@ -76,8 +76,6 @@ class PushGoodsDetailViewModel @Inject constructor(
     internal val quoteLiveData = MutableLiveData<Resource<ChartUpdate>>()
     val quoteResult: LiveData<Resource<ChartUpdate>> = quoteLiveData
 
-    private var distanceSearch = DistanceSearch(context)
-
 
     /** 加载查询数据 **/
     fun queryOrders() {

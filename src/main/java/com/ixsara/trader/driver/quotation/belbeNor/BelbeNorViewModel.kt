@@ -89,11 +89,6 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
     private var endCity: CityModel? = null
 
     /**
-     * A DistanceSearch held by this ViewModel; each distance query creates its own instance.
-     */
-    private var distanceSearch = DistanceSearch(context)
-
-    /**
      * 设置点击的运单
      */
     fun saveClickedOrder(beam: BelbeNorBean) {
