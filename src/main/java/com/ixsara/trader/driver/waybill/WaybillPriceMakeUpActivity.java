@@ -205,10 +205,10 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {// 改写物理按键_返回的逻辑
             if (webView.canGoBack()) {//可以返回，则返回
-                onBackPressed();
-                return false;
+                webView.webView.goBack();
+                return true;
             } else {
-                return false;
+                return super.onKeyDown(keyCode, event);
             }
         }
         return super.onKeyDown(keyCode, event);
