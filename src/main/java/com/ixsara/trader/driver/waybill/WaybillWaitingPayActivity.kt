@@ -97,8 +97,8 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         else if (eventAction.action == "wxpay_back")  {
             showToast("支付成功")
             // Needs showDetail to have run first, because mDetailBean is lateinit and reading it
-            // earlier throws. The amount reported is dyf, not the dch amount the pay dialog shows.
-            payViewModel.onWayBillPaid(mDetailBean.wid, mDetailBean.dyf)
+            // earlier throws. The amount reported is dch, the same amount the pay dialog shows.
+            payViewModel.onWayBillPaid(mDetailBean.wid, mDetailBean.dch)
         } else if (eventAction.action == "wxpay_fail_back") { showToast("支付失败")}
     }
 
