@@ -184,7 +184,11 @@ class LoginViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             //先检查手机能否登录
             val registereResult = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
-            if (registereResult == PhoneCanLoginOrRegister.PhoneNotValide) return@launch
+            if (registereResult == PhoneCanLoginOrRegister.PhoneNotValide) {
+                loadingState.postValue(false)
+                codeLoading.postValue(false)
+                return@launch
+            }
 
             val reqeustBean = if (registereResult == PhoneCanLoginOrRegister.PhoneCanLogin) PhoneCodeReq(
                 phoneInputObserver.phoneNumber,
@@ -612,6 +616,7 @@ class LoginViewModel @Inject constructor(
             return
         }
         verifyLoading.value = true
+        localPhone.value = phoneInputObserver.phoneNumber
         //先检查手机能否登录
         viewModelScope.launch(Dispatchers.IO) {
             val type = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
