@@ -8,21 +8,16 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class NavigationPagerAdapter(private val fragmentManager: FragmentManager, lifecycle: Lifecycle, private val drawableResIds: IntArray) : FragmentStateAdapter(fragmentManager, lifecycle){
 
     /**
-     * Fragments are built once and only the third shows the start button. drawableResIds needs at
-     * least three entries.
-     */
-    private val fragments: Array<Fragment> = arrayOf(
-        NavigationPageFragment.newInstance(drawableResIds[0], false)!!,
-        NavigationPageFragment.newInstance(drawableResIds[1], false)!!,
-        NavigationPageFragment.newInstance(drawableResIds[2], true)!!
-    )
-    /**
-     * Fixed at three, matching the fragments array size.
+     * Fixed at three, so drawableResIds needs at least three entries.
      */
     private val pageCount: Int = 3
 
     override fun getItemCount(): Int = pageCount
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    /**
+     * A new fragment is built for each request and only the third shows the start button.
+     */
+    override fun createFragment(position: Int): Fragment =
+        NavigationPageFragment.newInstance(drawableResIds[position], position == 2)!!
 
 }
