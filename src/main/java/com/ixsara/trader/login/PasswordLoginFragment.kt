@@ -70,6 +70,8 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
         // This binds LiveData in the layout to the view lifecycle, so updates stop when the view
         // is destroyed.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
+        passwordVisible = false
+        setPasswordVisible(passwordVisible)
 
         // 设置点击监听器
         bindClickListeners()
@@ -148,7 +150,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
      * 显示/隐藏密码点击事件
      */
     private fun onTogglePasswordClick(view: View) {
-        // The flag is the only record of visibility and starts hidden each time the fragment is
+        // The flag is the only record of visibility and starts hidden each time the view is
         // created.
         passwordVisible = !passwordVisible
         setPasswordVisible(passwordVisible)
