@@ -122,7 +122,9 @@ public class NotificationHelper {
             return;
         }
 
-        PendingIntent pIntent = PendingIntent.getBroadcast(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
+        int requestCode = String.valueOf(notificationBean.getNotificationIdentify()).hashCode();
+        int pendingFlags = PendingIntent.FLAG_UPDATE_CURRENT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
+        PendingIntent pIntent = PendingIntent.getBroadcast(context,requestCode,intent,pendingFlags);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"minTrade");
         builder.setContentTitle(contentTitle)
                 .setContentText(contentText)
@@ -170,7 +172,7 @@ public class NotificationHelper {
         if(countActiveMinTradeNotifications(context) > 1){
             String notificationContent = "消息通知";
 
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"minTrade")
                     .setSmallIcon(iconResId)
                     .setStyle(new NotificationCompat.BigTextStyle().setSummaryText(notificationContent))
                     .setGroup(groupId)
@@ -191,7 +193,7 @@ public class NotificationHelper {
         StatusBarNotification[] notifications = mNotificationManager.getActiveNotifications();
         for(StatusBarNotification notification:notifications){
             String channelId = notification.getNotification().getChannelId();
-            if(channelId != null && channelId.equals("minTrade")){
+            if(channelId != null && channelId.equals("minTrade") && notification.getId() != SUMMARY_NOTIFICATION_ID){
                 count++;
             }
         }
