@@ -58,13 +58,13 @@ public class SocketService extends Service {
     private Disposable locationTimer; // RxJava位置定时器
     private SocketConnectInfo connectInfo;
     // 是否已连接
-    private boolean connected = false;
+    private volatile boolean connected = false;
     // 是否已经在重连中
-    private boolean reconnecting = false;
+    private volatile boolean reconnecting = false;
     // 当前关闭是否由业务方触发的
-    private boolean closedByUser = false;
+    private volatile boolean closedByUser = false;
     // 是否因为session过期或者账号被重新登录等被动关闭的
-    private boolean loggedOut = false;
+    private volatile boolean loggedOut = false;
     // 重连等待时长
     private int reconnectDelay = 5;
     // 已尝试重连次数
@@ -120,17 +120,17 @@ public class SocketService extends Service {
     public int onStartCommand(Intent i, int flags, int startId) {
         if (i.getAction().equals(ACTION_CONNECT_SOCKET)) {
             //兼容外部主动传入connectInfo
-            SocketConnectInfo si = i.getExtras().getParcelable("si");
+            SocketConnectInfo si = i.getParcelableExtra("si");
             if (si != null) {
                 connectInfo = si;
             }
 
             UserToken userTokenBean = new UserToken();
-            userTokenBean.setSi(si.getSessionId());
-            userTokenBean.setSessionkey(si.getSessionKey());
+            userTokenBean.setSi(connectInfo.getSessionId());
+            userTokenBean.setSessionkey(connectInfo.getSessionKey());
 
             UserInfoBean userInfoBean = new UserInfoBean();
-            userInfoBean.setTid(si.getTid());
+            userInfoBean.setTid(connectInfo.getTid());
 
             closedByUser = false;
             reconnectAttempts = 0; // 重置尝试次数
@@ -162,7 +162,8 @@ public class SocketService extends Service {
 
     private void closeConnection() {
         closedByUser = true;
-        if (null != webSocketClient && connected && !webSocketClient.isClosed() && webSocketClient.isOpen()) {
+        cancelReconnect();
+        if (null != webSocketClient && !webSocketClient.isClosed()) {
                 webSocketClient.close();
         }
 
@@ -252,7 +253,9 @@ public class SocketService extends Service {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        reconnect();
+                        if (!closedByUser) {
+                            reconnect();
+                        }
                     }
                 });
     }
@@ -504,6 +507,8 @@ public class SocketService extends Service {
                 }
                 closeConnection();
             }
+        } else if (null == responseBean.getHd() || null == responseBean.getHd().getPi()) {
+            return;
         } else if (responseBean.getHd().getPi().equals("10010")) {
             startHeartbeat(); // 收到心跳回复后安排下一次心跳
         } else {
