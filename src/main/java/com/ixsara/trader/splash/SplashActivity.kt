@@ -36,6 +36,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
+    private var nextPageTimer: Timer? = null
+
     @Inject
     lateinit var userManager: UserManager
 
@@ -45,16 +47,25 @@ class SplashActivity : Hilt_SplashActivity() {
         viewModel.startInit()
     }
 
+    override fun onDestroy() {
+        nextPageTimer?.cancel()
+        super.onDestroy()
+    }
+
 
     fun setupListener() {
         viewModel.loginStatus.observe(this) { state ->
             when (state) {
                 true -> {
-                    // A new non-daemon Timer is created on each true emission, so each one
-                    // schedules its own routing after 1000 ms. run() executes on the timer thread,
-                    // not the main thread.
-                    Timer("turnNextPage", false).schedule(object : TimerTask() {
+                    // Each true emission replaces the routing still pending (a recreated screen
+                    // gets the kept true and then its own), so one routing runs 1000 ms after the
+                    // last. run() executes on the timer thread, not the main thread.
+                    nextPageTimer?.cancel()
+                    val timer = Timer("turnNextPage", false)
+                    nextPageTimer = timer
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             // Routing: on first launch, show the privacy dialog (同意 marks the
                             // app and version). On a new version, open the navigation page.
                             // Otherwise open the role main screen, or login if signed out.
