@@ -15,6 +15,7 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.CancellationException
 
 /**
  * Returns a result for every handled outcome; isList picks ServiceListResult or ServiceItemResult,
@@ -99,6 +100,8 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
                     responseBody.hd.rmsg ?: "请求失败，请稍后再试", null
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network or parsing exceptions become code -1 with a generic failure message.
             e.printStackTrace()
