@@ -34,6 +34,7 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
 
     fun startLocation() {
         //初始化client
+        locationClient?.onDestroy()
         locationClient =  AMapLocationClient(AppContextHolder.getContext())
         locationOption = AMapLocationClientOption()
         //设置定位参数
