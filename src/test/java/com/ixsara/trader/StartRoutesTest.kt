@@ -1,18 +1,23 @@
 package com.ixsara.trader
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.ixsara.trader.client.ClientMainActivity
 import com.ixsara.trader.driver.DriverMainActivity
 import com.ixsara.trader.login.LoginActivity
 import com.ixsara.trader.login.NavigationPageActivity
 import com.ixsara.trader.splash.SplashActivity
+import com.ixsara.trader.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The start's routes, each through the real Application and the launcher SplashActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +71,21 @@ class StartRoutesTest {
         AppRun.signedIn(1)
         val main = assertReached(ClientMainActivity::class.java)
         assertTrue(AppRun.visibleTexts(main).containsAll(listOf("发货", "运单", "我的")))
+    }
+
+    /** Turned while it waits to route, the start page still opens the next screen once. */
+    @Test
+    fun turnedWhileWaitingOpensTheNextScreenOnce() {
+        AppRun.pastFirstRun()
+        AppRun.backend
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        AppRun.await { ViewModelProvider(splash.get())[SplashViewModel::class.java].loginStatus.value }
+        splash.recreate()
+        AppRun.started(LoginActivity::class.java)
+        Thread.sleep(1500)
+        AppRun.idle()
+        assertNull(shadowOf(AppRun.app).nextStartedActivity)
+        splash.pause().stop().destroy()
     }
 
     private fun assertReached(screen: Class<out Activity>): Activity {
