@@ -1,5 +1,6 @@
 package com.ixsara.trader.drivertests
 
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.Switch
 import androidx.viewpager2.widget.ViewPager2
@@ -221,5 +222,20 @@ class DriverMineJobsTest {
         val js = shadowOf(web).getJavascriptInterface("android")!!
         js.javaClass.getMethod("turnToCertificate").invoke(js)
         started(DriverQualificationSettingActivity::class.java)
+    }
+
+    /** Back on the price make-up page steps back through the page's own history first, then closes the page. */
+    @Test
+    fun priceMakeUpBackStepsBackInThePageThenCloses() {
+        driver()
+        val page = AppRun.open(WaybillPriceMakeUpActivity::class.java, "makeUpUrl" to "https://h5.example/makeup/index.html#/")
+        val web = shadowOf(page.findViewById<com.ixsara.basic.widget.ProgressWebView>(R.id.progress_view).webView)
+        listOf("#/", "#/rule").forEach { web.pushEntryToHistory("https://h5.example/makeup/index.html$it") }
+        fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { page.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        back()
+        assertEquals(1, web.goBackInvocations)
+        assertFalse(page.isFinishing)
+        back()
+        assertTrue(page.isFinishing)
     }
 }
