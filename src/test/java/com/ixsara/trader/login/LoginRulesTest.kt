@@ -1,6 +1,8 @@
 package com.ixsara.trader.login
 
+import android.text.InputType
 import android.view.View
+import com.ixsara.basic.widget.edittextview.CommonHorizonInputView
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.R
 import com.ixsara.trader.login.LoginJobsTest.Companion.enterSmsCode
@@ -80,6 +82,21 @@ class LoginRulesTest {
         AppRun.backend.sessions.values.removeIf { it === account }
         assertEquals(LoginActivity::class.java, AppRun.startFromLauncher().javaClass)
         assertFalse(AppRun.userManager.isUserLogin())
+    }
+
+    /** The password shown, then back from 忘记密码: the field shows hidden, and the first tap shows it. */
+    @Test
+    fun passwordToggleAfterComingBackShowsOnTheFirstTap() {
+        val login = openPasswordLogin()
+        val toggle = { AppRun.await { LoginJobsTest.screen(login).findViewById<View>(R.id.password_show_view) }!!.performClick() }
+        toggle()
+        AppRun.tap(login, "忘记密码？")
+        login.onBackPressed()
+        AppRun.idle()
+        val field = AppRun.await { LoginJobsTest.screen(login).findViewById<CommonHorizonInputView>(R.id.pwd_input_view) }!!.editText
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, field.inputType)
+        toggle()
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, field.inputType)
     }
 
     /** A phone registered in a role this app does not serve (10017 st 3-5) is stopped on the start page. */
