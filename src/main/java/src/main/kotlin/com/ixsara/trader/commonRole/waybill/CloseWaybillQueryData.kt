@@ -15,7 +15,7 @@ import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
-import java.util.concurrent.CancellationException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Returns a result for every handled outcome; isList picks ServiceListResult or ServiceItemResult,
