@@ -2,10 +2,10 @@ package util
 
 fun formatHours(totalHours: Double): String {
     val days = (totalHours / 24).toInt()
-    // Despite the name, this holds minutes within the day, e.g. 26.5 → 150.
-    val hours = ((totalHours % 24) * 60).toInt()
-    var remainingHours = hours / 60
-    val remainingMinutes = hours % 60
+    // Minutes within the day, e.g. 26.5 → 150.
+    val minutesOfDay = ((totalHours % 24) * 60).toInt()
+    var remainingHours = minutesOfDay / 60
+    val remainingMinutes = minutesOfDay % 60
 
     return buildString {
         if (days != 0) append("${days}天")
