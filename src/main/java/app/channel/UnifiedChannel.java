@@ -5,7 +5,7 @@ import android.content.Context;
 public class UnifiedChannel extends anetwork.channel.unified.UnifiedNetworkDelegate {
     public UnifiedChannel(Context context) {
         super(context);
-        // Sets inherited field e to 0 after super(context), replacing whatever the superclass
+        // Sets inherited field type to 0 after super(context), replacing whatever the superclass
         // constructor stored there.
         type = 0;
     }

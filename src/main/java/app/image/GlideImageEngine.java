@@ -57,7 +57,7 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
-        // Differs from loadImage only in calling g() instead of using the default load type.
+        // Differs from loadImage only in calling asGif() instead of using the default load type.
         Glide.with(context)
                 .asGif()
                 .load(uri)

@@ -20,7 +20,6 @@ class EncryptingInterceptor @Inject constructor(
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        request.newBuilder()
         val httpBuilder = request.newBuilder()
         if (request.method == "POST" && request.body != null) {
             try {

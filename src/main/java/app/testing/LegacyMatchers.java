@@ -12,7 +12,7 @@ import org.hamcrest.core.CombinableMatcher;
 public class LegacyMatchers {
 
     /**
-     * Each deprecated method here only forwards its argument to c_2 and returns that result
+     * Each deprecated method here only forwards its argument to CoreMatchers and returns that result
      * unchanged.
      */
     @Deprecated
@@ -57,7 +57,7 @@ public class LegacyMatchers {
     }
 
     /**
-     * These two are not deprecated and delegate to ThrowableMatchers instead of c_2.
+     * These two are not deprecated and delegate to StacktracePrintingMatcher instead of CoreMatchers.
      */
     public static <T extends Throwable> Matcher<T> hasCauseMatching(Matcher<T> throwableMatcher) {
         return StacktracePrintingMatcher.isThrowable(throwableMatcher);

@@ -21,9 +21,9 @@ class DateOptions {
                     0 -> days.add("今天")
                     1 -> days.add("明天")
                     else -> {
-                        val three = DateUtils.dateAddCompute(currentDate, i - 1, "dd")
-                        val threeday = DateUtils.dateToStr(three, "yyyy-MM-dd")
-                        days.add(threeday)
+                        val date = DateUtils.dateAddCompute(currentDate, i - 1, "dd")
+                        val dateLabel = DateUtils.dateToStr(date, "yyyy-MM-dd")
+                        days.add(dateLabel)
                     }
                 }
                 if (i >= day) break
@@ -35,21 +35,21 @@ class DateOptions {
          * 创建小时插槽
          */
         fun createHourSlots(day: Int): List<List<String>> {
-            val arrys = ArrayList<List<String>>()
+            val slots = ArrayList<List<String>>()
             var i = 0
             // Returns day + 1 lists, or an empty list when day < 0. The first list starts at the
             // hour after now, so at 14:xx it runs 15:00 to 24:00. Later days run 01:00 to 24:00,
             // never 00:00.
             while (day >= 0) {
                 if (i++ == 0) {
-                    val threeday = DateUtils.dateToStr(Date(), "HH")
-                    arrys.add(createTimeList(threeday.toInt() + 1, 24))
+                    val hour = DateUtils.dateToStr(Date(), "HH")
+                    slots.add(createTimeList(hour.toInt() + 1, 24))
                 } else {
-                    arrys.add(createTimeList(1, 24))
+                    slots.add(createTimeList(1, 24))
                 }
                 if (i > day) break
             }
-            return arrys
+            return slots
         }
 
         /**
