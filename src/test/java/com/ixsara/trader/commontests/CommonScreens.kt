@@ -1,4 +1,4 @@
-package com.ixsara.trader.commontestsA
+package com.ixsara.trader.commontests
 
 import android.app.Activity
 import android.widget.EditText

@@ -1,4 +1,4 @@
-package com.ixsara.trader.commontestsA
+package com.ixsara.trader.commontests
 
 import android.widget.CheckBox
 import com.google.gson.JsonObject
@@ -27,8 +27,8 @@ import com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivity
 import com.ixsara.trader.commonRole.setting.AccountSecurityActivity
 import com.ixsara.trader.commonRole.setting.NoticeDetailInfoActivity
 import com.ixsara.trader.commonRole.setting.SettingActivity
-import com.ixsara.trader.commontestsA.CommonScreens.fund
-import com.ixsara.trader.commontestsA.CommonScreens.signedIn
+import com.ixsara.trader.commontests.CommonScreens.fund
+import com.ixsara.trader.commontests.CommonScreens.signedIn
 import com.ixsara.trader.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

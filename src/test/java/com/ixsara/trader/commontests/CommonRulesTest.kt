@@ -1,4 +1,4 @@
-package com.ixsara.trader.commontestsA
+package com.ixsara.trader.commontests
 
 import com.ixsara.trader.AppRun
 import com.ixsara.trader.AppRun.market
@@ -12,8 +12,8 @@ import com.ixsara.trader.commonRole.checkin.CoinsOutActivity
 import com.ixsara.trader.commonRole.feedback.SystemFeedbackActivity
 import com.ixsara.trader.commonRole.netbank.ChangeLoginPasswordActivity
 import com.ixsara.trader.commonRole.netbank.NetBankMoneyOutActivity
-import com.ixsara.trader.commontestsA.CommonScreens.fund
-import com.ixsara.trader.commontestsA.CommonScreens.signedIn
+import com.ixsara.trader.commontests.CommonScreens.fund
+import com.ixsara.trader.commontests.CommonScreens.signedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
