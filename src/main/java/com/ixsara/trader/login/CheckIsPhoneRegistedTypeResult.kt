@@ -6,6 +6,6 @@ import com.ixsara.basic.model.login.IsPhoneRegisterBean
 /**
  * Success and failure results alike go through postResultError.
  */
-fun LoginViewModel.postCheckIsPhoneRegistedTypeResult(liveData: ServiceItemResult<IsPhoneRegisterBean>){
-    postResultError(liveData)
+fun LoginViewModel.postCheckIsPhoneRegistedTypeResult(result: ServiceItemResult<IsPhoneRegisterBean>){
+    postResultError(result)
 }

@@ -57,8 +57,8 @@ class ForgetViewModel @Inject constructor(
         loading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             val encodePwd = AESUTIL(EncryptUtil.pwdMd5(phone + "_" + pwd), phone + "_" + code)
-            val reqeustBean = ChangePasswordReq(phone, code, encodePwd, "2")
-            val result = repository.queryItemData<ServiceResultBean>(10014, reqeustBean)
+            val requestBean = ChangePasswordReq(phone, code, encodePwd, "2")
+            val result = repository.queryItemData<ServiceResultBean>(10014, requestBean)
             postResultError(result)
             loading.postValue(false)
             if (result.isSuccess) {
@@ -77,8 +77,8 @@ class ForgetViewModel @Inject constructor(
                 return@launch
             }
             //请求码
-            val reqeustBean = PhoneCodeReq(phone, 3, 1)
-            val result = repository.queryItemData<ServiceResultBean>(10006, reqeustBean)
+            val requestBean = PhoneCodeReq(phone, 3, 1)
+            val result = repository.queryItemData<ServiceResultBean>(10006, requestBean)
             postResultError(result)
             _codeSent.postValue(result.isSuccess)
             _codeSending.postValue(false)
@@ -87,12 +87,12 @@ class ForgetViewModel @Inject constructor(
 
 
     suspend fun checkIsPhoneRegistedType(phone: String): Boolean {
-        val liveData = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
+        val result = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
         viewModelScope.launch(Dispatchers.Main) {
-            postResultError(liveData)
+            postResultError(result)
         }
-        return if (liveData.isSuccess) {
-            if (liveData.body?.st == 0) {
+        return if (result.isSuccess) {
+            if (result.body?.st == 0) {
                 postErrorMessage("账号未注册，请先注册")
                 false
             } else {

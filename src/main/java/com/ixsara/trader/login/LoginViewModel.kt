@@ -183,14 +183,14 @@ class LoginViewModel @Inject constructor(
         codeLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             //先检查手机能否登录
-            val registereResult = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
-            if (registereResult == PhoneCanLoginOrRegister.PhoneNotValide) {
+            val registerResult = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
+            if (registerResult == PhoneCanLoginOrRegister.PhoneNotValide) {
                 loadingState.postValue(false)
                 codeLoading.postValue(false)
                 return@launch
             }
 
-            val reqeustBean = if (registereResult == PhoneCanLoginOrRegister.PhoneCanLogin) PhoneCodeReq(
+            val requestBean = if (registerResult == PhoneCanLoginOrRegister.PhoneCanLogin) PhoneCodeReq(
                 phoneInputObserver.phoneNumber,
                 1,
                 1
@@ -199,9 +199,9 @@ class LoginViewModel @Inject constructor(
                 2,
                 1
             )
-            val liveData = repository.queryItemData<ServiceResultBean>(10006, reqeustBean)
-            postResultError(liveData)
-            loadingState.postValue(liveData.isSuccess)
+            val result = repository.queryItemData<ServiceResultBean>(10006, requestBean)
+            postResultError(result)
+            loadingState.postValue(result.isSuccess)
             codeLoading.postValue(false)
         }
     }
@@ -321,14 +321,14 @@ class LoginViewModel @Inject constructor(
      * @return
      */
     private suspend fun checkIsPhoneRegistedType(phone: String): PhoneRegisterType {
-        val liveData = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
+        val result = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
         viewModelScope.launch(Dispatchers.Main) {
-            postResultError(liveData)
+            postResultError(result)
         }
-        return if (liveData.isSuccess) {
-            if (liveData.body?.st == 0) PhoneRegisterType.UnRegisted else if (liveData.body?.st == 1 || liveData.body?.st == 2) PhoneRegisterType.Registed else PhoneRegisterType.OtherType.apply {
+        return if (result.isSuccess) {
+            if (result.body?.st == 0) PhoneRegisterType.UnRegisted else if (result.body?.st == 1 || result.body?.st == 2) PhoneRegisterType.Registed else PhoneRegisterType.OtherType.apply {
                 // 3-5: registered in a role this app does not serve.
-                errorMessage = registerMessages[liveData.body?.st] ?: "已注册为其他角色"
+                errorMessage = registerMessages[result.body?.st] ?: "已注册为其他角色"
             }
         } else {
             // The failed request was already toasted by postResultError.
@@ -359,18 +359,18 @@ class LoginViewModel @Inject constructor(
      * @return
      */
     private suspend fun checkPhoneCanLogin(phone: String): PhoneCanLoginOrRegister {
-        val registereResult = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
+        val registerResult = repository.queryItemData<IsPhoneRegisterBean>(10017, IsPhoneRegisterReq(phone, 2))
 
-        postResultError(registereResult)
+        postResultError(registerResult)
 
-        return if (registereResult.isSuccess) {
-            if (registereResult.body?.st == 0) {
+        return if (registerResult.isSuccess) {
+            if (registerResult.body?.st == 0) {
                 PhoneCanLoginOrRegister.PhoneCanRegister
-            } else if (registereResult.body!!.st == 1 || registereResult.body!!.st == 2) {
+            } else if (registerResult.body!!.st == 1 || registerResult.body!!.st == 2) {
                 PhoneCanLoginOrRegister.PhoneCanLogin
             } else {
                 loginPending = false
-                errorMessageEvent.postValue(Resource((registerMessages[registereResult.body!!.st] ?: "已注册为其他角色")+",无法在客户端登录"))
+                errorMessageEvent.postValue(Resource((registerMessages[registerResult.body!!.st] ?: "已注册为其他角色")+",无法在客户端登录"))
                 return PhoneCanLoginOrRegister.PhoneNotValide
             }
         } else PhoneCanLoginOrRegister.PhoneNotValide
@@ -399,12 +399,11 @@ class LoginViewModel @Inject constructor(
         //登录时间
         val loginTime: Long = System.currentTimeMillis()
         val vn: String = AppInfoUtils.getVersionName(context)
-        val ciperData = EncryptUtil.pwdMd5(phone + "_" + loginTime)
-        val code: String = deviceCode
+        val cipherData = EncryptUtil.pwdMd5(phone + "_" + loginTime)
         return PhoneCodeLoginReq(
             2, loginTime, phone,
-            vn, code,
-            macAddress ?: "", ciperData
+            vn, deviceCode,
+            macAddress ?: "", cipherData
         )
     }
 
@@ -526,11 +525,11 @@ class LoginViewModel @Inject constructor(
     private fun userRegisterByPhoneCode(isClient: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             //先检查手机能否注册
-            val registereResult = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
-            if (registereResult == PhoneCanLoginOrRegister.PhoneNotValide) return@launch
+            val registerResult = checkPhoneCanLogin(phoneInputObserver.phoneNumber)
+            if (registerResult == PhoneCanLoginOrRegister.PhoneNotValide) return@launch
 
             codeLoading.postValue(true)
-            val reqeustBean = PhoneCodeRegister(
+            val requestBean = PhoneCodeRegister(
                 2,
                 phoneInputObserver.phoneNumber,
                 deviceCode,
@@ -538,19 +537,19 @@ class LoginViewModel @Inject constructor(
                 "CXYTH"
             )
 
-            val liveData = if (!isClient) repository.queryItemData<ServiceResultBean>(
+            val result = if (!isClient) repository.queryItemData<ServiceResultBean>(
                 10012,
-                reqeustBean
+                requestBean
             ) else repository.queryItemData<ServiceResultBean>(
                 10011,
-                reqeustBean
+                requestBean
             )
             viewModelScope.launch(Dispatchers.Main) {
                 codeLoading.value = false
-                postResultError(liveData)
+                postResultError(result)
             }
 
-            if (liveData.isSuccess) {
+            if (result.isSuccess) {
                 loginWithPhoneCode(phoneInputObserver.phoneNumber)
             }
 
@@ -560,11 +559,11 @@ class LoginViewModel @Inject constructor(
     private fun userRegisterByPhoneAuth(isClient: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             //先检查手机能否注册
-            val registereResult = checkPhoneCanLogin(tempPhone)
-            if (registereResult == PhoneCanLoginOrRegister.PhoneNotValide) return@launch
+            val registerResult = checkPhoneCanLogin(tempPhone)
+            if (registerResult == PhoneCanLoginOrRegister.PhoneNotValide) return@launch
 
             val tt = if (isClient) 1 else 2
-            val reqeustBean = OtherAuthRegister(
+            val requestBean = OtherAuthRegister(
                 2,
                 tt,
                 tempPhone,
@@ -574,14 +573,14 @@ class LoginViewModel @Inject constructor(
                 "CXYTH"
             )
 
-            val liveData = repository.queryItemData<ServiceResultBean>(
+            val result = repository.queryItemData<ServiceResultBean>(
                 11021,
-                reqeustBean
+                requestBean
             )
             viewModelScope.launch(Dispatchers.Main) {
-                postResultError(liveData)
+                postResultError(result)
             }
-            if (liveData.isSuccess) {
+            if (result.isSuccess) {
                 loginWithPhoneAuth(tempPhone)
             }
         }

@@ -3,7 +3,7 @@ package com.ixsara.trader.login
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceResultBean
 
-private fun LoginViewModel.postRegisterByPhoneAuthResult(liveData: ServiceItemResult<ServiceResultBean>) {
+private fun LoginViewModel.postRegisterByPhoneAuthResult(result: ServiceItemResult<ServiceResultBean>) {
     // Hands every result, success or not, to postResultError.
-    postResultError(liveData)
+    postResultError(result)
 }
