@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Handler
+import android.text.InputType
 import android.text.SpannableString
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
@@ -262,8 +263,8 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
     private fun setupKeyboardListener() {
         // The manager watches the root view, and its callbacks adjust the scroll container's
         // bottom margin.
-        val mSoftKeyBroadManager = SoftKeyBroadManager(viewDataBinding.root)
-        mSoftKeyBroadManager.addSoftKeyboardStateListener(object :
+        val softKeyBroadManager = SoftKeyBroadManager(viewDataBinding.root)
+        softKeyBroadManager.addSoftKeyboardStateListener(object :
             SoftKeyBroadManager.SoftKeyboardStateListener {
             override fun onSoftKeyboardOpened(keyboardHeightInPx: Int) {
                 onKeyboardOpened()
@@ -377,11 +378,11 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
     private fun setupProtocolLinks() {
         val startActClickAgreement = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent1 = Intent(requireActivity(), ZXJYIntroduceActivity::class.java)
-                intent1.putExtra("baseUrl", "https://reg.app.example/protocol/service_protocol.html")
-                intent1.putExtra("title", "用户服务协议")
-                intent1.putExtra("isNeedChangeSize", true)
-                requireActivity().startActivity(intent1)
+                val intent = Intent(requireActivity(), ZXJYIntroduceActivity::class.java)
+                intent.putExtra("baseUrl", "https://reg.app.example/protocol/service_protocol.html")
+                intent.putExtra("title", "用户服务协议")
+                intent.putExtra("isNeedChangeSize", true)
+                requireActivity().startActivity(intent)
             }
 
             // This overrides the default link look with a fixed colour, no underline and no
@@ -396,12 +397,12 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
 
         val startActClickPrivacy = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent1 = Intent(requireActivity(), ZXJYIntroduceActivity::class.java)
-                intent1.putExtra("baseUrl", "https://reg.app.example/protocol/privacy_agreement.html")
-                intent1.putExtra("title", "隐私协议")
-                intent1.putExtra("isNeedChangeSize", true)
-                intent1.putExtras(intent1)
-                requireActivity().startActivity(intent1)
+                val intent = Intent(requireActivity(), ZXJYIntroduceActivity::class.java)
+                intent.putExtra("baseUrl", "https://reg.app.example/protocol/privacy_agreement.html")
+                intent.putExtra("title", "隐私协议")
+                intent.putExtra("isNeedChangeSize", true)
+                intent.putExtras(intent)
+                requireActivity().startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -439,7 +440,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
                 requireContext(),
                 R.drawable.eye_2
             )
-            viewDataBinding.pwdInput.editText.inputType = 0x00000091
+            viewDataBinding.pwdInput.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             // After the input type changes, the cursor is put at the end of the text, but only
             // while the field has focus.
             if (viewDataBinding.pwdInput.editText.isFocused) {
@@ -452,7 +453,7 @@ class PasswordLoginFragment : Hilt_PasswordLoginFragment() {
                 requireContext(),
                 R.drawable.eye_1
             )
-            viewDataBinding.pwdInput.editText.inputType = 0x00000081
+            viewDataBinding.pwdInput.editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             if (viewDataBinding.pwdInput.editText.isFocused) {
                 viewDataBinding.pwdInput.editText.setSelection(
                     viewDataBinding.pwdInput.editText.text.toString().length
