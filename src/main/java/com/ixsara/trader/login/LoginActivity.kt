@@ -23,19 +23,19 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     override fun initStatusBar() {
-        val tooBar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
-        // titleBar(tooBar) keeps the toolbar clear of the status bar, which shares its primary
+        val toolbar: Toolbar = findViewById<Toolbar>(R.id.toolbar)!!
+        // titleBar(toolbar) keeps the toolbar clear of the status bar, which shares its primary
         // color.
         ImmersionBar.with(this)
-            .titleBar(tooBar)
+            .titleBar(toolbar)
             .statusBarDarkFont(false)
             .navigationBarDarkIcon(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.common_color_primary)
             .navigationBarColor(R.color.common_color_primary)
             .init()
-        tooBar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
-        setSupportActionBar(tooBar)
+        toolbar.setBackgroundColor(resources.getColor(R.color.common_color_primary))
+        setSupportActionBar(toolbar)
     }
 
 
