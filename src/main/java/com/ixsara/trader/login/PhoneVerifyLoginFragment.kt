@@ -160,16 +160,16 @@ class PhoneVerifyLoginFragment : Hilt_PhoneVerifyLoginFragment() {
         }
     }
 
-    private fun showToastMessage(t: Resource<String>?) {
+    private fun showToastMessage(resource: Resource<String>?) {
         // Nothing is shown when the resource or its data is null.
-        t?.data?.run {
-            (activity as LoginActivity).showToast(t.message)
+        resource?.data?.run {
+            (activity as LoginActivity).showToast(resource.message)
         }
     }
 
-    private fun showErrorDialog(t: Resource<String>?) {
-        t?.data?.run {
-            (activity as LoginActivity).showConfirmDialog("提示", t.message, "确定", null, null)
+    private fun showErrorDialog(resource: Resource<String>?) {
+        resource?.data?.run {
+            (activity as LoginActivity).showConfirmDialog("提示", resource.message, "确定", null, null)
         }
     }
 

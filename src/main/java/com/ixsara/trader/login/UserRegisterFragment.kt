@@ -60,15 +60,15 @@ class UserRegisterFragment : Hilt_UserRegisterFragment() {
      * The cast requires the host to be LoginActivity, and nothing is shown unless the resource
      * carries data.
      */
-    private fun showLoginError(t: Resource<String>?) {
-        if (t?.data != null) {
-            (activity as LoginActivity).showToast(t.message)
+    private fun showLoginError(resource: Resource<String>?) {
+        if (resource?.data != null) {
+            (activity as LoginActivity).showToast(resource.message)
         }
     }
 
-    private fun showAlertMessage(t: Resource<String>?) {
-        if (t?.data != null) {
-            (activity as LoginActivity).showConfirmDialog("提示", t.data!!, "确定", null, null)
+    private fun showAlertMessage(resource: Resource<String>?) {
+        if (resource?.data != null) {
+            (activity as LoginActivity).showConfirmDialog("提示", resource.data!!, "确定", null, null)
         }
     }
 
