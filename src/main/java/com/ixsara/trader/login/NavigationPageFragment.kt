@@ -23,9 +23,9 @@ class NavigationPageFragment : Hilt_NavigationPageFragment(){
         /**
          * Stores the image and whether the start button shows. It never returns null.
          */
-        fun newInstance(mDrawableResInt: Int, isVisible: Boolean): NavigationPageFragment?{
+        fun newInstance(drawableRes: Int, isVisible: Boolean): NavigationPageFragment?{
             val fragment = NavigationPageFragment()
-            fragment.drawableRes = mDrawableResInt
+            fragment.drawableRes = drawableRes
             fragment.buttonVisible = isVisible
             return fragment
         }
