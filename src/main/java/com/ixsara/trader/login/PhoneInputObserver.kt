@@ -2,6 +2,7 @@ package com.ixsara.trader.login
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.ixsara.trader.BR
 
 /**
  * Each assignment notifies bindings, even when the value is unchanged.
@@ -12,7 +13,6 @@ class PhoneInputObserver : BaseObservable(){
     var phoneNumber: String = ""
         set(value){
             field = value
-            // generated data binding field id
-            notifyPropertyChanged(2)
+            notifyPropertyChanged(BR.phone)
         }
 }
