@@ -40,19 +40,19 @@ abstract class BaseAuthPage(activity: Activity, authHelper: UMVerifyHelper?) : A
         val switchView = LinearLayout(mContext)
         switchView.orientation = LinearLayout.VERTICAL
         switchView.gravity = Gravity.CENTER_HORIZONTAL
-        val mLayoutParams = RelativeLayout.LayoutParams(-1, DensityUtil.dip2px(mContext, 80f))
-        mLayoutParams.setMargins(0, DensityUtil.dip2px(mContext, marginTop), 0, 0)
-        mLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
-        switchView.layoutParams = mLayoutParams
+        val switchViewParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(mContext, 80f))
+        switchViewParams.setMargins(0, DensityUtil.dip2px(mContext, marginTop), 0, 0)
+        switchViewParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
+        switchView.layoutParams = switchViewParams
         // 中央切换icon
         val switchImage = CircleImageView(mContext)
         switchImage.setImageResource(R.drawable.ic_login_phone_code)
 
-        val imagePrams = LinearLayout.LayoutParams(
+        val imageParams = LinearLayout.LayoutParams(
                 DensityUtil.dip2px(mContext, 40f),
                 DensityUtil.dip2px(mContext, 40f))
 
-        switchImage.layoutParams = imagePrams
+        switchImage.layoutParams = imageParams
         switchView.addView(switchImage)
 
         // 切换说明tv
@@ -86,8 +86,8 @@ abstract class BaseAuthPage(activity: Activity, authHelper: UMVerifyHelper?) : A
         // A requested landscape orientation forces the swapped sizes and a portrait one forces the
         // unswapped sizes. Any other orientation keeps the current display rotation.
         when (orientation) {
-            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, 11 -> rotation = Surface.ROTATION_90
-            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, 12 -> rotation = Surface.ROTATION_180
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE -> rotation = Surface.ROTATION_90
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT -> rotation = Surface.ROTATION_180
             else -> {
             }
         }

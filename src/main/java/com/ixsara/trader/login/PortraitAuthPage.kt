@@ -85,12 +85,12 @@ class PortraitAuthPage(activity: Activity, authHelper: UMVerifyHelper) : BaseAut
                         // Keeps the container size from the XML but anchors it to the bottom,
                         // 110dp above the edge.
                         val containerView = findViewById<View>(R.id.auth_switch_view)
-                        val mLayoutParams =
+                        val containerParams =
                                 RelativeLayout.LayoutParams(containerView.layoutParams.width, containerView.layoutParams.height)
-                        mLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
-                        mLayoutParams.setMargins(0, 0, 0, DensityUtil.dip2px(mContext, 110f))
+                        containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
+                        containerParams.setMargins(0, 0, 0, DensityUtil.dip2px(mContext, 110f))
 
-                        containerView.layoutParams = mLayoutParams
+                        containerView.layoutParams = containerParams
 
                         findViewById<View>(R.id.turn_phone_code).setOnClickListener {
                             // The listener is told the chosen login method before the SDK page
