@@ -26,10 +26,10 @@ suspend fun queryPhoneCodeItemData(repository: ZXBaseRepository,
     return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     } else {
-        val o = queryApiData<ServiceResultBean>(repository, apid, body)
+        val result = queryApiData<ServiceResultBean>(repository, apid, body)
         // This cast holds because isList is false in queryApiData, so only a ServiceItemResult can
         // come back.
-        o as ServiceItemResult<ServiceResultBean>
+        result as ServiceItemResult<ServiceResultBean>
     }
 }
 
@@ -40,14 +40,14 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
     val remoteDataSource = repository.remoteDataSource
     // single item query, never a list
     val isList = false
-    val pi = System.currentTimeMillis()
+    val sq = System.currentTimeMillis()
     val manager = remoteDataSource.userManager!!
     // The token si is sent only for a logged-in user whose apid is not in HttpConfig.errorCodes;
     // otherwise the header carries null.
     val hd = if (manager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        RequestHD(apid, manager.userToken.si, pi)
+        RequestHD(apid, manager.userToken.si, sq)
     } else {
-        RequestHD(apid, null, pi)
+        RequestHD(apid, null, sq)
     }
     val requestBd = if (body != null) {
         val bdString = remoteDataSource.gson.toJson(body)
@@ -61,9 +61,8 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
         // Success needs both rid >= 0 and a non-null bd; a non-negative rid with a null bd still
         // takes the failure branch.
         if (response.hd.rid >= 0 && response.bd != null) {
-            // The body is decoded with the same pi sent in the request header, so pi must stay
-            // unchanged between building and decoding.
-            val bd = remoteDataSource.decryptBody(response.bd!! as String, requestBd.hd.pi)
+            // The body is decoded with the pi (the apid) sent in the request header.
+            val bd = remoteDataSource.decryptBody(response.bd!!, requestBd.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
                 val listBean = JsonDecoder.decodeType(bd, type) as BaseListBean<T>

@@ -25,10 +25,10 @@ suspend fun queryPhoneNoFromTokenItemData(repository: ZXBaseRepository,
     return if (!WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
         ServiceItemResult(false, -1, "网络请求失败，请检查网络", null)
     } else {
-        val o = queryApiData<UMTokenPhoneNumberBean>(repository, apid, body)
+        val result = queryApiData<UMTokenPhoneNumberBean>(repository, apid, body)
         // Safe only while queryApiData keeps isList false, since a ServiceListResult would fail
         // this cast.
-        o as ServiceItemResult<UMTokenPhoneNumberBean>
+        result as ServiceItemResult<UMTokenPhoneNumberBean>
     }
 }
 
@@ -39,14 +39,14 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
     val remoteDataSource = repository.remoteDataSource
     // single item query, never a list
     val isList = false
-    val pi = System.currentTimeMillis()
+    val sq = System.currentTimeMillis()
     val manager = remoteDataSource.userManager!!
     // Anonymous users and apids in HttpConfig.errorCodes get a null token in the header; everyone
     // else sends userToken.si.
     val hd = if (manager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        RequestHD(apid, manager.userToken.si, pi)
+        RequestHD(apid, manager.userToken.si, sq)
     } else {
-        RequestHD(apid, null, pi)
+        RequestHD(apid, null, sq)
     }
     val requestBd = if (body != null) {
         val bdString = remoteDataSource.gson.toJson(body)
@@ -58,9 +58,8 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
         val queryServiceApi = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBd)
         val response = remoteDataSource.awaitCall(queryServiceApi)
         if (response.hd.rid >= 0 && response.bd != null) {
-            // decryptBody receives the request's own pi, so the timestamp taken above must be the
-            // one sent with this request.
-            val bd = remoteDataSource.decryptBody(response.bd!! as String, requestBd.hd.pi)
+            // decryptBody receives the pi (the apid) from this request's own header.
+            val bd = remoteDataSource.decryptBody(response.bd!!, requestBd.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(BaseListBean::class.java, T::class.java).type
                 val listBean = JsonDecoder.decodeType(bd, type) as BaseListBean<T>
