@@ -44,7 +44,7 @@ suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBod
         // carrying the server's rmsg or a default message.
         if (result.hd.rid >= 0 && result.bd != null) {
             // The body is decoded with the pi from this request's own header.
-            val decjson = remoteDataSource.decryptBody(result.bd!! as String, requestBody.hd.pi)
+            val decjson = remoteDataSource.decryptBody(result.bd!!, requestBody.hd.pi)
             if (isList) {
                 val type = TypeToken.getParameterized(
                     BaseListBean::class.java, IsPhoneRegisterBean::class.java

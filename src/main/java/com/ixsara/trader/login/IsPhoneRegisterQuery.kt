@@ -11,7 +11,6 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
-import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import com.ixsara.basic.model.login.IsPhoneRegisterBean
 import event.SessionTimeoutEvent
@@ -31,12 +30,12 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
         // The session id is sent only for a logged-in user and an apid outside
         // HttpConfig.errorCodes; otherwise it is null. The !! runs before the try, so a null
         // userManager throws to the caller.
-        val reqHeadDate = if ( remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) RequestHD(apid, remoteDataSource.userManager.userToken.si, seq) else RequestHD(apid, null, seq)
+        val requestHead = if ( remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) RequestHD(apid, remoteDataSource.userManager.userToken.si, seq) else RequestHD(apid, null, seq)
         // A non-null body is sent as Gson JSON text; null sends an empty ServiceRequestBean.
         val requestBody = if (body != null) {
-            ZXRequestBody<Any>(reqHeadDate, remoteDataSource.gson.toJson( body))
+            ZXRequestBody<Any>(requestHead, remoteDataSource.gson.toJson( body))
         } else {
-            ZXRequestBody<Any>(reqHeadDate, ServiceRequestBean ())
+            ZXRequestBody<Any>(requestHead, ServiceRequestBean ())
         }
 
         try {
@@ -56,7 +55,7 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
                     val bodyData = JsonDecoder.decodeType(json, type) as BaseListBean<IsPhoneRegisterBean>
                     ServiceListResult( true, result.hd.rid, null, bodyData)
                 } else {
-                    ServiceItemResult( true, result.hd.rid, null,  remoteDataSource.gson.fromJson(json, IsPhoneRegisterBean::class.java) as ServiceResultBean )
+                    ServiceItemResult( true, result.hd.rid, null,  remoteDataSource.gson.fromJson(json, IsPhoneRegisterBean::class.java) )
                 }
             } else {
                 // Session expired: log out and notify listeners

@@ -19,7 +19,7 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
     if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult<RpLoginBean>(false, -1, "网络请求失败，请检查网络", null)
     }
-    val _querySrv = remoteDataSource.let {
+    return remoteDataSource.let {
 
         val sq = System.currentTimeMillis()
         // The token is sent only for a logged-in user whose apid is not in errorCodes.
@@ -66,6 +66,5 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
             }
         }
     }
-    return _querySrv
 
 }
