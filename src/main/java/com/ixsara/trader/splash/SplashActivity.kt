@@ -70,7 +70,7 @@ class SplashActivity : Hilt_SplashActivity() {
                             // app and version). On a new version, open the navigation page.
                             // Otherwise open the role main screen, or login if signed out.
                             if (userManager.isAppInitiated()) {
-                                if (!userManager.isCurrentVersionFirstInitialized(this@SplashActivity!!)) {
+                                if (!userManager.isCurrentVersionFirstInitialized(this@SplashActivity)) {
                                     startActivity(
                                         Intent(
                                             this@SplashActivity,
@@ -98,7 +98,7 @@ class SplashActivity : Hilt_SplashActivity() {
                                 }
                                 // Runs after finish() in both branches and records the current
                                 // version, so the navigation page appears once per version.
-                                userManager.setCurrentVersionFirstInitialized(this@SplashActivity!!)
+                                userManager.setCurrentVersionFirstInitialized(this@SplashActivity)
                             } else {
                                 // The first-run flags are written once the dialog is agreed to.
                                 // Dialogs must be shown on the main thread; the timer thread
@@ -130,18 +130,18 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun showPrivacyDialog() {
         val privacyLayout = LayoutInflater.from(this).inflate(R.layout.privacy_notify_layout, null)
-        val mPrivacyProtocol = privacyLayout.findViewById<TextView>(R.id.tv_protocol)!!
+        val privacyProtocol = privacyLayout.findViewById<TextView>(R.id.tv_protocol)!!
         val service = "服务协议"
         val privacy = "请你务必审慎阅读、充分理解“$service”和“隐私协议”各项条款，包括但不限于：为了向你提供货物运输、发货等服务，我们需要收" +
                 "集你的设备信息、操作日志、位置信息等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你" +
                 "的授权。\n你可阅读《服务协议》和《隐私协议》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。"
-        mPrivacyProtocol.text = privacy
+        privacyProtocol.text = privacy
         val clickableServiceSpan = object : ClickableSpan() {
             override fun onClick(view: View) {
-                val mIntent = Intent(this@SplashActivity, ZXJYIntroduceActivity::class.java)
-                mIntent.putExtra("baseUrl", "https://docs.example/protocol/service_protocol.html")
-                mIntent.putExtra("title", "服务协议")
-                startActivity(mIntent)
+                val intent = Intent(this@SplashActivity, ZXJYIntroduceActivity::class.java)
+                intent.putExtra("baseUrl", "https://docs.example/protocol/service_protocol.html")
+                intent.putExtra("title", "服务协议")
+                startActivity(intent)
             }
 
             // Links use the blue text colour, with no underline or shadow.
@@ -171,19 +171,19 @@ class SplashActivity : Hilt_SplashActivity() {
         }
         // The second pass takes the first pass's result, so both links end up in one spannable.
         var spannableString = SpannableStringUtils.filterClickableMessage(
-            mPrivacyProtocol.text.toString(),
+            privacyProtocol.text.toString(),
             "《服务协议》",
             clickableServiceSpan
         )
         spannableString = SpannableStringUtils.filterClickableMessage(
             spannableString,
-            mPrivacyProtocol.text.toString(),
+            privacyProtocol.text.toString(),
             "《隐私协议》",
             clickableContractSpan
         )
-        mPrivacyProtocol.text = spannableString
+        privacyProtocol.text = spannableString
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
-        mPrivacyProtocol.movementMethod = LinkMovementMethod.getInstance()
+        privacyProtocol.movementMethod = LinkMovementMethod.getInstance()
         showViewDialog(
             "服务协议和隐私协议",
             privacyLayout,
@@ -209,8 +209,7 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private fun agreeProtocolAndPush() {
         userManager?.agreedProtocol()
-        val mPushAgent = PushAgent.getInstance(this)
-        mPushAgent.onAppStart()
+        PushAgent.getInstance(this).onAppStart()
         MobclickAgent.setScenarioType(
             this,
             MobclickAgent.EScenarioType.E_UM_NORMAL
