@@ -110,10 +110,10 @@ abstract class BasicListViewModel<T : ServiceResultBean>(val userManager: UserMa
                 updateHasMore(result.body!!.olst)
                 val page = result.body!!.olst
                 viewModelScope.launch(Dispatchers.Main) {
-                    var temp = listData.value
+                    var currentList = listData.value
                     // With no previous list, the new page becomes the whole list.
-                    if (temp == null) temp = emptyList()
-                    val list = temp.combineToMutable(page)
+                    if (currentList == null) currentList = emptyList()
+                    val list = currentList.combineToMutable(page)
                     listData.value = list
                 }
             } else {

@@ -150,12 +150,12 @@ abstract class ZXBaseActivity: AppCompatActivity() {
      */
     open fun hideKeyboard() {
         // Returns early when no view has focus, since there is no window token to hide from.
-        val localView = currentFocus ?: return
+        val focusedView = currentFocus ?: return
         if (inputMethodManager == null) {
             // The input method manager is fetched once and cached.
             inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
-        inputMethodManager?.hideSoftInputFromWindow(localView.windowToken, 0)
+        inputMethodManager?.hideSoftInputFromWindow(focusedView.windowToken, 0)
     }
 
     @SuppressLint("CheckResult")
@@ -531,20 +531,20 @@ abstract class ZXBaseActivity: AppCompatActivity() {
      */
     open fun canUseCamera(): Boolean {
         var canUse = true
-        var mCamera: Camera? = null
+        var camera: Camera? = null
         try {
             // Camera.open() returns null when there is no back-facing camera, so the next line
             // throws, is caught, and the result is false.
-            mCamera = Camera.open()
-            val mParameters = mCamera.parameters
-            mCamera.parameters = mParameters
+            camera = Camera.open()
+            val parameters = camera.parameters
+            camera.parameters = parameters
         } catch (e: Exception) {
             canUse = false
         }
         // The camera is released whenever it was opened, even if reading or setting its parameters
         // failed.
-        if (mCamera != null) {
-            mCamera.release()
+        if (camera != null) {
+            camera.release()
         }
         return canUse
     }
@@ -670,8 +670,8 @@ abstract class ZXBaseActivity: AppCompatActivity() {
         AmapNaviPage.getInstance().showRouteActivity(this, params, null)
     }
 
-    fun observeToast(mViewModel: BasicViewModel){
-        mViewModel.apply {
+    fun observeToast(viewModel: BasicViewModel){
+        viewModel.apply {
             toastData.observe(this@ZXBaseActivity, EventObserver{
                 showEventToast(it)
             })
@@ -679,12 +679,12 @@ abstract class ZXBaseActivity: AppCompatActivity() {
     }
 
     fun requestPermissionsWithRationale(
-        permissoins: MutableList<String>,
+        permissions: MutableList<String>,
         message: String,
         callback: RequestCallback
     ){
         PermissionX.init(this)
-            .permissions(permissoins)
+            .permissions(permissions)
             .onForwardToSettings { scope, deniedList ->
                 scope.showForwardToSettingsDialog(deniedList, message, "去设置", "取消")
             }.request(callback)

@@ -161,16 +161,16 @@ abstract class ZXBaseFragment : Fragment() {
      * 隐藏软键盘
      */
     open fun hideKeyboard() {
-        val localView = requireActivity().currentFocus
+        val focusedView = requireActivity().currentFocus
         // With no focused view there is no window token to hide the keyboard from.
-        if (localView == null) {
+        if (focusedView == null) {
             return
         }
         if (inputMethodManager == null) {
             inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE)
                     as InputMethodManager
         }
-        inputMethodManager?.hideSoftInputFromWindow(localView.windowToken, 0)
+        inputMethodManager?.hideSoftInputFromWindow(focusedView.windowToken, 0)
     }
 
     /**
