@@ -52,8 +52,8 @@ public class NotificationHelper {
         return instance;
     }
 
-    public void initialize(String mPackageName){
-        packageName = mPackageName;
+    public void initialize(String packageName){
+        this.packageName = packageName;
         String name = ".driver";
         iconResId = R.drawable.app_icon_driver;
         groupId = ACTIVE_NOTIFICATIONS_PREFIX + name;
@@ -110,7 +110,7 @@ public class NotificationHelper {
     }
 
     public void showNotification(Context context, BaseNotificationBean notificationBean){
-        NotificationManager mNotificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(context,NotificationReceiver.class);
         intent.setAction("minTrade");
@@ -147,16 +147,16 @@ public class NotificationHelper {
         if(notificationIds.containsKey(notificationIdentify)){
             Integer intid = notificationIds.get(notificationIdentify);
             if(intid != null){
-                mNotificationManager.notify(intid,notification);
+                notificationManager.notify(intid,notification);
             }else{
                 notificationIds.put(notificationIdentify,nextNotificationId);
-                mNotificationManager.notify(nextNotificationId,notification);
+                notificationManager.notify(nextNotificationId,notification);
                 nextNotificationId++;
             }
         }
         else{
             notificationIds.put(notificationIdentify,nextNotificationId);
-            mNotificationManager.notify(nextNotificationId,notification);
+            notificationManager.notify(nextNotificationId,notification);
             nextNotificationId++;
         }
 
@@ -167,7 +167,7 @@ public class NotificationHelper {
     }
 
     public void updateGroupSummary(Context context){
-        NotificationManager mNotificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if(countActiveMinTradeNotifications(context) > 1){
             String notificationContent = "消息通知";
@@ -179,18 +179,18 @@ public class NotificationHelper {
                     .setGroupSummary(true);
 
             Notification notification = builder.build();
-            mNotificationManager.notify(SUMMARY_NOTIFICATION_ID,notification);
+            notificationManager.notify(SUMMARY_NOTIFICATION_ID,notification);
         }else{
-            mNotificationManager.cancel(SUMMARY_NOTIFICATION_ID);
+            notificationManager.cancel(SUMMARY_NOTIFICATION_ID);
         }
     }
 
     @TargetApi(Build.VERSION_CODES.O)
     private int countActiveMinTradeNotifications(Context context){
-        NotificationManager mNotificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         int count = 0;
-        StatusBarNotification[] notifications = mNotificationManager.getActiveNotifications();
+        StatusBarNotification[] notifications = notificationManager.getActiveNotifications();
         for(StatusBarNotification notification:notifications){
             String channelId = notification.getNotification().getChannelId();
             if(channelId != null && channelId.equals("minTrade") && notification.getId() != SUMMARY_NOTIFICATION_ID){

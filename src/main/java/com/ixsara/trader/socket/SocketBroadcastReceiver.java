@@ -20,10 +20,10 @@ public class SocketBroadcastReceiver extends BroadcastReceiver {
     public static final String ACTION_LOGINOUT = "com.ixsara.commonlib.service.LOGINOUT";
 
     @Override
-    public void onReceive(Context context, Intent i) {
+    public void onReceive(Context context, Intent intent) {
 
-        if (i.getAction().equals(ACTION_NOTICE + "Driver")) {
-            BaseNotificationBean noticeBean = i.getExtras().getParcelable("obj");
+        if (intent.getAction().equals(ACTION_NOTICE + "Driver")) {
+            BaseNotificationBean noticeBean = intent.getExtras().getParcelable("obj");
 
             if (noticeBean != null) {
                 // 保存通知记录
@@ -40,10 +40,10 @@ public class SocketBroadcastReceiver extends BroadcastReceiver {
                 EventBus.getDefault().post(new SessionTimeoutEvent("websocket_notification", noticeBean));
             }
 
-        } else if (i.getAction().equals(ACTION_LOCATION)) {
+        } else if (intent.getAction().equals(ACTION_LOCATION)) {
             EventBus.getDefault().post(new SessionTimeoutEvent("location_info_sending"));
 
-        } else if (i.getAction().equals(ACTION_LOGINOUT)) {
+        } else if (intent.getAction().equals(ACTION_LOGINOUT)) {
             // The app's own UserManager: the one every screen and request reads the login from.
             ((ZXApplication) context.getApplicationContext()).getUserManager().logout();
             EventBus.getDefault().post(new SessionTimeoutEvent("session_time_out"));

@@ -82,7 +82,7 @@ public class SocketService extends Service {
     public static final String ACTION_LOCATION_OPEN = "action_location_open";
     public static final String ACTION_LOCATION_CLOSE = "action_location_close";
 
-    private static final String NOTICE_RECEIVER_CLASS = SocketBroadcastReceiver.ACTION_NOTICE;
+    private static final String NOTICE_RECEIVER_ACTION = SocketBroadcastReceiver.ACTION_NOTICE;
     private SocketViewModel locationViewModel = null;
     private String noticeReceiverAction;
 
@@ -95,7 +95,7 @@ public class SocketService extends Service {
         noticeReceiverAction = SocketBroadcastReceiver.ACTION_NOTICE + "Driver";
 
         //使用Android8.0以上的通知，需要先创建一个渠道Id
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             String CHANNEL_ID = "ZXFD_SOCKET_SERVICE";
 
             NotificationChannel channel = new NotificationChannel(
@@ -117,10 +117,10 @@ public class SocketService extends Service {
     }
 
     @Override
-    public int onStartCommand(Intent i, int flags, int startId) {
-        if (i.getAction().equals(ACTION_CONNECT_SOCKET)) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent.getAction().equals(ACTION_CONNECT_SOCKET)) {
             //兼容外部主动传入connectInfo
-            SocketConnectInfo si = i.getParcelableExtra("si");
+            SocketConnectInfo si = intent.getParcelableExtra("si");
             if (si != null) {
                 connectInfo = si;
             }
@@ -139,21 +139,21 @@ public class SocketService extends Service {
             NotificationHelper.getInstance().startForegroundNotification(this);
             NotificationHelper.getInstance().createNotificationChannels(this);
 
-        } else if (i.getAction().equals(ACTION_RECONNECT_SOCKET)) {
+        } else if (intent.getAction().equals(ACTION_RECONNECT_SOCKET)) {
             reconnectAttempts = 0; // 重置尝试次数
             reconnect();
             NotificationHelper.getInstance().startForegroundNotification(this);
 
-        } else if (i.getAction().equals(ACTION_CONNECT_CLOSE)) {
+        } else if (intent.getAction().equals(ACTION_CONNECT_CLOSE)) {
             closeConnection();
             NotificationHelper.getInstance().stopForegroundNotification(this);
             NotificationHelper.getInstance().deleteNotificationChannels(this);
 
-        } else if (i.getAction().equals(ACTION_CONNECT_HEART)) {
+        } else if (intent.getAction().equals(ACTION_CONNECT_HEART)) {
             sendHeartbeat();
-        } else if (i.getAction().equals(ACTION_LOCATION_OPEN)) {
+        } else if (intent.getAction().equals(ACTION_LOCATION_OPEN)) {
             startLocationTimer();
-        } else if (i.getAction().equals(ACTION_LOCATION_CLOSE)) {
+        } else if (intent.getAction().equals(ACTION_LOCATION_CLOSE)) {
             stopLocationTimer();
         }
 
@@ -490,10 +490,10 @@ public class SocketService extends Service {
             //发送广播
             loggedOut = true;
 
-            Intent i1 = new Intent();
-            i1.setClass(this, SocketBroadcastReceiver.class);
-            i1.setAction(SocketBroadcastReceiver.ACTION_LOGINOUT);
-            sendBroadcast(i1);
+            Intent intent = new Intent();
+            intent.setClass(this, SocketBroadcastReceiver.class);
+            intent.setAction(SocketBroadcastReceiver.ACTION_LOGINOUT);
+            sendBroadcast(intent);
 
             if(responseBean.getHd().getRid() == -110014){
                 if(!this.closedByUser){
@@ -534,13 +534,13 @@ public class SocketService extends Service {
                 NotificationHelper.getInstance().showNotification(this, notificationBean);
 
                 try {
-                    Intent i1 = new Intent();
+                    Intent intent = new Intent();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("obj", notificationBean);
-                    i1.putExtras(bundle);
-                    i1.setAction(noticeReceiverAction);
-                    i1.setClass(this, SocketBroadcastReceiver.class);
-                    sendBroadcast(i1);
+                    intent.putExtras(bundle);
+                    intent.setAction(noticeReceiverAction);
+                    intent.setClass(this, SocketBroadcastReceiver.class);
+                    sendBroadcast(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

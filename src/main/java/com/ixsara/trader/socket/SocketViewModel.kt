@@ -98,9 +98,7 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
         wayBillLocationRequestBean.tid = userManager.userInfoBean.tid
         // Fixed at -1 for every upload from this path.
         wayBillLocationRequestBean.wid = -1
-        val latitude = aMapLocation.latitude
-        val longitude = aMapLocation.longitude
-        val latLonPoint = LatLonPoint(latitude, longitude)
+        val latLonPoint = LatLonPoint(aMapLocation.latitude, aMapLocation.longitude)
         // Coordinates are sent as decimal strings, e.g. 31.2304 becomes "31.2304".
         wayBillLocationRequestBean.lat = aMapLocation.latitude.toString()
         wayBillLocationRequestBean.lgn = aMapLocation.longitude.toString()
@@ -108,10 +106,10 @@ class SocketViewModel(private val applicationContext: Context) : AMapLocationLis
         val geocoderSearch = GeocodeSearch(applicationContext)
         geocoderSearch.setOnGeocodeSearchListener(object :
             GeocodeSearch.OnGeocodeSearchListener {
-            override fun onGeocodeSearched(geocodeResult: GeocodeResult, i: Int) {
+            override fun onGeocodeSearched(geocodeResult: GeocodeResult, rCode: Int) {
             }
 
-            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+            override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
                 // Nothing is uploaded when reverse geocoding yields no result or no formatted
                 // address, so a fix without an address is dropped silently.
                 val formatAddress = regeocodeResult?.getRegeocodeAddress()?.formatAddress
