@@ -53,9 +53,9 @@ public class WeChatShareHelper {
         miniProgramObj.path = shareBean.getPath();
         // 按配置选择小程序版本
         if (HttpConfig.IS_MOCK_ENABLED) {
-            miniProgramObj.miniprogramType = 2; //小程序项目体验版
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW; //小程序项目体验版
         } else {
-            miniProgramObj.miniprogramType = 0; //正式版
+            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; //正式版
         }
 
         //封装 WXMediaMessage 消息
