@@ -56,13 +56,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // Only payment responses are handled; other responses leave the activity open.
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                // 0 is success. -1 (error) and -2 (user cancel) both count as failure. Other codes
+                // ERR_OK is success. ERR_COMM and ERR_USER_CANCEL both count as failure. Other codes
                 // post nothing, but the activity still closes.
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBus.getDefault().post(new SessionTimeoutEvent("wxpay_back"));
                     break;
-                case -1:
-                case -2:
+                case BaseResp.ErrCode.ERR_COMM:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     EventBus.getDefault().post(new SessionTimeoutEvent("wxpay_fail_back"));
                     break;
             }
