@@ -108,7 +108,7 @@ public class CalendarPickerPopView extends BasePopView {
                 // grid is laid out.
                 switch (adapter.getSectionItemViewType(position)) {
                     // header rows span the whole week
-                    case 0:
+                    case SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER:
                         return 7;
                     default:
                         return 1;

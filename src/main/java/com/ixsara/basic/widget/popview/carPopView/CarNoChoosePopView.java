@@ -167,13 +167,13 @@ public class CarNoChoosePopView extends BasePopView{
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Values 0 and 1 from v(position) take all spanCount cells of a row. Any other
-                    // value takes one cell, so keys sit spanCount to a row.
+                    // Headers and footers take all spanCount cells of a row. Any other view type
+                    // takes one cell, so keys sit spanCount to a row.
                     switch (sectionAdapter.getSectionItemViewType(position)) {
-                        case 0:
+                        case SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER:
                             // header 占满整行
                             return spanCount;
-                        case 1:
+                        case SectionedRecyclerViewAdapter.VIEW_TYPE_FOOTER:
                             return spanCount;
                         default:
                             return 1;

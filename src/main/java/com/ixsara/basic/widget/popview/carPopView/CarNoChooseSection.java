@@ -14,8 +14,9 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 import java.util.List;
 
 /**
- * One grid section of single-string keys. a() gives dataList.size(), p wraps the view in an
- * ItemViewHolder, and M binds the entry at position.
+ * One grid section of single-string keys. getContentItemsTotal() gives dataList.size(),
+ * getItemViewHolder wraps the view in an ItemViewHolder, and onBindItemViewHolder binds the entry
+ * at position.
  */
 public class CarNoChooseSection extends Section {
     private Context context;
