@@ -108,7 +108,7 @@ public class CarNoChoosePopView extends BasePopView{
 
         // Starts on type 0 with the ordinary radio, matching the province keys loaded above.
         traditionalRadio.setChecked(true);
-        carPlateInput.setCarPlateInputType(0);
+        carPlateInput.setCarPlateInputType(CarPlateInputView.TYPE_PLATE_7);
         carPlateInput.setOnInputListener(new CarPlateInputView.OnInputListener() {
                 @Override
                 public void onInput(String code) {
@@ -117,13 +117,13 @@ public class CarNoChoosePopView extends BasePopView{
                 public void onChangeInput(int type) {
                     // Types 0 to 3 each pick a key grid. Any other value keeps the grid already
                     // shown.
-                    if ( type == 0 ){
+                    if ( type == CarPlateInputView.CHANGE_PROVINCE ){
                         loadProvinceSection();
-                    }else if ( type == 1 ){
+                    }else if ( type == CarPlateInputView.CHANGE_LETTER ){
                         loadLetterSection();
-                    }else if ( type == 2 ){
+                    }else if ( type == CarPlateInputView.CHANGE_NUMBER ){
                         loadAlphanumSection();
-                    }else if ( type == 3 ){
+                    }else if ( type == CarPlateInputView.TYPE_CHANGE_SPECIAL ){
                         loadSpecialSection();
                     }
                 }
@@ -135,7 +135,7 @@ public class CarNoChoosePopView extends BasePopView{
                     // the ordinary radio and 1 with new energy.
                     traditionalRadio.setChecked(true);
                     newEnergyRadio.setChecked(false);
-                    carPlateInput.setCarPlateInputType(0);
+                    carPlateInput.setCarPlateInputType(CarPlateInputView.TYPE_PLATE_7);
                 }
             });
 
@@ -144,7 +144,7 @@ public class CarNoChoosePopView extends BasePopView{
                 public void onClick(View view) {
                     traditionalRadio.setChecked(false);
                     newEnergyRadio.setChecked(true);
-                    carPlateInput.setCarPlateInputType(1);
+                    carPlateInput.setCarPlateInputType(CarPlateInputView.TYPE_PLATE_8);
                 }
             });
     }
@@ -191,11 +191,11 @@ public class CarNoChoosePopView extends BasePopView{
         if( itemDecoration!=null ){
             recyclerView.removeItemDecoration(itemDecoration);
         }
-        int widgth = UiUtils.getScreenWidth(context);
+        int width = UiUtils.getScreenWidth(context);
         float density = UiUtils.getScreenDensity(context);
         // Gap in px between keys. For example, at width 1080 px and density 3, 45 dp is 135 px:
         // (1080 - 135*6) / 14 = 19 px. The decoration then gets 19 / 3 = 6.
-        int space = (widgth - DensityUtil.dip2px(context, ITEM_SPACE_DP)* spanCount)/(spanCount*2+2);
+        int space = (width - DensityUtil.dip2px(context, ITEM_SPACE_DP)* spanCount)/(spanCount*2+2);
         itemDecoration = new RecycleViewItemDecoration(0, Float.valueOf(space/density).intValue(), context);
         recyclerView.addItemDecoration(itemDecoration);
     }
@@ -204,35 +204,35 @@ public class CarNoChoosePopView extends BasePopView{
     private void loadProvinceSection(){
         setupGridLayout(6);
         sectionAdapter.removeAllSections();
-        List<String> cityDataList = dataSource.getProvinces(context);
+        List<String> keys = dataSource.getProvinces(context);
         // A new section is built on each load, so the highlighted key resets whenever the grid
         // switches.
-        CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.addSection(cityHeaderSection);
+        CarNoChooseSection keySection = new CarNoChooseSection(context, keys, sectionListener);
+        sectionAdapter.addSection(keySection);
     }
 
     private void loadAlphanumSection(){
         setupGridLayout(6);
         sectionAdapter.removeAllSections();
-        List<String> cityDataList = dataSource.getAlphanumList();
-        CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.addSection(cityHeaderSection);
+        List<String> keys = dataSource.getAlphanumList();
+        CarNoChooseSection keySection = new CarNoChooseSection(context, keys, sectionListener);
+        sectionAdapter.addSection(keySection);
     }
 
     private void loadLetterSection(){
         setupGridLayout(6);
         sectionAdapter.removeAllSections();
-        List<String> cityDataList = dataSource.getLetterList();
-        CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.addSection(cityHeaderSection);
+        List<String> keys = dataSource.getLetterList();
+        CarNoChooseSection keySection = new CarNoChooseSection(context, keys, sectionListener);
+        sectionAdapter.addSection(keySection);
     }
 
     private void loadSpecialSection(){
         setupGridLayout(6);
         sectionAdapter.removeAllSections();
-        List<String> cityDataList = dataSource.getSpecialList();
-        CarNoChooseSection cityHeaderSection = new CarNoChooseSection(context, cityDataList, sectionListener);
-        sectionAdapter.addSection(cityHeaderSection);
+        List<String> keys = dataSource.getSpecialList();
+        CarNoChooseSection keySection = new CarNoChooseSection(context, keys, sectionListener);
+        sectionAdapter.addSection(keySection);
     }
 
     /**
