@@ -24,23 +24,19 @@ public class CarNoDataSource {
      * later calls.
      */
     public  List<String> getProvinces(Context context){
-        List<String> sectionModels = loadProvinces(context);
-        return sectionModels;
+        return loadProvinces(context);
     }
 
     public  List<String> getAlphanumList(){
-        List<String> sectionModels = buildAlphanumList();
-        return sectionModels;
+        return buildAlphanumList();
     }
 
     public  List<String> getLetterList(){
-        List<String> sectionModels = buildLetterList();
-        return sectionModels;
+        return buildLetterList();
     }
 
     public  List<String> getSpecialList(){
-        List<String> sectionModels = buildSpecialList();
-        return sectionModels;
+        return buildSpecialList();
     }
 
     /**
