@@ -46,8 +46,8 @@ public class BaseRouteOverlay {
     public String startCityName;//起点城市名称
     public String endCityName;//终点城市名称
 
-    public BaseRouteOverlay(Context cntxt) {
-        this.context = cntxt;
+    public BaseRouteOverlay(Context context) {
+        this.context = context;
     }
 
 

@@ -18,7 +18,7 @@ import com.ixsara.basic.R;
 public class CustomIconRouteOverlay extends DriveRouteOverlay {
 
 
-    private Context context3;
+    private Context context;
     private Marker customStartMarker;
     private Marker customEndMarker;
     private int lineColor;
@@ -26,10 +26,10 @@ public class CustomIconRouteOverlay extends DriveRouteOverlay {
     private boolean startIconVisible=true;
     private boolean endIconVisible=true;
 
-    public CustomIconRouteOverlay(Context cntxt, AMap aMap, DrivePath path,
+    public CustomIconRouteOverlay(Context context, AMap aMap, DrivePath path,
                                   LatLonPoint ltLnPntStart, LatLonPoint ltLnPntEn) {
-        super(cntxt, aMap, path, ltLnPntStart, ltLnPntEn);
-        context3 = cntxt;
+        super(context, aMap, path, ltLnPntStart, ltLnPntEn);
+        this.context = context;
 
 
 
@@ -41,7 +41,7 @@ public class CustomIconRouteOverlay extends DriveRouteOverlay {
      */
     @Override
     public int getLineColor() {
-        return context3.getResources().getColor(lineColor);
+        return context.getResources().getColor(lineColor);
     }
 
     public void setLineColor(int lineColor) {

@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class DriveRouteOverlay extends BaseRouteOverlay {
     private float lineWidth= 25;
-    private Context context2;
+    private Context context;
     private DrivePath drivePath;
 
     private PolylineOptions polylineOptions=null;
 
 
-    public DriveRouteOverlay(Context cntxt, AMap aMap, DrivePath path,
+    public DriveRouteOverlay(Context context, AMap aMap, DrivePath path,
                               LatLonPoint ltLnPntStart, LatLonPoint ltLnPntEn) {
-        super(cntxt);
-        this.context2 = cntxt;
+        super(context);
+        this.context = context;
         this.aMap = aMap;
         drivePath = path;
         startPoint = AMapUtil.convertToLatLng(ltLnPntStart);
@@ -60,20 +60,20 @@ public class DriveRouteOverlay extends BaseRouteOverlay {
             }
 
 
-            List<DriveStep> drivePaths = drivePath.getSteps();
+            List<DriveStep> driveSteps = drivePath.getSteps();
             polylineOptions.add(startPoint);
-            for (DriveStep step : drivePaths) {
+            for (DriveStep step : driveSteps) {
                 int listSize = step.getPolyline().size();
                 // keep only every tenth point of each step
-                List<LatLonPoint> trustles = new ArrayList<>();
+                List<LatLonPoint> keptPoints = new ArrayList<>();
                 for (int i = 0; i < listSize; i++) {
                     // A step of 25 points keeps indexes 0, 10 and 20. Each step's first point is
                     // always kept; its last is kept only when that index is a multiple of 10.
                     if (i % 10 == 0) {
-                        trustles.add(step.getPolyline().get(i));
+                        keptPoints.add(step.getPolyline().get(i));
                     }
                 }
-                for (LatLonPoint latLonPoint : trustles) {
+                for (LatLonPoint latLonPoint : keptPoints) {
                     polylineOptions.add(toLatLng(latLonPoint));
                 }
             }
@@ -165,8 +165,8 @@ public class DriveRouteOverlay extends BaseRouteOverlay {
     public static LatLng interpolatePoint(LatLng sPt, LatLng ePt, double dis) {
         double distance = DriveRouteOverlay.calculateDistance(sPt, ePt);
         double scale = dis / distance;
-        double pointX = sPt.latitude + ((double) (ePt.latitude - sPt.latitude)) * scale;
-        double pointY = sPt.longitude + ((double) (ePt.longitude - sPt.longitude)) * scale;
+        double pointX = sPt.latitude + (ePt.latitude - sPt.latitude) * scale;
+        double pointY = sPt.longitude + (ePt.longitude - sPt.longitude) * scale;
         return new LatLng(pointX, pointY);
     }
 
