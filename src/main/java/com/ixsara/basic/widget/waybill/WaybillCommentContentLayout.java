@@ -42,7 +42,7 @@ public class WaybillCommentContentLayout extends LinearLayout {
 
         for (int i = 0; i < itemCount; i++) {
             // 创建imageView
-            DrawableTextView imageView = (DrawableTextView) new DrawableTextView(context, attrs);
+            DrawableTextView imageView = new DrawableTextView(context, attrs);
             // Replaces the placeholder above with a sized view. The leading newline puts the label
             // on a second line.
             if (i == POOR_INDEX) {// 差评
@@ -85,24 +85,24 @@ public class WaybillCommentContentLayout extends LinearLayout {
             DrawableTextView mImg = (DrawableTextView) getChildAt(i);
             if (i == index) {
                 if (index == POOR_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.poor_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 } else if (index == MEDIUM_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.medium_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 }else {
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.good_comments_selected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_comment_yellow));
                 }
             } else {
                 if (i == POOR_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.poor_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.poor_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 } else if (i == MEDIUM_INDEX){
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.medium_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.medium_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 }else {
-                    mImg.setDrawable(1, getContext().getResources().getDrawable(R.drawable.good_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
+                    mImg.setDrawable(DrawableTextView.TOP, getContext().getResources().getDrawable(R.drawable.good_comments_unselected), DensityUtil.dip2px(getContext(), 20), DensityUtil.dip2px(getContext(), 20));
                     mImg.setTextColor(getContext().getResources().getColor(R.color.common_gray_text));
                 }
             }
@@ -121,7 +121,7 @@ public class WaybillCommentContentLayout extends LinearLayout {
         para.rightMargin = DensityUtil.dip2px(context, 10);
         imageView.setLayoutParams(para);
         // drawableSize is already in pixels and is rounded to whole pixels.
-        imageView.setDrawable(1, drawable, Math.round(drawableSize), Math.round(drawableSize));
+        imageView.setDrawable(DrawableTextView.TOP, drawable, Math.round(drawableSize), Math.round(drawableSize));
         return imageView;
     }
 

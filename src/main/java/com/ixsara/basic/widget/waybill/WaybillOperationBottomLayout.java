@@ -142,7 +142,7 @@ public class WaybillOperationBottomLayout extends ConstraintLayout {
     public void setButtonContent(int id, String content, int drawableId) {
         DrawableTextView btnView = findViewById(id);
         btnView.setText(content);
-        btnView.setDrawable(1,getContext().getResources().getDrawable(drawableId),DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
+        btnView.setDrawable(DrawableTextView.TOP,getContext().getResources().getDrawable(drawableId),DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
     }
 
     public void setButtonTextColor(int id, int colorId) {
