@@ -50,11 +50,11 @@ public class WaybillSignBottomLayout extends ConstraintLayout {
 
     //configuring view in parent layout
     private void initView(Context context, AttributeSet attrs) {
-        View toolView = inflate(context, R.layout.layout_waybill_sign_bottom_btn, this);
-        callButton = toolView.findViewById(R.id.btn_call);
-        payButton = toolView.findViewById(R.id.pay_button);
-        shareButton = toolView.findViewById(R.id.btn_share);
-        changeOrderButton = toolView.findViewById(R.id.change_order);
+        View view = inflate(context, R.layout.layout_waybill_sign_bottom_btn, this);
+        callButton = view.findViewById(R.id.btn_call);
+        payButton = view.findViewById(R.id.pay_button);
+        shareButton = view.findViewById(R.id.btn_share);
+        changeOrderButton = view.findViewById(R.id.change_order);
 
         // Listeners are attached once and read bottomBtnListener at click time, so the host may
         // set or replace it later. With none set, clicks do nothing.
@@ -105,23 +105,23 @@ public class WaybillSignBottomLayout extends ConstraintLayout {
     }
     public void setTopDrawableText(int id,String text,int drawableId){
         // id must name a DrawableTextView inside this layout, or the cast throws.
-        DrawableTextView cancelText = (DrawableTextView)findViewById(id);
-        cancelText.setText(text);
+        DrawableTextView button = (DrawableTextView)findViewById(id);
+        button.setText(text);
         // The drawable is sized 15dp by 15dp, converted to pixels for the screen density.
-        cancelText.setDrawable(1,getContext().getResources().getDrawable(drawableId), DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
+        button.setDrawable(DrawableTextView.TOP,getContext().getResources().getDrawable(drawableId), DensityUtil.dip2px(getContext(),15),DensityUtil.dip2px(getContext(),15));
     }
     public void setButtonStyle(int btnId,String text,int drawableId,boolean isRight){
-        TextView cancelText = (TextView)findViewById(btnId);
-        cancelText.setText(text);
-        cancelText.setBackground(getContext().getResources().getDrawable(drawableId));
+        TextView button = (TextView)findViewById(btnId);
+        button.setText(text);
+        button.setBackground(getContext().getResources().getDrawable(drawableId));
         // btnId's parent must be a LinearLayout, since the layout params are cast to
         // LinearLayout.LayoutParams.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)cancelText.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)button.getLayoutParams();
         layoutParams.setMargins(0,DensityUtil.dip2px(getContext(),8),0,DensityUtil.dip2px(getContext(),8));
         if (isRight){
             // The right-hand button gets a 10dp end margin; "end" follows the layout direction.
             layoutParams.setMarginEnd(DensityUtil.dip2px(getContext(),10));
-            cancelText.setLayoutParams(layoutParams);
+            button.setLayoutParams(layoutParams);
         }
     }
     public void showChangeOrderButton(){
