@@ -48,19 +48,19 @@ public class WaybillProgressContentLayout extends LinearLayout {
     private void initView(Context context, AttributeSet attrs) {
         // Passing this as root attaches the layout's views under this LinearLayout and returns
         // this, so the lookups below search those children.
-        View toolView = inflate(context, R.layout.waybill_content_with_progress, this);
-        distanceText = toolView.findViewById(R.id.distance);
-        loadInfoText = toolView.findViewById(R.id.load_info);
-        goodsInfoText = toolView.findViewById(R.id.goods_info);
+        View view = inflate(context, R.layout.waybill_content_with_progress, this);
+        distanceText = view.findViewById(R.id.distance);
+        loadInfoText = view.findViewById(R.id.load_info);
+        goodsInfoText = view.findViewById(R.id.goods_info);
 
-        locationLayout = toolView.findViewById(R.id.location);
-        typeText = toolView.findViewById(R.id.type);
-        statusText = toolView.findViewById(R.id.status);
-        priceText = toolView.findViewById(R.id.price);
-        carsInfoText = toolView.findViewById(R.id.cars_info);
-        progressBar = toolView.findViewById(R.id.progress_bar);
-        tipsText = toolView.findViewById(R.id.tips);
-        tipsLayout = toolView.findViewById(R.id.tips_layout);
+        locationLayout = view.findViewById(R.id.location);
+        typeText = view.findViewById(R.id.type);
+        statusText = view.findViewById(R.id.status);
+        priceText = view.findViewById(R.id.price);
+        carsInfoText = view.findViewById(R.id.cars_info);
+        progressBar = view.findViewById(R.id.progress_bar);
+        tipsText = view.findViewById(R.id.tips);
+        tipsLayout = view.findViewById(R.id.tips_layout);
     }
 
 
@@ -88,8 +88,8 @@ public class WaybillProgressContentLayout extends LinearLayout {
     /**
      * Writes the type label, not the status label; setStatus handles that one.
      */
-    public void setType(String status){
-        typeText.setText(status);
+    public void setType(String type){
+        typeText.setText(type);
     }
 
     public void setDistance(String distance){

@@ -47,15 +47,15 @@ public class WaybillTraderInfoLayout extends ConstraintLayout {
 
     //configuring view in parent layout
     private void initView(Context context, AttributeSet attrs) {
-        View toolView = inflate(context, R.layout.layout_waybill_trader_info, this);
-        waybillNoItem = toolView.findViewById(R.id.waybill_no);
-        stubsText = toolView.findViewById(R.id.stubs);
-        waybillTypeText = toolView.findViewById(R.id.waybill_type);
-        waybillFeeText = toolView.findViewById(R.id.waybill_fee);
-        startLocationText = toolView.findViewById(R.id.start_location);
-        endLocationText = toolView.findViewById(R.id.end_location);
-        loadTimeIndicatorText = toolView.findViewById(R.id.load_time_indicator);
-        loadTimeText = toolView.findViewById(R.id.load_time);
+        View view = inflate(context, R.layout.layout_waybill_trader_info, this);
+        waybillNoItem = view.findViewById(R.id.waybill_no);
+        stubsText = view.findViewById(R.id.stubs);
+        waybillTypeText = view.findViewById(R.id.waybill_type);
+        waybillFeeText = view.findViewById(R.id.waybill_fee);
+        startLocationText = view.findViewById(R.id.start_location);
+        endLocationText = view.findViewById(R.id.end_location);
+        loadTimeIndicatorText = view.findViewById(R.id.load_time_indicator);
+        loadTimeText = view.findViewById(R.id.load_time);
 
         // Tapping the stubs text is the only trigger for showElectronic. The callback is read at
         // click time, so it can be set after construction; without one, taps are ignored.
