@@ -1,6 +1,7 @@
 package com.ixsara.basic.widget.popview.quotation
 
 import android.content.Context
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +66,7 @@ class QuotationFilterPopView : BasePopView {
 
     private fun initViews() {
         this.mSectionedRecyclerViewAdapter = SectionedRecyclerViewAdapter()
-        this.showWithHeight(48, ViewGroup.LayoutParams.MATCH_PARENT)
+        this.showWithHeight(Gravity.TOP, ViewGroup.LayoutParams.MATCH_PARENT)
         this.loadAnimations()
         this.onPrepare()
         // Inflation must come after onPrepare() so that contentContainer can serve as the parent.
