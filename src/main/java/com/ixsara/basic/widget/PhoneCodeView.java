@@ -39,7 +39,7 @@ public class PhoneCodeView extends LinearLayout {
      * Counts down once per tick and is reset to countdownSeconds at zero. The first interval tick
      * fires with no delay and decrements at once, so a fresh start first shows 59.
      */
-    private int remainingSeconds = 60; //秒数
+    private int remainingSeconds = countdownSeconds; //秒数
 
     private static final int countdownSeconds = 60;
     private static final int backgroundColorRes = R.color.colorCircleBg;
@@ -100,16 +100,16 @@ public class PhoneCodeView extends LinearLayout {
 
         if (date != null) {
             distance = (nowDate.getTime() - date.getTime()) / 1000;
-            if (distance >= 60) {
+            if (distance >= countdownSeconds) {
                 return true;
             }
 
             // A stored start later than now makes distance negative and remainingSeconds larger
             // than 60. That is the only case in which the final return is true.
-            remainingSeconds = (int) (60 - distance);
+            remainingSeconds = (int) (countdownSeconds - distance);
         }
 
-        return remainingSeconds > 60;
+        return remainingSeconds > countdownSeconds;
 
     }
 
@@ -147,11 +147,11 @@ public class PhoneCodeView extends LinearLayout {
 
         if (date != null) {
             distance = (nowDate.getTime() - date.getTime()) / 1000;
-            if (distance >= 60) {
+            if (distance >= countdownSeconds) {
                 return;
             }
 
-            remainingSeconds = (int) (60 - distance);
+            remainingSeconds = (int) (countdownSeconds - distance);
             // The original start string is stored again, so resuming does not push the 60 s window
             // forward.
             startCountdown(lastTimer);
@@ -189,12 +189,12 @@ public class PhoneCodeView extends LinearLayout {
 
         if (date != null) {
             distance = (nowDate.getTime() - date.getTime()) / 1000;
-            if (distance >= 60) {
+            if (distance >= countdownSeconds) {
                 // remainingSeconds starts again from the full countdown here.
                 remainingSeconds = countdownSeconds;
                 startCountdown(cur);
             } else {
-                remainingSeconds = (int) (60 - distance);
+                remainingSeconds = (int) (countdownSeconds - distance);
                 startCountdown(cur);
             }
         }
