@@ -47,7 +47,7 @@ class PhoneCodeVerifyView : LinearLayout {
     private var currentIndex: Int = 0
 
     private lateinit var codeLinearLayout: LinearLayout
-    private lateinit var inputEidt: AppCompatEditText
+    private lateinit var inputEdit: AppCompatEditText
     private lateinit var tvResendTips: TextView
     private lateinit var circleIndicator: CircularProgressIndicator
     /**
@@ -87,8 +87,8 @@ class PhoneCodeVerifyView : LinearLayout {
      * 主动获取焦点
      */
     fun focusInput() {
-        inputEidt.requestFocus()
-        SystemUtil.openKeyboard(inputEidt, context)
+        inputEdit.requestFocus()
+        SystemUtil.openKeyboard(inputEdit, context)
     }
 
     fun setPhoneCodeKey(phoneCodeKey: String?) {
@@ -121,12 +121,12 @@ class PhoneCodeVerifyView : LinearLayout {
         if (lastTime != null) {
             // Integer division truncates, so 59.9 seconds counts as 59 and is still inside the
             // window.
-            val textSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
-            if (textSeconds >= 60) {
+            val elapsedSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
+            if (elapsedSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
                 return true
             }
             // A start 20 seconds ago leaves 60 - 20 = 40 seconds.
-            countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - textSeconds).toInt()
+            countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - elapsedSeconds).toInt()
         }
         return countdownSeconds > DEFAULT_COUNTDOWN_SECONDS
     }
@@ -214,8 +214,8 @@ class PhoneCodeVerifyView : LinearLayout {
         }
 
         if (lastTime != null) {
-            val textSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
-            if (textSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
+            val elapsedSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
+            if (elapsedSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
                 return true
             }
         }
@@ -248,12 +248,12 @@ class PhoneCodeVerifyView : LinearLayout {
         }
 
         if (lastTime != null) {
-            val textSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
-            if (textSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
+            val elapsedSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
+            if (elapsedSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
                 return
             }
             // A start stored 15 seconds ago gives 45 here, and the immediate tick shows 44.
-            this.countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - textSeconds).toInt()
+            this.countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - elapsedSeconds).toInt()
 
             startCountdown(lastCodeTimerStart)
         }
@@ -285,12 +285,12 @@ class PhoneCodeVerifyView : LinearLayout {
             return
         }
         if (lastTime != null) {
-            val textSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
-            if (textSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
+            val elapsedSeconds: Long = (currentTime.getTime() - lastTime.getTime()) / 1000
+            if (elapsedSeconds >= DEFAULT_COUNTDOWN_SECONDS) {
                 this.countdownSeconds = DEFAULT_COUNTDOWN_SECONDS
                 startCountdown(nowTime)
             } else {
-                this.countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - textSeconds).toInt()
+                this.countdownSeconds = (DEFAULT_COUNTDOWN_SECONDS - elapsedSeconds).toInt()
                 startCountdown(lastCodeTimerStart)
             }
         }
@@ -320,7 +320,7 @@ class PhoneCodeVerifyView : LinearLayout {
     private fun updateCodeViews() {
         // Spreads the input one character per cell, clears every highlight, then highlights
         // exactly one cell.
-        val code = inputEidt.text.toString()
+        val code = inputEdit.text.toString()
         val length = code.length
 
         var i = 0
@@ -386,7 +386,7 @@ class PhoneCodeVerifyView : LinearLayout {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.phone_verify_code_view, this)
 
         //View设置
-        inputEidt = findViewById(R.id.input_edit)
+        inputEdit = findViewById(R.id.input_edit)
         tvResendTips = findViewById(R.id.resend_tips)
         circleIndicator = findViewById(R.id.progress_indicator)
         codeLinearLayout = findViewById(R.id.ll_code)
@@ -435,17 +435,17 @@ class PhoneCodeVerifyView : LinearLayout {
 
     private fun setupInputListeners() {
         // Caps the input at codeCount, which keeps the cell indices in updateCodeViews in range.
-        inputEidt.setFilters(arrayOf(InputFilter.LengthFilter(this.codeCount)))
+        inputEdit.setFilters(arrayOf(InputFilter.LengthFilter(this.codeCount)))
 
         // The cells take no input themselves. Tapping the row focuses the edit field and opens the
         // keyboard.
         codeLinearLayout.setOnClickListener { v ->
             //触发软键盘弹出
-            inputEidt.requestFocus()
-            SystemUtil.openKeyboard(inputEidt, getContext())
+            inputEdit.requestFocus()
+            SystemUtil.openKeyboard(inputEdit, getContext())
         }
 
-        inputEidt.addTextChangedListener(object : TextWatcher {
+        inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -460,8 +460,7 @@ class PhoneCodeVerifyView : LinearLayout {
 
     companion object {
         /**
-         * Both the window length and the countdown start value. The literal 60 in
-         * isResendAvailable matches it.
+         * Both the window length and the countdown start value.
          */
         private const val DEFAULT_COUNTDOWN_SECONDS: Int = 60 // 秒
 
