@@ -3,6 +3,7 @@ package com.ixsara.basic.widget.edittextview
 import android.content.Context
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextWatcher
 import android.text.method.NumberKeyListener
 import android.util.AttributeSet
@@ -248,42 +249,42 @@ class UnderLineEditTextView : LinearLayout {
      */
     fun applyNumberKeyListener(editText: EditText) {
         editText.keyListener = object : NumberKeyListener() {
-            // Values are Android InputType bits: 1 text, 2 number, 3 phone, 129 = 1 + 128 text
-            // password, 4097 = 1 + 4096 text with all characters capitalized.
+            // Values are Android InputType bits: text, number, phone, text password, and text with
+            // all characters capitalized.
             override fun getInputType(): Int {
                 // Reads the outer inputType at each call, not a copy made when the listener was
                 // created.
                 return when (this@UnderLineEditTextView.inputType) {
                     EditTextType.Normal -> {
                         //限制输入文本和数字
-                        1
+                        InputType.TYPE_CLASS_TEXT
                     }
                     EditTextType.Phone -> {
                         //限制输入电话
-                        3
+                        InputType.TYPE_CLASS_PHONE
                     }
                     EditTextType.NumberCap -> {
                         //限制输入文本和数字
-                        4097
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                     EditTextType.Number -> {
                         //限制输入数字
-                        2
+                        InputType.TYPE_CLASS_NUMBER
                     }
                     EditTextType.Decimal -> {
-                        2
+                        InputType.TYPE_CLASS_NUMBER
                     }
                     EditTextType.Password -> {
                         //129: 文本密码
-                        129
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     }
                     EditTextType.TextCap -> {
                         //限制输入带大小写英文，数字
-                        4097
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                     EditTextType.IdCardCap -> {
                         //限制输入身份证，可以为数字和大小写X
-                        4097
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
                 }
             }
@@ -375,8 +376,8 @@ class UnderLineEditTextView : LinearLayout {
              */
             private var lastText = view.inputEditText.text.toString()
 
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 Log.d(
                         TAG,
                         "用户改变界面的值，触发反向设置值步骤1,调用自动生成的onChange"
