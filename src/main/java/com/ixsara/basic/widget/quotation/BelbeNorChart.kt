@@ -51,8 +51,7 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
         mLegend = Legend()
         mLegend.setEnabled(false)
 
-        val legend = mLegend
-        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mLegendRenderer = LegendRenderer(mViewPortHandler, mLegend)
         mBorderPaint.style = Paint.Style.STROKE
         mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
         mBorderPaint.strokeWidth = 1f
@@ -87,8 +86,7 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
         mLegend = Legend()
         mLegend.setEnabled(false)
 
-        val legend = mLegend
-        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mLegendRenderer = LegendRenderer(mViewPortHandler, mLegend)
         mBorderPaint.style = Paint.Style.STROKE
         mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
         mBorderPaint.strokeWidth = 1f
@@ -123,8 +121,7 @@ class BelbeNorChart : BarLineChartBase<LineData>, LineDataProvider {
         mLegend = Legend()
         mLegend.setEnabled(false)
 
-        val legend = mLegend
-        mLegendRenderer = LegendRenderer(mViewPortHandler, legend)
+        mLegendRenderer = LegendRenderer(mViewPortHandler, mLegend)
         mBorderPaint.style = Paint.Style.STROKE
         mBorderPaint.color = ContextCompat.getColor(this.context, R.color.widget_color_search_hint_color)
         mBorderPaint.strokeWidth = 1f

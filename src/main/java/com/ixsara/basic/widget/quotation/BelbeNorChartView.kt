@@ -72,27 +72,27 @@ class BelbeNorChartView : LinearLayout {
         val values = ArrayList<Entry>()
 
         var lowValue = Float.MAX_VALUE
-        var heightValue = middle
+        var highValue = middle
         if (datas.size == 1) {
-            (datas[0]).toDouble().let {
+            datas[0].let {
                 if (lowValue > it.toFloat()) lowValue = it.toFloat()
-                if (heightValue < it.toFloat()) heightValue = it.toFloat()
+                if (highValue < it.toFloat()) highValue = it.toFloat()
                 values.add(Entry(0f, it.toFloat()))
                 // One value v becomes v, v + bump, v, where bump = min(100, 10% of v). For
                 // example, v = 500 gives 500, 550, 500, and v = 2000 gives a bump of 100.
                 min(100f, (it * 0.1).toFloat()).let { num ->
                     values.add(Entry(1f, it.toFloat() + num))
                     values.add(Entry(2f, it.toFloat()))
-                    if (heightValue < it.toFloat() + num) heightValue = it.toFloat() + num
+                    if (highValue < it.toFloat() + num) highValue = it.toFloat() + num
                 }
             }
         } else {
             datas.size.let {
                 if (it > 0) {
                     for (i in 0 until it) {
-                        (datas[i]).toDouble().let { num ->
+                        datas[i].let { num ->
                             if (lowValue > num.toFloat()) lowValue = num.toFloat()
-                            if (heightValue < num.toFloat()) heightValue = num.toFloat()
+                            if (highValue < num.toFloat()) highValue = num.toFloat()
                             values.add(Entry(i.toFloat(), datas[i].toFloat()))
                         }
                     }
@@ -103,29 +103,28 @@ class BelbeNorChartView : LinearLayout {
             // moves to index 2.
             if (values.size == 2) {
                 min(100f, (values[1].y * 0.1).toFloat()).let { num ->
-                    val cc = values[1].y + num
                     // 中间填一个
-                    val item = Entry(1f, cc)
+                    val item = Entry(1f, values[1].y + num)
                     values.add(1, item)
                     values[2].x = 2f
-                    if (heightValue < item.y) heightValue = item.y
+                    if (highValue < item.y) highValue = item.y
                 }
             }
         }
 
-        // lowValue never ends above middle, and heightValue starts at middle. This keeps the limit
+        // lowValue never ends above middle, and highValue starts at middle. This keeps the limit
         // line inside the axis range.
         if (lowValue != Float.MAX_VALUE && lowValue > middle) lowValue = middle
 
         // 计算 Y 轴范围, （与第一个 Y 轴绑定）
-        computeAxisRange(lowValue, middle, heightValue)
+        computeAxisRange(lowValue, middle, highValue)
 
         val data = chart.data
         // An existing data set is reused so only its entries are replaced. Otherwise a new one is
         // built.
         if (data != null) {
             // data.dataSetCount 这里大坑，可能是多个dataset的集合，返回这个数量；切记不是dataSets.size ?!
-            if ((data as LineData).dataSetCount > 0) {
+            if (data.dataSetCount > 0) {
                 // 已有历史数据
                 updateDataSet(values)
             } else {
@@ -143,7 +142,7 @@ class BelbeNorChartView : LinearLayout {
         // 添加第一个 Y 基线
         if (middle != 0f) {
             //较大那侧显示文字
-            if (heightValue - middle > middle - lowValue) {
+            if (highValue - middle > middle - lowValue) {
                 addMiddleLimitLine(middle, LimitLine.LimitLabelPosition.LEFT_TOP)
             } else {
                 addMiddleLimitLine(middle, LimitLine.LimitLabelPosition.LEFT_BOTTOM)
@@ -158,40 +157,40 @@ class BelbeNorChartView : LinearLayout {
      * spacing = max(200, 100) = 200 and a 30% margin of 60. The result is high 1260 and low
      * min(840, 740) = 740.
      */
-    private fun computeAxisRange(low: Float, middle: Float, height: Float) {
+    private fun computeAxisRange(low: Float, middle: Float, high: Float) {
         var lowValue = low
-        var heightValue = height
+        var highValue = high
 
         // Float.MAX_VALUE means no point was read. This branch skips the clamp at zero.
         if (lowValue == Float.MAX_VALUE){
             lowValue = middle - 200f
-            heightValue = middle + 200f
+            highValue = middle + 200f
         }else {
-            if (heightValue == middle){
+            if (highValue == middle){
                 // No point lies above middle. The range is mirrored around middle with at least
                 // 100 on each side. For example, middle 500 and low 450 give 400..600.
-                val spacing = abs((heightValue - lowValue).coerceAtLeast(100f))
-                heightValue = middle + spacing
+                val spacing = abs((highValue - lowValue).coerceAtLeast(100f))
+                highValue = middle + spacing
                 lowValue = middle - spacing
-            }else if (heightValue < middle){
-                heightValue = (2 * middle - lowValue + 100f)
+            }else if (highValue < middle){
+                highValue = (2 * middle - lowValue + 100f)
                 lowValue -= 100f
             }else if (lowValue > middle){
-                heightValue += 100f
+                highValue += 100f
                 lowValue = middle - 100f
             }else {
-                val spacing = abs((heightValue - middle).coerceAtLeast(middle - lowValue))
-                val exten = (spacing * 0.3).toFloat()
-                heightValue = middle + spacing + exten
+                val spacing = abs((highValue - middle).coerceAtLeast(middle - lowValue))
+                val margin = (spacing * 0.3).toFloat()
+                highValue = middle + spacing + margin
                 lowValue = min(
-                    lowValue - exten,
-                    middle - spacing - exten
+                    lowValue - margin,
+                    middle - spacing - margin
                 )
             }
             // Whenever data exists, the axis never starts below zero.
             lowValue = lowValue.coerceAtLeast(0f)
         }
-        applyAxisRange(lowValue, heightValue)
+        applyAxisRange(lowValue, highValue)
     }
 
 
@@ -209,13 +208,13 @@ class BelbeNorChartView : LinearLayout {
      * 设置界限
      *
      * @param low
-     * @param height
+     * @param high
      */
-    private fun applyAxisRange(low: Float, height: Float) {
+    private fun applyAxisRange(low: Float, high: Float) {
         // 重设坐标轴绑定的数据，使 Y 轴能够重新计算可变的分割段数
         val axisLeft = chart.axisLeft
         axisLeft.axisMinimum = low
-        axisLeft.axisMaximum = height
+        axisLeft.axisMaximum = high
     }
 
     /**
@@ -224,7 +223,7 @@ class BelbeNorChartView : LinearLayout {
     private fun updateDataSet(values: List<Entry>) {
         // 更新数据集, 坐标轴的位置也得更新
 
-        val data = chart.data as LineData
+        val data = chart.data
         val dataSet = data.getDataSetByIndex(0) as LineDataSet
         dataSet.values = values
         dataSet.notifyDataSetChanged()
@@ -280,7 +279,7 @@ class BelbeNorChartView : LinearLayout {
 
         // The line text uses the series' own value formatter, so it matches the point labels. This
         // needs chart data with at least one set, which updateChart creates before calling here.
-        val addLabel: String = ((chart.data as LineData).dataSets[0] as ILineDataSet).getValueFormatter().getFormattedValue(height)
+        val addLabel: String = chart.data.dataSets[0].getValueFormatter().getFormattedValue(height)
         val limitLine = LimitLine(height, addLabel)
         limitLine.setLineWidth(1f)
         // 虚线

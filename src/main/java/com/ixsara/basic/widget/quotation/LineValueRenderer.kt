@@ -98,13 +98,13 @@ class LineValueRenderer(
                 }
                 // j / 2 是由于positions数组中既有x，也有y
                 val entry: Entry = dataSet.getEntryForIndex(j / 2 + mXBounds.min)
-                if ((dataSet as LineDataSet).isDrawValuesEnabled()) {
+                if (dataSet.isDrawValuesEnabled()) {
                     drawValue(
                         c, formatter.getPointLabel(entry),
                         x, y - valOffset, dataSet.getValueTextColor(j / 2)
                     )
                 }
-                if (entry.icon != null && (dataSet as LineDataSet).isDrawIconsEnabled()) {
+                if (entry.icon != null && dataSet.isDrawIconsEnabled()) {
                     val icon = entry.icon
                     Utils.drawImage(
                         c,
@@ -171,7 +171,7 @@ class LineValueRenderer(
      * The comparisons are strict, so ties keep the earliest index. An empty set returns index 0
      * for both.
      */
-    private fun findMinMaxIndex(list: LineDataSet): MinMaxIndex {
+    private fun findMinMaxIndex(dataSet: LineDataSet): MinMaxIndex {
         var min = Float.MAX_VALUE
         var max = -Float.MAX_VALUE
 
@@ -179,9 +179,9 @@ class LineValueRenderer(
         var maxIndex = 0
 
         var i = 0
-        val count = list.values.size
+        val count = dataSet.values.size
         while (i < count) {
-            val entry = list.values[i]
+            val entry = dataSet.values[i]
             if (entry.y < min) {
                 min = entry.y
                 minIndex = i
