@@ -49,14 +49,14 @@ public class OrderContentLayout extends ConstraintLayout {
         this.goodsItem.setText(goodsItem);
     }
 
-    public void setShipperTime(String startLocation ) {
+    public void setShipperTime(String shipperTime ) {
         // The given text goes straight into the shipperTime view.
-        shipperTime.setText(startLocation);
+        this.shipperTime.setText(shipperTime);
     }
 
-    public void setDistance(String endLocation) {
+    public void setDistance(String distance) {
         // The value is shown with "公里" appended. A null argument shows "null公里".
-        distance.setText(endLocation+"公里");
+        this.distance.setText(distance+"公里");
     }
 
     public void setExpFee(String expFee) {

@@ -37,14 +37,14 @@ class QuotationContentLayout : ConstraintLayout {
     }
 
     /**
-     * Writes into the exp_fee view. The argument is shown as given, whatever its name says.
+     * Writes into the exp_fee view. The argument is shown as given.
      */
-    fun setExpFee(startLocation:String?){
-        mExpFee!!.text = startLocation
+    fun setExpFee(expFee:String?){
+        mExpFee!!.text = expFee
     }
 
-    fun setDistance(endLocation:String?){
-        mDistance!!.text = endLocation
+    fun setDistance(distance:String?){
+        mDistance!!.text = distance
     }
 
     fun setCarItem(carItem:String?){

@@ -48,10 +48,10 @@ public class WaybillCommentLayout extends ConstraintLayout {
     }
 
     /**
-     * The argument holds the distance value despite its name; "30" shows as "30公里".
+     * The distance is shown in kilometres; "30" shows as "30公里".
      */
-    public void setDistance(String endLocation) {
-        distanceView.setText(endLocation + "公里");
+    public void setDistance(String distance) {
+        distanceView.setText(distance + "公里");
     }
 
     public void setExpFee(String expFee) {
