@@ -48,8 +48,8 @@ public class BankStatementHistoryItemView extends LinearLayout {
         orderTime.setText(orderTimeStr);
     }
 
-    public void setFundType(String es){
-        fundType.setText(es);
+    public void setFundType(String fundTypeStr){
+        fundType.setText(fundTypeStr);
     }
 
 
@@ -65,12 +65,12 @@ public class BankStatementHistoryItemView extends LinearLayout {
      * Negative amounts keep their own minus sign and turn red. Zero and positive amounts get a
      * leading "+", e.g. 12.5 shows "+12.5". A null argument throws on unboxing in the comparison.
      */
-    public void setNumber(Double numberStr) {
-        if (numberStr < 0) {
-            number.setText(numberStr+"");
+    public void setNumber(Double amount) {
+        if (amount < 0) {
+            number.setText(amount+"");
             number.setTextColor(getContext().getResources().getColor(R.color.common_jiuhong_red));
         } else {
-            number.setText("+"+numberStr);
+            number.setText("+"+amount);
             number.setTextColor(getContext().getResources().getColor(R.color.color_location_point_start));
 
         }
