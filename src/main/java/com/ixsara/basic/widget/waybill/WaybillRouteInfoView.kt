@@ -68,7 +68,7 @@ class WaybillRouteInfoView : LinearLayout {
     }
 
     /**
-     * Clearing first keeps repeated calls from stacking duplicate rows. A null or empty middle2
+     * Clearing first keeps repeated calls from stacking duplicate rows. A null or empty middle
      * leaves this area empty. Middle rows get no listener, so tapping their phone does nothing.
      */
     private fun populateMiddleRoutes(routeBean: RouteInfoBean) {
