@@ -200,22 +200,22 @@ public class CommonHorizonItemView extends LinearLayout {
         if (needShowRight){
             detailTextView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
 
-            LinearLayout.LayoutParams linearParamss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams detailParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
-            detailTextView.setLayoutParams(linearParamss);
+            detailTextView.setLayoutParams(detailParams);
 
         }else{
             if (titleWidth == 0){
-                LinearLayout.LayoutParams linearParamss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
-                linearParamss.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
-                headerTextView.setLayoutParams(linearParamss);
+                LinearLayout.LayoutParams headerParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
+                headerParams.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
+                headerTextView.setLayoutParams(headerParams);
             }else{
-                LinearLayout.LayoutParams linearParamsss=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
-                linearParamsss.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
+                LinearLayout.LayoutParams headerParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.MATCH_PARENT);
+                headerParams.leftMargin = DensityUtil.dip2px(getContext(),titlePadding);
                 // titleWidth is not converted from dp, unlike the paddings, so 80 gives an 80 px
                 // minimum.
                 headerTextView.setMinWidth(titleWidth);
-                headerTextView.setLayoutParams(linearParamsss);
+                headerTextView.setLayoutParams(headerParams);
                 headerTextView.setGravity(Gravity.CENTER_VERTICAL);
             }
         }
