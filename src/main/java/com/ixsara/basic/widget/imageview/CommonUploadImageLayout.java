@@ -147,9 +147,9 @@ public class CommonUploadImageLayout extends LinearLayout {
             // addView runs first so that getLayoutParams is not null. The inflated size is copied
             // into LinearLayout params to add the 30dp right margin.
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
-            singleItemView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams itemParams = new LayoutParams(layoutParams.width, layoutParams.height);
+            itemParams.rightMargin = DensityUtil.dip2px(getContext(), 30);
+            singleItemView.setLayoutParams(itemParams);
             // Items added while editing is on keep their delete button.
             if (!editing) {
                 singleItemView.hideDeleteButton();
@@ -175,14 +175,14 @@ public class CommonUploadImageLayout extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     if (imageSingleInterface != null) {
-                        ImagePicBean tempImagePicBean = singleItemView.getImagePicBean();
+                        ImagePicBean removedBean = singleItemView.getImagePicBean();
                         // Only the bean leaves the list. The view stays in itemViews and picView,
                         // and returns to its type's add-image icon.
-                        CommonUploadImageLayout.this.imagePicBeans.remove(tempImagePicBean);
+                        CommonUploadImageLayout.this.imagePicBeans.remove(removedBean);
                         singleItemView.hideDeleteButton();
-                        if (tempImagePicBean.getImageType().getIndex() <= 2) {
+                        if (removedBean.getImageType().getIndex() <= 2) {
                             singleItemView.setAddImageSrc(R.drawable.upload_load_goods_pic);
-                        } else if (tempImagePicBean.getImageType().getIndex() <= 4){
+                        } else if (removedBean.getImageType().getIndex() <= 4){
                             singleItemView.setAddImageSrc(R.drawable.upload_unload_goods_pic);
                         } else {
                             singleItemView.setAddImageSrc(R.drawable.upload_goods_pic);
@@ -242,9 +242,9 @@ public class CommonUploadImageLayout extends LinearLayout {
                 singleItemView.setImageBean(new ImagePicBean(ImageType.IMAGETYPEFEEDBACK));
                 picView.addView(singleItemView);
                 ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-                layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
-                singleItemView.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams itemParams = new LayoutParams(layoutParams.width, layoutParams.height);
+                itemParams.rightMargin = DensityUtil.dip2px(getContext(), 30);
+                singleItemView.setLayoutParams(itemParams);
                 // This number is temporary; updateItemIndexes renumbers every item at the end.
                 singleItemView.index = i;
                 itemViews.add(singleItemView);
@@ -313,9 +313,9 @@ public class CommonUploadImageLayout extends LinearLayout {
             singleItemView.setImageBean(imagePicBean);
             picView.addView(singleItemView);
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
-            singleItemView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams itemParams = new LayoutParams(layoutParams.width, layoutParams.height);
+            itemParams.rightMargin = DensityUtil.dip2px(getContext(), 30);
+            singleItemView.setLayoutParams(itemParams);
             singleItemView.index = itemViews.size();
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
@@ -353,9 +353,9 @@ public class CommonUploadImageLayout extends LinearLayout {
             singleItemView.setImageBean(new ImagePicBean(ImageType.IMAGETYPEFEEDBACK));
             picView.addView(singleItemView);
             ViewGroup.LayoutParams layoutParams = singleItemView.getLayoutParams();
-            LinearLayout.LayoutParams layoutParams1 = new LayoutParams(layoutParams.width, layoutParams.height);
-            layoutParams1.rightMargin = DensityUtil.dip2px(getContext(), 30);
-            singleItemView.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams itemParams = new LayoutParams(layoutParams.width, layoutParams.height);
+            itemParams.rightMargin = DensityUtil.dip2px(getContext(), 30);
+            singleItemView.setLayoutParams(itemParams);
             singleItemView.index = imagePicBeans.size() - 1;
             itemViews.add(singleItemView);
             singleItemView.setOnClickListener(new OnClickListener() {
@@ -383,15 +383,15 @@ public class CommonUploadImageLayout extends LinearLayout {
     // 显示所有项目的删除按钮
     public void showItemDeleteButtons() {
         // Unlike edit mode, this also shows delete on empty slots.
-        for (FeedbackImageSingleItemView mFeedbackImageView : itemViews) {
-            mFeedbackImageView.showDeleteButton();
+        for (FeedbackImageSingleItemView feedbackImageView : itemViews) {
+            feedbackImageView.showDeleteButton();
         }
     }
 
     // 隐藏所有项目的删除按钮。
     public void hideItemDeleteButtons() {
-        for (FeedbackImageSingleItemView mFeedbackImageView : itemViews) {
-            mFeedbackImageView.hideDeleteButton();
+        for (FeedbackImageSingleItemView feedbackImageView : itemViews) {
+            feedbackImageView.hideDeleteButton();
         }
     }
 
