@@ -100,7 +100,7 @@ open class CommonHorizonSortViewGroup : ViewGroup {
         val columnHeight = paddingTop + verticalPadding
         measureChildren(widthMeasureSpec, heightMeasureSpec)
         var viewHeight = columnHeight
-        var tempViewWidth = columnWidth
+        var rowWidth = columnWidth
         var rowHeight = 0
         var count = childCount;
         if (count > 0) {
@@ -114,12 +114,12 @@ open class CommonHorizonSortViewGroup : ViewGroup {
                     viewHeight += verticalPadding
                 }
                 // wrap to a new row when the child no longer fits
-                if (tempViewWidth + itemWidth > (viewWidth)) {
+                if (rowWidth + itemWidth > (viewWidth)) {
                     viewHeight = viewHeight + rowHeight + verticalPadding
                     rowHeight = 0
-                    tempViewWidth = (paddingLeft + paddingRight + horizontalPadding)
+                    rowWidth = (paddingLeft + paddingRight + horizontalPadding)
                 }
-                tempViewWidth += itemWidth
+                rowWidth += itemWidth
                 rowHeight = maxOf(rowHeight, itemHeight)
             }
             viewHeight += rowHeight
@@ -162,16 +162,16 @@ open class CommonHorizonSortViewGroup : ViewGroup {
      * children.
      */
     private fun rebuildChildren() {
-        var builder = adapter
-        if (builder == null || builder.count == 0) {
+        var currentAdapter = adapter
+        if (currentAdapter == null || currentAdapter.count == 0) {
             removeAllViews()
             return
         }
         removeAllViews()
-        val count = builder.count
+        val count = currentAdapter.count
         if (count > 0) {
             for (index in 0 until count) {
-                val child = builder.getView(index, null, null)
+                val child = currentAdapter.getView(index, null, null)
                 addView(child)
             }
         }
