@@ -156,8 +156,8 @@ class ChooseCityThreeLevelAdapter() : RecyclerView.Adapter<ChooseCityThreeLevelA
         // Returns 0 both when nothing is selected and when the selected city is missing from the
         // list.
         val city = selectedCity ?: return 0
-        val (city1, index) = binarySearchCity(city.fId!!)
-        if (city1 == null) return 0
+        val (foundCity, index) = binarySearchCity(city.fId!!)
+        if (foundCity == null) return 0
         return index
     }
     
@@ -242,9 +242,9 @@ class ChooseCityThreeLevelAdapter() : RecyclerView.Adapter<ChooseCityThreeLevelA
     companion object {
         @JvmStatic
         fun create(context:Context,adapter: ChooseCityThreeLevelAdapter?,
-                   icctli: IChooseCityThreeLevelInterface?): ChooseCityThreeLevelAdapter {
+                   listener: IChooseCityThreeLevelInterface?): ChooseCityThreeLevelAdapter {
             val chooseCityThreeLevelAdapter = ChooseCityThreeLevelAdapter(context,adapter)
-            chooseCityThreeLevelAdapter.listener = icctli
+            chooseCityThreeLevelAdapter.listener = listener
             return chooseCityThreeLevelAdapter
         }
     }
