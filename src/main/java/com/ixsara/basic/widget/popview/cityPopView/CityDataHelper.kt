@@ -15,11 +15,11 @@ object CityDataHelper {
         val assetManager = context.assets
         val cities: MutableList<CityModel> = ArrayList()
         try {
-            assetManager.open(xlsName!!).use { `is` ->
-            val readbook = Workbook.getWorkbook(`is`)
+            assetManager.open(xlsName!!).use { input ->
+            val workbook = Workbook.getWorkbook(input)
             try {
-            val sheet = readbook.getSheet(index)
-            val num = readbook.numberOfSheets
+            val sheet = workbook.getSheet(index)
+            val num = workbook.numberOfSheets
             val rows = sheet.rows
             val columns = sheet.columns
             var currentCity: CityModel? = null
@@ -40,7 +40,7 @@ object CityDataHelper {
                 }
             }
             } finally {
-                readbook.close()
+                workbook.close()
             }
             }
         } catch (e: Exception) {
