@@ -54,8 +54,8 @@ public class BasePopView {
      * Needs rootView to exist. Each call with true builds a new keyboard manager on the current
      * rootView.
      */
-    public void setNeedCheckHidden(boolean needCheckHiddin) {
-        this.checkHidden = needCheckHiddin;
+    public void setNeedCheckHidden(boolean needCheckHidden) {
+        this.checkHidden = needCheckHidden;
         updateKeyboardListener();
     }
 
@@ -78,8 +78,8 @@ public class BasePopView {
     /**
      * The flag is set before layout so that createLayout's updateKeyboardListener already sees it.
      */
-    public void showWithCheckHidden(int gravity, boolean needCheckHiddin) {
-        this.checkHidden = needCheckHiddin;
+    public void showWithCheckHidden(int gravity, boolean needCheckHidden) {
+        this.checkHidden = needCheckHidden;
         showWithHeight(gravity, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
 
@@ -179,8 +179,8 @@ public class BasePopView {
             return false;
         }
         int activityHeight = rect.height();
-        int statuBarHeight = getStatusBarHeight();
-        int remainHeight = getScreenHeight() - statuBarHeight - getNavigationBarHeight();
+        int statusBarHeight = getStatusBarHeight();
+        int remainHeight = getScreenHeight() - statusBarHeight - getNavigationBarHeight();
         return activityHeight == remainHeight;
     }
 
@@ -331,7 +331,7 @@ public class BasePopView {
         decorView.post(new Runnable() {
             @Override
             public void run() {
-                getDecorView2(BasePopView.this).removeView(getRootView(BasePopView.this));
+                getDecorView(BasePopView.this).removeView(getRootView(BasePopView.this));
                 setShowing(BasePopView.this, false);
                 setDismissing(BasePopView.this, false);
                 if (getDismissListener(BasePopView.this) != null) {
@@ -422,8 +422,8 @@ public class BasePopView {
         rootView.getWindowVisibleDisplayFrame(rect);
         int[] location = new int[2];
         contentContainer.getLocationInWindow(location);
-        int srollHeight = (location[1] + contentContainer.getHeight()) - rect.bottom;
-        rootView.scrollTo(0, srollHeight);
+        int scrollHeight = (location[1] + contentContainer.getHeight()) - rect.bottom;
+        rootView.scrollTo(0, scrollHeight);
     }
 
     private static final String navBarBackgroundName = "navigationBarBackground";
@@ -451,7 +451,7 @@ public class BasePopView {
         return popView.rootView;
     }
 
-    public static ViewGroup getDecorView2(BasePopView popView) {
+    public static ViewGroup getDecorView(BasePopView popView) {
         return popView.decorView;
     }
 
