@@ -58,8 +58,8 @@ class CommonKeyBoardInputView : LinearLayout {
     private fun initViews() {
         // With this as the root, the layout's children are attached to this LinearLayout, so the
         // lookups below search inside it.
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.widget_common_keyboard_input, this)
-        inflate.run {
+        val view: View = LayoutInflater.from(context).inflate(R.layout.widget_common_keyboard_input, this)
+        view.run {
             mNumber0 = findViewById(R.id.number_0)
             mNumber1 = findViewById(R.id.number_1)
             mNumber2 = findViewById(R.id.number_2)
