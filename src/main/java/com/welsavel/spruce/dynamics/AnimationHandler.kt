@@ -94,11 +94,11 @@ internal class AnimationHandler(private var scheduler: FrameCallbackScheduler) {
 
     private fun isCallbackReady(callback: AnimationFrameCallback, currentTime: Long): Boolean {
         // No stored start time means the callback runs on this frame.
-        val delay = startTimes.get(callback) ?: return true
+        val startTime = startTimes.get(callback) ?: return true
 
         // Strictly less: added at 1000 with delay 16, the start is 1016, and the first ready frame
         // is one at 1017 or later.
-        if (delay < currentTime) {
+        if (startTime < currentTime) {
             startTimes.remove(callback)
             return true
         }
