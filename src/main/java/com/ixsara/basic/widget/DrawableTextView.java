@@ -108,16 +108,16 @@ public class DrawableTextView extends AppCompatTextView {
         float textHeightCenter = (getHeight() + getPaddingTop() - getPaddingBottom()) / 2;
         // This is half the text width. When the text is empty, the hint is measured, so the
         // drawables sit beside the hint.
-        float textWidth = getPaint().measureText(getText().toString().isEmpty() ? String.valueOf(getHint() == null ? "" : getHint()) : getText().toString()) / 2;
+        float halfTextWidth = getPaint().measureText(getText().toString().isEmpty() ? String.valueOf(getHint() == null ? "" : getHint()) : getText().toString()) / 2;
         Paint.FontMetrics fontMetrics = getPaint().getFontMetrics();
         // This is half the font height, used to place the top and bottom drawables just outside
         // the text line.
-        float textHeight = (fontMetrics.descent - fontMetrics.ascent) / 2;
+        float halfTextHeight = (fontMetrics.descent - fontMetrics.ascent) / 2;
         //left
         if (drawables[LEFT] != null) {
             // With a text half-width of 50, padding 10 and width 40, the drawable spans from
             // centre-100 to centre-60. The shift of +25 then gives -75 to +75 around the centre.
-            int left = (int) (textWidthCenter - drawablePadding - textWidth - drawableWidths[LEFT]);
+            int left = (int) (textWidthCenter - drawablePadding - halfTextWidth - drawableWidths[LEFT]);
             int top = (int) (textHeightCenter - drawableHeights[LEFT] / 2);
             drawables[LEFT].setBounds(left, top, left + drawableWidths[LEFT], top + drawableHeights[LEFT]);
             canvas.save();                                                                                  //保存
@@ -126,7 +126,7 @@ public class DrawableTextView extends AppCompatTextView {
         }
         //right
         if (drawables[RIGHT] != null) {
-            int left = (int) (textWidthCenter + textWidth + drawablePadding);
+            int left = (int) (textWidthCenter + halfTextWidth + drawablePadding);
             int top = (int) (textHeightCenter - drawableHeights[RIGHT] / 2);
             drawables[RIGHT].setBounds(left, top, left + drawableWidths[RIGHT], top + drawableHeights[RIGHT]);
             canvas.save();                                                                                  //保存
@@ -136,7 +136,7 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (drawables[TOP] != null) {
             int left = (int) (textWidthCenter - drawableWidths[TOP] / 2);
-            int top = (int) (textHeightCenter - textHeight - drawablePadding);
+            int top = (int) (textHeightCenter - halfTextHeight - drawablePadding);
             drawables[TOP].setBounds(left, top - drawableHeights[TOP], left + drawableWidths[TOP], top);
             canvas.save();                                                                                  //保存
             drawables[TOP].draw(canvas);
@@ -145,7 +145,7 @@ public class DrawableTextView extends AppCompatTextView {
 
         if (drawables[BOTTOM] != null) {
             int left = (int) (textWidthCenter - drawableWidths[BOTTOM] / 2);
-            int top = (int) (textHeightCenter + textHeight + drawablePadding);
+            int top = (int) (textHeightCenter + halfTextHeight + drawablePadding);
             drawables[BOTTOM].setBounds(left, top, left + drawableWidths[BOTTOM], top + drawableHeights[BOTTOM]);
             canvas.save();                                                                                  //保存
             drawables[BOTTOM].draw(canvas);
