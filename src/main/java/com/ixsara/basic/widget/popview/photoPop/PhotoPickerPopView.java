@@ -194,14 +194,12 @@ public class PhotoPickerPopView extends BasePopView {
 
     @Override
     public Animation loadEnterAnimation() {
-        int res = R.anim.pop_view_slide_in_bottom;
-        return AnimationUtils.loadAnimation(context, res);
+        return AnimationUtils.loadAnimation(context, R.anim.pop_view_slide_in_bottom);
     }
 
     @Override
     public Animation loadExitAnimation() {
-        int res = R.anim.pop_view_slide_out_bottom;
-        return AnimationUtils.loadAnimation(context, res);
+        return AnimationUtils.loadAnimation(context, R.anim.pop_view_slide_out_bottom);
     }
 
     @Override
