@@ -137,6 +137,6 @@ class SuffixTextView: AppCompatTextView {
         val y = measuredHeight - paddingBottom - fontMetrics.bottom
         // The suffix starts at paddingLeft + text width + gap, so it lines up only when the text
         // starts at paddingLeft.
-        canvas?.drawText(suffix, textWidth + paddingLeft + suffixGap, y, suffixPaint)
+        canvas.drawText(suffix, textWidth + paddingLeft + suffixGap, y, suffixPaint)
     }
 }

@@ -141,11 +141,11 @@ class WaveView:View {
 
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val centerX = (canvas!!.width / 2).toFloat()
-        val centerY = (canvas!!.height / 2).toFloat()
+        val centerX = (canvas.width / 2).toFloat()
+        val centerY = (canvas.height / 2).toFloat()
         for (radius in radii) {
             wavePaint.alpha = alphaForRadius(radius)
-            canvas!!.drawCircle(centerX, centerY, radius, wavePaint)
+            canvas.drawCircle(centerX, centerY, radius, wavePaint)
         }
     }
 
