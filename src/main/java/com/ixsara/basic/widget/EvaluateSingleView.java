@@ -73,8 +73,8 @@ public class EvaluateSingleView extends LinearLayout {
         //使用ratingbar和评价共用一个数量。这里我们取其中变化的内容是ratingbar里面的
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int RatingCount) {
-                starCount = RatingCount;
+            public void onRatingChange(int ratingCount) {
+                starCount = ratingCount;
             }
         });
         // Starts from the bar's current value, so the count is valid even if the user changes
@@ -138,12 +138,12 @@ public class EvaluateSingleView extends LinearLayout {
 
         gridView.setRowCount(rowCount);
 
-        int ScreenWidth = getWidth();
+        int viewWidth = getWidth();
 
         int titleWidth = 100;
         // The margin depends on the measured width. Label widths are converted to pixels first,
         // and the margin is never negative.
-        int jiange = Math.max(0, (ScreenWidth - DensityUtil.dip2px(getContext(), titleWidth) * 3) / (5));
+        int jiange = Math.max(0, (viewWidth - DensityUtil.dip2px(getContext(), titleWidth) * 3) / (5));
 
         Drawable click = getResources().getDrawable(R.drawable.bg_btn_evaluation_selected);
         Drawable unclick = getResources().getDrawable(R.drawable.bg_btn_evaluation_unselected);
@@ -215,10 +215,10 @@ public class EvaluateSingleView extends LinearLayout {
         //布局的默认对齐方式为边界对齐
         gridView.setAlignmentMode(GridLayout.ALIGN_BOUNDS);
 
-        int ScreenWidth = getWidth();
+        int viewWidth = getWidth();
 
         int titleWidth = 100;
-        int jiange = (ScreenWidth - titleWidth * 3) / 5;
+        int jiange = (viewWidth - titleWidth * 3) / 5;
 
 
         Drawable click = getResources().getDrawable(R.drawable.bg_btn_evaluation_selected);

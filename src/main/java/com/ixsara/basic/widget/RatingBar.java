@@ -164,7 +164,7 @@ public class RatingBar extends LinearLayout {
     }
 
     public interface OnRatingChangeListener {
-        void onRatingChange(int RatingCount);
+        void onRatingChange(int ratingCount);
     }
 
 }
