@@ -102,9 +102,9 @@ public class CommonTypeGridLayout extends ConstraintLayout {
         binding.typeLayout.setAlignmentMode(GridLayout.ALIGN_BOUNDS);
         binding.typeLayout.setRowCount(num);
 
-        int ScreenWidth = getWidth();
+        int viewWidth = getWidth();
         int titleWidth = itemWidth;
-        int spacing = (ScreenWidth - binding.typeLayout.getColumnCount() * titleWidth) / 5;
+        int spacing = (viewWidth - binding.typeLayout.getColumnCount() * titleWidth) / 5;
 
         Drawable click = getResources().getDrawable(R.drawable.bg_btn_bottom_circle);
         Drawable unclick = getResources().getDrawable(R.drawable.bg_btn_bttom_circle_gray);
@@ -114,7 +114,7 @@ public class CommonTypeGridLayout extends ConstraintLayout {
             int row = i / binding.typeLayout.getColumnCount();
             ClassifyItem item = items.get(i);
             GridLayout.Spec rowSpec = GridLayout.spec(row, 1f);
-            GridLayout.Spec columSpec = GridLayout.spec(i % binding.typeLayout.getColumnCount(), 1f);
+            GridLayout.Spec columnSpec = GridLayout.spec(i % binding.typeLayout.getColumnCount(), 1f);
 
             TextView textView = new TextView(getContext());
             textView.setBackground(unclick);
@@ -123,7 +123,7 @@ public class CommonTypeGridLayout extends ConstraintLayout {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             textView.setTextColor(getResources().getColor(R.color.text_deep_primary_color));
 
-            GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columSpec);
+            GridLayout.LayoutParams params = new GridLayout.LayoutParams(rowSpec, columnSpec);
             params.setGravity(Gravity.CENTER);
             params.bottomMargin = DensityUtil.dip2px(getContext(), 11);
             params.height = DensityUtil.dip2px(getContext(), 35);
