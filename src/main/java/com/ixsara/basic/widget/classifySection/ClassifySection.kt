@@ -54,8 +54,8 @@ class ClassifySection(val context: Context,
     }
 
     override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder?) {
-        val itemViewHolder = holder as HeaderViewHolder
-        itemViewHolder.titleView.text = group.headerTitle
+        val headerViewHolder = holder as HeaderViewHolder
+        headerViewHolder.titleView.text = group.headerTitle
 
     }
 
