@@ -112,8 +112,8 @@ public class ChooseTimerPickerView extends LinearLayout {
         if (timeType == TYPE_ONE) {
             return time + " 00:00:00";
         } else {
-            String newtTime = DateUtils.dateToStr(DateUtils.dateAddCompute(DateUtils.strToDate(time.substring(0, 4) + "-" + time.substring(5, 7), "yyyy-MM"), 1, "dd"), "yyyy-MM-dd");
-            return newtTime + " 00:00:00";
+            String newTime = DateUtils.dateToStr(DateUtils.dateAddCompute(DateUtils.strToDate(time.substring(0, 4) + "-" + time.substring(5, 7), "yyyy-MM"), 1, "dd"), "yyyy-MM-dd");
+            return newTime + " 00:00:00";
         }
     }
 
