@@ -69,8 +69,8 @@ public class BannerView extends LinearLayout {
 
         ArrayList<Uri> images = new ArrayList<>();
         for (BannerBean bannerBean : bannerBeans) {
-            Uri ui = Uri.parse(bannerBean.getImg());
-            images.add(ui);
+            Uri uri = Uri.parse(bannerBean.getImg());
+            images.add(uri);
         }
         banner.setImages(images);
         banner.setOnBannerListener(new OnBannerListener() {
