@@ -3,6 +3,7 @@ package app.belbenor.popup
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import com.ixsara.basic.model.pushsource.PushSourceBean
@@ -40,7 +41,7 @@ class BelbeNorListPopup(context: Context, bean: List<PushSourceBean>, listener: 
     }
 
     private fun initView() {
-        showWithMargin(80, DensityUtil.dip2px(context, 80f))
+        showWithMargin(Gravity.BOTTOM, DensityUtil.dip2px(context, 80f))
         loadAnimations()
         onPrepare()
         val mInflater = LayoutInflater.from(context)
