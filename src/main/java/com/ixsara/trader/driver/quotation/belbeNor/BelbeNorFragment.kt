@@ -139,8 +139,8 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
             }
 
             override fun openDetail(bean: BelbeNorBean, position: Int) {
-                // The section receives the updated selected set before d0 is called for this
-                // position, so the row is drawn with its new state.
+                // The section receives the updated selected set before notifyItemChangedInSection is
+                // called for this position, so the row is drawn with its new state.
                 belbeNorViewModel.saveClickedOrder(bean)
                 belbeNorSection.setSelectedOids(belbeNorViewModel.getClickedOrderIds())
                 mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, position)

@@ -16,7 +16,8 @@ class BelbeNorInfoSection(private val context: Context) :
     Section(SectionParameters.builder().itemResourceId(R.layout.cell_item_goods_source_accept_info).build()) {
 
     /**
-     * This must be set through setBean before binding, because M dereferences it with !!.
+     * This must be set through setBean before binding, because onBindItemViewHolder dereferences it
+     * with !!.
      */
     private var bean: BelbeNorInfo? = null
     /**

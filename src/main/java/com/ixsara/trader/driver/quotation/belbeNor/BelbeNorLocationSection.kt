@@ -38,7 +38,7 @@ class BelbeNorLocationSection(private val context: Context) :
     }
 
     /**
-     * This must be set before binding, because M dereferences routeBean with !!.
+     * This must be set before binding, because onBindItemViewHolder dereferences routeBean with !!.
      */
     fun setRouteBean(routeBean: RouteInfoBean) {
         this.routeBean = routeBean

@@ -27,8 +27,8 @@ class OrderQuotationSection(context:Context) : Section(
     fun setMarketBeans(qualificationMarketBeans:List<QuotationMarketBean>){this.marketBeans = qualificationMarketBeans}
 
     /**
-     * Reports zero rows until setMarketBeans has run, so M is never asked to bind before data
-     * exists.
+     * Reports zero rows until setMarketBeans has run, so onBindItemViewHolder is never asked to bind
+     * before data exists.
      */
     override fun getContentItemsTotal(): Int {
         return if (marketBeans == null){
@@ -48,7 +48,8 @@ class OrderQuotationSection(context:Context) : Section(
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         val itemHolder = holder as ItemViewHolder
-        // Relies on a() having reported this list's size, so position is always within it.
+        // Relies on getContentItemsTotal() having reported this list's size, so position is always
+        // within it.
         val marketBean = marketBeans!![position]
 
         // 运单位置信息
