@@ -115,7 +115,7 @@ class InterestPushBelbeNorActivity : Hilt_InterestPushBelbeNorActivity() {
                 viewModel.queryOrders()
             }
         })
-        // Starts a refresh after an 800 ms delay, which runs onRefresh and so loadOrders.
+        // Starts a refresh after an 800 ms delay, which runs onRefresh and so queryOrders.
         viewDataBinding.refreshLayout.autoRefresh(800)
     }
 

@@ -154,9 +154,9 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
 
     private fun showTimePicker() {
         val calendar: Calendar
-        // Expects the text written at line 157, "YYYY年MM月": index 4 is 年, so chars 0–3 are the
-        // year and 5–6 the month. Text shorter than 7 chars would throw here. Empty text opens the
-        // picker on the current month.
+        // Expects the text written by the picker below, "YYYY年MM月": index 4 is 年, so chars 0–3
+        // are the year and 5–6 the month. Text shorter than 7 chars would throw here. Empty text
+        // opens the picker on the current month.
         if (viewBinding.timerPicker.timeTextView.text.toString().length > 0) {
             val selectTime: String = viewBinding.timerPicker.timeTextView.text.toString()
             val year = selectTime.substring(0, 4)

@@ -199,7 +199,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
         belbeNorViewModel.quoteResult.observe(this, { result ->
             val update = result.data as ChartUpdate?
             if (update != null) {
-                // Assumes dataList already holds a value when a chart update arrives. It re-feeds
+                // Assumes listLiveData already holds a value when a chart update arrives. It re-feeds
                 // the list, then attaches the chart to the item with the matching oid.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.putChartData(

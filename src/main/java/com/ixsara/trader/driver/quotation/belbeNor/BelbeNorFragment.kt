@@ -105,7 +105,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         viewDataBinding.filterView.mQutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_WB
         viewDataBinding.filterView.mOrderInterface = object : ICombinationFilterInterface {
             override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
-                // Conditions are stored before refresh() so the reload uses them.
+                // Conditions are stored before queryOrders() so the reload uses them.
                 belbeNorViewModel.setOtherCondition(beans)
                 belbeNorViewModel.queryOrders()
             }
@@ -254,7 +254,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         belbeNorViewModel.chartUpdateLive.observe(viewLifecycleOwner) {
             val chartUpdate = it.data as ChartUpdate?
             if (chartUpdate != null) {
-                // Assumes dataList already holds a value when a chart update arrives. The section
+                // Assumes listLiveData already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.list.toMutableList())

@@ -478,7 +478,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
 
         viewModelScope.launch(Dispatchers.IO) {
             repository.queryListData<ServiceResultBean>(10019, pushTokenRequest)
-            // onPushTokenUploaded runs on Main whatever the upload returned.
+            // uploadUMengPushTokenDone runs on Main whatever the upload returned.
             viewModelScope.launch(Dispatchers.Main) { uploadUMengPushTokenDone() }
         }
     }

@@ -12,7 +12,7 @@ private fun updateBelbeNorInfo(
 ) {
     val chartMap = (model.chartDataLive.value ?: mapOf()).toMutableMap()
     if (newChartData != null) {
-        // A null list keeps the cached entry, so oid must already be in _chartMap or the post
+        // A null list keeps the cached entry, so oid must already be in chartMap or the post
         // below throws.
         chartMap[oid] = newChartData
         model.chartDataLive.postValue(chartMap)

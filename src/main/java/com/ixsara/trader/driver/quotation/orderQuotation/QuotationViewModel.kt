@@ -31,7 +31,7 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
     private var endCity: CityModel? = null
     private var otherConditions: List<ChooseClassifySingleTotalModel>? = null
     private var locationClient: AMapLocationClient? = null
-    private var locationOption //声明mLocationOption对象
+    private var locationOption //声明locationOption对象
             : AMapLocationClientOption? = null
     private var lastLocation: AMapLocation? = null
 

@@ -141,7 +141,7 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
 
     private fun handleBeanEvent(event: Resource<ChartUpdate>) {
         event.data?.apply {
-            // Needs dataList to hold a value before any chart event arrives, or this throws.
+            // Needs listLiveData to hold a value before any chart event arrives, or this throws.
             belbeNorSection.setSourceBeans(viewModel.listLiveData.value!!)
             belbeNorSection.setChartData(oid, list.toMutableList())
             sectionedAdapter.notifyItemChangedInSection(belbeNorSection, position)
