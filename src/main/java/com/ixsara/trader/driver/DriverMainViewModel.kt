@@ -164,7 +164,7 @@ class DriverMainViewModel @Inject constructor(
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation) {
-        if (amapLocation.errorCode == 0) {
+        if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             uploadLocation(amapLocation)
 
         }

@@ -124,7 +124,7 @@ class PushSourceViewModel @Inject constructor(
             val location = userManager.getCurrentLocation()
             // Only a fix with errorCode 0 is published; failed fixes are dropped without posting
             // an error.
-            if (location != null && location.errorCode == 0){
+            if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS){
                 // Assigning value directly must happen on the main thread, hence the switch.
                 viewModelScope.launch(Dispatchers.Main) {
                     mutableLocation.value = location

@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.pushSource
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeAddress
@@ -20,7 +21,7 @@ class RegeocodeCallback(
         //解析result获取地址描述信息
         when (rCode) {
             //解析成功
-            1000, 0 -> {
+            AMapException.CODE_AMAP_SUCCESS, 0 -> {
                 continuation.resume(result?.regeocodeAddress)
             }
             else -> {

@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
@@ -108,7 +109,7 @@ class WayBillPaidSuccessViewModel @Inject constructor(
 
     override fun onLocationChanged(amapLocation: AMapLocation) {
         // A fix with a nonzero errorCode is ignored, so no distance follows it.
-        if (amapLocation.errorCode == 0) {
+        if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             lastLocation = amapLocation
             searchCityRoute(amapLocation.district)
         }
@@ -166,7 +167,7 @@ class WayBillPaidSuccessViewModel @Inject constructor(
 
     override fun onDistanceSearched(distanceResult: DistanceResult, errorCode: Int) {
         // Only the first result is read, matching the single origin in the query.
-        if (errorCode == 1000 && !distanceResult.distanceResults.isNullOrEmpty()) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS && !distanceResult.distanceResults.isNullOrEmpty()) {
             val item = distanceResult.distanceResults[0]
             DriverDistance().apply {
                 distance = item.distance

@@ -394,7 +394,7 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             //设置目标点坐标（经纬度）
             distanceQuery.destination = end
             // 高德驾车
-            distanceQuery.type = 1
+            distanceQuery.type = DistanceSearch.TYPE_DRIVING_DISTANCE
             // Each query uses its own DistanceSearch and listener, so the callback resumes this
             // call's continuation and a query started later does not replace it.
             val search = DistanceSearch(context)

@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.quotation.belbeNor
 
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.route.DistanceResult
 import com.amap.api.services.route.DistanceSearch
 import com.ixsara.basic.model.local.DriverDistance
@@ -14,7 +15,7 @@ internal class DriverDistanceSearchCallback(private val continuation: Continuati
 
     override fun onDistanceSearched(distanceResult: DistanceResult, resultCode: Int) {
         //1000 表示查询成功
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (distanceResult.distanceResults != null && distanceResult.distanceResults.size > 0) {
                 // Only the first entry is used; any further results are ignored.
                 val item = distanceResult.distanceResults[0]

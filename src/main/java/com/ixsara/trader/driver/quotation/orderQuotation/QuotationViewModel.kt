@@ -154,7 +154,7 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
     override fun onLocationChanged(amapLocation: AMapLocation?) {
         // Only errorCode 0 is stored as lastLocation. A failure posts an empty string and keeps
         // the previous fix for the next reuse check.
-        if (amapLocation != null && amapLocation.errorCode == 0) {
+        if (amapLocation != null && amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             lastLocation = amapLocation
             cityNameSource.postValue(amapLocation.city)
 
