@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.qualification
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
@@ -269,15 +270,14 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     /**
-     * Goes straight to the camera only when all three permissions are granted (0 is
-     * PackageManager.PERMISSION_GRANTED). If the request is denied, nothing happens and the tap is
-     * dropped.
+     * Goes straight to the camera only when all three permissions are granted. If the request is
+     * denied, nothing happens and the tap is dropped.
      */
     private fun checkPermissionThenCamera(requestCode: Int, imageType: String) {
         if (ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-            && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-            && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) { //有权限，直接启动相机拍照
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) { //有权限，直接启动相机拍照
             startCamera(requestCode, imageType)
         } else { //没有权限，申请权限
             requestPermissionsForType(

@@ -133,8 +133,10 @@ class WayBillPaidSuccessActivity : Hilt_WayBillPaidSuccessActivity() {
             view.setOnPhoneCallListener {
                 activity.dialPhoneDirect(it)
             }
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-            val layoutParams = LinearLayout.LayoutParams(-1, -2)
+            val layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
             view.setOrderCellBean(cell)
             view.layoutParams = layoutParams
             viewBinding.phoneLayout.addView(view)

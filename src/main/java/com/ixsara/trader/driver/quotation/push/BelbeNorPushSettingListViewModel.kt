@@ -75,10 +75,10 @@ class BelbeNorPushSettingListViewModel @Inject constructor(
             requestBean.qid = bean.id
             // Flips the switch: a current status of 2 sends 1, and 1 sends 2. Any other status
             // leaves qst unset in the request.
-            if (bean.qst == 2) {
-                requestBean.qst = 1
-            } else if (bean.qst == 1) {
-                requestBean.qst = 2
+            if (bean.qst == PUSH_STATUS_OFF) {
+                requestBean.qst = PUSH_STATUS_ON
+            } else if (bean.qst == PUSH_STATUS_ON) {
+                requestBean.qst = PUSH_STATUS_OFF
             }
             requestBean.qid = bean.qid
             val result = repository.queryItemData<ServiceResultBean>(20076, requestBean)
