@@ -10,7 +10,6 @@ import com.ixsara.basic.model.BannerRequest
 import com.ixsara.basic.model.RequestInTidBean
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
-import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.capital.UserFund30030Bean
 import com.ixsara.basic.model.local.MineItemBean
 import com.ixsara.basic.model.local.MineSectionBean
@@ -151,7 +150,7 @@ class MineViewModel @Inject constructor(
 
             if (returnData.isSuccess) {
                 val body = (returnData as ServiceItemResult<QualificationAccountInfoBean>).body
-                val qualificationInfo = body!! as QualificationAccountInfoBean
+                val qualificationInfo = body!!
                 userManager.saveQualificationAccountInfo(qualificationInfo)
                 qualificationLoaded.postValue(true)
             }
@@ -224,7 +223,7 @@ class MineViewModel @Inject constructor(
                 val carinfo = (returnData as ServiceItemResult<DriverBindCarBean>).body
                 // The car info is stored only in userManager. loadQualificationInfo sends the same
                 // query and posts the result to carInfo.
-                userManager.saveCarInfo(carinfo!! as DriverBindCarBean)
+                userManager.saveCarInfo(carinfo!!)
             }
 
             viewModelScope.launch(Dispatchers.Main) {
@@ -253,10 +252,8 @@ class MineViewModel @Inject constructor(
             )
 
             if (returnData.isSuccess) {
-                // Generic types are erased at runtime, so this cast does no check. The body is
-                // posted as it comes back from the 30034 query.
-                @Suppress("UNCHECKED_CAST")
-                (carInfo as MutableLiveData<ServiceResultBean>).postValue((returnData as ServiceItemResult<DriverBindCarBean>).body!!)
+                // The body is posted as it comes back from the 30034 query.
+                carInfo.postValue((returnData as ServiceItemResult<DriverBindCarBean>).body!!)
             }
 
             viewModelScope.launch(Dispatchers.Main) {

@@ -60,7 +60,7 @@ internal suspend fun queryBannerData(
 	try {
 		val requestCall: Call<ZXResponseBody<String>> =
 			remoteSource.commonService.queryServiceApi(apid.toString(), requestBody)
-		val responseBody = remoteSource.awaitCall(requestCall) as ZXResponseBody<String>
+		val responseBody = remoteSource.awaitCall(requestCall)
 		// Success needs rid >= 0 and a body; rid >= 0 with no body falls through to the failure
 		// result below.
 		if(responseBody.hd.rid >= 0 && responseBody.bd != null) {

@@ -13,7 +13,6 @@ import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.ZXRequestBody
-import com.ixsara.basic.model.ZXResponseBody
 import com.ixsara.basic.model.qualification.QualificationAccountInfoBean
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +33,7 @@ suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid
             bd = if (body != null) remoteDataSource.gson.toJson(body) else ServiceRequestBean())
     }
     return try {
-        val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)) as ZXResponseBody<String>
+        val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody))
         //请求成功
         if (response.hd.rid >= 0 && response.bd != null) {
             // Decryption uses the pi from this same request header, so the response must be

@@ -71,7 +71,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView(this, getLayoutId()) as ActivityDriverWaybillElectronicStubBinding
+            DataBindingUtil.setContentView(this, getLayoutId())
         // Throws if the caller did not put a Waybill30018Bean under "mBean". Every later location
         // and navigation lookup reads waybillBean, so this extra is required.
         waybillBean = intent.getParcelableExtra("mBean")!!

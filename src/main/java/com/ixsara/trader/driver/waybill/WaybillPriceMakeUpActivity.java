@@ -49,7 +49,7 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
 
     @Override
     public void initStatusBar() {
-        container= (LinearLayout) findViewById(R.id.continer);
+        container= findViewById(R.id.continer);
         ImmersionBar.with(this)
                 .titleBar(container)
                 .fitsSystemWindows(false)
@@ -67,7 +67,7 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView=(ProgressWebView)findViewById(R.id.progress_view);
+        webView=findViewById(R.id.progress_view);
         loadPage();
         viewModel= DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory()).create(WaybillPriceMakeUpViewModel.class);
         viewModel.getDriverBindCar().observe(this, this::navigateToQualificationPage);

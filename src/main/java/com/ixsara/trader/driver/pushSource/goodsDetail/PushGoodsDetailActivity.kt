@@ -21,7 +21,6 @@ import com.ixsara.basic.widget.belbeNor.BelbeNorBottomView
 import com.ixsara.basic.widget.waybill.RouteInfoBean
 import com.ixsara.trader.R
 import com.ixsara.trader.databinding.ActivityPushBelbeNorDetailBinding
-import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorFeeSection
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorInfoSection
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorLocationRouteListener
@@ -197,7 +196,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             finishLoadMoreWithNoMoreData()
         })
         belbeNorViewModel.quoteResult.observe(this, { result ->
-            val update = result.data as ChartUpdate?
+            val update = result.data
             if (update != null) {
                 // Assumes listLiveData already holds a value when a chart update arrives. It re-feeds
                 // the list, then attaches the chart to the item with the matching oid.

@@ -252,7 +252,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         }
 
         belbeNorViewModel.chartUpdateLive.observe(viewLifecycleOwner) {
-            val chartUpdate = it.data as ChartUpdate?
+            val chartUpdate = it.data
             if (chartUpdate != null) {
                 // Assumes listLiveData already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.

@@ -94,7 +94,7 @@ public class WayBillHistorySection extends Section {
         });
         // wrt is a fraction. For example, 0.456 × 100 = 45.6, which truncates to 45. The result is
         // then clamped to 0–100.
-        int percent = (int) ((double) bean.getWrt() * 100);
+        int percent = (int) (bean.getWrt() * 100);
         if (percent > 100) {
             percent = 100;
         } else if (percent < 0) {

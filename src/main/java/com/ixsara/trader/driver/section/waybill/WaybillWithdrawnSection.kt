@@ -40,7 +40,7 @@ class WaybillWithdrawnSection(
     override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Only item holders are expected here; any other holder type makes this cast throw.
         val itemViewHolder = viewHolder as ItemViewHolder
-        val bean = waybills[position] as Waybill30017Bean
+        val bean = waybills[position]
         itemViewHolder.contentLayout.setStartLocation(bean.startLocationInfo)
         itemViewHolder.contentLayout.setEndLocation(bean.endLocationInfo)
         itemViewHolder.contentLayout.setGoodsInfo(bean.goodsInfoDesc + " | " + bean.goodsDW)
