@@ -152,8 +152,7 @@ class DriverMainActivity : Hilt_DriverMainActivity() {
                 ?: transaction.add(R.id.fragment_container, fragment)
                     .commitAllowingStateLoss()
         } else {
-            val f = currentFragment
-            f?.let { transaction.hide(it) }?.show(fragment)?.commitAllowingStateLoss()
+            currentFragment?.let { transaction.hide(it) }?.show(fragment)?.commitAllowingStateLoss()
                 ?: transaction.show(fragment).commitAllowingStateLoss()
         }
         currentFragment = fragment

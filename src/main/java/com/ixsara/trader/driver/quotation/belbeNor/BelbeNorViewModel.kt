@@ -374,14 +374,13 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
 
     fun buildBelbeNorInfo(): BelbeNorInfoSection.BelbeNorInfo {
         val detailBean = detailData.value!!
-        val belbeNorInfo = BelbeNorInfoSection.BelbeNorInfo()
+        return BelbeNorInfoSection.BelbeNorInfo()
                 .withLoadDay(detailBean.zdy)
                 .withLoadTime(detailBean.zte)
                 .withCtCl(detailBean.carInfoDesc)
                 .withGoodsInfo(detailBean.getGoodsInfoDesc())
                 .withOtherInfo(detailBean.dc)
                 .withOrderNo(detailBean.ocd)
-        return belbeNorInfo
     }
 
     /**

@@ -122,13 +122,12 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
             // The label index equals the day offset added below (1, 7, 30). Index 30 relies on
             // dayLabels having the 31 entries requested at its creation.
             viewDataBinding.loadTime.setValue(dayLabels[1])
-            val dateTime = DateUtils.dateToStr(
+            loadTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 1, "dd"),
                 "yyyy-MM-dd"
             )
             // The field shows a label, but loadTime keeps the real yyyy-MM-dd date, and that date
             // is what gets submitted.
-            loadTime = dateTime
             styleDateButtonNormal(viewDataBinding.weekButton)
             styleDateButtonNormal(viewDataBinding.monthButton)
             styleDateButtonActive(viewDataBinding.dayButton)
@@ -136,11 +135,10 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
 
         viewDataBinding.weekButton.setOnClickListener {
             viewDataBinding.loadTime.setValue(dayLabels[7])
-            val dateTime = DateUtils.dateToStr(
+            loadTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 7, "dd"),
                 "yyyy-MM-dd"
             )
-            loadTime = dateTime
             styleDateButtonActive(viewDataBinding.weekButton)
             styleDateButtonNormal(viewDataBinding.monthButton)
             styleDateButtonNormal(viewDataBinding.dayButton)
@@ -148,11 +146,10 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
 
         viewDataBinding.monthButton.setOnClickListener {
             viewDataBinding.loadTime.setValue(dayLabels[30])
-            val dateTime = DateUtils.dateToStr(
+            loadTime = DateUtils.dateToStr(
                 DateUtils.dateAddCompute(Date(), 30, "dd"),
                 "yyyy-MM-dd"
             )
-            loadTime = dateTime
             styleDateButtonNormal(viewDataBinding.weekButton)
             styleDateButtonActive(viewDataBinding.monthButton)
             styleDateButtonNormal(viewDataBinding.dayButton)
@@ -172,13 +169,13 @@ class BelbeNorPushSettingActivity : Hilt_BelbeNorPushSettingActivity() {
     }
 
     private fun initTabs() {
-        val mTabs = resources.getStringArray(R.array.client_create_order_title)
+        val tabTitles = resources.getStringArray(R.array.client_create_order_title)
 
-        for (tab in mTabs) {
+        for (tab in tabTitles) {
             tabEntities.add(TabEntity(tab))
         }
 
-        viewDataBinding.slidingTabs.setTabData(mTabs)
+        viewDataBinding.slidingTabs.setTabData(tabTitles)
         viewDataBinding.slidingTabs.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 // Tab 0 means a one-time push and any other tab means repeating. tabType starts as

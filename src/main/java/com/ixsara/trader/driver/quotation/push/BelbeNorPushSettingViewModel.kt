@@ -41,26 +41,25 @@ class BelbeNorPushSettingViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val reqJson = DriverQuotePushSettingReq(userManager.userInfoBean.tid)
+            val requestBean = DriverQuotePushSettingReq(userManager.userInfoBean.tid)
 
             // A null id leaves the request's id unset rather than sending a value.
-            if (id != null) reqJson.id = id
+            if (id != null) requestBean.id = id
 
-            reqJson.te = te
+            requestBean.te = te
 
-            reqJson.xid = xid
+            requestBean.xid = xid
 
-            reqJson.zid = zid
+            requestBean.zid = zid
 
-            reqJson.vdate = vdate
+            requestBean.vdate = vdate
 
 
 
 
             //提交数据
-            val serviceApi = 20075
             val result =
-                repository.queryItemData<ServiceResultBean>(serviceApi, reqJson)
+                repository.queryItemData<ServiceResultBean>(20075, requestBean)
             if (result.isSuccess) {
                 // postValue can be called from whatever thread the coroutine runs on.
                 mutableResult.postValue(Resource("已提交"))
