@@ -51,36 +51,36 @@ suspend fun ZXBaseRepository.queryQualificationData(
             ZXRequestBody<Any>(hd = header, bd = ServiceRequestBean())
         }
         try {
-            val rMsg = remoteDataSource.awaitCall(
+            val response = remoteDataSource.awaitCall(
                 remoteDataSource.commonService.queryServiceApi(
                     apid.toString(),
                     body
                 )
             )
             // A result code of zero or above counts as success only when a body is also present.
-            if (rMsg.hd.rid >= 0 && rMsg.bd != null) {
+            if (response.hd.rid >= 0 && response.bd != null) {
                 // The reply body is decrypted using the same apid that was sent as pi.
-                val resultBodyStr = remoteDataSource.decryptBody(rMsg.bd!!, body.hd.pi)
+                val resultBodyStr = remoteDataSource.decryptBody(response.bd!!, body.hd.pi)
                 if(isList){
                     @Suppress("UNCHECKED_CAST")
                     val result = JsonDecoder.decodeType(resultBodyStr, TypeToken.getParameterized(BaseListBean::class.java, DriverBindCarBean::class.java).type) as BaseListBean<DriverBindCarBean>
-                    ServiceListResult(true, rMsg.hd.rid, null, result)
+                    ServiceListResult(true, response.hd.rid, null, result)
                 }else{
                     val result = remoteDataSource.gson.fromJson(resultBodyStr, DriverBindCarBean::class.java) as ServiceResultBean
-                    ServiceItemResult(true, rMsg.hd.rid, null, result)
+                    ServiceItemResult(true, response.hd.rid, null, result)
                 } }else {
                 // These two result codes end the session: the user is logged out and a
                 // session-timeout event is posted before the failure result is returned.
-                if (rMsg.hd.rid == -110018 || rMsg.hd.rid == -110014) {
+                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 // Falls back to a generic message when the server sends none.
-                val rMsgStr = rMsg.hd.rmsg ?: "请求失败，请稍后再试"
+                val rmsg = response.hd.rmsg ?: "请求失败，请稍后再试"
                 if(isList){
-                    ServiceListResult<ServiceResultBean>(false, rMsg.hd.rid, rMsgStr, null)
+                    ServiceListResult<ServiceResultBean>(false, response.hd.rid, rmsg, null)
                 }else{
-                    ServiceItemResult(false, rMsg.hd.rid, rMsgStr, null)
+                    ServiceItemResult(false, response.hd.rid, rmsg, null)
                 }
             }
         } catch (e: Exception) {

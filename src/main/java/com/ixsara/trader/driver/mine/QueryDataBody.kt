@@ -61,25 +61,25 @@ private suspend fun ZXBaseRepository.queryDataBody(
 
     return try {
 
-        val data =
+        val response =
             remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(service.toString(), rootModel))
 
         // Success needs a rid of zero or above and a body. A rid of 0 with a null body is a
         // failure.
-        if (data.hd.rid >= 0 && data.bd != null) {
+        if (response.hd.rid >= 0 && response.bd != null) {
 
             // The body is decrypted with pi from the header sent in this same request.
-            val json = data.bd!!.let { remoteDataSource.decryptBody(it, rootModel.hd.pi) }
+            val json = response.bd!!.let { remoteDataSource.decryptBody(it, rootModel.hd.pi) }
 
             if (isList) {
                 // Both branches parse into UserFund30030Bean, whatever the service.
                 val type =
                     TypeToken.getParameterized(BaseListBean::class.java, UserFund30030Bean::class.java).type
-                val obj = JsonDecoder.decodeType(json, type) as BaseListBean<UserFund30030Bean>
-                ServiceListResult(true, data.hd.rid, null, obj)
+                val listBean = JsonDecoder.decodeType(json, type) as BaseListBean<UserFund30030Bean>
+                ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 ServiceItemResult(
-                    true, data.hd.rid,
+                    true, response.hd.rid,
                     null, remoteDataSource.gson.fromJson(
                         json,
                         UserFund30030Bean::class.java
@@ -91,15 +91,15 @@ private suspend fun ZXBaseRepository.queryDataBody(
 
             // Either of these codes logs the user out and posts SessionTimeoutEvent, then still
             // returns the failure.
-            if (data.hd.rid == -110018 || data.hd.rid == -110014) {
+            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
 
             if (isList) {
-                ServiceListResult<ServiceResultBean>(false, data.hd.rid, data.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceListResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult(false, data.hd.rid, data.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceItemResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
         }
     } catch (e: Exception) {

@@ -42,10 +42,10 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                     // The reply is decrypted with the pi from the header that was sent, so
                     // decoding must use this same request object.
                     val decryptJsonStr = decryptBody(response.bd!!, requestBody.hd.pi)
-                    val resultT: BaseListBean<ServiceResultBean>
+                    val listBean: BaseListBean<ServiceResultBean>
                     // getParameterized supplies the full BaseListBean<ServiceResultBean> type,
                     // which a plain class object cannot carry.
-                    resultT = JsonDecoder.decodeType(
+                    listBean = JsonDecoder.decodeType(
                         decryptJsonStr,
                         com.google.gson.reflect.TypeToken.getParameterized(
                             BaseListBean::class.java,
@@ -55,7 +55,7 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                         true,
                         response.hd.rid,
                         null,
-                        resultT
+                        listBean
                     )
                 }
                 // After logging out and posting session_time_out, this falls through and still

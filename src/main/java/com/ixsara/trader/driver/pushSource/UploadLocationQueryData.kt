@@ -33,11 +33,11 @@ class UploadLocationQueryData(
             return if (isList) ServiceListResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络") else
                 ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
 
-        val exec = repository.remoteDataSource
+        val remote = repository.remoteDataSource
 
         val sq = System.currentTimeMillis()
 
-        val userManager = exec.userManager!!
+        val userManager = remote.userManager!!
 
         // The user token is only sent when logged in and the API is not excluded from it
         val hd = if (!userManager.isUserLogin() || HttpConfig.errorCodes.contains(apid))
@@ -46,17 +46,17 @@ class UploadLocationQueryData(
 
         // A present body goes out as a JSON string; a null body goes out as an empty
         // ServiceRequestBean.
-        val bd: Any = if (body != null) exec.gson.toJson(body) else ServiceRequestBean()
+        val bd: Any = if (body != null) remote.gson.toJson(body) else ServiceRequestBean()
 
         val requestData = ZXRequestBody<Any>(hd, bd)
 
         try {
-            val rd = exec.awaitCall(exec.commonService.queryServiceApi(apid.toString(), requestData))
+            val response = remote.awaitCall(remote.commonService.queryServiceApi(apid.toString(), requestData))
             // Success needs both a non-negative rid and a body; anything else falls through to a
             // failure that keeps the server's rid.
-            if (rd.hd.rid >= 0 && rd.bd != null) {
+            if (response.hd.rid >= 0 && response.bd != null) {
                 // Decrypts with the pi of the header this request sent.
-                val result = exec.decryptBody(rd.bd!! as String, requestData.hd.pi)
+                val result = remote.decryptBody(response.bd!!, requestData.hd.pi)
                 return if (isList) {
                     // The full generic type lets list entries decode as ServiceResultBean.
                     val type = TypeToken.getParameterized(
@@ -64,20 +64,20 @@ class UploadLocationQueryData(
                         ServiceResultBean::class.java
                     ).type
                     val list = JsonDecoder.decodeType(result, type) as BaseListBean<ServiceResultBean>
-                    ServiceListResult<ServiceResultBean>(true, rd.hd.rid, null, list)
+                    ServiceListResult<ServiceResultBean>(true, response.hd.rid, null, list)
                 } else {
-                    val item = exec.gson.fromJson(result, ServiceResultBean::class.java)
-                    ServiceItemResult<ServiceResultBean>(true, rd.hd.rid, null, item)
+                    val item = remote.gson.fromJson(result, ServiceResultBean::class.java)
+                    ServiceItemResult<ServiceResultBean>(true, response.hd.rid, null, item)
                 }
             } else {
                 // Session expired: log out and notify listeners
-                if (rd.hd.rid == -110018 || rd.hd.rid == -110014) {
+                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
             }
-            return if (isList) ServiceListResult<ServiceResultBean>(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null) else
-                ServiceItemResult<ServiceResultBean>(false, rd.hd.rid, rd.hd.rmsg ?: "请求失败，请稍后再试", null)
+            return if (isList) ServiceListResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null) else
+                ServiceItemResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
         } catch (e: Exception) {
             // Send, cast and decode errors all end here, reported as rid -1.
             e.printStackTrace()

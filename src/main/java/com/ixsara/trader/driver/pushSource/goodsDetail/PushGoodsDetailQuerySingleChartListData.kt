@@ -77,7 +77,7 @@ suspend fun ZXBaseRepository.querySingleChartListData(
     }
     try {
         val commonService = this.remoteDataSource.commonService
-        val reqList: ZXResponseBody<String> = remoteDataSource.awaitCall(
+        val response: ZXResponseBody<String> = remoteDataSource.awaitCall(
             commonService.queryServiceApi(
                 apid.toString(), requestBody
             )
@@ -87,13 +87,13 @@ suspend fun ZXBaseRepository.querySingleChartListData(
         return try {
             // Success needs rid >= 0 and a non-null bd, so rid 0 with a null bd is still a failure
             // carrying rid 0. The body is decrypted with the pi of this request's header.
-            if (reqList.hd.rid >= 0 && reqList.bd != null) {
+            if (response.hd.rid >= 0 && response.bd != null) {
                 ServiceListResult(
                     true,
-                    reqList.hd.rid,
+                    response.hd.rid,
                     null,
                     JsonDecoder.decodeType(
-                        this.remoteDataSource.decryptBody(reqList.bd!!, requestBody.hd.pi),
+                        this.remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi),
                         TypeToken.getParameterized(
                             BaseListBean::class.java,
                             BelbeNorChartBean::class.java
@@ -102,12 +102,12 @@ suspend fun ZXBaseRepository.querySingleChartListData(
                 )
             } else {
                 // 登录失效：退出登录并通知
-                if (reqList.hd.rid == -110018 || reqList.hd.rid == -110014) {
+                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     this.remoteDataSource.userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 // If rmsg is null, the generic message is used.
-                ServiceListResult(false, reqList.hd.rid, reqList.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceListResult(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,9 +43,9 @@ suspend fun queryBelbeNorChartList(
                 else ZXRequestBody<Any>(header, ServiceRequestBean())
 
         try {
-            val responseBody =
+            val call =
                     remote.commonService.queryServiceApi(apid.toString(), requestBody)
-            val response = remote.awaitCall(responseBody)
+            val response = remote.awaitCall(call)
 
             // Only a non-negative rid with a non-null bd counts as success. Otherwise the rid and
             // rmsg are passed back.

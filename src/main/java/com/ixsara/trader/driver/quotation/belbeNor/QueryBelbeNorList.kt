@@ -42,9 +42,9 @@ suspend fun queryBelbeNorList(
                 else ZXRequestBody<Any>(header, ServiceRequestBean())
 
         try {
-            val responseBody =
+            val call =
                     remote.commonService.queryServiceApi(apid.toString(), requestBody)
-            val response = remote.awaitCall(responseBody)
+            val response = remote.awaitCall(call)
 
             // Success needs both a non-negative rid and a body. A non-negative rid with no body
             // takes the failure branch.
