@@ -8,8 +8,8 @@ import event.Resource
 internal class ChartDataUpdater(
     private val model: PushGoodsDetailViewModel
     , private val item: SimilarBelbeNorBean
-    , private val newData: List<BelbeNorChartBean>?
-    , private val i: Int
+    , private val chartList: List<BelbeNorChartBean>?
+    , private val position: Int
 ) {
 
     /**
@@ -19,14 +19,14 @@ internal class ChartDataUpdater(
     fun update() {
         // 更新缓存
         val chartMap = (model.chartData.value ?: mapOf()).toMutableMap()
-        chartMap[item.oid] = newData ?: ArrayList()
+        chartMap[item.oid] = chartList ?: ArrayList()
         model.chartData.postValue(chartMap)
 
-        // The position i is posted with the oid so the matching row can be refreshed.
+        // The position is posted with the oid so the matching row can be refreshed.
         model.quoteLiveData.postValue(
             Resource(
                 ChartUpdate(
-                    i
+                    position
                     , item.oid
                     , chartMap[item.oid]!!
                 )

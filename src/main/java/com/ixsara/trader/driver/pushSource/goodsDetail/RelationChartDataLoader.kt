@@ -27,9 +27,9 @@ private class RelationChartDataLoader(
                 val item = list[index]
                 // Queries run one after another in this coroutine; only the cache update is
                 // launched separately.
-                val newData = model.querySingleChartData(item.oid)
+                val chartList = model.querySingleChartData(item.oid)
                 CoroutineScope(Dispatchers.Main).launch {
-                    ChartDataUpdater(model, item, newData, index)
+                    ChartDataUpdater(model, item, chartList, index)
                         .update()
                 }
             }

@@ -9,10 +9,10 @@ import event.Resource
  * @receiver BelbeNorViewModel
  * @param item BelbeNorBean
  */
-fun BelbeNorViewModel.updateBelbeNorChart(item: BelbeNorBean, newData: List<BelbeNorChartBean>?, position: Int) {
+fun BelbeNorViewModel.updateBelbeNorChart(item: BelbeNorBean, chartList: List<BelbeNorChartBean>?, position: Int) {
     // Null data is stored as an empty list, so the later lookup never finds null.
     val chartMap = (chartDataLive.value ?: mapOf()).toMutableMap()
-    chartMap[item.oid] = newData ?: ArrayList()
+    chartMap[item.oid] = chartList ?: ArrayList()
     chartDataLive.postValue(chartMap)
     chartUpdate.postValue(Resource(
             ChartUpdate(

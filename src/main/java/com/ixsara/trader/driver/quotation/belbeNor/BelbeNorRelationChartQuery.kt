@@ -27,10 +27,10 @@ suspend fun BelbeNorViewModel.queryBelbeNorRelationChartData(firstVisibleItemPos
         if (list.size > position) {
             val item = list[position]
             // Queries run one after another; each update runs in its own coroutine.
-            val newData = querySingleChartData(item.oid)
+            val chartList = querySingleChartData(item.oid)
             CoroutineScope(Dispatchers.Main).launch {
                 updateBelbeNorChart(item,
-                        newData,
+                        chartList,
                         position)
             }
         }

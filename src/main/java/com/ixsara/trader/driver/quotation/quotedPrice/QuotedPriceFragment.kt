@@ -117,7 +117,7 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
         viewModel.loadStatusLive.observe(viewLifecycleOwner, { handleRefreshResult(it) })
         viewModel.hasMoreLive.observe(viewLifecycleOwner, { handleLoadMoreResult(it) })
         viewModel.noMoreDataLive.observe(viewLifecycleOwner, { handleNoMoreData(it) })
-        viewModel.orderData.observe(viewLifecycleOwner, { handleBeanEvent(it)})
+        viewModel.chartUpdateLive.observe(viewLifecycleOwner, { handleChartUpdate(it)})
     }
 
     private fun handleOrderList(list: List<BelbeNorBean>) {
@@ -139,7 +139,7 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
         finishLoadMoreWithNoMoreData()
     }
 
-    private fun handleBeanEvent(event: Resource<ChartUpdate>) {
+    private fun handleChartUpdate(event: Resource<ChartUpdate>) {
         event.data?.apply {
             // Needs listLiveData to hold a value before any chart event arrives, or this throws.
             belbeNorSection.setSourceBeans(viewModel.listLiveData.value!!)
@@ -164,19 +164,18 @@ class QuotedPriceFragment : Hilt_QuotedPriceFragment() {
     }
 
     private fun updateVisibleRange() {
-        // These calls include partly visible rows, despite the variable names.
-        val firstCompletelyVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition()
-        var lastCompletelyVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition()
+        val firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
+        var lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition()
 
         // NO_POSITION means nothing is laid out yet, so no chart data is requested.
-        if (firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION &&
-            lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION) {
+        if (firstVisiblePosition != RecyclerView.NO_POSITION &&
+            lastVisiblePosition != RecyclerView.NO_POSITION) {
             // Only the first row reported while data exists: request chart data for the first five rows
-            if (lastCompletelyVisibleItemPosition == 0 && viewModel.listLiveData.value != null &&
+            if (lastVisiblePosition == 0 && viewModel.listLiveData.value != null &&
                 viewModel.listLiveData.value!!.size != 0) {
-                lastCompletelyVisibleItemPosition = 4
+                lastVisiblePosition = 4
             }
-            viewModel.queryBelbeNorRelationChartData(firstCompletelyVisibleItemPosition, lastCompletelyVisibleItemPosition)
+            viewModel.queryBelbeNorRelationChartData(firstVisiblePosition, lastVisiblePosition)
         }
     }
 

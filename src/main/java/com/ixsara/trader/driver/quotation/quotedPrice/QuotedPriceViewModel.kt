@@ -45,8 +45,8 @@ class QuotedPriceViewModel @Inject constructor(
      * Charts are keyed by oid. Observers share the same map instance that the loader writes into.
      */
     val chartMap: MutableLiveData<MutableMap<Long, List<BelbeNorChartBean>>> = mutableChartMap
-    private val mutableOrderData = MutableLiveData<Resource<ChartUpdate>>()
-    val orderData: LiveData<Resource<ChartUpdate>> = mutableOrderData
+    private val mutableChartUpdate = MutableLiveData<Resource<ChartUpdate>>()
+    val chartUpdateLive: LiveData<Resource<ChartUpdate>> = mutableChartUpdate
     /**
      * First-page and next-page loads use the same request code, so paging continues the same
      * query.
@@ -77,12 +77,12 @@ class QuotedPriceViewModel @Inject constructor(
                     val item = list[it]
                     // A failed request gives null. It is stored as an empty list, so the map
                     // always has an entry for this oid and the !! below holds.
-                    val newData = querySingleChartData(item.oid)
+                    val chartList = querySingleChartData(item.oid)
                     CoroutineScope(Dispatchers.Main).launch {
                         //请求回来的数据存入Map中去
-                        mutableChartMap.value!![item.oid] = newData ?: mutableListOf()
+                        mutableChartMap.value!![item.oid] = chartList ?: mutableListOf()
                         //通知界面更新数据
-                        mutableOrderData.postValue(Resource(ChartUpdate(it, item.oid, mutableChartMap.value!![item.oid]!!)))
+                        mutableChartUpdate.postValue(Resource(ChartUpdate(it, item.oid, mutableChartMap.value!![item.oid]!!)))
                     }
                 }
             }
