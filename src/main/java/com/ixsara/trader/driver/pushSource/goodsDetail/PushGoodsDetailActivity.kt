@@ -280,7 +280,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             val bean: RouteInfoBean = belbeNorViewModel.getLocationBean()
 
             CoroutineScope(Dispatchers.Main).launch {
-                feeSection.setGoodsInfo(belbeNorViewModel.buildFeeInfo())
+                feeSection.setFeeInfo(belbeNorViewModel.buildFeeInfo())
                 locationSection.setRouteBean(bean)
                 // The order below matters: fee, location and info must come before
                 // belbeNorSection, because reportVisibleItems subtracts 3 from positions to

@@ -210,7 +210,7 @@ class BelbeNorDetailActivity : Hilt_BelbeNorDetailActivity() {
             CoroutineScope(Dispatchers.Main).launch {
                 // Fee
                 // 将数据传入Section
-                feeSection.setGoodsInfo(belbeNorViewModel.buildFeeInfo())
+                feeSection.setFeeInfo(belbeNorViewModel.buildFeeInfo())
                 // Route
                 locationSection.setRouteBean(routeBean)
                 // Info

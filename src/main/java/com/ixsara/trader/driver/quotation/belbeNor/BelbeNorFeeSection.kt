@@ -15,17 +15,17 @@ class BelbeNorFeeSection(private val context:Context) : Section(
     SectionParameters.builder().itemResourceId(R.layout.cell_item_driver_goods_source_trans_fee).build()
 ) {
 
-    private var goodsInfo: FeeInfo? = null
+    private var feeInfo: FeeInfo? = null
     fun getContext(): Context {
         return context
     }
 
 
     /**
-     * This must be called before the row is bound, because binding dereferences goodsInfo with !!.
+     * This must be called before the row is bound, because binding dereferences feeInfo with !!.
      */
-    fun setGoodsInfo(goodsInfo: FeeInfo) {
-        this.goodsInfo = goodsInfo
+    fun setFeeInfo(feeInfo: FeeInfo) {
+        this.feeInfo = feeInfo
     }
 
     override fun getContentItemsTotal(): Int {
@@ -44,17 +44,17 @@ class BelbeNorFeeSection(private val context:Context) : Section(
         val holder = viewHolder as ItemViewHolder
         // The "--" placeholder is shown without a unit (an empty suffix, measured like any other). Any
         // other price gets the 元 suffix, so it must then be non-null.
-        if (goodsInfo?.price != "--"){
-            holder.mineFeeView.setText(goodsInfo!!.price!!)
+        if (feeInfo?.price != "--"){
+            holder.mineFeeView.setText(feeInfo!!.price!!)
             holder.mineFeeView.setSuffix("元")
         }else{
-            holder.mineFeeView.setText(goodsInfo?.price)
+            holder.mineFeeView.setText(feeInfo?.price)
             holder.mineFeeView.setSuffix("")
         }
-       holder.transferFeeView.setText(goodsInfo?.fee)
+       holder.transferFeeView.setText(feeInfo?.fee)
         // The suffix is always set in both branches, so a recycled view never keeps a 元 left over
         // from an earlier bind.
-        if (goodsInfo!!.fee == "电议") {
+        if (feeInfo!!.fee == "电议") {
             holder.transferFeeView.setSuffix("")
         }else{
             holder.transferFeeView.setSuffix("元")

@@ -301,24 +301,24 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
     }
 
     fun buildFeeInfo(): BelbeNorFeeSection.FeeInfo {
-        val goodsInfo = BelbeNorFeeSection.FeeInfo()
+        val feeInfo = BelbeNorFeeSection.FeeInfo()
         // With no detail loaded, an empty FeeInfo is returned.
-        val detailBean = detailData.value ?: return goodsInfo
-        goodsInfo.withMargin(detailBean.cch.toString())
+        val detailBean = detailData.value ?: return feeInfo
+        feeInfo.withMargin(detailBean.cch.toString())
         val fee = detailBean.qyf
         // An empty qyf or one equal to zero, such as "0", shows "电议".
         if (fee != null && fee.isNotEmpty() && fee.toDouble() != 0.0) {
-            goodsInfo.withFee(fee)
+            feeInfo.withFee(fee)
         } else {
-            goodsInfo.withFee("电议")
+            feeInfo.withFee("电议")
         }
         // A qp of 0.0 shows "--"; otherwise it is truncated, so 1234.9 shows "1234".
         if (detailBean.qp==0.0){
-            goodsInfo.withPrice("--")
+            feeInfo.withPrice("--")
         }else{
-            goodsInfo.withPrice("${detailBean.qp.toInt()}")
+            feeInfo.withPrice("${detailBean.qp.toInt()}")
         }
-        return goodsInfo
+        return feeInfo
     }
 
     /**
