@@ -95,9 +95,9 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
             belbeNorViewModel.uploadUMengPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, token)
         } else if (eventAction.action == "umeng_device_token") {
             val token = userManager.umDeviceToken
-            val tag =
+            val tokenType =
                 if (DeviceUtil.isMIUI()) BaseConfig.PUSHTOKENTYPE.MIUI else BaseConfig.PUSHTOKENTYPE.UMENG
-            belbeNorViewModel.uploadUMengPushToken(tag, token)
+            belbeNorViewModel.uploadUMengPushToken(tokenType, token)
         }
     }
 
@@ -324,12 +324,12 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         }
     }
 
-    private fun finishRefreshing(isRefreshing: Boolean) {
-        viewDataBinding.refreshLayout.finishRefresh(isRefreshing)
+    private fun finishRefreshing(isSuccess: Boolean) {
+        viewDataBinding.refreshLayout.finishRefresh(isSuccess)
     }
 
-    private fun finishLoadingMore(isLoadingMore: Boolean) {
-        viewDataBinding.refreshLayout.finishLoadMore(isLoadingMore)
+    private fun finishLoadingMore(isSuccess: Boolean) {
+        viewDataBinding.refreshLayout.finishLoadMore(isSuccess)
     }
 
     private fun finishLoadMoreWithNoMoreData() {

@@ -102,11 +102,11 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
 
     override fun onBindItemViewHolder(
         viewHolder: RecyclerView.ViewHolder,
-        i: Int
+        position: Int
     ) {
         val itemViewHolder =
             viewHolder as ItemViewHolder
-        val orderBean = sourceBeans[i]
+        val orderBean = sourceBeans[position]
 
         val orderTimeStr = orderBean.combineZdyAndTime()
         itemViewHolder.orderTime.text = orderTimeStr
@@ -150,7 +150,7 @@ class BelbeNorSection(private var context: Context, isQuotePrice: Boolean) :
         // The listener is read at click time, so one set after binding still applies; the position
         // passed is the one captured at bind.
         itemViewHolder.itemView.setOnClickListener { view ->
-            clickListener?.openDetail(orderBean, i)
+            clickListener?.openDetail(orderBean, position)
         }
 
         // Oids arrive as strings, so the numeric oid is converted before lookup; an item is greyed

@@ -91,9 +91,9 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
     /**
      * 设置点击的运单
      */
-    fun saveClickedOrder(beam: BelbeNorBean) {
+    fun saveClickedOrder(bean: BelbeNorBean) {
         // The oid is stored as text, so getClickedOrderIds yields strings to compare against.
-        userManager.saveClickedOrderId(beam.oid.toString())
+        userManager.saveClickedOrderId(bean.oid.toString())
     }
 
     /**
@@ -140,11 +140,11 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
     /**
      * 查询城市信息
      */
-    fun queryStartCity(cityCode: String?): CityModel? {
-        if (cityCode == null || cityCode.isEmpty()) return null
-        // The code is matched against the fName column and the first match is used; when there is
+    fun queryStartCity(cityName: String?): CityModel? {
+        if (cityName == null || cityName.isEmpty()) return null
+        // The name is matched against the fName column and the first match is used; when there is
         // no match, startCity is left unchanged.
-        val cityModels = LitePal.where("fName=?", cityCode).find(CityModel::class.java)
+        val cityModels = LitePal.where("fName=?", cityName).find(CityModel::class.java)
         if (cityModels == null || cityModels.isEmpty()) return null
         startCity = cityModels[0]
         return startCity
@@ -218,10 +218,10 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             }
         }
         // 其他筛选
-        val totalModel = otherCondition ?: return requestBean
-        for (m in totalModel) {
-            val classifyTypeEnum = m.classifyTypeEnum
-            val singleItemModels = m.classifySingleItemModels
+        val conditions = otherCondition ?: return requestBean
+        for (condition in conditions) {
+            val classifyTypeEnum = condition.classifyTypeEnum
+            val singleItemModels = condition.classifySingleItemModels
             // A classify with nothing selected keeps the defaults; for each classify only the
             // first selected item is used.
             if (!singleItemModels.isEmpty()) {
@@ -361,10 +361,10 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
             // Distance runs from the current location to the loading city's fLat/fIng coordinates,
             // not to the detailed loading address.
             val endLatLng = LatLonPoint(src!!.fLat!!.toDouble(), src!!.fIng!!.toDouble())
-            val d = queryDriveDistance(startLatLng, endLatLng)
-            if (d != null) {
+            val driverDistance = queryDriveDistance(startLatLng, endLatLng)
+            if (driverDistance != null) {
                 // Integer division drops the remainder, so a distance of 2750 becomes "2".
-                dis.append((d.distance.toInt() / 1000).toString())
+                dis.append((driverDistance.distance.toInt() / 1000).toString())
             }
         }
 
@@ -430,9 +430,9 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         // passed in alongside the loading address.
         return suspendCoroutine<LocationPlace?> {
             viewModelScope.launch(Dispatchers.IO) {
-                val aPlace = detailLiveData.value!!.zad
-                val aDefaultName = detailLiveData.value!!.zid!!
-                val place = findLocationPlace(aPlace, aDefaultName, "装货地附近", context)
+                val address = detailLiveData.value!!.zad
+                val cityId = detailLiveData.value!!.zid!!
+                val place = findLocationPlace(address, cityId, "装货地附近", context)
                 it.resume(place)
             }
         }
@@ -445,9 +445,9 @@ class BelbeNorViewModel @Inject constructor(userManager: UserManager, repository
         if (detailLiveData.value == null) return null
         return suspendCoroutine<LocationPlace?> {
             viewModelScope.launch(Dispatchers.IO) {
-                val aPlace = detailLiveData.value!!.xad
-                val aDefaultName = detailLiveData.value!!.xid!!
-                val place = findLocationPlace(aPlace, aDefaultName, "卸货地附近", context)
+                val address = detailLiveData.value!!.xad
+                val cityId = detailLiveData.value!!.xid!!
+                val place = findLocationPlace(address, cityId, "卸货地附近", context)
                 it.resume(place)
             }
         }
