@@ -162,10 +162,10 @@ class DriverQualificationInfoActivity :
         if (!bean.idc.isNullOrEmpty() && RegexValidationUtil.isValidIDCardNumber(bean.idc)) {
             // Keeps the first 6 and last 4 characters around 8 stars, so an 18-character number
             // stays 18 long: "110101199001011234" becomes "110101********1234".
-            val new_idCardNo =
+            val maskedIdCardNo =
                 bean.idc!!.substring(0, 6) + "********" + bean.idc!!
                     .substring(bean.idc!!.length - 4)
-            viewBinding.idCardNo.setDetail( new_idCardNo)
+            viewBinding.idCardNo.setDetail( maskedIdCardNo)
         } else {
             viewBinding.idCardNo.setDetail( bean.idc ?: "")
         }

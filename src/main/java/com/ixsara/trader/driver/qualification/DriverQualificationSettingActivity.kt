@@ -412,11 +412,11 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         }
     }
 
-    private fun recognizeDriverLicense(idCardFilePath: String) {
-        OCRServicesUtil.recDriverLicense(this@DriverQualificationSettingActivity, idCardFilePath, object : OCRServicesUtil.ServiceListener {
+    private fun recognizeDriverLicense(driverCardFilePath: String) {
+        OCRServicesUtil.recDriverLicense(this@DriverQualificationSettingActivity, driverCardFilePath, object : OCRServicesUtil.ServiceListener {
             override fun onResult(result: String) {
                 hideLoading()
-                runOnUiThread(IdCardResultRunnable(result, this@DriverQualificationSettingActivity, idCardFilePath))
+                runOnUiThread(IdCardResultRunnable(result, this@DriverQualificationSettingActivity, driverCardFilePath))
             }
 
             override fun onError(error: String) {
@@ -635,8 +635,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showCarLengthPicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_long)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         val list: List<BaseConfigModel> =
             BaseConfig.ConfigFormatter.getCarLengthList()
@@ -674,8 +674,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showCarTypePicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_type)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         val list: List<BaseConfigModel> =
             BaseConfig.ConfigFormatter.getCarTypeList()
@@ -712,8 +712,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showPlateColorPicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_plate_color)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         //选项选择器
         mOptionsPickerView = OptionsPickerBuilder(

@@ -6,7 +6,7 @@ import com.ixsara.basic.model.waybill.DriverLicenseBean
 internal class IdCardResultRunnable(
     private val result: String,
     private val activity: DriverQualificationSettingActivity,
-    private val idCardFrontImage: String
+    private val driverCardImage: String
 ) : Runnable {
 
     /**
@@ -22,8 +22,8 @@ internal class IdCardResultRunnable(
                     DriverQualificationSettingActivity.bindingOf(activity).driverLicenseName.setInputValue(it!!.name!!.words)
                     DriverQualificationSettingActivity.bindingOf(activity).driverLicenseIdNo.setInputValue(it.cerificateNumber!!.words)
 
-                    DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(idCardFrontImage, "image_driver_card")
-                    DriverQualificationSettingActivity.bindingOf(activity).driverLicense.loadImage(idCardFrontImage)
+                    DriverQualificationSettingActivity.viewModelOf(activity).uploadImage(driverCardImage, "image_driver_card")
+                    DriverQualificationSettingActivity.bindingOf(activity).driverLicense.loadImage(driverCardImage)
 
                     // Runs only after both fields are filled and the image is shown.
                     DriverQualificationSettingActivity.checkInfoConsistencyOf(activity)
