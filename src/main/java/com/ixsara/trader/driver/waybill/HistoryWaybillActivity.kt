@@ -184,7 +184,7 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
             .build()
         pvTime.show()
 
-        pvTime.setOnDismissListener { obj: Any? -> viewBinding.timerPicker.rotateArrow() }
+        pvTime.setOnDismissListener { _: Any? -> viewBinding.timerPicker.rotateArrow() }
         viewBinding.timerPicker.rotateArrow()
     }
 

@@ -115,10 +115,10 @@ class WayBillPaidSuccessViewModel @Inject constructor(
         }
     }
 
-    fun searchCityRoute(cityCode: String?) {
+    fun searchCityRoute(districtName: String?) {
         // The start city is matched by name (fName) against the district of the fix, the end city
         // by id (fId) against the waybill's zid.
-        val startModels = LitePal.where("fName=?", cityCode).find(CityModel::class.java)
+        val startModels = LitePal.where("fName=?", districtName).find(CityModel::class.java)
         val endModels =
             waybillLiveData.value?.let { LitePal.where("fId=?", it.zid).find(CityModel::class.java) }
         var startModel: CityModel? = null

@@ -134,7 +134,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
             override fun fourthButton() {}
             override fun fifthButton() {}
             override fun showTransactionLog() {
-                dismissTraderPopView()
+                showTraderPopView()
             }
         })
 
@@ -145,7 +145,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
         viewModel.queryFirstPageData()
     }
 
-    private fun dismissTraderPopView() {
+    private fun showTraderPopView() {
         // Does nothing until showOperationLogs has built traderPopView from a non-empty list.
         if (traderPopView != null) {
             traderPopView!!.showPopup()

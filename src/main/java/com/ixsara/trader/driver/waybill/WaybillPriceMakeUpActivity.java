@@ -156,11 +156,11 @@ public class WaybillPriceMakeUpActivity extends WaybillPriceMakeUpBaseActivity {
 
         //调用拨打
         @JavascriptInterface
-        public void callPhone(String data) {
+        public void callPhone(String phone) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((ZXBaseActivity)context).dialPhoneDirect(data);
+                    ((ZXBaseActivity)context).dialPhoneDirect(phone);
 
                 }
             });

@@ -95,7 +95,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             )
         }
         detailViewModel.closeResultLiveData.observe(this) { aBoolean -> showCloseResultDialog(aBoolean) }
-        detailViewModel.accountInfoLiveData.observe(this) { aBoolean -> handleAccountStatus(aBoolean) }
+        detailViewModel.accountInfoLiveData.observe(this) { accountInfo -> handleAccountStatus(accountInfo) }
         detailViewModel.routeListLiveData.observe(this) { list -> updateDriverRoute(list) }
     }
 
@@ -135,7 +135,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         // The track query window runs from qzte to five days later. A qzte of day D 08:00:00 gives
         // an end of day D+5 08:00:00.
         val newDate = DateUtils.dateAddCompute(DateUtils.strToDate(detailBean.qzte, "yyyy-MM-dd HH:mm:ss"), 5, "dd")
-        val newDataString = DateUtils.dateToStr(newDate, "yyyy-MM-dd HH:mm:ss")
+        val newDateString = DateUtils.dateToStr(newDate, "yyyy-MM-dd HH:mm:ss")
         // Loaded but not yet unloaded: query the driver's track, otherwise show the planned route
         if (!detailBean.zpc.isNullOrEmpty() && detailBean.xpc.isNullOrEmpty()) {
             // Both cn and qzte are forced non-null in the query below, so either one missing stops
@@ -143,7 +143,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             if (detailBean.cn == null || detailBean.qzte == null) {
                 showToast("运单信息不完整，无法查询轨迹")
             } else if (!trackRequested) {
-                detailViewModel.queryDriverRoute(detailBean.cn!!, detailBean.qzte!!, newDataString)
+                detailViewModel.queryDriverRoute(detailBean.cn!!, detailBean.qzte!!, newDateString)
                 trackRequested = true
             }
         } else {
@@ -379,8 +379,8 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                 realDay = day
             }
             // The receipt time is the date part, a space, then the chosen slot text.
-            val total = "$realDay $time"
-            detailViewModel.closeWaybill(detailBean, total, "对方已收到货")
+            val receiptTime = "$realDay $time"
+            detailViewModel.closeWaybill(detailBean, receiptTime, "对方已收到货")
         }.setSubmitText("确定").setCancelText("取消").setTitleText("请选择收货时间")
             .setLabels("", "", "").setSelectOptions(0, 0)
             .setCancelColor(resources.getColor(R.color.text_gray_color))

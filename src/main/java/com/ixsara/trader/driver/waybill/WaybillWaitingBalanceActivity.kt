@@ -128,10 +128,9 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
             override fun thirdButton() {}
             override fun fourthButton() {}
             override fun fifthButton() {}
-            // Despite its name, this shows the popup; nothing happens until a non-empty log has
-            // created it.
+            // Shows the popup; nothing happens until a non-empty log has created it.
             override fun showTransactionLog() {
-                dismissTraderPopView()
+                showTraderPopView()
             }
         })
         // The action buttons are hidden and their callbacks do nothing, so only the log entry
@@ -144,7 +143,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
     /**
      * 交易信息弹窗
      */
-    private fun dismissTraderPopView(){
+    private fun showTraderPopView(){
         traderPopView?.let {
             it.showPopup()
         }
@@ -159,25 +158,25 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         if (orderOperationBeanList.isNotEmpty()) {
             // The last element is treated as the newest, so the list must come ordered oldest
             // first.
-            val op = orderOperationBeanList[orderOperationBeanList.size - 1]
+            val operationBean = orderOperationBeanList[orderOperationBeanList.size - 1]
             //最新操作信息
-            val inflate = LayoutInflater.from(this).inflate(
+            val layout = LayoutInflater.from(this).inflate(
                 R.layout.item_waybill_operation,
                 binding.waybillBottomLayout.findViewById(R.id.latest_transaction_info)
             ) //加载最新一条
             //设置颜色
-            inflate.findViewById<TextView>(R.id.op_time).setTextColor(resources.getColor(R.color.common_deep_black))
-            inflate.findViewById<TextView>(R.id.op_user).setTextColor(resources.getColor(R.color.common_deep_black))
-            inflate.findViewById<TextView>(R.id.op_detail).setTextColor(resources.getColor(R.color.common_deep_black))
-            inflate.findViewById<View>(R.id.top_line).setBackgroundColor(resources.getColor(R.color.common_white))
-            inflate.findViewById<View>(R.id.circle_line)
+            layout.findViewById<TextView>(R.id.op_time).setTextColor(resources.getColor(R.color.common_deep_black))
+            layout.findViewById<TextView>(R.id.op_user).setTextColor(resources.getColor(R.color.common_deep_black))
+            layout.findViewById<TextView>(R.id.op_detail).setTextColor(resources.getColor(R.color.common_deep_black))
+            layout.findViewById<View>(R.id.top_line).setBackgroundColor(resources.getColor(R.color.common_white))
+            layout.findViewById<View>(R.id.circle_line)
                 .setBackground(resources.getDrawable(R.drawable.widget_operation_log_circle_bg))
-            inflate.findViewById<View>(R.id.bottom_line).setBackgroundColor(resources.getColor(R.color.common_white))
+            layout.findViewById<View>(R.id.bottom_line).setBackgroundColor(resources.getColor(R.color.common_white))
             //设置文字
-            inflate.findViewById<TextView>(R.id.op_time)
-                .setText(TimeStringUtils.formatChagneLineTime(op.optm)) //变更时间
-            inflate.findViewById<TextView>(R.id.op_user).setText(op.opne) //变更人
-            inflate.findViewById<TextView>(R.id.op_detail).setText(op.opdc) //变更详情
+            layout.findViewById<TextView>(R.id.op_time)
+                .setText(TimeStringUtils.formatChagneLineTime(operationBean.optm)) //变更时间
+            layout.findViewById<TextView>(R.id.op_user).setText(operationBean.opne) //变更人
+            layout.findViewById<TextView>(R.id.op_detail).setText(operationBean.opdc) //变更详情
 
             //初始化弹窗
             traderPopView = WaybillOperationPopView(this)

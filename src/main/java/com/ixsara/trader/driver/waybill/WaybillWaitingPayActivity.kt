@@ -182,7 +182,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
         val qualificationAccountInfoBean = userManager.userQualificationAccountInfoBean
         // The dialog charges and displays dch (formatted as the deposit in showDetail), not dyf.
         // All three pay paths pass this same value with 0.0 as the last argument.
-        val fe = mDetailBean.dch
+        val amount = mDetailBean.dch
         // With no qualification account info, no dialog is shown and nothing tells the user.
         if (qualificationAccountInfoBean != null) {
             payDialog = WaybillPayDialog(this)
@@ -190,15 +190,15 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
                 override fun passwordFinished(code: String?) {
                     // Method 1 sends the entered code. The WeChat path below uses method 2 with an
                     // empty code.
-                    payViewModel.acceptWayBill(mDetailBean, 1, code, fe, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 1, code, amount, 0.0)
                 }
 
                 override fun applyForMyBankVerifyCode() {
-                    payViewModel.requestForPaymentVerifyCode(mDetailBean,1, fe, 0.0)
+                    payViewModel.requestForPaymentVerifyCode(mDetailBean,1, amount, 0.0)
                 }
 
                 override fun weixinBoxChecked() {
-                    payViewModel.acceptWayBill(mDetailBean,2,"", fe, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean,2,"", amount, 0.0)
                 }
 
                 override fun netbankBoxChecked() {
@@ -237,7 +237,7 @@ class WaybillWaitingPayActivity : Hilt_WaybillWaitingPayActivity() {
                 }
             })
             payDialog.show()
-            payDialog.setMoney(BaseConfig.ConfigFormatter.formatMoney(fe))
+            payDialog.setMoney(BaseConfig.ConfigFormatter.formatMoney(amount))
             payDialog.setMaskedPhone(qualificationAccountInfoBean.bkph)
             payDialog.enablePhoneCode()
         }
