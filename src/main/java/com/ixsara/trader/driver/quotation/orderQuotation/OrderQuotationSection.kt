@@ -24,7 +24,7 @@ class OrderQuotationSection(context:Context) : Section(
      * The list is kept as given, so the adapter has to be notified after each call for rows to
      * change.
      */
-    fun setMarketBeans(qualificationMarketBeans:List<QuotationMarketBean>){this.marketBeans = qualificationMarketBeans}
+    fun setMarketBeans(marketBeans:List<QuotationMarketBean>){this.marketBeans = marketBeans}
 
     /**
      * Reports zero rows until setMarketBeans has run, so onBindItemViewHolder is never asked to bind

@@ -42,13 +42,13 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
     fun initBaseCityModel(baseName: String?) {
         viewModelScope.launch(Dispatchers.Default) {
             // This default is used when baseName is null or empty.
-            var userBaseId: String? = "佛山市"
+            var baseCityName: String? = "佛山市"
             if (!baseName.isNullOrEmpty()){
-                userBaseId = baseName
+                baseCityName = baseName
             }
             var cities = LitePal.where(
                 "fName=?",
-                userBaseId
+                baseCityName
             ).find(
                 CityModel::class.java
             )
@@ -122,9 +122,9 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
             // Elapsed seconds since the last fix. For example, a fix taken 9 minutes ago gives
             // 540, which is within the 600-second (ten-minute) window, so no new location is
             // requested.
-            val cTime = (currentDate.time - date.time) / 1000
+            val elapsedSeconds = (currentDate.time - date.time) / 1000
 
-            if (cTime <= 600) {
+            if (elapsedSeconds <= 600) {
                 // On reuse, no client is created and no callback fires. The cached value is posted
                 // directly.
                 cityNameSource.postValue(lastLocation!!.city)
