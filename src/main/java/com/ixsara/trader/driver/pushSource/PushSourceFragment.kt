@@ -199,7 +199,7 @@ class PushSourceFragment : Hilt_PushSourceFragment(), ClusterRender, AMap.OnMapL
         }
 
         viewModel.location.observe(viewLifecycleOwner) {
-            it?.let { it1 -> onLocationReceived(it1) }
+            it?.let { location -> onLocationReceived(location) }
         }
     }
 

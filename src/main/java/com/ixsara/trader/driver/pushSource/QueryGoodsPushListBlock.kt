@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  * [weakManager] 用户管理类对象
  * [zid] 城市id
  * [model] 持有数据源的ViewModel
- * [weakReference] 用以收到结果数据
+ * [weakPushSourceList] 用以收到结果数据
  * [weakError] 用以收到错误信息
  *
  */
@@ -23,7 +23,7 @@ internal class QueryGoodsPushListBlock(
     private val weakManager: WeakReference<UserManager>,
     private val zid: String,
     private val model: PushSourceViewModel,
-    private val weakReference: WeakReference<MutableLiveData<List<PushSourceBean>>>,
+    private val weakPushSourceList: WeakReference<MutableLiveData<List<PushSourceBean>>>,
     private val weakError: WeakReference<MutableLiveData<ErrorMessage>>
 ) {
     suspend fun execute() {
@@ -59,7 +59,7 @@ internal class QueryGoodsPushListBlock(
             /**当做批量的数据*/
             val body = (result as ServiceListResult<PushSourceBean>).body!!
             /**收到数据*/
-            weakReference.get()?.postValue(body.olst)
+            weakPushSourceList.get()?.postValue(body.olst)
         }else{
             weakError.get()?.apply {
                 // A null server message falls back to the fixed text.

@@ -75,13 +75,13 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
     }
 
     override fun initStatusBar() {
-        val api: ImmersionBar = ImmersionBar.with(this)
-        val adjustCloor = api.titleBar(viewDataBinding.topTool.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
+        val immersionBar: ImmersionBar = ImmersionBar.with(this)
+        val configuredBar = immersionBar.titleBar(viewDataBinding.topTool.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
             .statusBarDarkFont(true)
             .keyboardEnable(true)
             .statusBarColor(R.color.common_color_primary)
             .navigationBarColor(R.color.common_color_primary)
-        adjustCloor.init()
+        configuredBar.init()
         viewDataBinding.topTool.toolbar.navigationIcon =
             ContextCompat.getDrawable(this, R.drawable.ic_back)
         viewDataBinding.topTool.toolbar.setBackgroundColor(

@@ -45,8 +45,8 @@ class BelbeNorNoticeSection(
      * Stores the list only. Nothing here refreshes the rows, so the adapter must be notified
      * separately.
      */
-    fun setData(bean: List<PushSourceNoticeBean>) {
-        data = bean
+    fun setData(beans: List<PushSourceNoticeBean>) {
+        data = beans
     }
 
     /**

@@ -39,8 +39,8 @@ class BelbeNorPopBarSection(
     /**
      * Stores the list as given; bound views change only when items are bound again.
      */
-    fun setSourceBeans(bean: List<PushSourceBean>) {
-        sourceBeans = bean
+    fun setSourceBeans(beans: List<PushSourceBean>) {
+        sourceBeans = beans
     }
 
     /**
@@ -52,13 +52,13 @@ class BelbeNorPopBarSection(
         return ItemViewHolder(view)
     }
 
-    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as ItemViewHolder
         // Keeps only the most recently bound holder, so getCurrentItemView returns whichever item
         // was bound last, not a chosen position.
         currentHolder = viewHolder
         // Throws if no list was set yet.
-        val bean = sourceBeans!![i]
+        val bean = sourceBeans!![position]
 
         viewHolder.loadInfoView.setText("${bean.goodsTime}装货")
         viewHolder.goodsInfoView.setText(bean.goodsDw())
