@@ -50,8 +50,8 @@ class DriverMainViewModel @Inject constructor(
             PreferencesUtils.getString(context, KEY_LAST_QUERY_UPDATETIME)
         if (!updateTimeLast.isNullOrEmpty()) {
             try {
-                val formattert = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                val timelast: Long = formattert.parse(updateTimeLast).time
+                val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                val timelast: Long = formatter.parse(updateTimeLast).time
                 val timeNow: Long = Date().time
                 if (timeNow - timelast > 60 * 1000) {
                     queryVersionUpdate()
@@ -117,9 +117,9 @@ class DriverMainViewModel @Inject constructor(
             if (returnData.isSuccess) {
                 val successData: ServiceItemResult<*> =
                     returnData as ServiceItemResult<*>
-                val updateResponseBean: QualificationAccountInfoBean =
+                val accountInfoBean: QualificationAccountInfoBean =
                     successData.body as QualificationAccountInfoBean
-                userManager.saveQualificationAccountInfo(updateResponseBean)
+                userManager.saveQualificationAccountInfo(accountInfoBean)
             }
         }
     }

@@ -372,18 +372,18 @@ public class MineFragment extends MineFragmentBase {
         // The banner is shown again only when showBanners gets a non-empty list.
         binding.bannerView.setVisibility(View.GONE);
 
-        MineSectionBean beanList = viewModel.buildSystemSection();
-        addSectionItems(beanList, binding.system);
-        beanList = viewModel.buildTradeQuerySection();
-        addSectionItems(beanList, binding.transaction);
+        MineSectionBean section = viewModel.buildSystemSection();
+        addSectionItems(section, binding.system);
+        section = viewModel.buildTradeQuerySection();
+        addSectionItems(section, binding.transaction);
     }
 
     /**
      * Items are appended and existing ones are never cleared. The header title is set once per
      * item, so an empty list leaves it unset.
      */
-    private void addSectionItems(MineSectionBean beans, MineItemLayout layout) {
-        for (MineItemBean bean : beans.getItems()) {
+    private void addSectionItems(MineSectionBean section, MineItemLayout layout) {
+        for (MineItemBean bean : section.getItems()) {
             MineItem mineItem = new MineItem(getContext());
             mineItem.setMineItem(bean.getMineSectionType());
             // -1 marks an item without an icon. Any other value is used as a drawable resource id.
@@ -394,7 +394,7 @@ public class MineFragment extends MineFragmentBase {
             }
             mineItem.setListener(this.itemClickListener);
             mineItem.setTitleAndColor(bean.getMineSectionType().getTitle(), getContext().getResources().getColor(bean.getTitleColor()));
-            layout.setTitle(beans.getHeaderTitle());
+            layout.setTitle(section.getHeaderTitle());
             layout.addItem(mineItem);
         }
     }

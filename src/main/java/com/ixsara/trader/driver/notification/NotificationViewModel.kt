@@ -80,10 +80,10 @@ class NotificationViewModel @Inject constructor(
             )
             if (result.isSuccess) {
                 val oldList = notifications.value
-                val currentList = (result as ServiceListResult<Notification31011Bean>).body!!.olst
-                if (oldList != null && currentList.isNotEmpty()) {
+                val newList = (result as ServiceListResult<Notification31011Bean>).body!!.olst
+                if (oldList != null && newList.isNotEmpty()) {
                     // Appends to the list the LiveData already holds and posts that same instance.
-                    oldList.addAll(currentList)
+                    oldList.addAll(newList)
                     notifications.postValue(oldList)
                     loadMoreResult.postValue(result.isSuccess)
                 } else {
