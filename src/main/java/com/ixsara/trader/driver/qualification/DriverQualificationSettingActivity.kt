@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.qualification
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
@@ -269,15 +270,14 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     }
 
     /**
-     * Goes straight to the camera only when all three permissions are granted (0 is
-     * PackageManager.PERMISSION_GRANTED). If the request is denied, nothing happens and the tap is
-     * dropped.
+     * Goes straight to the camera only when all three permissions are granted. If the request is
+     * denied, nothing happens and the tap is dropped.
      */
     private fun checkPermissionThenCamera(requestCode: Int, imageType: String) {
         if (ContextCompat.checkSelfPermission(this,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0
-            && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0
-            && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == 0) { //有权限，直接启动相机拍照
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) { //有权限，直接启动相机拍照
             startCamera(requestCode, imageType)
         } else { //没有权限，申请权限
             requestPermissionsForType(
@@ -412,11 +412,11 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
         }
     }
 
-    private fun recognizeDriverLicense(idCardFilePath: String) {
-        OCRServicesUtil.recDriverLicense(this@DriverQualificationSettingActivity, idCardFilePath, object : OCRServicesUtil.ServiceListener {
+    private fun recognizeDriverLicense(driverCardFilePath: String) {
+        OCRServicesUtil.recDriverLicense(this@DriverQualificationSettingActivity, driverCardFilePath, object : OCRServicesUtil.ServiceListener {
             override fun onResult(result: String) {
                 hideLoading()
-                runOnUiThread(IdCardResultRunnable(result, this@DriverQualificationSettingActivity, idCardFilePath))
+                runOnUiThread(IdCardResultRunnable(result, this@DriverQualificationSettingActivity, driverCardFilePath))
             }
 
             override fun onError(error: String) {
@@ -635,8 +635,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showCarLengthPicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_long)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         val list: List<BaseConfigModel> =
             BaseConfig.ConfigFormatter.getCarLengthList()
@@ -674,8 +674,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showCarTypePicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_type)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         val list: List<BaseConfigModel> =
             BaseConfig.ConfigFormatter.getCarTypeList()
@@ -712,8 +712,8 @@ class DriverQualificationSettingActivity : Hilt_DriverQualificationSettingActivi
     private fun showPlateColorPicker() {
         val options1Items: MutableList<String> = ArrayList()
         val stringArray: Array<String> = resources.getStringArray(R.array.array_car_plate_color)
-        for (stringStatus in stringArray) {
-            options1Items.add(stringStatus)
+        for (label in stringArray) {
+            options1Items.add(label)
         }
         //选项选择器
         mOptionsPickerView = OptionsPickerBuilder(

@@ -21,7 +21,6 @@ import com.ixsara.basic.widget.belbeNor.BelbeNorBottomView
 import com.ixsara.basic.widget.waybill.RouteInfoBean
 import com.ixsara.trader.R
 import com.ixsara.trader.databinding.ActivityPushBelbeNorDetailBinding
-import com.ixsara.trader.driver.quotation.belbeNor.ChartUpdate
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorFeeSection
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorInfoSection
 import com.ixsara.trader.driver.quotation.belbeNor.BelbeNorLocationRouteListener
@@ -76,13 +75,13 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
     }
 
     override fun initStatusBar() {
-        val api: ImmersionBar = ImmersionBar.with(this)
-        val adjustCloor = api.titleBar(viewDataBinding.topTool.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
+        val immersionBar: ImmersionBar = ImmersionBar.with(this)
+        val configuredBar = immersionBar.titleBar(viewDataBinding.topTool.toolbar).fitsSystemWindows(false).statusBarColor(R.color.common_color_primary)
             .statusBarDarkFont(true)
             .keyboardEnable(true)
             .statusBarColor(R.color.common_color_primary)
             .navigationBarColor(R.color.common_color_primary)
-        adjustCloor.init()
+        configuredBar.init()
         viewDataBinding.topTool.toolbar.navigationIcon =
             ContextCompat.getDrawable(this, R.drawable.ic_back)
         viewDataBinding.topTool.toolbar.setBackgroundColor(
@@ -197,9 +196,9 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             finishLoadMoreWithNoMoreData()
         })
         belbeNorViewModel.quoteResult.observe(this, { result ->
-            val update = result.data as ChartUpdate?
+            val update = result.data
             if (update != null) {
-                // Assumes dataList already holds a value when a chart update arrives. It re-feeds
+                // Assumes listLiveData already holds a value when a chart update arrives. It re-feeds
                 // the list, then attaches the chart to the item with the matching oid.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.putChartData(
@@ -281,7 +280,7 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             val bean: RouteInfoBean = belbeNorViewModel.getLocationBean()
 
             CoroutineScope(Dispatchers.Main).launch {
-                feeSection.setGoodsInfo(belbeNorViewModel.buildFeeInfo())
+                feeSection.setFeeInfo(belbeNorViewModel.buildFeeInfo())
                 locationSection.setRouteBean(bean)
                 // The order below matters: fee, location and info must come before
                 // belbeNorSection, because reportVisibleItems subtracts 3 from positions to

@@ -95,9 +95,9 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
             belbeNorViewModel.uploadUMengPushToken(BaseConfig.PUSHTOKENTYPE.MIUI, token)
         } else if (eventAction.action == "umeng_device_token") {
             val token = userManager.umDeviceToken
-            val tag =
+            val tokenType =
                 if (DeviceUtil.isMIUI()) BaseConfig.PUSHTOKENTYPE.MIUI else BaseConfig.PUSHTOKENTYPE.UMENG
-            belbeNorViewModel.uploadUMengPushToken(tag, token)
+            belbeNorViewModel.uploadUMengPushToken(tokenType, token)
         }
     }
 
@@ -105,7 +105,7 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         viewDataBinding.filterView.mQutationFilterType = QutationFilterType.QUTATION_FILTER_TYPE_WB
         viewDataBinding.filterView.mOrderInterface = object : ICombinationFilterInterface {
             override fun filterOrderCondition(beans: List<ChooseClassifySingleTotalModel>) {
-                // Conditions are stored before refresh() so the reload uses them.
+                // Conditions are stored before queryOrders() so the reload uses them.
                 belbeNorViewModel.setOtherCondition(beans)
                 belbeNorViewModel.queryOrders()
             }
@@ -139,8 +139,8 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
             }
 
             override fun openDetail(bean: BelbeNorBean, position: Int) {
-                // The section receives the updated selected set before d0 is called for this
-                // position, so the row is drawn with its new state.
+                // The section receives the updated selected set before notifyItemChangedInSection is
+                // called for this position, so the row is drawn with its new state.
                 belbeNorViewModel.saveClickedOrder(bean)
                 belbeNorSection.setSelectedOids(belbeNorViewModel.getClickedOrderIds())
                 mSectionedRecyclerViewAdapter.notifyItemChangedInSection(belbeNorSection, position)
@@ -252,9 +252,9 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         }
 
         belbeNorViewModel.chartUpdateLive.observe(viewLifecycleOwner) {
-            val chartUpdate = it.data as ChartUpdate?
+            val chartUpdate = it.data
             if (chartUpdate != null) {
-                // Assumes dataList already holds a value when a chart update arrives. The section
+                // Assumes listLiveData already holds a value when a chart update arrives. The section
                 // gets the current list before the chart for that oid is attached.
                 belbeNorSection.setSourceBeans(belbeNorViewModel.listLiveData.value!!)
                 belbeNorSection.setChartData(chartUpdate.oid, chartUpdate.list.toMutableList())
@@ -324,12 +324,12 @@ class BelbeNorFragment : Hilt_BelbeNorFragment() {
         }
     }
 
-    private fun finishRefreshing(isRefreshing: Boolean) {
-        viewDataBinding.refreshLayout.finishRefresh(isRefreshing)
+    private fun finishRefreshing(isSuccess: Boolean) {
+        viewDataBinding.refreshLayout.finishRefresh(isSuccess)
     }
 
-    private fun finishLoadingMore(isLoadingMore: Boolean) {
-        viewDataBinding.refreshLayout.finishLoadMore(isLoadingMore)
+    private fun finishLoadingMore(isSuccess: Boolean) {
+        viewDataBinding.refreshLayout.finishLoadMore(isSuccess)
     }
 
     private fun finishLoadMoreWithNoMoreData() {
