@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.APIService
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.di.AlipayApi
@@ -85,7 +86,7 @@ class RemoteDataSource @Inject constructor(
                 }
             }else{
                 when(response.hd.rid){
-                    -110018,-110014 -> {
+                    LocalErrorCode.CODE_NEG110018, LocalErrorCode.CODE_NEG110014 -> {
                         userManager.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }

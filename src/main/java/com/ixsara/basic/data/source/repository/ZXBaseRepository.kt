@@ -3,6 +3,7 @@ package com.ixsara.basic.data.source.repository
 import android.content.Context
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.local.LocalDataSource
@@ -86,7 +87,7 @@ class ZXBaseRepository @Inject constructor(
                 } else {
                     // Only these two codes log the user out and post SessionTimeoutEvent, before
                     // the failure is returned; any other negative rid just returns the failure.
-                    if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                    if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         remoteDataSource.userManager.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
@@ -137,7 +138,7 @@ class ZXBaseRepository @Inject constructor(
                     val resultBean = JsonDecoder.decodeType(jsonStr, listType) as BaseListBean<T>
                     ServiceListResult(true, result.hd.rid, null, resultBean)
                 } else {
-                    if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                    if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         remoteDataSource.userManager.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
@@ -197,7 +198,7 @@ class ZXBaseRepository @Inject constructor(
                     }
 
                 } else {
-                    if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                    if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         remoteDataSource.userManager.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
@@ -243,7 +244,7 @@ class ZXBaseRepository @Inject constructor(
                 val resultBean = remoteDataSource.gson.fromJson(jsonStr, T::class.java)
                 return ServiceItemResult(true, result.hd.rid, null, resultBean)
             } else {
-                if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     remoteDataSource.userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
@@ -288,7 +289,7 @@ class ZXBaseRepository @Inject constructor(
                 val resultBean = JsonDecoder.decodeType(jsonStr, listType) as BaseListBean<T>
                 return ServiceListResult(true, result.hd.rid, null, resultBean)
             } else {
-                if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     remoteDataSource.userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
