@@ -135,7 +135,7 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
-    suspend fun queryBackCardName(cardNo: String): ServiceResult? {
+    suspend fun queryBankCardName(cardNo: String): ServiceResult? {
         try {
             val response = aliBankCardService.checkAliBankBin(cardNo,true).await()
             // Case-sensitive, so "OK" counts as failure. On success, the whole response becomes

@@ -334,7 +334,7 @@ class ZXBaseRepository @Inject constructor(
      */
     suspend fun queryCardInfo(cardNo: String): ServiceResult? {
         return if (WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
-            remoteDataSource.queryBackCardName(cardNo)
+            remoteDataSource.queryBankCardName(cardNo)
         } else {
             ServiceItemResult<ServiceResultBean>(false, -1, "网络请求失败，请检查网络", null)
         }
