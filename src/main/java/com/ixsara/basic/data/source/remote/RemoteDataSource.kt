@@ -82,7 +82,7 @@ class RemoteDataSource @Inject constructor(
                     ServiceListResult(true,response.hd.rid,null,JsonDecoder.decodeType(jsonStr,typeToken.type) as BaseListBean<T>)
                 }else{
                     val item = gson.fromJson(jsonStr,getRealClassName<T>())
-                    ServiceItemResult(true,response.hd.rid,null,item as T)
+                    ServiceItemResult(true,response.hd.rid,null,item)
                 }
             }else{
                 when(response.hd.rid){
