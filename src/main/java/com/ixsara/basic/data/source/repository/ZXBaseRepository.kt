@@ -305,7 +305,7 @@ class ZXBaseRepository @Inject constructor(
 
     /**
      * Only the connectivity check lives here; the result of an online upload is whatever
-     * uploadImage2 returns.
+     * RemoteDataSource.uploadImageFile returns.
      */
     suspend fun uploadImage(apid: Int, body: ImagePnBean): ServiceResult? {
         return if (WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
