@@ -37,7 +37,7 @@ interface APIService {
      */
     @GET("validateAndCacheCardInfo.json")
     fun checkAliBankBin(
-        @Query("cardNo") carNo: String?,
+        @Query("cardNo") cardNo: String?,
         @Query("cardBinCheck") isBankCheck: Boolean
     ): Call<AliBankBinBean>
 
