@@ -103,11 +103,11 @@ object HttpConfig {
      */
     var baseUrl : String?
         get() = BASE_URL
-        set(p) { BASE_URL = p }
+        set(value) { BASE_URL = value }
 
     var imageBaseUrl : String?
         get() = IMAGE_BASE_URL
-        set(r) { IMAGE_BASE_URL = r }
+        set(value) { IMAGE_BASE_URL = value }
 
     /**
      * The card-info (BIN check) service's address, ALIPAY_URL unless a caller replaces it at runtime.
