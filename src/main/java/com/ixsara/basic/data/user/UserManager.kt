@@ -218,8 +218,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
 
     val isAgreedProtocol: Boolean
         get() {
-            val agreed = storage.getBoolean(AGREED_PROTOCOL)
-            return agreed
+            return storage.getBoolean(AGREED_PROTOCOL)
         }
 
     fun agreedProtocol() {
@@ -300,12 +299,12 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
             add(oid)
         }
         val jsonString = gson.toJson(data)
-        val key = "${getClickedOrderKey()}"
+        val key = getClickedOrderKey()
         storage.setString(key, jsonString)
     }
 
     fun getClickedOrderId(): List<String> {
-        val key = "${getClickedOrderKey()}"
+        val key = getClickedOrderKey()
         val oidInfo = storage.getString(key)
        return if (oidInfo.isEmpty()) emptyList()
         else {
@@ -314,11 +313,10 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         }
     }
     private fun getClickedOrderKey ():String{
-        val key=USERCLICKEDORDERIDKEY
         // Prefixed with the phone so each account keeps its own list; with no phone the key starts
         // with a bare dash.
         val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
-        return "${phone ?: ""}-${key}"
+        return "${phone ?: ""}-${USERCLICKEDORDERIDKEY}"
     }
 
     fun getPreviousVersionName(): String {
@@ -459,8 +457,7 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
     }
     private fun StoreMapAddressType.getMapChoosedKey():String {
         val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
-        val key = "MapAddress-${phone}-${value}"
-        return key
+        return "MapAddress-${phone}-${value}"
     }
 
     /**
@@ -488,7 +485,6 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
     }
     private fun getMapChooseSavedCityKey():String {
         val phone = if (storage.getString(USERINFOKEY).isEmpty()) null else userInfoBean.phone
-        val key = "MapAddress-${phone}-ChooseCity"
-        return key
+        return "MapAddress-${phone}-ChooseCity"
     }
 }
