@@ -240,8 +240,8 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
         userDataRepository.cleanUp()
     }
 
-    fun saveTradeParameters(accountInfoBean: TradeParameterBean) {
-        storage.setString(USERTRADEPARAMETERS, Gson().toJson(accountInfoBean))
+    fun saveTradeParameters(tradeParameterBean: TradeParameterBean) {
+        storage.setString(USERTRADEPARAMETERS, Gson().toJson(tradeParameterBean))
     }
 
     fun saveQualificationAccountInfo(accountInfo: QualificationAccountInfoBean) {
@@ -381,10 +381,10 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
 
                 val nowDate = Date()
                 val diff: Long = nowDate.time - date.time
-                val diffMins = diff / (1000)
+                val diffSecs = diff / (1000)
                 // diff / 1000 is in seconds, so the limit is 600 s; a fix taken 9 minutes ago
                 // (540000 ms, 540 s) is reused, one taken 11 minutes ago is refetched.
-                if (diffMins <= 10 * 60) {
+                if (diffSecs <= 10 * 60) {
                       return _currentAMapLocation.value!!
                 } 
             } 
@@ -405,9 +405,9 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
      */
     private suspend fun getLocationFromNet(): AMapLocation? = suspendCoroutine { continuation ->
         mLocationClient!!.setLocationListener(object : AMapLocationListener {
-            override fun onLocationChanged(p0: AMapLocation?) {
-                if (p0 != null && p0.errorCode == 0) {
-                    continuation.resume(p0)
+            override fun onLocationChanged(location: AMapLocation?) {
+                if (location != null && location.errorCode == 0) {
+                    continuation.resume(location)
                 } else {
                     continuation.resume(null)
                 }
@@ -464,12 +464,12 @@ class UserManager @Inject constructor(private var storage: UserStorage,private v
      * Keeps the three most recent cities, unique by fId: with [A, B, C] saving B gives [B, A, C],
      * then saving D gives [D, B, A].
      */
-    fun saveMapChooseCity(address: CityModel) {
-        val mapChoosedAddressList = getMapChooseHistorySavedCityList()
+    fun saveMapChooseCity(city: CityModel) {
+        val savedCityList = getMapChooseHistorySavedCityList()
         val data = ArrayList<CityModel>()
-        if (mapChoosedAddressList.size != 0) data.addAll(mapChoosedAddressList)
-        data.removeAll { it.fId==address.fId }
-        data.add(0, address)
+        if (savedCityList.size != 0) data.addAll(savedCityList)
+        data.removeAll { it.fId==city.fId }
+        data.add(0, city)
         var res: List<CityModel> = data
         if (data.size>3) res=data.subList(0,3)
         storage.setString(getMapChooseSavedCityKey(), gson.toJson(res))
