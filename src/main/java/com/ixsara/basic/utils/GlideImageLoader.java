@@ -24,7 +24,6 @@ public class GlideImageLoader extends ImageLoader {
     //提供创建imageview 的方法
     @Override
     public ImageView createImageView(Context context) {
-        BannerImageView img = new BannerImageView(context);
-        return img;
+        return new BannerImageView(context);
     }
 }

@@ -20,11 +20,10 @@ public class SkeletonViewUtil {
      */
     public static Animator initSpruce(RecyclerView recyclerView){
         // 构建列表的 Spruce 动画
-        Animator spruceAnimator = new Spruce.SpruceBuilder(recyclerView)
+        return new Spruce.SpruceBuilder(recyclerView)
                 .sortWith(new DefaultSort(100L))
                 .animateWith(RecyclerViewHelper.getStartBound(recyclerView), RecyclerViewHelper.getEndBound(recyclerView))
                 .start();
-        return spruceAnimator;
     }
 
     public static SkeletonSection initSkeletonSection(){
@@ -34,7 +33,6 @@ public class SkeletonViewUtil {
         for (int i = 0; i < 5; i++) {
             placeHolderList.add(new Object());
         }
-        SkeletonSection skeletonSection = new SkeletonSection(placeHolderList);
-        return skeletonSection;
+        return new SkeletonSection(placeHolderList);
     }
 }
