@@ -21,8 +21,7 @@ public class RegexValidationUtil {
         // String.matches must match the whole input, so the anchors add nothing. Every method here
         // that calls a method on str throws NullPointerException for null.
         String regex = "^[a-zA-Z0-9_]{4,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -34,8 +33,7 @@ public class RegexValidationUtil {
         // Digits, Latin letters and CJK characters in the range u4e00 to u9fa5 are allowed. Spaces
         // and punctuation are rejected.
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{2,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -46,8 +44,7 @@ public class RegexValidationUtil {
     public static boolean isValidPassword(String str){
         // Spaces are not in the allowed set, so any password containing one fails.
         String regex = "^[a-zA-Z0-9~!@#$%^&*_+`\\-={}:\\\";'<>,.\\/]{8,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -67,8 +64,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidCharacterName(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{2,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -79,8 +75,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidOperationShortName(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{2,32}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -91,8 +86,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidManInChargeName(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{2,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -115,8 +109,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidCompanyName(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{2,32}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -138,8 +131,7 @@ public class RegexValidationUtil {
         // The range starts at zero, so an empty string passes. The same holds for
         // isValidDeliveryCompany and isValidReason.
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{0,16}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -150,8 +142,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidDeliveryCompany(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{0,32}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -162,8 +153,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidReason(String str){
         String regex = "^[0-9A-Za-z\\u4e00-\\u9fa5]{0,64}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -254,8 +244,7 @@ public class RegexValidationUtil {
      */
     public static boolean isValidFinancialPassword(String str){
         String regex = "\\d{6}";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -267,8 +256,7 @@ public class RegexValidationUtil {
         // The first alternative covers the 15-digit form and the second the 18-digit form. The
         // 18-digit form ends in a digit or an uppercase X, so a lowercase x is rejected.
         String regex = "^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$|^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|X)$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -279,8 +267,7 @@ public class RegexValidationUtil {
     public static boolean isValidPhoneNumber(String str){
         // An optional 86 or +86 prefix is allowed, followed by an 11-digit number starting with 1.
         String regex = "^(?:\\+?86)?1(?:3\\d{3}|5[^4\\D]\\d{2}|8\\d{3}|7(?:[35678]\\d{2}|4(?:0\\d|1[0-2]|9\\d))|9[189]\\d{2}|66\\d{2})\\d{6}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
     /**
@@ -291,29 +278,28 @@ public class RegexValidationUtil {
     public static boolean isValidTaxReceipt(String str){
         // Only uppercase letters are accepted, so lowercase input has to be converted first.
         String regex = "^[0-9A-Z]{15,20}$";
-        boolean isRight = str.matches(regex);
-        return isRight;
+        return str.matches(regex);
     }
 
-    public static boolean isValidNormalCarPlate(String driverNo){
+    public static boolean isValidNormalCarPlate(String plateNo){
         // Seven characters: a province character, a letter, four letters or digits, and a final
         // letter, digit or special suffix.
-        String ags = "([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领]{1}[A-Z]{1}[A-Z0-9]{4}[A-Z0-9挂学警港澳]{1})";
-        Pattern pattern = Pattern.compile(ags);
+        String regex = "([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领]{1}[A-Z]{1}[A-Z0-9]{4}[A-Z0-9挂学警港澳]{1})";
+        Pattern pattern = Pattern.compile(regex);
         try{
-            Matcher matcher = pattern.matcher(driverNo);
+            Matcher matcher = pattern.matcher(plateNo);
             return matcher.matches();
         }catch(Exception e){
             return false;
         }
     }
 
-    public static boolean isValidNewEnergyCarPlate(String driverNo){
+    public static boolean isValidNewEnergyCarPlate(String plateNo){
         // Eight characters, one more than a normal plate in the middle run of letters or digits.
-        String ags = "([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领]{1}[A-Z]{1}[A-Z0-9]{5}[A-Z0-9挂学警港澳]{1})";
-        Pattern pattern = Pattern.compile(ags);
+        String regex = "([京津沪渝冀豫云辽黑湘皖鲁新苏浙赣鄂桂甘晋蒙陕吉闽贵粤青藏川宁琼使领]{1}[A-Z]{1}[A-Z0-9]{5}[A-Z0-9挂学警港澳]{1})";
+        Pattern pattern = Pattern.compile(regex);
         try{
-            Matcher matcher = pattern.matcher(driverNo);
+            Matcher matcher = pattern.matcher(plateNo);
             return matcher.matches();
         }catch(Exception e){
             return false;
