@@ -20,20 +20,20 @@ public class SpannableStringUtils {
     public static SpannableString filterClickableMessage(String total,
                                                          String message,
                                                          @NonNull ClickableSpan widget){
-        SpannableString mStyledText = new SpannableString(total);
+        SpannableString styledText = new SpannableString(total);
         // message is compiled as a regular expression, so characters such as '.', '(' or '+' in
         // plain text act as regex syntax. Wrap literal text with Pattern.quote.
-        Pattern mPatternSendCode = Pattern.compile(message);
-        Matcher mMatcherSendCode = mPatternSendCode.matcher(total);
+        Pattern pattern = Pattern.compile(message);
+        Matcher matcher = pattern.matcher(total);
         // 对匹配的文字进行样式渲染
-        while (mMatcherSendCode.find()) {
-            mStyledText.setSpan(
+        while (matcher.find()) {
+            styledText.setSpan(
                     wrapClickable(widget),
-                    mMatcherSendCode.start(),
-                    mMatcherSendCode.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return mStyledText;
+        return styledText;
     }
 
     /**
@@ -44,14 +44,14 @@ public class SpannableStringUtils {
                                                          String message,
                                                          @NonNull ClickableSpan widget){
 
-        Pattern mPatternSendCode = Pattern.compile(message);
-        Matcher mMatcherSendCode = mPatternSendCode.matcher(total);
+        Pattern pattern = Pattern.compile(message);
+        Matcher matcher = pattern.matcher(total);
         // 对匹配的文字进行样式渲染
-        while (mMatcherSendCode.find()) {
+        while (matcher.find()) {
             spannableString.setSpan(
                     wrapClickable(widget),
-                    mMatcherSendCode.start(),
-                    mMatcherSendCode.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
@@ -60,11 +60,11 @@ public class SpannableStringUtils {
     public static SpannableString filterClickableMessage(String total,
                                                         String message,
                                                         final int color){
-        SpannableString mStyledText = new SpannableString(total);
-        Pattern mPatternSendCode = Pattern.compile(message);
-        Matcher mMatcherSendCode = mPatternSendCode.matcher(total);
+        SpannableString styledText = new SpannableString(total);
+        Pattern pattern = Pattern.compile(message);
+        Matcher matcher = pattern.matcher(total);
         // 对匹配的文字进行样式渲染
-        while (mMatcherSendCode.find()) {
+        while (matcher.find()) {
             // A new span is created for each match, and clicking it does nothing. It only colours
             // the match and removes the underline and shadow.
             ClickableSpan clickspan = new ClickableSpan(){
@@ -83,46 +83,46 @@ public class SpannableStringUtils {
                 }
             };
 
-            mStyledText.setSpan(
+            styledText.setSpan(
                     clickspan,
-                    mMatcherSendCode.start(),
-                    mMatcherSendCode.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return mStyledText;
+        return styledText;
     }
 
     public static SpannableString filterMessage(String total,
                                                 String message,
                                                 int color){
-        SpannableString mStyledText = new SpannableString(total);
-        Pattern mPatternSendCode = Pattern.compile(message);
-        Matcher mMatcherSendCode = mPatternSendCode.matcher(total);
+        SpannableString styledText = new SpannableString(total);
+        Pattern pattern = Pattern.compile(message);
+        Matcher matcher = pattern.matcher(total);
         // 对匹配的文字进行样式渲染
-        while (mMatcherSendCode.find()) {
+        while (matcher.find()) {
             // A new ForegroundColorSpan is created for each match, so every match keeps its own
             // colour.
-            mStyledText.setSpan(
+            styledText.setSpan(
                     new ForegroundColorSpan(color),
-                    mMatcherSendCode.start(),
-                    mMatcherSendCode.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        return mStyledText;
+        return styledText;
     }
 
     public static SpannableString filterMessage(SpannableString spannableString, String total,
                                                 String message,
                                                 int color){
 
-        Pattern mPatternSendCode = Pattern.compile(message);
-        Matcher mMatcherSendCode = mPatternSendCode.matcher(total);
+        Pattern pattern = Pattern.compile(message);
+        Matcher matcher = pattern.matcher(total);
         // 对匹配的文字进行样式渲染
-        while (mMatcherSendCode.find()) {
+        while (matcher.find()) {
             spannableString.setSpan(
                     new ForegroundColorSpan(color),
-                    mMatcherSendCode.start(),
-                    mMatcherSendCode.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
