@@ -60,10 +60,10 @@ public class OCRServicesUtil {
 
         Map<String, String> params = new HashMap<>();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
 
         try{
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         }catch (Exception e) {
             // If compression fails, the listener gets a fixed read-error message and nothing is
             // sent to the service.
@@ -72,7 +72,7 @@ public class OCRServicesUtil {
         }
         // The bytes are read before the request is made, so only the service callbacks remove the
         // temp file.
-        byte[] data = BitmapUtil.file2byte(tempIdCardFile.getAbsolutePath());
+        byte[] data = BitmapUtil.file2byte(tempImageFile.getAbsolutePath());
         faceppApi.ocrIDCard(params, data, new IFacePPCallBack<OcrIdCardResponse>() {
 
             @Override
@@ -84,14 +84,14 @@ public class OCRServicesUtil {
                 if (listener != null) listener.onResult(gson.toJson(ocrIdCardResponse));
 
                 //删除临时文件
-                tempIdCardFile.delete();
+                tempImageFile.delete();
             }
 
             @Override
             public void onFailed(String errorMessage) {
                 if (listener != null) listener.onError(errorMessage);
                 //删除临时文件
-                tempIdCardFile.delete();
+                tempImageFile.delete();
             }
         });
     }
@@ -103,30 +103,30 @@ public class OCRServicesUtil {
     public static void recBankCard(Context context, String cardPath, OCRServicesUtil.ServiceListener listener){
         Map<String, String> params = new HashMap<>();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
 
         try {
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         }catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
             return;
         }
-        byte[] data = BitmapUtil.file2byte(tempIdCardFile.getAbsolutePath());
+        byte[] data = BitmapUtil.file2byte(tempImageFile.getAbsolutePath());
 
         faceppApi.ocrBankCard(params, data, new IFacePPCallBack<BankCardResponse>() {
 
             @Override
-            public void onSuccess(BankCardResponse ocrIdCardResponse) {
+            public void onSuccess(BankCardResponse bankCardResponse) {
                 // The file is deleted first, so the listener can no longer read the compressed
                 // image.
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 Gson gson = new Gson();
-                if (listener != null) listener.onResult(gson.toJson(ocrIdCardResponse));
+                if (listener != null) listener.onResult(gson.toJson(bankCardResponse));
             }
 
             @Override
             public void onFailed(String errorMessage) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if (listener != null) listener.onError(errorMessage);
             }
         });
@@ -140,9 +140,9 @@ public class OCRServicesUtil {
 
         OcrRequestParams param = new OcrRequestParams();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(context.getCacheDir(), String.valueOf(System.currentTimeMillis()));
         try{
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
             return;
@@ -150,11 +150,11 @@ public class OCRServicesUtil {
 
         // The Baidu SDK reads the compressed file itself. It has to stay on disk until a callback
         // fires, and each callback deletes it.
-        param.setImageFile(tempIdCardFile);
+        param.setImageFile(tempImageFile);
         OCR.getInstance(context).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     // The listener gets the raw JSON text returned by Baidu, unparsed.
                     listener.onResult(result.getJsonRes());
@@ -164,7 +164,7 @@ public class OCRServicesUtil {
             @Override
             public void onError(OCRError error) {
                 Log.d("TAG", error.getMessage());
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onError(error.getMessage());
                 }
@@ -179,21 +179,21 @@ public class OCRServicesUtil {
 
         OcrRequestParams param = new OcrRequestParams();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
         try{
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
             return;
         }
 
-        param.setImageFile(tempIdCardFile);
+        param.setImageFile(tempImageFile);
         param.putParam("vehicle_license_side", "back");
 
         OCR.getInstance(ctx).recognizeVehicleLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onResult(result.getJsonRes());
                 }
@@ -202,7 +202,7 @@ public class OCRServicesUtil {
             @Override
             public void onError(OCRError error) {
                 Log.d("TAG", error.getMessage());
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onError(error.getMessage());
                 }
@@ -218,20 +218,20 @@ public class OCRServicesUtil {
 
         OcrRequestParams param = new OcrRequestParams();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
         try{
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
             return;
         }
 
-        param.setImageFile(tempIdCardFile);
+        param.setImageFile(tempImageFile);
 
         OCR.getInstance(ctx).recognizeBusinessLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onResult(result.getJsonRes());
                 }
@@ -239,7 +239,7 @@ public class OCRServicesUtil {
 
             @Override
             public void onError(OCRError error) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onError(error.getMessage());
                 }
@@ -255,19 +255,19 @@ public class OCRServicesUtil {
 
         OcrRequestParams param = new OcrRequestParams();
         File originalFile = new File(cardPath);
-        final File tempIdCardFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
+        final File tempImageFile = new File(ctx.getCacheDir(), String.valueOf(System.currentTimeMillis()));
         try{
-            FileUtil.compressImageFile(originalFile, tempIdCardFile);
+            FileUtil.compressImageFile(originalFile, tempImageFile);
         } catch (Exception e) {
             if (listener != null) listener.onError("图片文件读取错误");
             return;
         }
 
-        param.setImageFile(tempIdCardFile);
+        param.setImageFile(tempImageFile);
         OCR.getInstance(ctx).recognizeDrivingLicense(param, new OnResultListener<OcrResponseResult>() {
             @Override
             public void onResult(OcrResponseResult result) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onResult(result.getJsonRes());
                 }
@@ -276,7 +276,7 @@ public class OCRServicesUtil {
 
             @Override
             public void onError(OCRError error) {
-                tempIdCardFile.delete();
+                tempImageFile.delete();
                 if(listener!=null){
                     listener.onError(error.getMessage());
                 }
