@@ -54,7 +54,7 @@ class LocationUtil {
                     RouteType.Start,
                     startCity!!.fMNameS,
                     zad,
-                    detailBean!!.getFhrString(),
+                    detailBean.getFhrString(),
                     detailBean.fhrp
                 )
             val endBean =
@@ -62,7 +62,7 @@ class LocationUtil {
                     RouteType.End,
                     endCity!!.fMNameS,
                     xad,
-                    detailBean!!.getShrString(),
+                    detailBean.getShrString(),
                     detailBean.shrp
                 )
 
@@ -71,13 +71,13 @@ class LocationUtil {
             // failing the whole call.
             if (detailBean.adps != null && detailBean.adps!!.isNotEmpty()) {
                 try {
-                    val userListType =
+                    val approachListType =
                         object :
                             TypeToken<List<TransferApproachLocationInfoBean>>() {}.type
                     val list =
                         Gson().fromJson<List<TransferApproachLocationInfoBean>>(
                             detailBean.adps!!,
-                            userListType
+                            approachListType
                         )
 
                     list.forEach {
@@ -98,7 +98,7 @@ class LocationUtil {
             val location = userManager.getCurrentLocation()
             val distance = StringBuilder()
             if (location != null) {
-                val latLonPointStart =
+                val startDistance =
                     queryGaoDeDistance(
                         LatLonPoint(
                             location.latitude,
@@ -109,14 +109,14 @@ class LocationUtil {
                             startCity.fIng!!.toDouble()
                         )
                     )
-                if (latLonPointStart != null) {
+                if (startDistance != null) {
                     // The driving distance is in metres and truncated to whole kilometres, with 10
                     // as the floor: 3500 m or 10999 m gives "10", and 25400 m gives "25". If the
                     // search fails, the distance stays empty.
-                    if (latLonPointStart.distance.toInt() / 1000 <= 10) {
+                    if (startDistance.distance.toInt() / 1000 <= 10) {
                         distance.append(10).toString()
                     } else {
-                        distance.append((latLonPointStart.distance.toInt() / 1000).toString())
+                        distance.append((startDistance.distance.toInt() / 1000).toString())
                     }
                 }
 
@@ -166,8 +166,8 @@ class LocationUtil {
         ): LocationPlace? {
             // With no detailed address, the city's own coordinates are used under the given label.
             // The result is null if the city is unknown.
-            if (detailAddress.isNullOrEmpty()) return if (getStartLatlng(cityId) == null) null else LocationPlace(name,
-                getStartLatlng(cityId))
+            if (detailAddress.isNullOrEmpty()) return if (getCityLatLng(cityId) == null) null else LocationPlace(name,
+                getCityLatLng(cityId))
             return suspendCoroutine { continuation ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val context = AppContextHolder.getContext()
@@ -176,17 +176,17 @@ class LocationUtil {
                     // When no tip comes back, or the first tip has no coordinates, it falls back
                     // to the city coordinates in the same way as an empty address.
                     if (null == inputtips || inputtips.isEmpty() || inputtips[0].point == null) {
-                        if (getStartLatlng(cityId) == null) {
+                        if (getCityLatLng(cityId) == null) {
                             continuation.resume(null)
                         } else {
-                            continuation.resume(LocationPlace(name, getStartLatlng(cityId)))
+                            continuation.resume(LocationPlace(name, getCityLatLng(cityId)))
                         }
                     } else {
                         // Only the first tip is used, and its name replaces the given label.
                         val poiName = inputtips[0].name
                         val poiLat = inputtips[0].point.latitude
-                        val poiIng = inputtips[0].point.longitude
-                        continuation.resume(LocationPlace(poiName, LatLng(poiLat, poiIng)))
+                        val poiLng = inputtips[0].point.longitude
+                        continuation.resume(LocationPlace(poiName, LatLng(poiLat, poiLng)))
                     }
                 }
             }
@@ -196,21 +196,21 @@ class LocationUtil {
         //获取城市编码对象
         fun getCityModel(id: String): CityModel? {
             // Matches on the fId column and returns the first row if several share an id.
-            val find = LitePal.where("fId=?", id).find(CityModel::class.java)
-            if (find === null || find.size == 0) {
+            val cities = LitePal.where("fId=?", id).find(CityModel::class.java)
+            if (cities === null || cities.size == 0) {
                 return null
             }
-            return find[0]
+            return cities[0]
         }
 
 
-        //获取起始位置经纬度
-        private fun getStartLatlng(cityId: String): LatLng? {
+        //获取城市经纬度
+        private fun getCityLatLng(cityId: String): LatLng? {
             val cityModel = CityModel.queryCityModelByFid(cityId) ?: return null
             // Throws if the city has no latitude or longitude, or if either is not a number.
-            val parseDouble = cityModel.fLat!!.toDouble()
-            val parseDouble1 = cityModel.fIng!!.toDouble()
-            return LatLng(parseDouble, parseDouble1)
+            val lat = cityModel.fLat!!.toDouble()
+            val lng = cityModel.fIng!!.toDouble()
+            return LatLng(lat, lng)
         }
 
 
@@ -227,8 +227,8 @@ class LocationUtil {
                 inputTips.setInputtipsListener(object : Inputtips.InputtipsListener {
                     // The error code is ignored, so a failed request resumes with whatever list
                     // was delivered, possibly null.
-                    override fun onGetInputtips(p0: MutableList<Tip>?, p1: Int) {
-                        continuation.resume(p0)
+                    override fun onGetInputtips(tips: MutableList<Tip>?, resultCode: Int) {
+                        continuation.resume(tips)
                     }
                 })
                 inputTips.requestInputtipsAsyn()
