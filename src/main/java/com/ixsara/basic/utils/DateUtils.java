@@ -189,7 +189,7 @@ public class DateUtils
             // input unchanged.
             if ((fmt.length() - fmt.replaceAll("%s", "").length()) / 2 == 3)
             {
-                minLen = 8;
+                minLen = EIGHT;
             }
             else if ((fmt.length() - fmt.replaceAll("%s", "").length()) / 2 == 5)
             {
@@ -197,7 +197,7 @@ public class DateUtils
             }
             else if ((fmt.length() - fmt.replaceAll("%s", "").length()) / 2 == SIX)
             {
-                minLen = 14;
+                minLen = FOURTEEN;
             }
             else
             {
@@ -227,9 +227,9 @@ public class DateUtils
             {
                 strMinute = strDateTime.substring(10, TWELVE);
             }
-            if (strDateTime.length() >= 14)
+            if (strDateTime.length() >= FOURTEEN)
             {
-                strSecond = strDateTime.substring(TWELVE, 14);
+                strSecond = strDateTime.substring(TWELVE, FOURTEEN);
             }
             // String.format ignores arguments beyond the placeholders, so with three "%s" only
             // year, month and day are used. minLen guarantees that every part consumed was
@@ -969,7 +969,7 @@ public class DateUtils
         {
             // Whole calendar months only; the day and time are ignored. For example "2005-09-27
             // 11:12:10" against "2005-08-08 11:11:11" gives 1.
-            diff = c1.get(Calendar.YEAR) * 12 - c2.get(Calendar.YEAR) * 12 + c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH);
+            diff = c1.get(Calendar.YEAR) * TWELVE - c2.get(Calendar.YEAR) * TWELVE + c1.get(Calendar.MONTH) - c2.get(Calendar.MONTH);
             return diff;
         }
         if (StringUtils.equals(interval, DAY))
@@ -977,7 +977,7 @@ public class DateUtils
             // Integer division truncates toward zero. For the example above the gap is 50 days and
             // 59 seconds, so "dd" gives 50 and "ss" gives 4320059. The int product 86,400,000 fits
             // without overflow.
-            diff = diff / (1000 * 60 * 60 * 24);
+            diff = diff / (THOUSAND * SIXTY * SIXTY * 24);
             return diff;
         }
         if (StringUtils.equals(interval, HOUR))
