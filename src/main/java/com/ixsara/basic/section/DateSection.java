@@ -74,8 +74,7 @@ public class DateSection extends Section {
     }
 
     public static DateSection create(Context context, ISelectedDate mSelectedDateListener) {
-        DateSection chooseOrderSortSection = new DateSection(context, mSelectedDateListener);
-        return chooseOrderSortSection;
+        return new DateSection(context, mSelectedDateListener);
     }
 
 
@@ -101,8 +100,8 @@ public class DateSection extends Section {
      */
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
-        final HeaderViewHolder itemViewHolder = (HeaderViewHolder) holder;
-        itemViewHolder.backwardArrow.setOnClickListener(new View.OnClickListener() {
+        final HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+        headerViewHolder.backwardArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The offset must change before month and year are recomputed from it. Example:
@@ -127,7 +126,7 @@ public class DateSection extends Section {
                     dateString.append(year).append("年").append(month).append("月");
                 }
 
-                itemViewHolder.titleText.setText(dateString.toString());
+                headerViewHolder.titleText.setText(dateString.toString());
 
                 int maxDay = TimeStringUtils.getTotalDayInMonth(year, month);
                 // Rebuilt in place, so the same list object getContentItemsTotal() sizes now holds the new month. No
@@ -147,7 +146,7 @@ public class DateSection extends Section {
 
             }
         });
-        itemViewHolder.forwardArrow.setOnClickListener(new View.OnClickListener() {
+        headerViewHolder.forwardArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same steps as the backward arrow. Example: current month 11, offset +3 gives 14,
@@ -172,7 +171,7 @@ public class DateSection extends Section {
                     dateString.append(year).append("年").append(month).append("月");
                 }
 
-                itemViewHolder.titleText.setText(dateString.toString());
+                headerViewHolder.titleText.setText(dateString.toString());
 
                 int maxDay = TimeStringUtils.getTotalDayInMonth(year, month);
 
@@ -212,7 +211,7 @@ public class DateSection extends Section {
             dateString.append(year).append("年").append(month).append("月");
         }
 
-        itemViewHolder.titleText.setText(dateString.toString());
+        headerViewHolder.titleText.setText(dateString.toString());
     }
 
     @Override

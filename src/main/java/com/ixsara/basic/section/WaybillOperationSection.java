@@ -33,8 +33,7 @@ public class WaybillOperationSection extends Section {
     }
 
     public static WaybillOperationSection create(Context context) {
-        WaybillOperationSection chooseOrderSortSection = new WaybillOperationSection(context);
-        return chooseOrderSortSection;
+        return new WaybillOperationSection(context);
     }
 
 
