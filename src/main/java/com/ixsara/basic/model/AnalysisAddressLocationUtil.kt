@@ -46,7 +46,7 @@ object AnalysisAddressLocationUtil {
 
             //列数
             val cols: Int = sheet.columns
-            var provinceModel: CityModel? = null
+            var lastCityModel: CityModel? = null
             //循环Excel的行
             //一条记录转换成对象
             for (i in 1 until rows) {
@@ -56,32 +56,27 @@ object AnalysisAddressLocationUtil {
                     addCityValue(totalModel, sheet, i)
                     continue
                 }
-                val mineModel = CityModel()
-                addCityValue(mineModel, sheet, i)
-                if (mineModel.fLevel == 1) {//省
-                    mineModel.childModel = linkedMapOf<String, CityModel>()//市* N
-                    val fId = mineModel.fId
+                val rowModel = CityModel()
+                addCityValue(rowModel, sheet, i)
+                if (rowModel.fLevel == 1) {//省
+                    rowModel.childModel = linkedMapOf<String, CityModel>()//市* N
                     // A repeated province fId replaces the earlier province and its children.
-                    totalModel.childModel!!.put(fId!!, mineModel)
-                } else if (mineModel.fLevel == 2) {//市
-                    mineModel.childModel = linkedMapOf<String, CityModel>()//区* M
-                    val fPId = mineModel.fPId
+                    totalModel.childModel!!.put(rowModel.fId!!, rowModel)
+                } else if (rowModel.fLevel == 2) {//市
+                    rowModel.childModel = linkedMapOf<String, CityModel>()//区* M
                     // The province row must come before its cities; a city whose fPId matches no
                     // province read so far is dropped.
-                    val get = totalModel.childModel!!.get(fPId!!)
-                    get?.run {
-                        mineModel.fOriginalId = mineModel.fPId
-                        val fId = mineModel.fId
-                        this.childModel!!.put(fId!!, mineModel)
-                        // Despite the name, this holds the last attached city; every deeper row
-                        // attaches to it whatever its own fPId, so districts must follow their
-                        // city in sheet order.
-                        provinceModel = mineModel
+                    val province = totalModel.childModel!!.get(rowModel.fPId!!)
+                    province?.run {
+                        rowModel.fOriginalId = rowModel.fPId
+                        this.childModel!!.put(rowModel.fId!!, rowModel)
+                        // Holds the last attached city; every deeper row attaches to it whatever
+                        // its own fPId, so districts must follow their city in sheet order.
+                        lastCityModel = rowModel
                     }
-                } else if (provinceModel != null) {//其他： 区、县级市、镇、县
-                    mineModel.fOriginalId = provinceModel!!.fOriginalId
-                    val fId = mineModel.fId
-                    provinceModel!!.childModel!!.put(fId!!, mineModel)
+                } else if (lastCityModel != null) {//其他： 区、县级市、镇、县
+                    rowModel.fOriginalId = lastCityModel!!.fOriginalId
+                    lastCityModel!!.childModel!!.put(rowModel.fId!!, rowModel)
                 }
             }
         } catch (e: Exception) {
@@ -113,19 +108,19 @@ object AnalysisAddressLocationUtil {
             //列数
             val cols: Int = sheet.columns
 
-            var provinceModel: CityModel? = null
+            var lastCityModel: CityModel? = null
             // Rows 0 and 1 (header and root row) are skipped, matching getXlsData.
             for (i in 2 until rows) {
-                val auxModel = CityModel()
-                addCityValue(auxModel, sheet, i)
-                models.add(auxModel)
+                val rowModel = CityModel()
+                addCityValue(rowModel, sheet, i)
+                models.add(rowModel)
 
-                if (auxModel.fLevel == 2) {//市
-                    auxModel.fOriginalId = auxModel.fPId//市的原始ID取其父ID，区县沿用所属市的原始ID
-                    provinceModel = auxModel
-                } else if (auxModel.fLevel == 3) {//其他： 区、县级市、镇、县
-                    if (provinceModel != null) {
-                        auxModel.fOriginalId = provinceModel.fOriginalId
+                if (rowModel.fLevel == 2) {//市
+                    rowModel.fOriginalId = rowModel.fPId//市的原始ID取其父ID，区县沿用所属市的原始ID
+                    lastCityModel = rowModel
+                } else if (rowModel.fLevel == 3) {//其他： 区、县级市、镇、县
+                    if (lastCityModel != null) {
+                        rowModel.fOriginalId = lastCityModel.fOriginalId
                     }
                 }
             }
@@ -179,14 +174,14 @@ object AnalysisAddressLocationUtil {
                 // other count writes an empty string.
                 val contents = wrsheet.getCell(7, i).contents
                 val split = contents.split(",".toRegex()).toTypedArray()
-                var replace: String = ""
+                var shortName: String = ""
                 if (split.size == 1) {
-                    replace = contents
+                    shortName = contents
                 } else if (split.size == 2) {
                     // e.g. "a,X省" gives "X"; "a,X省,Y市,Z区" gives "Y Z".
-                    replace = split[1].replace("省", "")
+                    shortName = split[1].replace("省", "")
                 } else if (split.size == 3) {
-                    replace = split[1].replace("省", "") + " " + split[2].replace("市", "")
+                    shortName = split[1].replace("省", "") + " " + split[2].replace("市", "")
                 } else if (split.size == 4) {
                     val provence = split[1].replace("省", "")
                     val city = split[2].replace("市", "")
@@ -197,11 +192,10 @@ object AnalysisAddressLocationUtil {
                         ""
                     ).replace("市", "")
                     // When the city part contains 直辖县级 the province name stands in for it.
-                    replace = if (city.contains("直辖县级")) provence + " " + area else city + " " + area
+                    shortName = if (city.contains("直辖县级")) provence + " " + area else city + " " + area
                 }
                 // Column 11 is the column addCityValue reads as fMNameS.
-                val createLabel = Label(11, i, replace)
-                ws.addCell(createLabel)
+                ws.addCell(Label(11, i, shortName))
             }
             wwb.write()
             wwb.close()//关闭
@@ -252,9 +246,7 @@ object AnalysisAddressLocationUtil {
     fun getProvenceCityModelFromDB(): List<CityModel> {
         val fLevel = 1// =1=fLevel 省级
         val st = 1// ST=1
-        val cityModels: List<CityModel> =
-            LitePal.where("fLevel =? and st=?", "$fLevel", "$st").find(CityModel::class.java)
-        return cityModels
+        return LitePal.where("fLevel =? and st=?", "$fLevel", "$st").find(CityModel::class.java)
     }
 
     /*获取市或区*/
@@ -262,11 +254,10 @@ object AnalysisAddressLocationUtil {
     fun getChildCityModelFromDB(cityModel: CityModel, addAll: Boolean): List<CityModel> {
         // Level 1 returns its cities; any other level is treated as a city and returns its
         // districts. A null fId throws.
-        var models = if (cityModel.fLevel == 1) getCityModels(
+        return if (cityModel.fLevel == 1) getCityModels(
             cityModel.fId!!,
             addAll
         ) else getDistrictModels(cityModel.fId!!, addAll)
-        return models
     }
 
     private fun getCityModels(fPid: String, isContainAll: Boolean): MutableList<CityModel> {
@@ -277,9 +268,8 @@ object AnalysisAddressLocationUtil {
         // The prepended "全省" entry is built from the parent's own fId and carries level 2, like
         // the real children after it.
         if (available != null && isContainAll) { // 在首位添加"全省"
-            val ID = available.fId
             available =
-                CityModel.createModel(ID, available.fSName, fPid, "全省", 2, available.fOriginalId ?: "")
+                CityModel.createModel(available.fId, available.fSName, fPid, "全省", 2, available.fOriginalId ?: "")
             childCityModels.add(0, available)
         }
 
@@ -295,9 +285,8 @@ object AnalysisAddressLocationUtil {
         available = getCityModel(fPid) //fPid ==city ID
 
         if (available != null && isContainAll) { // 在首位添加"全市"
-            val ID = available.fId
             available =
-                CityModel.createModel(ID, available.fSName, fPid, "全市", 3, available.fOriginalId ?: "")
+                CityModel.createModel(available.fId, available.fSName, fPid, "全市", 3, available.fOriginalId ?: "")
             districtModels.add(0, available)
         }
 
