@@ -19,12 +19,12 @@ class ChooseAddressBean : Parcelable {
      * The order here (city model, lat, lon, detail address, region) must match the Parcel
      * constructor.
      */
-    override fun writeToParcel(source: Parcel, flags: Int) {
-        source.writeParcelable(mCityModel, 0)
-        source.writeDouble(this.lat)
-        source.writeDouble(this.lon)
-        source.writeString(detailAddress)
-        source.writeString(region)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeParcelable(mCityModel, 0)
+        dest.writeDouble(this.lat)
+        dest.writeDouble(this.lon)
+        dest.writeString(detailAddress)
+        dest.writeString(region)
 
     }
 

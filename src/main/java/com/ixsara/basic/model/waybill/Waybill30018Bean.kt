@@ -78,39 +78,39 @@ class Waybill30018Bean : Waybill30017Bean, Parcelable {
         return 0
     }
 
-    override fun writeToParcel(source: Parcel, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // The parent must write first, because the Parcel constructor calls super(source) before
         // it reads did.
-        super.writeToParcel(source, flags)
+        super.writeToParcel(dest, flags)
 
-        source.writeInt(did)
-        source.writeString(zte)
-        source.writeString(xte)
-        source.writeString(dne)
-        source.writeString(dmg)
-        source.writeString(dph)
-        source.writeString(bne)
-        source.writeString(bmg)
-        source.writeString(bph)
-        source.writeString(zad)
-        source.writeString(xad)
+        dest.writeInt(did)
+        dest.writeString(zte)
+        dest.writeString(xte)
+        dest.writeString(dne)
+        dest.writeString(dmg)
+        dest.writeString(dph)
+        dest.writeString(bne)
+        dest.writeString(bmg)
+        dest.writeString(bph)
+        dest.writeString(zad)
+        dest.writeString(xad)
 
-        source.writeString(opc)
-        source.writeString(zpc)
-        source.writeString(xpc)
-        source.writeString(hdpc)
-        source.writeString(shr)
-        source.writeString(shrp)
-        source.writeString(fhr)
+        dest.writeString(opc)
+        dest.writeString(zpc)
+        dest.writeString(xpc)
+        dest.writeString(hdpc)
+        dest.writeString(shr)
+        dest.writeString(shrp)
+        dest.writeString(fhr)
 
-        source.writeString(fhrp)
-        source.writeString(adps)
-        source.writeString(odc)
-        source.writeString(dc)
-        source.writeString(zadp)
-        source.writeString(xadp)
+        dest.writeString(fhrp)
+        dest.writeString(adps)
+        dest.writeString(odc)
+        dest.writeString(dc)
+        dest.writeString(zadp)
+        dest.writeString(xadp)
 
-        source.writeString(fcom)
+        dest.writeString(fcom)
     }
 
     //发货人姓名脱敏展示
@@ -137,8 +137,8 @@ class Waybill30018Bean : Waybill30017Bean, Parcelable {
         val result = StringBuilder()
         if (shr != null) {
             if (shr!!.isNotEmpty()) {
-                val fhrName = shr!!.substring(0,1)
-                result.append(fhrName)
+                val shrName = shr!!.substring(0,1)
+                result.append(shrName)
                 result.append("**")
             } else
                 result.append("")
