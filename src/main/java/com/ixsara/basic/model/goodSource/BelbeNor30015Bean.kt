@@ -103,8 +103,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (opening.size == 0) {
                 return ""
             }
-            var result = "" + opening[0].fMNameS
-            return result
+            return "" + opening[0].fMNameS
         }
 
     /**
@@ -119,8 +118,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (end.size == 0) {
                 return ""
             }
-            var result = "" + end[0].fMNameS
-            return result
+            return "" + end[0].fMNameS
         }
 
 
@@ -135,8 +133,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (opening.size == 0) {
                 return ""
             }
-            var result = "" + opening[0].getSampleNames()
-            return result
+            return "" + opening[0].getSampleNames()
         }
 
     /**
@@ -150,8 +147,7 @@ class BelbeNor30015Bean : ServiceResultBean() {
             if (end.size == 0) {
                 return ""
             }
-            var result = "" + end[0].getSampleNames()
-            return result
+            return "" + end[0].getSampleNames()
         }
 
     /**

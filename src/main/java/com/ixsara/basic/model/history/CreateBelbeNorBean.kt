@@ -68,8 +68,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
         // Returns "" unless both zid and xid match a stored city; only the first match is used.
         if (sourcePosList == null || sourcePosList.size == 0 || desPosList == null || desPosList.size==0) return ""
         // region is placed between the two city names as the separator.
-        var locationInfo = sourcePosList[0].fMNameS + region + desPosList[0].fMNameS
-        return locationInfo
+        return sourcePosList[0].fMNameS + region + desPosList[0].fMNameS
     }
 
     /**
@@ -122,8 +121,7 @@ class CreateBelbeNorBean() : ServiceRequestBean() , Parcelable{
     }
     fun getGoodsTimeAndType() : String{
         // zxte is the raw number here, e.g. "... ,1", and a null zdy appears as "null".
-        var dtAndZxte = zdy+" ," + zxte
-        return dtAndZxte
+        return zdy+" ," + zxte
     }
 
     fun getCtClInfo() : String{

@@ -254,8 +254,7 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
             } else {
                 stringBuilder.append("配货")
             }
-            val s = stringBuilder.toString()
-            return s
+            return stringBuilder.toString()
         }
 
     //重量体积
