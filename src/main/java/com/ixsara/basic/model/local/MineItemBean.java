@@ -41,8 +41,8 @@ public class MineItemBean {
     /**
      * Writes unableImage, which is read back through getUnableImage().
      */
-    public MineItemBean setUnSelectImage(int selectImage) {
-        this.unableImage = selectImage;
+    public MineItemBean setUnSelectImage(int unableImage) {
+        this.unableImage = unableImage;
         return this;
     }
     public MineItemBean setImageHeight(int imageHeight) {
