@@ -45,16 +45,16 @@ class WidgetCommonGoodsLocationBean {
     val endLocationInfo: String
         get() {
 
-            var startLocation = ""
+            var endLocation = ""
 
             // Same lookup and formatting as startLocationInfo, keyed by xid.
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
             if (endCitys != null && endCitys.size != 0) {
-                startLocation = endCitys[0].fMName!!
-                startLocation = startLocation.replace("中国", "").replace(",", " ")
+                endLocation = endCitys[0].fMName!!
+                endLocation = endLocation.replace("中国", "").replace(",", " ")
             }
 
-            return startLocation
+            return endLocation
 
         }
 
@@ -74,13 +74,13 @@ class WidgetCommonGoodsLocationBean {
 
     val endCity: String
         get() {
-            var startLocation = ""
+            var endLocation = ""
             val endCitys = LitePal.where("fId=?", xid).find(CityModel::class.java)
 
             if (endCitys != null && endCitys.size != 0) {
-                startLocation += endCitys[0].getCity()
+                endLocation += endCitys[0].getCity()
             }
-            return startLocation
+            return endLocation
         }
 
 }
