@@ -194,30 +194,30 @@ class Delivery30005Bean : ServiceResultBean, Parcelable {
     }
 
     fun changeToCreate(): CreateBelbeNorBean {
-        val mqgs: CreateBelbeNorBean = CreateBelbeNorBean()
-        mqgs.oid = oid.toLong()
-        mqgs.te = te
-        mqgs.on = on
-        mqgs.pte = pte//包装
-        mqgs.zxte = zxte//装卸
-        mqgs.ct = ct
-        mqgs.cl = cl
-        mqgs.dw = dw
-        mqgs.dv = dv
-        mqgs.zdy = zdy
-        mqgs.zte = zte
-        mqgs.qyf = qyf
+        val createBelbeNorBean: CreateBelbeNorBean = CreateBelbeNorBean()
+        createBelbeNorBean.oid = oid.toLong()
+        createBelbeNorBean.te = te
+        createBelbeNorBean.on = on
+        createBelbeNorBean.pte = pte//包装
+        createBelbeNorBean.zxte = zxte//装卸
+        createBelbeNorBean.ct = ct
+        createBelbeNorBean.cl = cl
+        createBelbeNorBean.dw = dw
+        createBelbeNorBean.dv = dv
+        createBelbeNorBean.zdy = zdy
+        createBelbeNorBean.zte = zte
+        createBelbeNorBean.qyf = qyf
         // qyf and dis may hold whole-number or decimal text such as "12.5". Null, empty or
         // unparsable text gives 0. qyf is copied both as text and as the integer yft, without
         // its fraction.
-        mqgs.yft = (qyf?.toDoubleOrNull() ?: 0.0).toInt()
-        mqgs.dis = dis?.toDoubleOrNull() ?: 0.0
-        mqgs.zid = zid
-        mqgs.xid = xid
-        mqgs.odc = ocd
-        mqgs.zadp = zadp
-        mqgs.xadp = xadp
-        return mqgs
+        createBelbeNorBean.yft = (qyf?.toDoubleOrNull() ?: 0.0).toInt()
+        createBelbeNorBean.dis = dis?.toDoubleOrNull() ?: 0.0
+        createBelbeNorBean.zid = zid
+        createBelbeNorBean.xid = xid
+        createBelbeNorBean.odc = ocd
+        createBelbeNorBean.zadp = zadp
+        createBelbeNorBean.xadp = xadp
+        return createBelbeNorBean
     }
 
     val qyfString: String
