@@ -141,10 +141,10 @@ open class QuotationMarketBean : ServiceResultBean() {
     }
 
     fun getCtClInfo(): String {
-        var goodsStr = ""
+        var carStr = ""
         // Either part may be empty, which leaves a stray space.
-        goodsStr += getCarTypeString() + " " + getCarLongString()
-        return goodsStr
+        carStr += getCarTypeString() + " " + getCarLongString()
+        return carStr
     }
 
 
