@@ -335,9 +335,9 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
      * Builds "<date> <time> 装货". No time is added when zte is null or contains 全天.
      */
     fun combineZdyAndTime(): String {
-        val zdy: String = getFormattedZdy()
+        val formattedZdy: String = getFormattedZdy()
         val dateStr = StringBuilder()
-        dateStr.append(zdy)
+        dateStr.append(formattedZdy)
         var newzte = zte
         if (newzte != null && !newzte.contains("全天")) {
             // Keeps the start of a range, so "08:00-12:00" gives "08:00".
@@ -356,40 +356,40 @@ class SimilarBelbeNorBean() : ServiceResultBean(), Parcelable {
      * 出发日期
      */
     fun getFormattedZdy(): String {
-        val zte = StringBuilder()
+        val result = StringBuilder()
         val zdy = this.zdy
         // zdy must be non-null here. A "/" date is delegated to TimeStringUtils.formatMMdd.
         if (zdy!!.contains("/")) {
-            zte.append(TimeStringUtils.formatMMdd(this.zdy))
+            result.append(TimeStringUtils.formatMMdd(this.zdy))
         } else {
             // 有字符才会截取
             if (zdy.isNotEmpty()) {
                 // Expects at least 10 characters in yyyy-MM-dd form, which becomes "MM月dd日". A
                 // shorter or differently shaped value throws.
-                val lflag = zdy.substring(0, 10)
-                val times: Array<String> = lflag.split("-".toRegex()).toTypedArray()
-                zte.append(times[1]).append("月").append(times[2]).append("日")
+                val datePart = zdy.substring(0, 10)
+                val times: Array<String> = datePart.split("-".toRegex()).toTypedArray()
+                result.append(times[1]).append("月").append(times[2]).append("日")
             }
         }
-        return zte.toString()
+        return result.toString()
     }
 
     /**
      * 获取截单时间 毫秒
      */
     fun getCtmLimit(): Long {
-        var currentTimeMillis: Long = 0
+        var ctmMillis: Long = 0
         // An empty pattern means ctm matched no known format. In that case, and when parsing
         // returns null, the result stays 0.
-        val ctmdate = TimeStringUtils.isDate(ctm)
-        if (ctmdate.isNotEmpty()) {
-            val strToDate = DateUtils.strToDate(ctm, ctmdate)
-            strToDate?.let {
-                currentTimeMillis = it.time
+        val dateFormat = TimeStringUtils.isDate(ctm)
+        if (dateFormat.isNotEmpty()) {
+            val date = DateUtils.strToDate(ctm, dateFormat)
+            date?.let {
+                ctmMillis = it.time
             }
 
         }
-        return currentTimeMillis
+        return ctmMillis
     }
 
 }
