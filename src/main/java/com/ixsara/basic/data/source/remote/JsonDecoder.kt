@@ -44,8 +44,8 @@ class JsonDecoder {
                     return null
                 }
                 try {
-                    val intValue = jsonReader.nextString()
-                    return if ("" == intValue) 0 else NumberUtils.createNumber(intValue)
+                    val value = jsonReader.nextString()
+                    return if ("" == value) 0 else NumberUtils.createNumber(value)
                 } catch (e: NumberFormatException) {
                     throw JsonSyntaxException(e)
                 }
