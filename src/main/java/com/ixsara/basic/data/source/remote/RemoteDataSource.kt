@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.APIService
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.di.AlipayApi
@@ -81,11 +82,11 @@ class RemoteDataSource @Inject constructor(
                     ServiceListResult(true,response.hd.rid,null,JsonDecoder.decodeType(jsonStr,typeToken.type) as BaseListBean<T>)
                 }else{
                     val item = gson.fromJson(jsonStr,getRealClassName<T>())
-                    ServiceItemResult(true,response.hd.rid,null,item as T)
+                    ServiceItemResult(true,response.hd.rid,null,item)
                 }
             }else{
                 when(response.hd.rid){
-                    -110018,-110014 -> {
+                    LocalErrorCode.CODE_NEG110018, LocalErrorCode.CODE_NEG110014 -> {
                         userManager.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
@@ -134,7 +135,7 @@ class RemoteDataSource @Inject constructor(
         }
     }
 
-    suspend fun queryBackCardName(cardNo: String): ServiceResult? {
+    suspend fun queryBankCardName(cardNo: String): ServiceResult? {
         try {
             val response = aliBankCardService.checkAliBankBin(cardNo,true).await()
             // Case-sensitive, so "OK" counts as failure. On success, the whole response becomes
