@@ -135,8 +135,8 @@ class ClientMainViewModel @Inject constructor(
 
             if (returnData.isSuccess) {
 
-                val updateResponse : QualificationAccountInfoBean = (returnData as ServiceItemResult<QualificationAccountInfoBean>).body!!
-                userManager.saveQualificationAccountInfo(updateResponse)
+                val accountInfo : QualificationAccountInfoBean = (returnData as ServiceItemResult<QualificationAccountInfoBean>).body!!
+                userManager.saveQualificationAccountInfo(accountInfo)
 
             }
         }
@@ -146,18 +146,15 @@ class ClientMainViewModel @Inject constructor(
         val downloadConfiguration = com.azhon.appupdate.config.UpdateConfiguration().setEnableLog(true)
             .setJumpInstallPage(true).setDialogButtonTextColor(-1).setShowNotification(true)
             .setShowBgdToast(false).setForcedUpgrade(true).setButtonClickListener { }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel =
                 NotificationChannel("notice", "下载通知", NotificationManager.IMPORTANCE_MIN)
             downloadConfiguration.setNotificationChannel(notificationChannel)
         }
-        val icId = R.drawable.app_icon_driver
-        val conTemp = activityRef
-
-        DownloadManager.getInstance(conTemp!!.get())
+        DownloadManager.getInstance(activityRef!!.get())
             .setApkName("zxjy.apk")
             .setApkUrl(updateResponseBean.uurl)
-            .setSmallIcon(icId)
+            .setSmallIcon(R.drawable.app_icon_driver)
             .setShowNewerToast(true)
             .setConfiguration(downloadConfiguration)
             .setApkVersionCode(100)
@@ -168,7 +165,7 @@ class ClientMainViewModel @Inject constructor(
 
     override fun onLocationChanged(amapLocation: AMapLocation) {
 
-        if (amapLocation.errorCode == 0) {
+        if (amapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
 
             uploadLocation(amapLocation)
         }
