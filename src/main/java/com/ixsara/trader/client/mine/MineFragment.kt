@@ -243,7 +243,7 @@ class MineFragment() : Hilt_MineFragment()
     /**
      * 请求刷新资金信息，账户信息，Banner图
      */
-    private fun onRefreshRequested(it: RefreshLayout)
+    private fun onRefreshRequested(refreshLayout: RefreshLayout)
     {
         // The three queries are independent and their results arrive in any order. The fund result
         // alone ends the refresh.
@@ -413,15 +413,15 @@ class MineFragment() : Hilt_MineFragment()
     {
         val token = userManager.userToken
         val userBean = userManager.userInfoBean
-        val fundBean = userManager.userQualificationAccountInfoBean
-        if (fundBean == null) {
+        val accountInfo = userManager.userQualificationAccountInfoBean
+        if (accountInfo == null) {
             showToast("请先进行实名认证")
             return
         }
         val si = token.si
         val tid = userBean.tid
         // Without userQualificationAccountInfoBean the page is not opened, the same as for RMAU.
-        val name = fundBean.name
+        val name = accountInfo.name
         val sk = token.sessionkey
         val em: Int = userBean.em
         val ph: String = userBean.phone ?: ""
@@ -429,9 +429,9 @@ class MineFragment() : Hilt_MineFragment()
 
         // The session parameters are appended to the caller's url as a query string. type is
         // always 2. The result is url + "?si=…&tid=…&name=…&phone=…&em=…&sk=…&type=2".
-        val idSting = "?si=$si&tid=$tid&name=$name&phone=$ph&em=$em&sk=$sk&type=$ty"
+        val sessionQuery = "?si=$si&tid=$tid&name=$name&phone=$ph&em=$em&sk=$sk&type=$ty"
         val intent = Intent(activity, ZXJYIntroduceActivity::class.java)
-        intent.putExtra("baseUrl", url + idSting)
+        intent.putExtra("baseUrl", url + sessionQuery)
         intent.putExtra("title", title)
         activity!!.startActivity(intent)
     }
@@ -451,13 +451,13 @@ class MineFragment() : Hilt_MineFragment()
         {
             val mineItem = MineItem(requireContext())
             mineItem.setMineItem(item.mineSectionType)
-            var mDrawable: Drawable? = null
+            var icon: Drawable? = null
             // An image of -1 means no icon, and setImageDrawable is given null.
             if (item.image != -1)
             {
-                mDrawable = requireContext().resources.getDrawable(item.image)
+                icon = requireContext().resources.getDrawable(item.image)
             }
-            mineItem.setImageDrawable(mDrawable)
+            mineItem.setImageDrawable(icon)
             mineItem.setListener(itemClickListener)
             mineItem.setTitleAndColor(
                 item.mineSectionType.title,
@@ -474,12 +474,12 @@ class MineFragment() : Hilt_MineFragment()
         {
             val mineItem = MineItem(requireContext())
             mineItem.setMineItem(item.mineSectionType)
-            var mDrawable: Drawable? = null
+            var icon: Drawable? = null
             if (item.image != -1)
             {
-                mDrawable = requireContext().resources.getDrawable(item.image)
+                icon = requireContext().resources.getDrawable(item.image)
             }
-            mineItem.setImageDrawable(mDrawable)
+            mineItem.setImageDrawable(icon)
             mineItem.setListener(itemClickListener)
             mineItem.setTitleAndColor(
                 item.mineSectionType.title,
@@ -495,12 +495,12 @@ class MineFragment() : Hilt_MineFragment()
         {
             val mineItem = MineItem(requireContext())
             mineItem.setMineItem(item.mineSectionType)
-            var mDrawable: Drawable? = null
+            var icon: Drawable? = null
             if (item.image != -1)
             {
-                mDrawable = requireContext().resources.getDrawable(item.image)
+                icon = requireContext().resources.getDrawable(item.image)
             }
-            mineItem.setImageDrawable(mDrawable)
+            mineItem.setImageDrawable(icon)
             mineItem.setListener(itemClickListener)
             mineItem.setTitleAndColor(
                 item.mineSectionType.title,

@@ -49,7 +49,7 @@ class MineViewModel @Inject constructor(
     val emptyItem: MineItemBean = MineItemBean(MineSectionType.EMPTYITEM, -1)
 
     fun getServiceSection(): MineSectionBean {
-        val liMineItemBean = MineItemBean(
+        val insuranceMineItemBean = MineItemBean(
             MineSectionType.INSURANCE,
             R.drawable.mine_item_insurance
         )
@@ -200,9 +200,9 @@ class MineViewModel @Inject constructor(
             return
         }
         val userInfoBean = userManager.userInfoBean
-        val requestInTidBean = BannerRequest()
-        requestInTidBean.tid = userInfoBean.tid
-        requestInTidBean.te = 1
+        val bannerRequest = BannerRequest()
+        bannerRequest.tid = userInfoBean.tid
+        bannerRequest.te = 1
         viewModelScope.launch(Dispatchers.Main) {
             loading.value = true
         }
@@ -211,7 +211,7 @@ class MineViewModel @Inject constructor(
             val returnData =
                 repository.queryData<BannerBean>(
                     30070,
-                    requestInTidBean,
+                    bannerRequest,
                     true
                 )
             viewModelScope.launch(Dispatchers.Main) {
