@@ -55,8 +55,8 @@ public abstract class Hilt_MineFragment extends ZXBaseFragment implements Genera
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Passes only on first attach or when d of the cached wrapper is this activity; the wrapper is
-    // never rebuilt, so a different host is refused.
+    // Passes only on first attach or when findActivity of the cached wrapper is this activity;
+    // the wrapper is never rebuilt, so a different host is refused.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();

@@ -53,8 +53,8 @@ abstract class Hilt_NoticeFragment extends BaseIconFragment implements Generated
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    // Passes only on first attach or when d of the cached wrapper is this activity; the wrapper is
-    // never rebuilt, so a different host is refused.
+    // Passes only on first attach or when findActivity of the cached wrapper is this activity;
+    // the wrapper is never rebuilt, so a different host is refused.
     dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
     ensureComponentContext();
