@@ -42,20 +42,20 @@ suspend fun ZXBaseRepository.queryFundData(
     if (remote.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
         si = remote.userManager!!.userToken.si
     }
-    var quest: ZXRequestBody<Any>? = null
+    var requestBody: ZXRequestBody<Any>? = null
     if (body != null) {
-        val content = RequestHD(apid, si, sq)
-        quest = ZXRequestBody(content, remote.gson.toJson(body))
+        val hd = RequestHD(apid, si, sq)
+        requestBody = ZXRequestBody(hd, remote.gson.toJson(body))
     } else {
         val hd = RequestHD(apid, si, sq)
-        quest = ZXRequestBody(hd, ServiceRequestBean())
+        requestBody = ZXRequestBody(hd, ServiceRequestBean())
     }
 
     val emsg    = "请求失败，请稍后再试"
     var result: ZXResponseBody<String>? = null
     try {
         // Transport errors become code -1 with the generic message.
-        result = remote.awaitCall(remote.commonService.queryServiceApi(target, quest))
+        result = remote.awaitCall(remote.commonService.queryServiceApi(target, requestBody))
     } catch (ex: Exception) {
         ex.printStackTrace()
         return if(isList) ServiceListResult<UserFund30030Bean>(false, -1, emsg, null)
@@ -66,7 +66,7 @@ suspend fun ZXBaseRepository.queryFundData(
         // Success needs rid >= 0 (0 counts) and a non-null bd.
         if (result!!.hd.rid >= 0 && result.bd != null) {
             // The body is decrypted with the pi from the header of this same request.
-            val json = remote.decryptBody(result.bd!!, quest.hd.pi)
+            val json = remote.decryptBody(result.bd!!, requestBody.hd.pi)
             // 转换对象
             if (isList) { // 请求列表数据
                 // 解析BaseListBean对象，限定类型实参(下面的objectType元素的类型)
@@ -74,8 +74,8 @@ suspend fun ZXBaseRepository.queryFundData(
                 val beans: BaseListBean<UserFund30030Bean> = JsonDecoder.decodeType(json, objectType) as BaseListBean<UserFund30030Bean>
                 ServiceListResult(true, result!!.hd.rid, null, beans)
             } else { // 请求其它数据
-                val some: UserFund30030Bean = remote.gson.fromJson(json, UserFund30030Bean::class.java)
-                ServiceItemResult(true, result!!.hd.rid, null, some)
+                val fund: UserFund30030Bean = remote.gson.fromJson(json, UserFund30030Bean::class.java)
+                ServiceItemResult(true, result!!.hd.rid, null, fund)
             }
         } else {
             // These two codes also log the user out and post SessionTimeoutEvent, but still return

@@ -110,8 +110,7 @@ class QualificationInfoQueryData constructor(
         } catch (e: Exception) {
             // A decrypt or decode failure here replaces the server rid with -1.
             e.printStackTrace()
-            val errMsg = "请求失败，请稍后再试"
-            return errorResult(errMsg)
+            return errorResult("请求失败，请稍后再试")
         }
     }
 

@@ -12,7 +12,6 @@ import com.ixsara.basic.model.RequestHD
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResult
-import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.ZXRequestBody
 import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
@@ -43,30 +42,30 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 			ZXRequestBody(requestHD, ServiceRequestBean())
 		}
 		try {
-			val body = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi("$apid",requestBody))
+			val responseBody = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi("$apid",requestBody))
 			// Success needs both a non-negative rid and a body; otherwise the server rid and
 			// message are returned.
-			if (body.hd.rid>=0 && body.bd!=null){
+			if (responseBody.hd.rid>=0 && responseBody.bd!=null){
 				// Decryption takes the pi from the header that was actually sent.
-				val resultJson = remoteDataSource.decryptBody(body.bd!!,requestBody.hd.pi)
+				val resultJson = remoteDataSource.decryptBody(responseBody.bd!!,requestBody.hd.pi)
 				if (isList){
 					val type = TypeToken.getParameterized(BaseListBean::class.java, BannerBean::class.java).type
 					val listBean = JsonDecoder.decodeType(resultJson,type) as BaseListBean<BannerBean>
-					ServiceListResult(true,body.hd.rid,null,listBean)
+					ServiceListResult(true,responseBody.hd.rid,null,listBean)
 				} else {
-					val serviceResultBean = remoteDataSource.gson.fromJson(resultJson, BannerBean::class.java) as ServiceResultBean
-					ServiceItemResult(true,body.hd.rid,null,serviceResultBean)
+					val bannerBean = remoteDataSource.gson.fromJson(resultJson, BannerBean::class.java)
+					ServiceItemResult(true,responseBody.hd.rid,null,bannerBean)
 				}
 			} else {
 				// These codes mean the session has expired: log out and notify listeners
-				if(body.hd.rid==-110018 || body.hd.rid==-110014){
+				if(responseBody.hd.rid==-110018 || responseBody.hd.rid==-110014){
 					user.logout()
 					EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 				}
 				if (isList){
-					ServiceListResult<BannerBean>(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+					ServiceListResult<BannerBean>(false,responseBody.hd.rid,if (responseBody.hd.rmsg!=null) responseBody.hd.rmsg!! else "请求失败，请稍后再试",null)
 				} else {
-					ServiceItemResult<BannerBean>(false,body.hd.rid,if (body.hd.rmsg!=null) body.hd.rmsg!! else "请求失败，请稍后再试",null)
+					ServiceItemResult<BannerBean>(false,responseBody.hd.rid,if (responseBody.hd.rmsg!=null) responseBody.hd.rmsg!! else "请求失败，请稍后再试",null)
 				}
 			}
 		} catch (e: kotlin.coroutines.cancellation.CancellationException) {
