@@ -43,13 +43,13 @@ public class NoticeFragment extends Hilt_NoticeFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_simple_recycleview, null);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_simple_recycleview, null);
         // All three views must exist in fragment_simple_recycleview; later setup dereferences them
         // without null checks.
-        refreshLayout = (SmartRefreshLayout) mView.findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) mView.findViewById(R.id.recycle_view);
-        smallBannerView = mView.findViewById(R.id.small_banner_view);
-        return mView;
+        refreshLayout = (SmartRefreshLayout) root.findViewById(R.id.refresh_layout);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recycle_view);
+        smallBannerView = root.findViewById(R.id.small_banner_view);
+        return root;
     }
 
     @Override
@@ -62,7 +62,7 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         this.viewModel.getNoticeList().observe(getViewLifecycleOwner(), this::showNotices);
         this.viewModel.getQueryResult().observe(getViewLifecycleOwner(), this::onRefreshResult);
         this.viewModel.getEmptyResult().observe(getViewLifecycleOwner(), this::onNoMoreData);
-        this.viewModel.getErrorResult().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
+        this.viewModel.getLoadMoreResult().observe(getViewLifecycleOwner(), this::onLoadMoreResult);
         observeToast(this.viewModel);
 
         setupRecyclerView();
@@ -120,12 +120,12 @@ public class NoticeFragment extends Hilt_NoticeFragment {
         refreshLayout.autoRefresh(800);
     }
 
-    public void showNotices(List<NoticeBean> orderBeans) {
+    public void showNotices(List<NoticeBean> notices) {
         // Null and empty lists both show the empty view; the section keeps its previous notices.
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (notices == null || notices.size() == 0) {
             adapter.showEmptySection();
         }else {
-            section.setNotices(orderBeans);
+            section.setNotices(notices);
             adapter.resetEmptySection();
             // The section may have been removed while the empty view was shown.
             if (adapter.getCopyOfSectionsMap().size() == 0) {

@@ -29,7 +29,7 @@ class NoticeViewModel @Inject constructor(
     val noticeList = MutableLiveData<MutableList<NoticeBean>>(mutableListOf())
     val queryResult = MutableLiveData<Boolean>()
     val emptyResult = MutableLiveData<Boolean>()
-    val errorResult = MutableLiveData<Boolean>()
+    val loadMoreResult = MutableLiveData<Boolean>()
 
     fun queryNotice() {
         if (!userManager.isUserLogin()) {
@@ -47,7 +47,7 @@ class NoticeViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // 30032: notice list service
-            val liveData = repository.queryData<NoticeBean>(
+            val result = repository.queryData<NoticeBean>(
                 30032,
                 requestBean, true
             )
@@ -58,9 +58,9 @@ class NoticeViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (liveData.isSuccess) {
-                liveData as ServiceListResult<NoticeBean>
-                val list = liveData.body!!.olst
+            if (result.isSuccess) {
+                result as ServiceListResult<NoticeBean>
+                val list = result.body!!.olst
                 // A fresh list replaces whatever earlier pages had added, so a refresh starts over
                 // from page 1 only.
                 val noticeData = mutableListOf<NoticeBean>()
@@ -68,7 +68,7 @@ class NoticeViewModel @Inject constructor(
                 noticeList.postValue(noticeData)
             }
 
-            queryResult.postValue(liveData.isSuccess)
+            queryResult.postValue(result.isSuccess)
         }
     }
 
@@ -87,7 +87,7 @@ class NoticeViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // 30032: notice list service
-            val liveData = repository.queryData<NoticeBean>(
+            val result = repository.queryData<NoticeBean>(
                 30032,
                 requestBean, true
             )
@@ -96,27 +96,27 @@ class NoticeViewModel @Inject constructor(
                 loading.value = false
             }
 
-            if (liveData.isSuccess) {
+            if (result.isSuccess) {
                 // Reuses the list already held by noticeList and appends to it in place, then
                 // posts that same instance again.
                 val noticeData = noticeList.value
-                liveData as ServiceListResult<NoticeBean>
-                val list = liveData.body!!.olst
+                result as ServiceListResult<NoticeBean>
+                val list = result.body!!.olst
                 if (noticeData == null || list.isEmpty()) {
                     // Roll back the page number so the next call asks for this same page again,
                     // because it returned nothing new.
                     viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
-                    emptyResult.postValue(liveData.isSuccess)
+                    emptyResult.postValue(result.isSuccess)
                 } else {
                     noticeData.addAll(list)
                     noticeList.postValue(noticeData)
-                    errorResult.postValue(liveData.isSuccess)
+                    loadMoreResult.postValue(result.isSuccess)
                 }
             } else {
                 // The request failed, so undo the increment to keep page pointing at the last page
                 // that actually loaded.
                 viewModelScope.launch(Dispatchers.Main) { if (page == requested) page = requested - 1 }
-                errorResult.postValue(liveData.isSuccess)
+                loadMoreResult.postValue(result.isSuccess)
             }
         }
     }

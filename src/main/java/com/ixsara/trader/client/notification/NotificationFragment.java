@@ -40,13 +40,13 @@ public class NotificationFragment extends Hilt_NotificationFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View mView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_simple_recycleview, null);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.fragment_simple_recycleview, null);
         // All three views must exist in fragment_simple_recycleview; later setup dereferences them
         // without null checks.
-        refreshLayout = (SmartRefreshLayout) mView.findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) mView.findViewById(R.id.recycle_view);
-        smallBannerView = mView.findViewById(R.id.small_banner_view);
-        return mView;
+        refreshLayout = (SmartRefreshLayout) root.findViewById(R.id.refresh_layout);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recycle_view);
+        smallBannerView = root.findViewById(R.id.small_banner_view);
+        return root;
     }
 
     @Override
@@ -111,12 +111,12 @@ public class NotificationFragment extends Hilt_NotificationFragment {
         refreshLayout.autoRefresh(800);
     }
 
-    public void showNotifications(List<Notification31011Bean> orderBeans) {
+    public void showNotifications(List<Notification31011Bean> notifications) {
         // Null and empty lists both show the empty view; the section keeps its previous items.
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (notifications == null || notifications.size() == 0) {
             adapter.showEmptySection();
         }else {
-            section.setNotificationBeans(orderBeans);
+            section.setNotificationBeans(notifications);
             adapter.resetEmptySection();
             // The section may have been removed while the empty view was shown.
             if (adapter.getCopyOfSectionsMap().size() == 0) {

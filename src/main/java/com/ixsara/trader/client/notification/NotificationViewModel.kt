@@ -56,10 +56,10 @@ class NotificationViewModel @Inject constructor(
                 loading.value = false
             }
             if (result.isSuccess) {
-                val lista =
+                val received =
                     (result as ServiceListResult<Notification31011Bean>).body!!.olst
                 val list = mutableListOf<Notification31011Bean>()
-                lista.map {
+                received.map {
                     list.add(it)
                 }
 
