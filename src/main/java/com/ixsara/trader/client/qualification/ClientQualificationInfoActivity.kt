@@ -64,8 +64,8 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         // ended here.
         viewBinding.refreshLayout.finishRefresh(true)
         val userInfoBean = userManager.userInfoBean
-        // The company section is shown only when ct is 2.
-        viewBinding.companyInfo.visibility = if (bean.ct == 2) View.VISIBLE else View.GONE
+        // The company section is shown only for an enterprise account.
+        viewBinding.companyInfo.visibility = if (bean.ct == ClientQualificationManageActivity.ENTERPRISE_TYPE) View.VISIBLE else View.GONE
         viewBinding.companyCreditCode.setDetail(bean.ccd)
         viewBinding.companyName.setDetail(bean.com)
         // The image URL is the user's murl prefix joined directly to the blpc path.
@@ -138,11 +138,11 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         if (RegexValidationUtil.isValidIDCardNumber(bean.idc)) {
             // Keeps the first 6 and last 4 characters; an 18-character number becomes 6 + 8
             // asterisks + 4, still 18 characters.
-            val carNo =
+            val maskedIdCard =
                 bean.idc!!.substring(0, 6) + "********" + bean.idc!!.substring(
                     bean.idc!!.length - 4
                 )
-            viewBinding.idCardNo.setDetail(carNo)
+            viewBinding.idCardNo.setDetail(maskedIdCard)
         } else {
             viewBinding.idCardNo.setDetail(bean.idc)
         }
@@ -178,7 +178,7 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         viewBinding.refreshLayout.autoRefresh(800)
     }
 
-    private fun refreshData(it: RefreshLayout) {
+    private fun refreshData(refreshLayout: RefreshLayout) {
         viewModel.loadQualificationInfo()
     }
 

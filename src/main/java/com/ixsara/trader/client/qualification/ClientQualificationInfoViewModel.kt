@@ -49,9 +49,8 @@ class ClientQualificationInfoViewModel @Inject constructor(private val userManag
             }
             // On failure nothing is posted, so observers keep the previous info.
             if (data.isSuccess){
-                val qualificationInfo1 = (data as ServiceItemResult<ClientQualificationInfoBean>)
                 // postValue is used because this runs off the main thread.
-                qualificationInfo.postValue(qualificationInfo1.body)
+                qualificationInfo.postValue((data as ServiceItemResult<ClientQualificationInfoBean>).body)
             }
         }
 

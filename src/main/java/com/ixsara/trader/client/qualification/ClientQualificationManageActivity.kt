@@ -209,9 +209,9 @@ class ClientQualificationManageActivity : Hilt_ClientQualificationManageActivity
             Observable.just(realPath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap { imgPaths: String ->
+                .flatMap { imgPath: String ->
                     Observable.just(
-                        imgPaths
+                        imgPath
                     )
                 }
                 .subscribe { filePath: String ->

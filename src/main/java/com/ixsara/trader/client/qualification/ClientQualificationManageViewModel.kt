@@ -55,18 +55,18 @@ class ClientQualificationManageViewModel @Inject constructor(
         val imageBean = ImagePnBean(uploadFilePath, ImagePnBean.ImageSendType.NO_WATER_MARK.setTitle(type))
         // The compressed copy goes to a cache file named by the current time in milliseconds, and
         // is deleted after the upload whether it succeeds or not.
-        val newImagePath = File(context.cacheDir, System.currentTimeMillis().toString())
+        val compressedImageFile = File(context.cacheDir, System.currentTimeMillis().toString())
         val oldImageFile = File(imageBean.imageUrl)
         // 进行压缩
         try {
-            FileUtil.compressImageFile(oldImageFile, newImagePath)
+            FileUtil.compressImageFile(oldImageFile, compressedImageFile)
         } catch (e: Exception) {
             toastMessage.postValue(Resource("图片文件读取错误"))
-            newImagePath.delete()
+            compressedImageFile.delete()
             return
         }
 
-        imageBean.imageUrl = newImagePath.absolutePath
+        imageBean.imageUrl = compressedImageFile.absolutePath
 
         // Set directly rather than posted, so this method must be called from the main thread.
         loading.value = true
@@ -87,10 +87,9 @@ class ClientQualificationManageViewModel @Inject constructor(
                     ID_CARD_BACK_TYPE -> idCardBackUrl = rpBean.url
                 }
 
-                newImagePath.delete()
+                compressedImageFile.delete()
             }else{
-                newImagePath.delete()
-                returnData as? ServiceItemResult<*>
+                compressedImageFile.delete()
                 postErrorMessage("图片上传失败，请重新尝试")
 
                 // Emits the tag of the failed slot so the screen can offer a retry for that image.
