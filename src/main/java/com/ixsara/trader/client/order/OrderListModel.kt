@@ -76,10 +76,10 @@ class OrderListModel @Inject constructor(
     /**
      * 查询订单详情并组装修改订单的参数。
      */
-    fun turnToUpdate(delivery30007Bean: Delivery30005Bean) {
+    fun turnToUpdate(delivery: Delivery30005Bean) {
         val userInfoBean=userManager.userInfoBean
         val userId=userInfoBean.tid
-        val orderDetailRequestBean= OrderDetailRequestBean(userId,delivery30007Bean.oid)
+        val orderDetailRequestBean= OrderDetailRequestBean(userId,delivery.oid)
         viewModelScope.launch(Dispatchers.IO) {
             val result = repository.queryData<OrderDetail30004Bean>(30004, orderDetailRequestBean, false)
             if (result.isSuccess) {
@@ -132,12 +132,12 @@ class OrderListModel @Inject constructor(
         }
     }
 
-    private val firstPage2: Int = 1
+    private val orderStatus: Int = 1
     override fun createRequestBean(): ServiceRequestBean {
         val userInfoBean=userManager.userInfoBean
         val userId=userInfoBean.tid
         // pageNum comes from the base list model; each page asks for PAGE_SIZE (10) orders.
-        val orderRequestBean= OrderRequestBean(userId,pageNum,PAGE_SIZE,firstPage2)
+        val orderRequestBean= OrderRequestBean(userId,pageNum,PAGE_SIZE,orderStatus)
 
         return orderRequestBean
     }
