@@ -21,14 +21,14 @@ internal suspend fun OrderListModel.querySingleChartData(
     oid: Long,
 ): List<BelbeNorChartBean>? {
     // The chart query the class itself sends (30009 with tid and oid).
-    val bodyBean = com.ixsara.basic.data.network.bean.BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
-    val body = repository.queryChartListData(
+    val request = com.ixsara.basic.data.network.bean.BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
+    val result = repository.queryChartListData(
         30009,
-        bodyBean
+        request
     )
     // Null covers both a failed call and an empty result, so callers cannot tell them apart.
-    return if (body.isSuccess && body.body?.olst?.isNotEmpty() == true) {
-        body.body!!.olst
+    return if (result.isSuccess && result.body?.olst?.isNotEmpty() == true) {
+        result.body!!.olst
     } else {
         null
     }

@@ -13,8 +13,8 @@ private suspend fun OrderListModel.uploadImageUrls(
         val list = mutableListOf<String>()
         // Images upload one at a time and failed ones are skipped. After every image the order
         // gets all URLs so far, e.g. "a,b" after two successes, or "" if none.
-        imagePnBeans.forEach { iter ->
-            val result = repository.uploadImage(60003, iter)
+        imagePnBeans.forEach { imagePnBean ->
+            val result = repository.uploadImage(60003, imagePnBean)
             if (result?.isSuccess == true) {
                 list.add(((result as ServiceItemResult<*>).body!! as ImageUploadRpBean).url)
             }

@@ -68,10 +68,9 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
                 // header must be the one passed to the call.
                 val bodyJson = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
                 serviceResult = if (isList) {
-                    val wrapperList = ServiceResultBean::class.java
                     // The element type is erased at runtime, so the full
                     // BaseListBean<ServiceResultBean> type is built for the decoder.
-                    val type = TypeToken.getParameterized(BaseListBean::class.java, wrapperList).type
+                    val type = TypeToken.getParameterized(BaseListBean::class.java, ServiceResultBean::class.java).type
                     val data = JsonDecoder.decodeType(bodyJson, type) as BaseListBean<ServiceResultBean>
                     ServiceListResult(true, response.hd.rid, null, data)
                 } else {

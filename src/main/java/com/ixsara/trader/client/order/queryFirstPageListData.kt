@@ -47,32 +47,32 @@ internal suspend inline fun ZXBaseRepository.queryFirstPageListData(
     }
 
     val result: Any = try {
-        val response = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
-        val resuile = remoteDataSource.awaitCall(response)
+        val call = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+        val response = remoteDataSource.awaitCall(call)
         // A negative rid or a missing body counts as failure.
-        if (resuile.hd.rid >= 0 && resuile.bd != null) {
+        if (response.hd.rid >= 0 && response.bd != null) {
             // Decryption uses the pi of this request's own header.
-            val json = remoteDataSource.decryptBody(resuile.bd!!, requestBody.hd.pi)
+            val json = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
             if (isList) {
                 // Passing the parameterized type keeps element types past erasure.
                 val dataType = TypeToken.getParameterized(BaseListBean::class.java, Delivery30005Bean::class.java).type
                 val data = JsonDecoder.decodeType(json, dataType) as BaseListBean<Delivery30005Bean>
-                ServiceListResult<Delivery30005Bean>(true, resuile.hd.rid, null, data)
+                ServiceListResult<Delivery30005Bean>(true, response.hd.rid, null, data)
             } else {
                 val data = remoteDataSource.gson.fromJson(json, Delivery30005Bean::class.java)
-                ServiceItemResult<Delivery30005Bean>(true, resuile.hd.rid, null, data)
+                ServiceItemResult<Delivery30005Bean>(true, response.hd.rid, null, data)
             }
         } else {
             // the server no longer accepts the session
-            if (resuile.hd.rid == -110018
-                    || resuile.hd.rid == -110014) {
+            if (response.hd.rid == -110018
+                    || response.hd.rid == -110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
             if (isList) {
-                ServiceListResult<Delivery30005Bean>(false, resuile.hd.rid, resuile.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceListResult<Delivery30005Bean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             } else {
-                ServiceItemResult<Delivery30005Bean>(false, resuile.hd.rid, resuile.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ServiceItemResult<Delivery30005Bean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
         }
     } catch (e: Exception) {
