@@ -66,7 +66,7 @@ class DispatchActivity : Hilt_DispatchActivity() {
         driverViewModel.driversLiveData.observe(this) { updateDriverList(it) }
         driverViewModel.queryResultLiveData.observe(this) { finishRefreshing(it) }
         driverViewModel.noMoreDataLiveData.observe(this) { finishLoadMoreWithNoMore(it) }
-        driverViewModel.nextPageErrorLiveData.observe(this) { finishLoadMoreResult(it) }
+        driverViewModel.nextPageResultLiveData.observe(this) { finishLoadMoreResult(it) }
         viewModel.orderDetailLiveData.observe(this) { bindOrderDetail(it) }
 
         observeToast(driverViewModel)
@@ -132,14 +132,14 @@ class DispatchActivity : Hilt_DispatchActivity() {
         viewBinding.refreshLayout.autoRefresh(800)
     }
 
-    private fun updateDriverList(orderBeans: List<PlatformDriver30073Bean>?) {
+    private fun updateDriverList(drivers: List<PlatformDriver30073Bean>?) {
         // On a null or empty result the empty section is shown and the previous drivers stay in
         // the section.
-        if (orderBeans.isNullOrEmpty()) {
+        if (drivers.isNullOrEmpty()) {
             mSectionedRecyclerViewAdapter.showEmptySection()
             return
         }
-        mDispatchDriverSection.setDrivers(orderBeans, dispatchListener)
+        mDispatchDriverSection.setDrivers(drivers, dispatchListener)
         mSectionedRecyclerViewAdapter.resetEmptySection()
         if (mSectionedRecyclerViewAdapter.copyOfSectionsMap.isEmpty()) {
             mSectionedRecyclerViewAdapter.addSection(mDispatchDriverSection)
@@ -147,24 +147,24 @@ class DispatchActivity : Hilt_DispatchActivity() {
         mSectionedRecyclerViewAdapter.notifyDataSetChanged()
     }
 
-    private fun bindOrderDetail(mBean: OrderDetail30004Bean) {
-        this.mOrderDetail = mBean
+    private fun bindOrderDetail(detail: OrderDetail30004Bean) {
+        this.mOrderDetail = detail
         // Only the part before the first '-' is sent
-        if (mBean.dw.contains("-")) {
-            dispatchRequest.dw = mBean.dw.split("-")[0]
+        if (detail.dw.contains("-")) {
+            dispatchRequest.dw = detail.dw.split("-")[0]
         } else {
-            dispatchRequest.dw = mBean.dw
+            dispatchRequest.dw = detail.dw
         }
 
         // dv follows the same rule as dw, e.g. "A-B" is sent as "A" and "A" stays "A".
-        if (mBean.dv.contains("-")) {
-            dispatchRequest.dv = mBean.dv.split("-")[0]
+        if (detail.dv.contains("-")) {
+            dispatchRequest.dv = detail.dv.split("-")[0]
         } else {
-            dispatchRequest.dv = mBean.dv
+            dispatchRequest.dv = detail.dv
         }
 
-        dispatchRequest.fhr = mBean.fhr
-        dispatchRequest.fhrp = mBean.fhrp
+        dispatchRequest.fhr = detail.fhr
+        dispatchRequest.fhrp = detail.fhrp
         // oil is reset to 0.0 whenever an order detail is bound.
         dispatchRequest.oil = 0.0
     }
@@ -214,11 +214,11 @@ class DispatchActivity : Hilt_DispatchActivity() {
 
     var dispatchListener: OrderDriverSection.IDriverDispatch = object :
         OrderDriverSection.IDriverDispatch {
-        override fun dispatch(mDriverBean: PlatformDriver30073Bean) {
+        override fun dispatch(driverBean: PlatformDriver30073Bean) {
             // The chosen driver is written into the shared request before the dialog opens, so a
             // later selection replaces it.
-            dispatchRequest.did = mDriverBean.tid
-            showDispatchDialog(mDriverBean)
+            dispatchRequest.did = driverBean.tid
+            showDispatchDialog(driverBean)
         }
 
         override fun contact(phone: String) {
@@ -231,7 +231,7 @@ class DispatchActivity : Hilt_DispatchActivity() {
      * mOrderDetail is lateinit, so the dialog is not opened before the order detail has been
      * bound.
      */
-    private fun showDispatchDialog(mDriverBean: PlatformDriver30073Bean) {
+    private fun showDispatchDialog(driverBean: PlatformDriver30073Bean) {
         if (!::mOrderDetail.isInitialized) return
         observeLoading(viewModel)
         val dialog = DispatchDriverDialog(this)
@@ -242,9 +242,9 @@ class DispatchActivity : Hilt_DispatchActivity() {
             mOrderDetail.endLocationInfoSample
         )
         dialog.setDialogTitle("请输入派车运费")
-        val string =
-            "您指定承运司机<strong>${mDriverBean.ne}&nbsp;&nbsp;${mDriverBean.getCtClInfoWithoutCars(this)}</strong>"
-        dialog.setDriverInfo(Html.fromHtml(string))
+        val driverInfoHtml =
+            "您指定承运司机<strong>${driverBean.ne}&nbsp;&nbsp;${driverBean.getCtClInfoWithoutCars(this)}</strong>"
+        dialog.setDriverInfo(Html.fromHtml(driverInfoHtml))
         dialog.setButtonClickListener(object : DispatchDriverDialog.IButtonClick {
             override fun submit(money: String) {
                 dispatchRequest.yf = money.toDouble()

@@ -47,9 +47,9 @@ class DispatchDriverViewModel @Inject constructor(
     /**
      * 查询司机列表下一页接口结果LiveData
      */
-    val nextPageErrorLiveData = MutableLiveData<Boolean>()
+    val nextPageResultLiveData = MutableLiveData<Boolean>()
 
-    fun queryDispatchDriverList(ss: String?) {
+    fun queryDispatchDriverList(keyword: String?) {
         // When logged out, only a session-timeout event is posted. Loading and the page number
         // stay unchanged.
         if (!userManager.isUserLogin()) {
@@ -64,7 +64,7 @@ class DispatchDriverViewModel @Inject constructor(
             userInfo.tid,//平台租户号
             currentPage,//页码
             pageSize,
-            ss,
+            keyword,
             "0",
         )
         loading.value = true
@@ -77,11 +77,11 @@ class DispatchDriverViewModel @Inject constructor(
             if (result.isSuccess) {
                 val serviceListResult =
                     result as ServiceListResult<PlatformDriver30073Bean>
-                val oldTaskBeanList =
+                val drivers =
                     serviceListResult.body!!.olst
                 // 复制到新列表，翻页时在该列表上追加
                 val mutableList = mutableListOf<PlatformDriver30073Bean>()
-                oldTaskBeanList.map { mutableList.add(it) }
+                drivers.map { mutableList.add(it) }
                 driversLiveData.postValue(mutableList)
             }
             queryResultLiveData.postValue(result.isSuccess)
@@ -91,7 +91,7 @@ class DispatchDriverViewModel @Inject constructor(
         }
     }
 
-    fun queryDispatchDriverListNextPage(ss: String?) {
+    fun queryDispatchDriverListNextPage(keyword: String?) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
@@ -105,7 +105,7 @@ class DispatchDriverViewModel @Inject constructor(
             userInfo.tid,//平台租户号
             currentPage,//页码
             pageSize,
-            ss,
+            keyword,
             "0",
         )
         // This is set synchronously, so the method must be called on the main thread.
@@ -122,25 +122,25 @@ class DispatchDriverViewModel @Inject constructor(
                 // The cast holds because this list is always a mutable list: the initial ArrayList
                 // or the list posted by the first-page query. New rows are appended to a copy and
                 // the copy is posted as a new instance.
-                val oldTaskBeanList = driversLiveData.value as MutableList<PlatformDriver30073Bean>?
-                val newTaskBeanList = serviceListResult.body!!.olst
+                val shownDrivers = driversLiveData.value as MutableList<PlatformDriver30073Bean>?
+                val nextDrivers = serviceListResult.body!!.olst
                 // 没有更多数据时回退页码
-                if (oldTaskBeanList == null || newTaskBeanList.isEmpty()) {
+                if (shownDrivers == null || nextDrivers.isEmpty()) {
                     // Roll back the page so the next call asks for the same page again. For
                     // example, page 3 comes back empty, currentPage returns to 2, and the next
                     // call requests page 3 again.
                     currentPage--
                     noMoreDataLiveData.postValue(result.isSuccess)
                 } else {
-                    val mergedList = ArrayList(oldTaskBeanList)
-                    mergedList.addAll(newTaskBeanList)
+                    val mergedList = ArrayList(shownDrivers)
+                    mergedList.addAll(nextDrivers)
                     driversLiveData.postValue(mergedList)
-                    nextPageErrorLiveData.postValue(result.isSuccess)
+                    nextPageResultLiveData.postValue(result.isSuccess)
                 }
             } else {
                 // A failed request also rolls back the page, so a retry asks for the same page.
                 currentPage--
-                nextPageErrorLiveData.postValue(result.isSuccess)
+                nextPageResultLiveData.postValue(result.isSuccess)
             }
             // loading.value may only be set on the main thread, so this step switches back from
             // IO. The other LiveData use postValue instead.
