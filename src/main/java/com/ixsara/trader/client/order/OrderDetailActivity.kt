@@ -34,12 +34,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity() {
             .navigationBarColor(R.color.common_color_primary)
             .init()
 
-        val navIconDrawable =
+        viewBinding.appbar.toolbar.navigationIcon =
             resources.getDrawable(R.drawable.ic_back)
-        viewBinding.appbar.toolbar.navigationIcon = navIconDrawable
 
-        val bgDrawable = resources.getColor(R.color.common_white)
-        viewBinding.appbar.toolbar.setBackgroundColor(bgDrawable)
+        viewBinding.appbar.toolbar.setBackgroundColor(resources.getColor(R.color.common_white))
 
         setSupportActionBar(viewBinding.appbar.toolbar)
         // setSupportActionBar on the previous line is what makes supportActionBar non-null here.

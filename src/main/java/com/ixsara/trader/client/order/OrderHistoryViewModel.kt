@@ -45,9 +45,9 @@ class OrderHistoryViewModel @Inject constructor(
             return
         }
         this.page = 1
-        val requestBean = userManager.userInfoBean
+        val userInfo = userManager.userInfoBean
         val body = OrderHistory31010RequestBean()
-        body.tid = requestBean.tid
+        body.tid = userInfo.tid
         body.bte = startTime
         body.ete = entTime
         body.pg = page
@@ -63,7 +63,7 @@ class OrderHistoryViewModel @Inject constructor(
             }
             // Wrapping olst in a new ArrayList gives later page loads a mutable list to append to.
             if (result.isSuccess) {
-                (result as ServiceListResult<OrderHistory31010Bean>).body!!.let { body -> orders.postValue(ArrayList(body.olst)) }
+                (result as ServiceListResult<OrderHistory31010Bean>).body!!.let { listBean -> orders.postValue(ArrayList(listBean.olst)) }
             }
             noticeLiveData.postValue(result.isSuccess)
         }
@@ -81,9 +81,9 @@ class OrderHistoryViewModel @Inject constructor(
         // The page is advanced before the request. It is stepped back on failure or on an empty
         // page, so the next call asks for the same page again.
         this.page = this.page + 1
-        val requestBean = userManager.userInfoBean
+        val userInfo = userManager.userInfoBean
         val body = OrderHistory31010RequestBean()
-        body.tid = requestBean.tid
+        body.tid = userInfo.tid
         body.bte = startTime
         body.ete = entTime
         body.pg = page
