@@ -28,7 +28,7 @@ public class InvoiceInfoSection extends Section {
 
     /**
      * Stores the caller's list itself, not a copy, so later changes to it show up on the next
-     * bind. Passing null makes a() throw.
+     * bind. Passing null makes getContentItemsTotal() throw.
      */
     public void setInvoiceBeans(List<InvoiceBean> invoiceBeans) {
         this.invoiceBeans = invoiceBeans;
@@ -51,7 +51,7 @@ public class InvoiceInfoSection extends Section {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        // i must be below invoiceBeans.size(), the count a() returns.
+        // i must be below invoiceBeans.size(), the count getContentItemsTotal() returns.
         InvoiceBean invoiceBean = invoiceBeans.get(i);
 
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
@@ -87,8 +87,8 @@ public class InvoiceInfoSection extends Section {
 
     private IEditButtonCallback editButtonCallback;
 
-    public void setEditButtonCallback(IEditButtonCallback mListener) {
-        this.editButtonCallback = mListener;
+    public void setEditButtonCallback(IEditButtonCallback callback) {
+        this.editButtonCallback = callback;
     }
 
 

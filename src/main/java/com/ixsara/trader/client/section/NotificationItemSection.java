@@ -38,8 +38,8 @@ public class NotificationItemSection extends Section {
     /**
      * Keeps the caller's list itself, so setting rf on a click changes that list's bean.
      */
-    public void setNotificationBeans(List<Notification31011Bean> deliveryOrderBeans) {
-        this.notificationBeans = deliveryOrderBeans;
+    public void setNotificationBeans(List<Notification31011Bean> notificationBeans) {
+        this.notificationBeans = notificationBeans;
     }
 
     public NotificationItemSection(Context context) {
@@ -76,10 +76,10 @@ public class NotificationItemSection extends Section {
             }
             viewHolder.transactionType.setText(notificationBean.getNoticeContent());
             viewHolder.time.setText(TimeStringUtils.formatSingleLineTime(notificationItemBean.getCtm()));
-            NoticeStoreListBean mNoticeStoreBean = notificationBean.createStoreNotice();
+            NoticeStoreListBean storeNotice = notificationBean.createStoreNotice();
             // The detail line is the top and middle title joined by one space, e.g. "A" and "B"
             // give "A B".
-            viewHolder.transactionDetail.setText(mNoticeStoreBean.getTopTitle() + " " + mNoticeStoreBean.getMiddleTitle());
+            viewHolder.transactionDetail.setText(storeNotice.getTopTitle() + " " + storeNotice.getMiddleTitle());
 
             // rf 0 draws both lines black; any other value draws them in the light time colour.
             // Both branches set the colour so a recycled row never keeps the previous item's.
@@ -111,8 +111,8 @@ public class NotificationItemSection extends Section {
 
             viewHolder.transactionType.setText(notificationBean.getNoticeContent());
             viewHolder.time.setText(TimeStringUtils.formatSingleLineTime(notificationItemBean.getCtm()));
-            NoticeStoreListBean mNoticeStoreBean = notificationBean.createStoreNotice();
-            viewHolder.transactionDetail.setText(mNoticeStoreBean.getTopTitle() + " " + mNoticeStoreBean.getMiddleTitle());
+            NoticeStoreListBean storeNotice = notificationBean.createStoreNotice();
+            viewHolder.transactionDetail.setText(storeNotice.getTopTitle() + " " + storeNotice.getMiddleTitle());
 
             if (notificationItemBean.getRf() == 0) {
                 viewHolder.transactionType.setTextColor(context.getResources().getColor(R.color.common_text_black));

@@ -23,11 +23,11 @@ public class OrderDriverSection extends Section {
 
     /**
      * The listener starts null, so clicks do nothing until setDrivers supplies one. A null list
-     * makes a() throw.
+     * makes getContentItemsTotal() throw.
      */
-    public OrderDriverSection(Context context, List<PlatformDriver30073Bean> mDriverBeans) {
+    public OrderDriverSection(Context context, List<PlatformDriver30073Bean> drivers) {
         super(SectionParameters.builder().itemResourceId(R.layout.item_dispatch_driver).build());
-        this.driverBeans = mDriverBeans;
+        this.driverBeans = drivers;
         this.context = context;
     }
 
@@ -36,8 +36,8 @@ public class OrderDriverSection extends Section {
      * Replaces the list and the listener together. Passing a null listener makes both buttons do
      * nothing.
      */
-    public void setDrivers(List<PlatformDriver30073Bean> mDriverBeans, IDriverDispatch listener) {
-        driverBeans = mDriverBeans;
+    public void setDrivers(List<PlatformDriver30073Bean> drivers, IDriverDispatch listener) {
+        driverBeans = drivers;
         dispatchListener = listener;
     }
 
@@ -56,16 +56,16 @@ public class OrderDriverSection extends Section {
 
         ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
         // Captured on each bind so a click reports the bean of the row shown now.
-        final PlatformDriver30073Bean mDriverBean = driverBeans.get(i);
-        viewHolder.nameView.setText(mDriverBean.getNe());
-        viewHolder.carInfoView.setText(mDriverBean.getCtClInfo(context));
-        viewHolder.plateView.setText(mDriverBean.getCn());
+        final PlatformDriver30073Bean driverBean = driverBeans.get(i);
+        viewHolder.nameView.setText(driverBean.getNe());
+        viewHolder.carInfoView.setText(driverBean.getCtClInfo(context));
+        viewHolder.plateView.setText(driverBean.getCn());
         viewHolder.phoneView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dispatchListener != null) {
                     // getPh() is read at click time from the captured bean.
-                    dispatchListener.contact(mDriverBean.getPh());
+                    dispatchListener.contact(driverBean.getPh());
                 }
             }
         });
@@ -73,7 +73,7 @@ public class OrderDriverSection extends Section {
             @Override
             public void onClick(View v) {
                 if (dispatchListener != null) {
-                    dispatchListener.dispatch(mDriverBean);
+                    dispatchListener.dispatch(driverBean);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class OrderDriverSection extends Section {
     }
 
     public interface IDriverDispatch {
-        void dispatch(PlatformDriver30073Bean mDriverBean);
+        void dispatch(PlatformDriver30073Bean driverBean);
         void contact(String phone);
     }
 }

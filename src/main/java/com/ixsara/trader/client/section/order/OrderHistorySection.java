@@ -37,11 +37,12 @@ public class OrderHistorySection extends Section {
     }
 
     /**
-     * The list and the listener are swapped together. A null list makes a() throw.
+     * The list and the listener are swapped together. A null list makes
+     * getContentItemsTotal() throw.
      */
-    public void updateOrders(List<OrderHistory31010Bean> orderHisBeans, ItemClickInterface mListener) {
-        orderHistories = orderHisBeans;
-        this.itemClickListener = mListener;
+    public void updateOrders(List<OrderHistory31010Bean> orders, ItemClickInterface listener) {
+        orderHistories = orders;
+        this.itemClickListener = listener;
     }
 
     @Override
@@ -59,42 +60,42 @@ public class OrderHistorySection extends Section {
 
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
 
-        final OrderHistory31010Bean order30007Bean = orderHistories.get(i);
+        final OrderHistory31010Bean order = orderHistories.get(i);
 
-        itemViewHolder.progressContent.setStartLocation(order30007Bean.getStartLocationInfo());
-        itemViewHolder.progressContent.setEndLocation(order30007Bean.getEndLocationInfo());
-        itemViewHolder.progressContent.setGoodsInfo(order30007Bean.getGoodsInfoDesc() + order30007Bean.getGoodsDW());
-        itemViewHolder.progressContent.setCarsInfo(order30007Bean.getCtClInfo());
+        itemViewHolder.progressContent.setStartLocation(order.getStartLocationInfo());
+        itemViewHolder.progressContent.setEndLocation(order.getEndLocationInfo());
+        itemViewHolder.progressContent.setGoodsInfo(order.getGoodsInfoDesc() + order.getGoodsDW());
+        itemViewHolder.progressContent.setCarsInfo(order.getCtClInfo());
         //不能低于10KM
         String distance;
         // getDis() must be an integer string, or valueOf throws. E.g. "3" shows "10", while "25"
         // is shown as is.
-        if (Integer.valueOf(order30007Bean.getDis()) < 10){
+        if (Integer.valueOf(order.getDis()) < 10){
             distance = "10";
         }else {
-            distance = order30007Bean.getDis();
+            distance = order.getDis();
         }
         itemViewHolder.progressContent.setDistance(distance);
-        itemViewHolder.progressContent.setLoadInfo(order30007Bean.getGoodsTime());
+        itemViewHolder.progressContent.setLoadInfo(order.getGoodsTime());
         // null, empty or exactly "0" shows the 电议 label. "0.0" does not equal "0", so it goes to
         // getQyfString().
-        if ((order30007Bean.getQyf() == null) || (order30007Bean.getQyf().isEmpty()) || order30007Bean.getQyf().equals("0")){
+        if ((order.getQyf() == null) || (order.getQyf().isEmpty()) || order.getQyf().equals("0")){
             itemViewHolder.progressContent.setPrice("电议");
         }else {
-            itemViewHolder.progressContent.setPrice(order30007Bean.getQyfString());
+            itemViewHolder.progressContent.setPrice(order.getQyfString());
         }
 
         itemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClickListener !=null){
-                    itemClickListener.onItemClick(order30007Bean);
+                    itemClickListener.onItemClick(order);
                 }
             }
         });
         // Type, hidden progress bar and tip text are applied on every bind, after the click
         // listener is set.
-        itemViewHolder.progressContent.setType(order30007Bean.getLoadingTypeDec());
+        itemViewHolder.progressContent.setType(order.getLoadingTypeDec());
         itemViewHolder.progressContent.hideProgressBar();
         itemViewHolder.progressContent.setTipText("查看详情 〉");
     }
@@ -102,7 +103,7 @@ public class OrderHistorySection extends Section {
     private ItemClickInterface itemClickListener;
 
     public interface ItemClickInterface {
-        void onItemClick(OrderHistory31010Bean order30007Bean);
+        void onItemClick(OrderHistory31010Bean order);
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -33,17 +33,17 @@ public class OrderPriceSection extends Section {
         return priceBeans;
     }
 
-    public OrderPriceSection(Context context, IDispatchListener mListener) {
+    public OrderPriceSection(Context context, IDispatchListener listener) {
         super(SectionParameters.builder().itemResourceId(R.layout.item_order_price).build());
         this.context = context;
-        dispatchListener = mListener;
+        dispatchListener = listener;
     }
 
     /**
-     * Stores the caller's list itself. A null list makes a() throw.
+     * Stores the caller's list itself. A null list makes getContentItemsTotal() throw.
      */
-    public void setPriceBeans(List<OrderPrice30027Bean> delivery30007Beans) {
-        this.priceBeans = delivery30007Beans;
+    public void setPriceBeans(List<OrderPrice30027Bean> priceBeans) {
+        this.priceBeans = priceBeans;
     }
 
     @Override
@@ -73,16 +73,16 @@ public class OrderPriceSection extends Section {
     public void onBindItemViewHolder(RecyclerView.ViewHolder itemViewHolder, int i) {
 
         ItemViewHolder viewHolder = (ItemViewHolder) itemViewHolder;
-        final OrderPrice30027Bean mBean = priceBeans.get(i);
-        viewHolder.driverName.setText(mBean.getDrne());
-        viewHolder.plateView.setText(mBean.getCn());
-        viewHolder.priceView.setText(BaseConfig.formatPrice(mBean.getQyf()));
+        final OrderPrice30027Bean priceBean = priceBeans.get(i);
+        viewHolder.driverName.setText(priceBean.getDrne());
+        viewHolder.plateView.setText(priceBean.getCn());
+        viewHolder.priceView.setText(BaseConfig.formatPrice(priceBean.getQyf()));
         // If the constructor got a null listener, both buttons do nothing.
         viewHolder.dispatchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (dispatchListener != null) {
-                    dispatchListener.dispatch(mBean);
+                    dispatchListener.dispatch(priceBean);
                 }
             }
         });
@@ -90,7 +90,7 @@ public class OrderPriceSection extends Section {
             @Override
             public void onClick(View v) {
                 if (dispatchListener != null) {
-                    dispatchListener.contact(mBean.getDrph());
+                    dispatchListener.contact(priceBean.getDrph());
                 }
             }
         });
@@ -127,7 +127,7 @@ public class OrderPriceSection extends Section {
     }
 
     public interface IDispatchListener {
-        void dispatch(OrderPrice30027Bean mBean);
+        void dispatch(OrderPrice30027Bean priceBean);
 
         void contact(String phone);
     }

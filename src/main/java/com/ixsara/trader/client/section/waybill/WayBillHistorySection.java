@@ -44,15 +44,15 @@ public class WayBillHistorySection extends Section {
     }
 
     /**
-     * Stores the caller's list itself, not a copy. It must not be null, because a() calls size()
-     * on it.
+     * Stores the caller's list itself, not a copy. It must not be null, because
+     * getContentItemsTotal() calls size() on it.
      */
-    public void setHistoryWaybills(List<HistoryWaybill31003Bean> orderHisBeans) {
-        this.historyWaybills = orderHisBeans;
+    public void setHistoryWaybills(List<HistoryWaybill31003Bean> historyWaybills) {
+        this.historyWaybills = historyWaybills;
     }
 
-    public void setItemCallback(IWaybillItemCallback mListener) {
-        this.itemCallback = mListener;
+    public void setItemCallback(IWaybillItemCallback callback) {
+        this.itemCallback = callback;
     }
 
     @Override
@@ -94,12 +94,12 @@ public class WayBillHistorySection extends Section {
         else
             itemViewHolder.contentLayout.setPrice(bean.getYfString());
         // Progress percentage clamped to 0..100
-        int tmp = (int) (bean.getWrt() * 100);
-        if (tmp > 100)
-            tmp = 100;
-        else if (tmp < 0)
-            tmp = 0;
-        itemViewHolder.contentLayout.setPercentage(tmp);
+        int percentage = (int) (bean.getWrt() * 100);
+        if (percentage > 100)
+            percentage = 100;
+        else if (percentage < 0)
+            percentage = 0;
+        itemViewHolder.contentLayout.setPercentage(percentage);
         // Uses the unclamped product. For example, 0.75 gives 75 and a green bar, while 0.5 gives
         // 50 and a red bar.
         if (bean.getWrt() * 100 >= 60)

@@ -57,54 +57,54 @@ class WaybillClosedSection(context: Context) :
         return ItemViewHolder(view)
     }
 
-    override fun onBindItemViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Only item holders may be bound here; any other holder type throws ClassCastException on
         // this cast.
-        val holder: ItemViewHolder = view as ItemViewHolder
-        val mBean = waybills[position]
+        val holder: ItemViewHolder = viewHolder as ItemViewHolder
+        val waybill = waybills[position]
 
         // <editor-fold desc="数据绑定">
-        holder.progressContentLayout.setStartLocation(mBean.startLocationInfo)
-        holder.progressContentLayout.setEndLocation(mBean.endLocationInfo)
-        holder.progressContentLayout.setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
-        holder.progressContentLayout.setType(mBean.loadingTypeDec)
+        holder.progressContentLayout.setStartLocation(waybill.startLocationInfo)
+        holder.progressContentLayout.setEndLocation(waybill.endLocationInfo)
+        holder.progressContentLayout.setGoodsInfo("${waybill.goodsInfoDesc} | ${waybill.goodsDW}")
+        holder.progressContentLayout.setType(waybill.loadingTypeDec)
 
         // A missing distance, or one of 10 or less, shows as "10". For example, null or "8" gives
         // "10", while "25" stays "25".
         holder.progressContentLayout.setDistance(
-            if (mBean.dis.isNullOrEmpty()) {
+            if (waybill.dis.isNullOrEmpty()) {
                 "10"
             } else {
-                if (mBean.dis!!.toInt() > 10) {
-                    mBean.dis
+                if (waybill.dis!!.toInt() > 10) {
+                    waybill.dis
                 } else {
                     "10"
                 }
             }
         )
-        holder.progressContentLayout.setLoadInfo(mBean.goodsTime)
-        holder.progressContentLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
+        holder.progressContentLayout.setLoadInfo(waybill.goodsTime)
+        holder.progressContentLayout.setCarsInfo(waybill.getCtClInfoWithoutCars(context))
 
         // A recycled row gets a new listener on each bind, so a tap always opens the waybill it
         // currently shows.
         holder.itemView.setOnClickListener {
-            waybillBtnClickListener?.openDetail(mBean)
+            waybillBtnClickListener?.openDetail(waybill)
         }
 
         /*
         * 已关闭 - 待评价、已评价
         */
-        if (mBean.iste == 1) {
+        if (waybill.iste == 1) {
             // Only iste == 1 counts as rated. Any other value, including 0, shows "未评价" and opens
             // the evaluation instead.
             holder.progressContentLayout.setTipText("已评价")
             holder.progressContentLayout.setTipsListener {
-                waybillBtnClickListener?.openDetail(mBean)
+                waybillBtnClickListener?.openDetail(waybill)
             }
         } else {
             holder.progressContentLayout.setTipText("未评价 〉")
             holder.progressContentLayout.setTipsListener {
-                bottomClickListener?.evaluateWaybill(mBean)
+                bottomClickListener?.evaluateWaybill(waybill)
             }
         }
 
@@ -112,10 +112,10 @@ class WaybillClosedSection(context: Context) :
         /*
          *  运费
          */
-        if (mBean.yf != 0.0) {
+        if (waybill.yf != 0.0) {
             // Only an exact 0.0 freight shows "未设置"; every other value, negative or tiny, goes
             // through formatPrice.
-            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(mBean.yf))
+            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(waybill.yf))
         } else {
             holder.progressContentLayout.setPrice("未设置")
         }
@@ -126,15 +126,15 @@ class WaybillClosedSection(context: Context) :
           */
         // 运单进度避免出现超过 100 或者负数的情况
         val progressValue = when {
-            (mBean.wrt * 100.0).toInt() > 100 -> 100
-            (mBean.wrt * 100.0).toInt() >= 0 -> (mBean.wrt * 100.0).toInt()
+            (waybill.wrt * 100.0).toInt() > 100 -> 100
+            (waybill.wrt * 100.0).toInt() >= 0 -> (waybill.wrt * 100.0).toInt()
             else -> 0
         }
         // wrt is a fraction. 0.734 gives 73 (truncated), 1.2 is capped at 100, and -0.1 becomes 0.
         holder.progressContentLayout.setPercentage(progressValue)
         // The colour uses the raw wrt * 100, not progressValue. 0.6 and above is green; 0.599
         // shows 59 and red.
-        if (mBean.wrt * 100 >= 60) {
+        if (waybill.wrt * 100 >= 60) {
             // 进度颜色
             holder.progressContentLayout.setProgressBarColor(context.resources.getColor(R.color.common_color_green))
         } else {
@@ -159,6 +159,6 @@ class WaybillClosedSection(context: Context) :
     // </editor-fold>
 
     interface BottomClickListener {
-        fun evaluateWaybill(mBean: Waybill30017Bean)
+        fun evaluateWaybill(waybill: Waybill30017Bean)
     }
 }

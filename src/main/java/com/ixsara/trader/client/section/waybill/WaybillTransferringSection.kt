@@ -48,46 +48,46 @@ class WaybillTransferringSection(context: Context) :
         return ItemViewHolder(view)
     }
 
-    override fun onBindItemViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Only item holders may be bound here; any other holder type throws ClassCastException on
         // this cast.
-        val holder: ItemViewHolder = view as ItemViewHolder
-        val mBean = waybills[position]
+        val holder: ItemViewHolder = viewHolder as ItemViewHolder
+        val waybill = waybills[position]
 
         // <editor-fold desc="数据绑定">
-        holder.progressContentLayout.setStartLocation(mBean.startLocationInfo)
-        holder.progressContentLayout.setEndLocation(mBean.endLocationInfo)
-        holder.progressContentLayout.setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
-        holder.progressContentLayout.setType(mBean.loadingTypeDec)
+        holder.progressContentLayout.setStartLocation(waybill.startLocationInfo)
+        holder.progressContentLayout.setEndLocation(waybill.endLocationInfo)
+        holder.progressContentLayout.setGoodsInfo("${waybill.goodsInfoDesc} | ${waybill.goodsDW}")
+        holder.progressContentLayout.setType(waybill.loadingTypeDec)
 
         // A missing distance, or one of 10 or less, shows as "10". For example, "" or "5" gives
         // "10", while "32" stays "32".
         holder.progressContentLayout.setDistance(
-            if (mBean.dis.isNullOrEmpty()) {
+            if (waybill.dis.isNullOrEmpty()) {
                 "10"
             } else {
-                if (mBean.dis!!.toInt() > 10) {
-                    mBean.dis
+                if (waybill.dis!!.toInt() > 10) {
+                    waybill.dis
                 } else {
                     "10"
                 }
             }
         )
-        holder.progressContentLayout.setLoadInfo(mBean.goodsTime)
-        holder.progressContentLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
+        holder.progressContentLayout.setLoadInfo(waybill.goodsTime)
+        holder.progressContentLayout.setCarsInfo(waybill.getCtClInfoWithoutCars(context))
 
 
         // 运单进度避免出现超过 100 或者负数的情况
         val progressValue = when {
-            (mBean.wrt * 100.0).toInt() > 100 -> 100
-            (mBean.wrt * 100.0).toInt() >= 0 -> (mBean.wrt * 100.0).toInt()
+            (waybill.wrt * 100.0).toInt() > 100 -> 100
+            (waybill.wrt * 100.0).toInt() >= 0 -> (waybill.wrt * 100.0).toInt()
             else -> 0
         }
         // wrt is a fraction. 0.5 gives 50, 1.3 is capped at 100, and -0.2 becomes 0.
         holder.progressContentLayout.setPercentage(progressValue)
         // The colour checks the unclamped wrt * 100. 0.6 or more is green and anything lower is
         // red.
-        if (mBean.wrt * 100 >= 60) {
+        if (waybill.wrt * 100 >= 60) {
             // 进度颜色
             holder.progressContentLayout.setProgressBarColor(context.resources.getColor(R.color.common_color_green))
         } else {
@@ -98,15 +98,15 @@ class WaybillTransferringSection(context: Context) :
 
         // Rebinding replaces this listener, so the tap opens the waybill now in the row.
         holder.itemView.setOnClickListener {
-            waybillBtnClickListener?.openDetail(mBean)
+            waybillBtnClickListener?.openDetail(waybill)
         }
 
         /*
           *  运费
           */
-        if (mBean.yf != 0.0) {
+        if (waybill.yf != 0.0) {
             // A freight of exactly 0.0 shows "未设置"; any other value is formatted.
-            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(mBean.yf))
+            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(waybill.yf))
         } else {
             holder.progressContentLayout.setPrice("未设置")
         }

@@ -56,54 +56,54 @@ class WaybillWaitClosingSection(context: Context) :
         return ItemViewHolder(view)
     }
 
-    override fun onBindItemViewHolder(view: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         // Only item holders may be bound here; any other holder type throws ClassCastException on
         // this cast.
-        val holder: ItemViewHolder = view as ItemViewHolder
-        val mBean = waybills[position]
+        val holder: ItemViewHolder = viewHolder as ItemViewHolder
+        val waybill = waybills[position]
 
         // <editor-fold desc="数据绑定">
-        holder.progressContentLayout.setStartLocation(mBean.startLocationInfo)
-        holder.progressContentLayout.setEndLocation(mBean.endLocationInfo)
-        holder.progressContentLayout.setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
-        holder.progressContentLayout.setType(mBean.loadingTypeDec)
+        holder.progressContentLayout.setStartLocation(waybill.startLocationInfo)
+        holder.progressContentLayout.setEndLocation(waybill.endLocationInfo)
+        holder.progressContentLayout.setGoodsInfo("${waybill.goodsInfoDesc} | ${waybill.goodsDW}")
+        holder.progressContentLayout.setType(waybill.loadingTypeDec)
 
         // A missing distance, or one of 10 or less, shows as "10". For example, null or "10" gives
         // "10", while "11" stays "11".
         holder.progressContentLayout.setDistance(
-            if (mBean.dis.isNullOrEmpty()) {
+            if (waybill.dis.isNullOrEmpty()) {
                 "10"
             } else {
-                if (mBean.dis!!.toInt() > 10) {
-                    mBean.dis
+                if (waybill.dis!!.toInt() > 10) {
+                    waybill.dis
                 } else {
                     "10"
                 }
             }
         )
-        holder.progressContentLayout.setLoadInfo(mBean.goodsTime)
-        holder.progressContentLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
+        holder.progressContentLayout.setLoadInfo(waybill.goodsTime)
+        holder.progressContentLayout.setCarsInfo(waybill.getCtClInfoWithoutCars(context))
 
         // Each bind replaces this listener, so a recycled row opens the waybill it currently
         // shows.
         holder.itemView.setOnClickListener {
-            waybillBtnClickListener?.openDetail(mBean)
+            waybillBtnClickListener?.openDetail(waybill)
         }
 
         /*
         * 待结算 - 待评价、已评价
         */
-        if (mBean.iste == 1) {
+        if (waybill.iste == 1) {
             // Only iste == 1 counts as rated. Every other value shows "未评价" and the tip opens the
             // evaluation.
             holder.progressContentLayout.setTipText("已评价")
             holder.progressContentLayout.setTipsListener {
-                waybillBtnClickListener?.openDetail(mBean)
+                waybillBtnClickListener?.openDetail(waybill)
             }
         } else {
             holder.progressContentLayout.setTipText("未评价 〉")
             holder.progressContentLayout.setTipsListener {
-                bottomClickListener?.evaluateWaybill(mBean)
+                bottomClickListener?.evaluateWaybill(waybill)
             }
         }
 
@@ -111,9 +111,9 @@ class WaybillWaitClosingSection(context: Context) :
         /*
          *  运费
          */
-        if (mBean.yf != 0.0) {
+        if (waybill.yf != 0.0) {
             // Only an exact 0.0 freight shows "未设置"; negative and nonzero values are formatted.
-            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(mBean.yf))
+            holder.progressContentLayout.setPrice(BaseConfig.formatPrice(waybill.yf))
         } else {
             holder.progressContentLayout.setPrice("未设置")
         }
@@ -123,8 +123,8 @@ class WaybillWaitClosingSection(context: Context) :
            */
         // 运单进度避免出现超过 100 或者负数的情况
         val progressValue = when {
-            (mBean.wrt * 100.0).toInt() > 100 -> 100
-            (mBean.wrt * 100.0).toInt() >= 0 -> (mBean.wrt * 100.0).toInt()
+            (waybill.wrt * 100.0).toInt() > 100 -> 100
+            (waybill.wrt * 100.0).toInt() >= 0 -> (waybill.wrt * 100.0).toInt()
             else -> 0
         }
         // wrt is a fraction. 0.875 gives 87 (truncated), 1.1 is capped at 100, and negatives
@@ -132,7 +132,7 @@ class WaybillWaitClosingSection(context: Context) :
         holder.progressContentLayout.setPercentage(progressValue)
         // The colour uses the raw wrt * 100, not progressValue. 0.6 and above is green; 0.599
         // shows 59 and red.
-        if (mBean.wrt * 100 >= 60) {
+        if (waybill.wrt * 100 >= 60) {
             // 进度颜色
             holder.progressContentLayout.setProgressBarColor(context.resources.getColor(R.color.common_color_green))
         } else {
@@ -154,6 +154,6 @@ class WaybillWaitClosingSection(context: Context) :
     // </editor-fold>
 
     interface BottomClickListener {
-        fun evaluateWaybill(mBean: Waybill30017Bean)
+        fun evaluateWaybill(waybill: Waybill30017Bean)
     }
 }

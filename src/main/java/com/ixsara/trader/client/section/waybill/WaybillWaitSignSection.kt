@@ -65,55 +65,55 @@ class WaybillWaitSignSection(val context: Context) :
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
-        val mBean = deliveries[position] as Delivery30005Bean
-        itemViewHolder.contentLayout.setStartLocation(mBean.startLocationInfo)
-        itemViewHolder.contentLayout.setEndLocation(mBean.endLocationInfo)
-        if (mBean.goodsDW.isEmpty()) {
-            itemViewHolder.contentLayout.setGoodsInfo(mBean.goodsInfoDesc)
+        val delivery = deliveries[position]
+        itemViewHolder.contentLayout.setStartLocation(delivery.startLocationInfo)
+        itemViewHolder.contentLayout.setEndLocation(delivery.endLocationInfo)
+        if (delivery.goodsDW.isEmpty()) {
+            itemViewHolder.contentLayout.setGoodsInfo(delivery.goodsInfoDesc)
         } else {
             itemViewHolder.contentLayout
-                    .setGoodsInfo("${mBean.goodsInfoDesc}${mBean.goodsDW}")
+                    .setGoodsInfo("${delivery.goodsInfoDesc}${delivery.goodsDW}")
         }
-        itemViewHolder.contentLayout.setStatus(mBean.loadingTypeDec)
+        itemViewHolder.contentLayout.setStatus(delivery.loadingTypeDec)
         // Distances of 10 or less, or missing ones, are shown as 10
-        val dis = mBean.dis
+        val dis = delivery.dis
         itemViewHolder.contentLayout.setDistance(
                 if (dis.isNullOrEmpty()) "10"
                 else if (dis.toInt() > 10) dis else "10"
         )
-        itemViewHolder.contentLayout.setLoadInfo(mBean.goodsTime)
-        if (mBean.ctClInfoWithoutCars.isEmpty()) {
+        itemViewHolder.contentLayout.setLoadInfo(delivery.goodsTime)
+        if (delivery.ctClInfoWithoutCars.isEmpty()) {
             itemViewHolder.contentLayout.setCarsInfo("--")
         } else {
-            itemViewHolder.contentLayout.setCarsInfo(mBean.ctClInfoWithoutCars)
+            itemViewHolder.contentLayout.setCarsInfo(delivery.ctClInfoWithoutCars)
         }
         // The listener may still be null before bindOrderListener runs; clicks then do nothing.
         itemViewHolder.itemView.setOnClickListener {
-            orderBtnClickListener?.openDetail(mBean)
+            orderBtnClickListener?.openDetail(delivery)
         }
-        val qyf = mBean.qyf
+        val qyf = delivery.qyf
         // A null, empty or zero qyf (e.g. "0.00") shows the negotiable-price text instead of a
         // price.
         if (qyf.isNullOrEmpty()) {
             itemViewHolder.contentLayout.setPrice("电议")
         } else {
             if ((qyf.toDoubleOrNull() ?: 0.00) != 0.00) {
-                itemViewHolder.contentLayout.setPrice(mBean.qyfString)
+                itemViewHolder.contentLayout.setPrice(delivery.qyfString)
             } else {
                 itemViewHolder.contentLayout.setPrice("电议")
             }
         }
         itemViewHolder.contentLayout.setTipText("查看详情 〉")
-        bindChart(mBean, itemViewHolder)
+        bindChart(delivery, itemViewHolder)
     }
 
-    private fun bindChart(mBean: Delivery30005Bean, itemViewHolder: ItemViewHolder) {
+    private fun bindChart(delivery: Delivery30005Bean, itemViewHolder: ItemViewHolder) {
         // oid is converted to Long to match the keys used by putChartData.
-        val chartData = chartDataMap[mBean.oid.toLong()]
+        val chartData = chartDataMap[delivery.oid.toLong()]
         val datas: MutableList<Double> = mutableListOf()
         // A set goods price leads the chart series
-        if (mBean.gp != 0.toDouble()) {
-            datas.add(0, mBean.gp)
+        if (delivery.gp != 0.toDouble()) {
+            datas.add(0, delivery.gp)
         }
         // Example: gp 3.5 and stored prices 3.2, 3.8 give the series [3.5, 3.2, 3.8]; with gp 0 it
         // is [3.2, 3.8].
@@ -122,14 +122,14 @@ class WaybillWaitSignSection(val context: Context) :
                 datas.add(item.prc)
             }
         }
-        val qyf = mBean.qyf
+        val qyf = delivery.qyf
         if (qyf.isNullOrEmpty()) {
             itemViewHolder.chartView.updateChart(0f, datas)
         } else {
             // A qyf that does not parse as a float falls back to 0f, the same as a missing one, so
             // the chart still draws.
             try {
-                itemViewHolder.chartView.updateChart(mBean.qyf!!.toFloat(), datas)
+                itemViewHolder.chartView.updateChart(delivery.qyf!!.toFloat(), datas)
             } catch (err: Exception) {
                 itemViewHolder.chartView.updateChart(0f, datas)
             }

@@ -47,40 +47,40 @@ class WaybillWithdrawnSection(val context: Context) :
 
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemViewHolder = holder as ItemViewHolder
-        val mBean = waybills[position] as Waybill30017Bean
-        itemViewHolder.progressLayout.setStartLocation(mBean.startLocationInfo)
-        itemViewHolder.progressLayout.setEndLocation(mBean.endLocationInfo)
+        val waybill = waybills[position]
+        itemViewHolder.progressLayout.setStartLocation(waybill.startLocationInfo)
+        itemViewHolder.progressLayout.setEndLocation(waybill.endLocationInfo)
         // The unit follows " | " even when it is empty.
         itemViewHolder.progressLayout
-                .setGoodsInfo("${mBean.goodsInfoDesc} | ${mBean.goodsDW}")
-        itemViewHolder.progressLayout.setType(mBean.loadingTypeDec)
+                .setGoodsInfo("${waybill.goodsInfoDesc} | ${waybill.goodsDW}")
+        itemViewHolder.progressLayout.setType(waybill.loadingTypeDec)
         // Distances of 10 or less, or missing ones, are shown as 10
-        val dis = mBean.dis
+        val dis = waybill.dis
         itemViewHolder.progressLayout.setDistance(
                 if (dis.isNullOrEmpty()) "10"
                 else if (dis.toInt() > 10) dis else "10"
         )
-        itemViewHolder.progressLayout.setLoadInfo(mBean.goodsTime)
-        itemViewHolder.progressLayout.setCarsInfo(mBean.getCtClInfoWithoutCars(context))
+        itemViewHolder.progressLayout.setLoadInfo(waybill.goodsTime)
+        itemViewHolder.progressLayout.setCarsInfo(waybill.getCtClInfoWithoutCars(context))
         // The listener may still be null before bindWaybillListener runs; clicks then do nothing.
         itemViewHolder.itemView.setOnClickListener {
-            waybillBtnClickListener?.openDetail(mBean)
+            waybillBtnClickListener?.openDetail(waybill)
         }
         itemViewHolder.progressLayout.setTipText("已撤单")
         // Only a freight of exactly 0.0 counts as not set.
-        if (mBean.yf == 0.0) {
+        if (waybill.yf == 0.0) {
             itemViewHolder.progressLayout.setPrice("未设置")
         } else {
-            itemViewHolder.progressLayout.setPrice(BaseConfig.formatPrice(mBean.yf))
+            itemViewHolder.progressLayout.setPrice(BaseConfig.formatPrice(waybill.yf))
         }
         // Rate as a percentage, clamped to 0..100
-        val per = if ((mBean.wrt * 100).toInt() > 100) 100
+        val per = if ((waybill.wrt * 100).toInt() > 100) 100
         else {
-            if ((mBean.wrt * 100).toInt() >= 0) (mBean.wrt * 100).toInt() else 0
+            if ((waybill.wrt * 100).toInt() >= 0) (waybill.wrt * 100).toInt() else 0
         }
         itemViewHolder.progressLayout.setPercentage(per)
         // Uses the raw, unclamped rate: wrt 0.65 turns the bar green, 0.59 turns it red.
-        if ((mBean.wrt * 100) >= 60) {
+        if ((waybill.wrt * 100) >= 60) {
             itemViewHolder.progressLayout.setProgressBarColor(context.resources.getColor(R.color.common_color_green))
         } else {
             itemViewHolder.progressLayout.setProgressBarColor(context.resources.getColor(R.color.common_red))
