@@ -288,10 +288,10 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
         orderListModel.hasMoreLive.observe(viewLifecycleOwner) { finishLoadMore(it) }
         orderListModel.noMoreDataLive.observe(viewLifecycleOwner) { finishLoadMoreWithNoMoreData() }
 
-        // The cast to WaybillWaitSignSection and the `!!` on dataList assume this only fires while
-        // the wait-sign section is shown and after a first page of orders has arrived. The order
-        // matters: the section gets the current order list first, then the chart for that oid, and
-        // only then is the row at `it.position` redrawn.
+        // The cast to WaybillWaitSignSection and the `!!` on listLiveData.value assume this only
+        // fires while the wait-sign section is shown and after a first page of orders has arrived.
+        // The order matters: the section gets the current order list first, then the chart for
+        // that oid, and only then is the row at `it.position` redrawn.
         orderListModel.belbeNorStateLive.observe(viewLifecycleOwner){ res->
             res.data?.let {
                 //1. 更新section里的订单列表
@@ -308,14 +308,14 @@ class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatu
      * An empty list only shows the empty view. The section keeps its previous beans until a
      * non-empty list arrives.
      */
-    private fun updateWaybillList(orderBeans: List<Waybill30017Bean>) {
-        if (orderBeans.isEmpty()) {
+    private fun updateWaybillList(waybills: List<Waybill30017Bean>) {
+        if (waybills.isEmpty()) {
             sectionAdapter.showEmptySection()
         } else {
-            waybillSection.onWaybillsUpdated(orderBeans)
+            waybillSection.onWaybillsUpdated(waybills)
             sectionAdapter.hideEmptySection()
-            // b(waybillSection) is called again only when i() is empty, so the section is not
-            // passed in twice.
+            // addSection(waybillSection) is called again only when copyOfSectionsMap is empty, so
+            // the section is not passed in twice.
             if (sectionAdapter.copyOfSectionsMap.isEmpty()) {
                 sectionAdapter.addSection(waybillSection)
             }
