@@ -149,9 +149,8 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
             }
 
             override fun showTransactionLog() {
-                // Despite its name, dismissTraderPopView opens the popup. It does nothing until a
-                // non-empty log list has arrived.
-                dismissTraderPopView()
+                // Opens the popup. It does nothing until a non-empty log list has arrived.
+                showTraderPopView()
             }
         })
         viewBinding.waybillBottomLayout.setButtonContent(R.id.btn_first, "\n查看签名", R.drawable.digital_sign)
@@ -167,7 +166,7 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
         viewModel.queryFirstPageData()
     }
 
-    private fun dismissTraderPopView() {
+    private fun showTraderPopView() {
         if (mTraderPopView != null) {
             mTraderPopView!!.showPopup()
         }
@@ -183,29 +182,29 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
             // With a non-null root, inflate attaches the row to latest_transaction_info and
             // returns that root, so every findViewById below searches the whole container and
             // returns its first match.
-            val mLastOperationView: View = inflater.inflate(
+            val lastOperationView: View = inflater.inflate(
                 R.layout.item_waybill_operation,
                 viewBinding.waybillBottomLayout.findViewById<ViewGroup>(R.id.latest_transaction_info)
             )
             //重置状态
-            mLastOperationView.findViewById<TextView>(R.id.op_time)
+            lastOperationView.findViewById<TextView>(R.id.op_time)
                 .setTextColor(resources.getColor(R.color.common_deep_black))
-            mLastOperationView.findViewById<TextView>(R.id.op_user)
+            lastOperationView.findViewById<TextView>(R.id.op_user)
                 .setTextColor(resources.getColor(R.color.common_deep_black))
-            mLastOperationView.findViewById<TextView>(R.id.op_detail)
+            lastOperationView.findViewById<TextView>(R.id.op_detail)
                 .setTextColor(resources.getColor(R.color.common_deep_black))
-            mLastOperationView.findViewById<View>(R.id.top_line)
+            lastOperationView.findViewById<View>(R.id.top_line)
                 .setBackgroundColor(resources.getColor(R.color.common_white))
-            mLastOperationView.findViewById<View>(R.id.circle_line)
+            lastOperationView.findViewById<View>(R.id.circle_line)
                 .setBackground(resources.getDrawable(R.drawable.widget_operation_log_circle_bg))
-            mLastOperationView.findViewById<View>(R.id.bottom_line)
+            lastOperationView.findViewById<View>(R.id.bottom_line)
                 .setBackgroundColor(resources.getColor(R.color.common_white))
             //填充数据
-            mLastOperationView.findViewById<TextView>(R.id.op_time)
+            lastOperationView.findViewById<TextView>(R.id.op_time)
                 .setText(TimeStringUtils.formatChagneLineTime(orderOperationBean.optm))
-            mLastOperationView.findViewById<TextView>(R.id.op_user)
+            lastOperationView.findViewById<TextView>(R.id.op_user)
                 .setText(orderOperationBean.opne)
-            mLastOperationView.findViewById<TextView>(R.id.op_detail)
+            lastOperationView.findViewById<TextView>(R.id.op_detail)
                 .setText(orderOperationBean.opdc)
             //通过请求回来的交易记录创建弹框展示交易记录
             mTraderPopView = WaybillOperationPopView(this)

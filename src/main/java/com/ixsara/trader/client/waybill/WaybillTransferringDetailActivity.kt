@@ -125,8 +125,8 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
         })
 
         //对装货时间加5天后格式化为yyyy-MM-dd HH:mm:ss
-        val transferNewData = DateUtils.dateAddCompute(DateUtils.strToDate(detailBean.qzte,"yyyy-MM-dd HH:mm:ss"), 5, "dd")
-        val newDataString = DateUtils.dateToStr(transferNewData,"yyyy-MM-dd HH:mm:ss")
+        val routeEndDate = DateUtils.dateAddCompute(DateUtils.strToDate(detailBean.qzte,"yyyy-MM-dd HH:mm:ss"), 5, "dd")
+        val routeEndTime = DateUtils.dateToStr(routeEndDate,"yyyy-MM-dd HH:mm:ss")
 
         //如果当前运单有起点pcd而没有终点pcd,就根据gps去查询并绘制动态路线
         if(!detailBean.zpc.isNullOrEmpty() && detailBean.xpc.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
                 // (after an image upload or a waybill update) rebind the detail but do not query
                 // the route again.
                 if(!routeQueried) {
-                    viewModel.queryDriverRoute(detailBean.cn!!,detailBean.qzte!!,newDataString)
+                    viewModel.queryDriverRoute(detailBean.cn!!,detailBean.qzte!!,routeEndTime)
                     routeQueried = true
                 }
             }
@@ -181,7 +181,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
             }
 
             override fun showTransactionLog() {
-                dismissTraderPopView()
+                showTraderPopView()
             }
         })
         viewBinding.waybillBottomLayout.setButtonContent(R.id.btn_first, "\n分享收货人", R.drawable.share_waybill)
@@ -197,7 +197,7 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
     }
 
     private var mTraderPopView: WaybillOperationPopView? = null
-    private fun dismissTraderPopView() {
+    private fun showTraderPopView() {
         mTraderPopView?.showPopup()
     }
 
@@ -242,10 +242,10 @@ class WaybillTransferringDetailActivity : Hilt_WaybillTransferringDetailActivity
 
             // A new pop view is built on every list update and replaces the previous one.
             // mDetailBean is already set here because the list is only queried from bindDetail.
-            val traderInfoLayout = WaybillOperationPopView(this)
-            traderInfoLayout.setOperations(orderOperationBeanList)
-            mTraderPopView = traderInfoLayout
-            traderInfoLayout.setWaybillInfo(mDetailBean.startLocationInfoSample,mDetailBean.endLocationInfoSample,mDetailBean.wcd)
+            val operationPopView = WaybillOperationPopView(this)
+            operationPopView.setOperations(orderOperationBeanList)
+            mTraderPopView = operationPopView
+            operationPopView.setWaybillInfo(mDetailBean.startLocationInfoSample,mDetailBean.endLocationInfoSample,mDetailBean.wcd)
         }
     }
 

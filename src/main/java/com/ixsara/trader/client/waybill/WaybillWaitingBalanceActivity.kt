@@ -108,7 +108,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
     override fun initContentView() {
         viewBinding =
-            DataBindingUtil.setContentView(this, getLayoutId()) as ActivityClientWaybillTransferringDetailBinding
+            DataBindingUtil.setContentView(this, getLayoutId())
 
         observeToast(transferringDetailViewModel)
         observeToast(payViewModel)
@@ -157,9 +157,9 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
 
         // Start (zid) and end (xid) must be set before showAllRoute draws the route between them.
-        val bean1 = AMapUtil.queryPoiFromId(this.mDetailBean.zid)
-        val bean2 = AMapUtil.queryPoiFromId(this.mDetailBean.xid)
-        transferringDetailViewModel.setPoiPoints(bean1, bean2)
+        val start = AMapUtil.queryPoiFromId(this.mDetailBean.zid)
+        val end = AMapUtil.queryPoiFromId(this.mDetailBean.xid)
+        transferringDetailViewModel.setPoiPoints(start, end)
         transferringDetailViewModel.showAllRoute()
 
         //运费
@@ -206,7 +206,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
             }
 
             override fun showTransactionLog() {
-                dismissTraderPopView()
+                showTraderPopView()
             }
 
         })
@@ -241,7 +241,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
     }
 
-    private fun dismissTraderPopView() {
+    private fun showTraderPopView() {
         // This opens the operation log popup. It is null until showOperationLogs has built it, and
         // a tap then does nothing.
         mTraderPopView?.showPopup()
@@ -308,9 +308,9 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
         if (qualificationAccountInfoBean != null) {
             payDialog = WaybillPayDialog(this)
             payDialog!!.setListener(object : WaybillPayDialog.IPayWaybillDialogInterface {
-                override fun passwordFinished(code: String?) {
+                override fun passwordFinished(password: String?) {
                     //密码
-                    payViewModel.acceptWayBill(mDetailBean, 1, code, fee, 0.0)
+                    payViewModel.acceptWayBill(mDetailBean, 1, password, fee, 0.0)
                 }
 
                 override fun applyForMyBankVerifyCode() {
