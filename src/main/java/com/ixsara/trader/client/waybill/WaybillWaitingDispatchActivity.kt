@@ -147,8 +147,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         if (detailBean.ct == "" && detailBean.cl == "") {
             viewBinding.goodsInfoLayout.setCarItem(detailBean.loadingTypeDec)
         } else {
-            val temp = detailBean.loadingTypeDec + " | " + detailBean.ctClInfo
-            viewBinding.goodsInfoLayout.setCarItem(temp)
+            viewBinding.goodsInfoLayout.setCarItem(detailBean.loadingTypeDec + " | " + detailBean.ctClInfo)
         }
 
         viewBinding.goodsInfoLayout.setOrderNo(detailBean.ocd)
@@ -306,11 +305,11 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
     private fun initRecyclerView() {
         mSectionedRecyclerViewAdapter = EmptyRecycleViewSectionAdapter()
         mOrderPriceSection = OrderPriceSection(this, object : OrderPriceSection.IDispatchListener {
-            override fun dispatch(mOrderPriceBean: OrderPrice30027Bean) {
+            override fun dispatch(priceBean: OrderPrice30027Bean) {
                 // The driver id is written into the shared request before the dialog opens, so
                 // submit sends the last driver tapped.
-                dispatchRequest.did = mOrderPriceBean.drid.toLong()
-                showDispatchDriverDialog(mOrderPriceBean)
+                dispatchRequest.did = priceBean.drid.toLong()
+                showDispatchDriverDialog(priceBean)
             }
 
             override fun contact(phone: String) {
@@ -351,16 +350,16 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         priceViewModel.noMoreDataLive.observe(this, Observer { showNoMoreData() })
     }
 
-    private fun updateOrderPriceList(orderBeans: MutableList<OrderPrice30027Bean>) {
+    private fun updateOrderPriceList(priceBeans: MutableList<OrderPrice30027Bean>) {
         // With no prices, both the list and the empty view are hidden, and load-more is turned off
         // because there is no page to extend.
-        if (orderBeans.isEmpty()) {
+        if (priceBeans.isEmpty()) {
             mSectionedRecyclerViewAdapter.showEmptySection()
             viewBinding.recycleView.visibility = View.GONE
             viewBinding.grayLine.visibility = View.GONE
             viewBinding.refreshLayout.setEnableLoadMore(false)
         } else {
-            mOrderPriceSection.setPriceBeans(orderBeans)
+            mOrderPriceSection.setPriceBeans(priceBeans)
             mSectionedRecyclerViewAdapter.resetEmptySection()
             if (mSectionedRecyclerViewAdapter.copyOfSectionsMap.isEmpty()) {
                 mSectionedRecyclerViewAdapter.addSection(mOrderPriceSection)
@@ -432,7 +431,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
     /**
      * 绑定图表
      */
-    private fun bindChartData(mChartBean: MutableList<BelbeNorChartBean>?) {
+    private fun bindChartData(chartBeans: MutableList<BelbeNorChartBean>?) {
         // Chart results that arrive before any detail has been bound are dropped, because the
         // freight line needs qyf.
         if (::mDetailBean.isInitialized) {
@@ -440,8 +439,8 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
             // The order's gp value, when present, becomes the first point, ahead of every chart
             // price.
             detailViewModel.orderDetailLiveData.value?.gp?.let { data.add(it.toDouble()) }
-            if (!mChartBean.isNullOrEmpty()) {
-                for (item in mChartBean) {
+            if (!chartBeans.isNullOrEmpty()) {
+                for (item in chartBeans) {
                     data.add(item.prc)
                 }
             }
@@ -476,7 +475,7 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
      * 显示派车弹窗
      */
     private fun showDispatchDriverDialog(
-            mDriverBean: OrderPrice30027Bean
+            priceBean: OrderPrice30027Bean
     ) {
         //显示loading 派车请求中
         observeLoading(dispatchViewModel)
@@ -490,9 +489,9 @@ class WaybillWaitingDispatchActivity : Hilt_WaybillWaitingDispatchActivity() {
         dialog.setDialogTitle("请输入派车运费")
         // The driver name and car info are shown in bold. &nbsp; puts two spaces between them once
         // passed through Html.fromHtml.
-        val string =
-                "您指定承运司机<strong>" + mDriverBean.drne + "&nbsp;&nbsp;" + mDriverBean.getCtClInfoWithoutCars(this) + "</strong>"
-        dialog.setDriverInfo(Html.fromHtml(string))
+        val driverInfoHtml =
+                "您指定承运司机<strong>" + priceBean.drne + "&nbsp;&nbsp;" + priceBean.getCtClInfoWithoutCars(this) + "</strong>"
+        dialog.setDriverInfo(Html.fromHtml(driverInfoHtml))
 
         dialog.setButtonClickListener(object : DispatchDriverDialog.IButtonClick {
             override fun submit(money: String) {
