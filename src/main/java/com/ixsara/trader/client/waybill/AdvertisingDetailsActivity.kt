@@ -134,14 +134,14 @@ class AdvertisingDetailsActivity : Hilt_AdvertisingDetailsActivity() {
         webView!!.webView.addJavascriptInterface(AdvertisingJsBridge(this), "android")
     }
 
-    override fun onKeyDown(kCode: Int, kEvent: KeyEvent): Boolean {
-        if (kCode == KeyEvent.KEYCODE_BACK) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView!!.handleBack()) {
                 onBackPressed()
             }
             return false
         }
-        return super.onKeyDown(kCode, kEvent)
+        return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {

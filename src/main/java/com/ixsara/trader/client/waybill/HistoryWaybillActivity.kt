@@ -67,7 +67,7 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         observeToast(viewModel)
-        viewModel.waybillList.observe(this) { list -> updateOrders(list) }
+        viewModel.waybillList.observe(this) { list -> updateWaybills(list) }
         viewModel.queryResult.observe(this) { result -> onRefreshResult(result) }
         viewModel.noMoreData.observe(this) { isNoMore -> onNoMoreData(isNoMore) }
         viewModel.loadMoreResult.observe(this) { isSuccess -> onLoadMoreResult(isSuccess) }
@@ -114,12 +114,12 @@ class HistoryWaybillActivity : Hilt_HistoryWaybillActivity() {
         viewBinding.refreshLayout.autoRefresh(800)
     }
 
-    private fun updateOrders(orderBeans: List<HistoryWaybill31003Bean>) {
+    private fun updateWaybills(waybills: List<HistoryWaybill31003Bean>) {
         // An empty list only shows the empty view and leaves the section's earlier data as it was.
-        if (orderBeans.isEmpty()) {
+        if (waybills.isEmpty()) {
             emptyAdapter?.showEmptySection()
         } else {
-            mHistorySection.setHistoryWaybills(orderBeans)
+            mHistorySection.setHistoryWaybills(waybills)
             emptyAdapter?.hideEmptySection()
             if (emptyAdapter != null) {
                 val map = emptyAdapter!!.copyOfSectionsMap

@@ -111,7 +111,7 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
 
         // Joins the two non-empty parts with " | ", e.g. "A" and "B" give "A | B"; one alone is
         // used as is; neither gives "".
-        val data = when {
+        val dcText = when {
             !odc.isNullOrEmpty() && !dc.isNullOrEmpty() -> {
                 "$odc | $dc"
             }
@@ -128,10 +128,10 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
 
         // isBlank also catches whitespace, so odc = " " with an empty dc shows "--" instead of a
         // blank field.
-        if (data.isBlank()) {
+        if (dcText.isBlank()) {
             viewBinding.goodsInfoLayout.setDc("--")
         } else {
-            viewBinding.goodsInfoLayout.setDc(data)
+            viewBinding.goodsInfoLayout.setDc(dcText)
         }
     }
 
@@ -236,17 +236,17 @@ class WaybillElectronicStubActivity : Hilt_WaybillElectronicStubActivity() {
             // 起始地点
             val startPlace = LocationUtil.getLoadPlaceLatInfo(bean)
             // 目的地地点
-            val loadPlace =
+            val destinationPlace =
                 LocationUtil.getDestinationPlaceLatInfo(bean)
 
             // Both ends need coordinates; if either is missing, nothing is launched.
             val startLatLng = startPlace?.latLng ?: return@launch
-            val desLatLng = loadPlace?.latLng ?: return@launch
+            val desLatLng = destinationPlace?.latLng ?: return@launch
 
             withContext(Dispatchers.Main) {
                 navigateWithPoi(
                     startPlace?.name, startLatLng,
-                    loadPlace?.name ?: "", desLatLng
+                    destinationPlace?.name ?: "", desLatLng
                 )
             }
         }
