@@ -61,12 +61,12 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
      */
     private val contractInterface = object : UpdateOrderContractInterface {
         override fun clickContract(view: UpdateOrderAddressView) {
-            startAddressView = view
+            contactAddressView = view
             onContractBound()
         }
     }
 
-    private var startAddressView: UpdateOrderAddressView? = null
+    private var contactAddressView: UpdateOrderAddressView? = null
     private var pendingAddressView: CreateOrderAddressView? = null
 
     private var timePicker: OptionsPickerView<String>? = null
@@ -96,8 +96,8 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         }
     ) { result ->
         result?.let {
-            val childInfo = toAddressInfo(result)
-            pendingAddressView?.setAddressInfo(childInfo)
+            val addressInfo = toAddressInfo(result)
+            pendingAddressView?.setAddressInfo(addressInfo)
             result.address?.let {
                 pendingAddressView?.setMapAddressInfo(it)
             }
@@ -185,7 +185,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
 
     override fun initContentView() {
         super.initContentView()
-        binding = DataBindingUtil.setContentView(this, getLayoutId()) as ActivityUpdateWaybillBinding
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -222,7 +222,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
 
         // A true value closes the screen; nothing else in this activity calls finish except the
         // data error dialog.
-        viewModel.loading3.observe(this) {
+        viewModel.updateSucceeded.observe(this) {
             if (it == true) {
                 finish()
             }
@@ -249,7 +249,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
     }
 
     override fun onContactRead(name: String, phone: String) {
-        startAddressView?.setUserInfo(name, phone)
+        contactAddressView?.setUserInfo(name, phone)
     }
 
     private fun loadWaybillDetail() {
@@ -313,10 +313,10 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
      */
     private fun showMapPicker(view: CreateOrderAddressView) {
         pendingAddressView = view
-        val endAdd = view.getMapAddressInfo() ?: ChooseAddressInfo("", "", "", null, null)
+        val mapAddress = view.getMapAddressInfo() ?: ChooseAddressInfo("", "", "", null, null)
 
         val bundle = Bundle().apply {
-            putParcelable(ChooseAddressActivity.infoKey, endAdd)
+            putParcelable(ChooseAddressActivity.infoKey, mapAddress)
             putInt(
                 ChooseAddressActivity.typeKey,
                 ChooseAddressType.MIDDLE.ordinal
@@ -409,8 +409,8 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
                 try {
                     val type = object : TypeToken<List<TransferApproachLocationInfoBean>>() {}.type
                     val gson = Gson()
-                    val lst = gson.fromJson<List<TransferApproachLocationInfoBean>>(adps, type)
-                    for (item in lst) {
+                    val stops = gson.fromJson<List<TransferApproachLocationInfoBean>>(adps, type)
+                    for (item in stops) {
                         val addressInfo = AddressInfo(item.adr, "", "", AddressType.Middle, null)
                         addMiddleAddressFromBean(addressInfo)
                     }
@@ -493,32 +493,32 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         if (!validateInput()) {
             return
         }
-        var createGoodsBean = UpdateWabillBean()
-        createGoodsBean.wid = waybill.wid
+        var updateBean = UpdateWabillBean()
+        updateBean.wid = waybill.wid
 
         // validateInput only ensures this text is non-empty before it is parsed.
-        createGoodsBean.dw = binding.goodsWeight.getInputValue().toDouble()
+        updateBean.dw = binding.goodsWeight.getInputValue().toDouble()
 
 
         // Volume is optional; when left blank dv keeps the bean's default.
         if (binding.loadVol.getInputValue().isNotEmpty()) {
-            createGoodsBean.dv = binding.loadVol.getInputValue().toDouble()
+            updateBean.dv = binding.loadVol.getInputValue().toDouble()
 
         }
 
 
         val startInfo =
             binding.startLocation.getAddressInfo()
-        createGoodsBean.fhr = startInfo?.name
-        createGoodsBean.fhrp = startInfo?.phone
-        createGoodsBean.zad = startInfo?.detailAddress
+        updateBean.fhr = startInfo?.name
+        updateBean.fhrp = startInfo?.phone
+        updateBean.zad = startInfo?.detailAddress
 
 
         val endInfo =
             binding.endLocation.getAddressInfo()
-        createGoodsBean.shr = endInfo?.name
-        createGoodsBean.shrp = endInfo?.phone
-        createGoodsBean.xad = endInfo?.detailAddress
+        updateBean.shr = endInfo?.name
+        updateBean.shrp = endInfo?.phone
+        updateBean.xad = endInfo?.detailAddress
 
         // Only stops with a non-empty top or bottom text are sent; each becomes {"adr": "top bottom",
         // "ne": "", "ph": ""}, with an empty part and its separator left out.
@@ -543,10 +543,10 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
         }
         // No stops is sent as an empty string, not as an empty JSON array.
         if (middleInfos.size == 0) {
-            createGoodsBean.adps = ""
+            updateBean.adps = ""
         } else {
             val gson = Gson()
-            createGoodsBean.adps = gson.toJson(middleInfos)
+            updateBean.adps = gson.toJson(middleInfos)
         }
 
 
@@ -573,7 +573,7 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
                 }
             } catch (e: Exception) {
             }
-            createGoodsBean.zte = "$day ${loadTimes[1]}:00"
+            updateBean.zte = "$day ${loadTimes[1]}:00"
         }
 
 
@@ -598,12 +598,12 @@ class UpdateWaybillActivity : Hilt_UpdateWaybillActivity() {
                 }
             } catch (e: Exception) {
             }
-            createGoodsBean.xte = "$day ${unloadTimes[1]}:00"
+            updateBean.xte = "$day ${unloadTimes[1]}:00"
         }
 
 
-        createGoodsBean.on = binding.goodsName.getValue()
-        viewModel.updateWaybill(createGoodsBean)
+        updateBean.on = binding.goodsName.getValue()
+        viewModel.updateWaybill(updateBean)
     }
 
     /**

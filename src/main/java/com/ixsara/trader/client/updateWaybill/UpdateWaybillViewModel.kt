@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.DistanceItem
 import com.amap.api.services.route.DistanceResult
@@ -31,10 +32,10 @@ class UpdateWaybillViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : BasicViewModel(), DistanceSearch.OnDistanceSearchListener {
 
-    private val loadingMutable = MutableLiveData<Boolean?>()
+    private val updateSucceededMutable = MutableLiveData<Boolean?>()
 
-    val loading3: LiveData<Boolean?>
-        get() = loadingMutable
+    val updateSucceeded: LiveData<Boolean?>
+        get() = updateSucceededMutable
 
     private val distanceMutable = MutableLiveData<OrderDistanceInfoBean>()
 
@@ -49,15 +50,15 @@ class UpdateWaybillViewModel @Inject constructor(
     fun calculateDistance(zid: String, xid: String) {
         // Both city ids must resolve to cities with latitude and longitude set, or the !! below
         // throws.
-        val mStartCity = CityModel.queryCityModelByFid(zid)
-        val mEndCity = CityModel.queryCityModelByFid(xid)
+        val startCity = CityModel.queryCityModelByFid(zid)
+        val endCity = CityModel.queryCityModelByFid(xid)
         val latLngStart = LatLng(
-            mStartCity!!.fLat!!.toDouble(),
-            mStartCity.fIng!!.toDouble()
+            startCity!!.fLat!!.toDouble(),
+            startCity.fIng!!.toDouble()
         )
         val latLngEnd = LatLng(
-            mEndCity!!.fLat!!.toDouble(),
-            mEndCity.fIng!!.toDouble()
+            endCity!!.fLat!!.toDouble(),
+            endCity.fIng!!.toDouble()
         )
         val latLonPointStart = LatLonPoint(
             latLngStart.latitude, latLngStart.longitude
@@ -76,17 +77,17 @@ class UpdateWaybillViewModel @Inject constructor(
         distanceQuery.origins = listOf(latLonPointStart)
         distanceQuery.destination = latLonPointEnd
         //设置测量方式，支持直线和驾车
-        distanceQuery.type = 1
+        distanceQuery.type = DistanceSearch.TYPE_DRIVING_DISTANCE
         distanceSearch!!.calculateRouteDistanceAsyn(distanceQuery)
     }
 
-    override fun onDistanceSearched(p0: DistanceResult, p1: Int) {
+    override fun onDistanceSearched(distanceResult: DistanceResult, resultCode: Int) {
         // Only result code 1000 is handled. Any other code, or an empty result list, leaves
         // distance unchanged and emits nothing.
-        if (p1 == 1000) {
-            if (p0.distanceResults != null && p0.distanceResults.size > 0) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
+            if (distanceResult.distanceResults != null && distanceResult.distanceResults.size > 0) {
                 // Only one origin is queried, so the first item is the whole answer.
-                val distanceItem: DistanceItem = p0.distanceResults[0]
+                val distanceItem: DistanceItem = distanceResult.distanceResults[0]
                 // Converts metres and seconds. For example, 12500 m and 5400 s become 12.5 km and
                 // 1.5 h. All four coordinates are always 0.0.
                 distanceMutable.value = OrderDistanceInfoBean(
@@ -120,8 +121,8 @@ class UpdateWaybillViewModel @Inject constructor(
                 if (result.isSuccess) {
                     postErrorMessage("修改成功")
                     EventBus.getDefault().post(SessionTimeoutEvent("waybill_updated_info"))
-                    // loading3 only ever becomes true, on success.
-                    loadingMutable.postValue(true)
+                    // updateSucceeded only ever becomes true, on success.
+                    updateSucceededMutable.postValue(true)
                 } else {
                     postResultError(result)
                 }
