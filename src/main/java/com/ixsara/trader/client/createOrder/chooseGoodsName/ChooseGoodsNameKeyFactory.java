@@ -19,8 +19,8 @@ public final class ChooseGoodsNameKeyFactory implements Factory<String> {
   }
 
   public static String newInstance() {
-    // The key from the module is passed through Preconditions.f before being returned, each time
-    // get or newInstance runs.
+    // The key from the module is passed through Preconditions.checkNotNullFromProvides before
+    // being returned, each time get or newInstance runs.
     return Preconditions.checkNotNullFromProvides(ChooseGoodsNameViewModelModule.ChooseGoodsNameKeyModule.provideChooseGoodsNameKey());
   }
 

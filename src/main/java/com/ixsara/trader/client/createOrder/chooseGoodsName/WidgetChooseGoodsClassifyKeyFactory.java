@@ -19,8 +19,8 @@ public final class WidgetChooseGoodsClassifyKeyFactory implements Factory<String
   }
 
   public static String newInstance() {
-    // Each call returns the module's key after it passes through Preconditions.f. No value is
-    // cached here.
+    // Each call returns the module's key after it passes through
+    // Preconditions.checkNotNullFromProvides. No value is cached here.
     return Preconditions.checkNotNullFromProvides(WidgetChooseGoodsClassifyViewModelModule.WidgetChooseGoodsClassifyKeyModule.provideWidgetChooseGoodsClassifyKey());
   }
 

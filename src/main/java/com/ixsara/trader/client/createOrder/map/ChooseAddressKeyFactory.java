@@ -19,7 +19,8 @@ public final class ChooseAddressKeyFactory implements Factory<String> {
   }
 
   public static String newInstance() {
-    // The module's key passes through Preconditions.f on every call. Nothing is cached.
+    // The module's key passes through Preconditions.checkNotNullFromProvides on every call.
+    // Nothing is cached.
     return Preconditions.checkNotNullFromProvides(ChooseAddressViewModelModule.ChooseAddressKeyModule.provideChooseAddressKey());
   }
 

@@ -19,7 +19,8 @@ public final class ChooseCityKeyFactory implements Factory<String> {
   }
 
   public static String newInstance() {
-    // Returns the module's key after Preconditions.f on each call. Nothing is stored.
+    // Returns the module's key after Preconditions.checkNotNullFromProvides on each call.
+    // Nothing is stored.
     return Preconditions.checkNotNullFromProvides(ChooseCityViewModelModule.ChooseCityKeyModule.provideChooseCityKey());
   }
 
