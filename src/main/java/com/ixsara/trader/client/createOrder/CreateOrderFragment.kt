@@ -101,8 +101,8 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
 
         override fun parseResult(resultCode: Int, intent: Intent?): ChooseGoodsModel? =
             if (resultCode == Activity.RESULT_OK) {
-                // The extra is keyed by the class name. A missing extra or a wrong type gives null
-                // through the safe cast.
+                // The extra is keyed "chooseGoodsModel", as ChooseGoodsNameActivity puts it. A
+                // missing extra or a wrong type gives null through the safe cast.
                 intent?.getSerializableExtra("chooseGoodsModel") as? ChooseGoodsModel
             } else {
                 null

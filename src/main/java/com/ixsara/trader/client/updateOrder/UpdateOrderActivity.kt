@@ -411,8 +411,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
 
     private fun getLastAddressView(): CreateOrderAddressView? {
         val count = binding.middleLocationLayout.childCount
-        // Every child of n is cast to CreateOrderAddressView, so only such views may be added to
-        // it.
+        // Every child of middleLocationLayout is cast to CreateOrderAddressView, so only such views
+        // may be added to it.
         return if (count == 0) null else binding.middleLocationLayout[count - 1] as CreateOrderAddressView
     }
 

@@ -273,7 +273,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun submitResult() {
-        // A city must already be set in choseCityModel, because its value is force-unwrapped
+        // A city must already be set in viewModel.city, because its value is force-unwrapped
         // below.
         if (viewModel.selectedAddress.value != null) {
             val info = ChooseAddressInfo(
@@ -286,8 +286,8 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
             val intent = Intent()
             val bundle = Bundle()
             bundle.putParcelable(infoKey, info)
-            // The type goes back as its ordinal. The caller reads it with
-            // ChooseAddressType.fromValue, so the enum order must not change.
+            // The type goes back as its ordinal. Callers compare it with ChooseAddressType
+            // ordinals, so the enum order must not change.
             bundle.putInt(typeKey, type.ordinal)
             intent.putExtras(bundle)
             finishWithResult(intent)
@@ -295,7 +295,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun readIntentInfo(): ChooseAddressInfo? {
-        // With no type extra this falls back to fromValue(0).
+        // With no type extra this falls back to fromType(0).
         type = ChooseAddressType.fromType(getIntent().extras?.getInt(typeKey) ?: 0)
         setupButtonTextByType()
         // The ChooseAddressType ordinal feeds OrderAddressInfoAddType.fromValue, so the order of
@@ -320,7 +320,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
                 AddressBean(AddressType.CurrentLocation, it.poiName!!, it.detailAddress!!, it)
             hideSearchResults()
             viewBinding.markTitle.text = it.poiName
-            // Set before the camera move so the location observer and the chooseAddressBean
+            // Set before the camera move so the location observer and the selectedAddress
             // observer leave the camera on this address.
             hasInitialAddress = true
             updateConfirmButton(bean)

@@ -52,8 +52,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
                     itemHeight
                 )
             }
-            // The label comes from cityModelValue, not nameValue. A row with no model shows empty
-            // text.
+            // The label comes from cityModel, not name. A row with no model shows empty text.
             itemViewHolder.cityNameView.text = bean.cityModel?.getSimpleName() ?: ""
             itemViewHolder.itemView.setOnClickListener {
                 clickListener?.itemClicked(bean)
