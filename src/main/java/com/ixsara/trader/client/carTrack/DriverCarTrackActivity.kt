@@ -118,7 +118,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
 
     private fun onDateClick(view: View) = showTimePicker()
 
-    private fun onQueryClick(view: View) = query2()
+    private fun onQueryClick(view: View) = query()
 
     private fun setCarNo(carNo: String) = binding.carNo.setText(carNo)
 
@@ -157,7 +157,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     }
 
     /** 定位查询 */
-    private fun query2() {
+    private fun query() {
 
         // Empty input and the placeholder text are rejected. The plate text is not otherwise validated.
         val length = binding.carNo.text.toString().length
@@ -198,7 +198,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
         // 自定义系统定位蓝点
         locationStyle = MyLocationStyle()
         locationStyle.showMyLocation(true)
-        locationStyle.myLocationType(0)
+        locationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
         //设置定位蓝点的Style
         locationStyle.anchor(0.5f, 0.5f)
         locationStyle.myLocationIcon(
@@ -247,7 +247,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
         // An empty list draws nothing and leaves the camera where it was. Otherwise the camera
         // moves to the last point.
         if (list.isNotEmpty()) {
-            moveCamera2(list.last())
+            moveCameraTo(list.last())
         }
     }
 
@@ -267,7 +267,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     }
 
     private fun onLocationUpdate(location: CarCurrentLocationBean) {
-        moveCamera2(LatLng(location.latitude.toDouble(), location.longitude.toDouble()))
+        moveCameraTo(LatLng(location.latitude.toDouble(), location.longitude.toDouble()))
         showLocationDialog(location)
     }
 
@@ -352,7 +352,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     }
 
 
-    private fun moveCamera2(target: LatLng) {
+    private fun moveCameraTo(target: LatLng) {
         // The camera always uses zoomLevel and resets tilt and bearing to 0, animating over 300
         // ms.
         binding.map.map.animateCamera(
@@ -363,7 +363,7 @@ class DriverCarTrackActivity : Hilt_DriverCarTrackActivity(), AMap.OnMapClickLis
     }
 
     override fun onMapClick(latLng: LatLng) {
-        moveCamera2(latLng)
+        moveCameraTo(latLng)
     }
 
 

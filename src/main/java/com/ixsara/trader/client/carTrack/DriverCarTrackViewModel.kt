@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.amap.api.maps.model.BitmapDescriptorFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -65,25 +66,25 @@ class DriverCarTrackViewModel @Inject constructor(
                 loading.value = false
                 if (result.isSuccess) {
                     result.body?.let {
-                        var startAddress = it.address
+                        var address = it.address
                         // Titles longer than 10 chars are split onto two lines. From 20 chars on,
                         // the second line gets length / 2 chars, so 25 chars gives 13 + 12. From
                         // 11 to 19 chars, the break comes after the 10th char. Exactly 10 chars
                         // stays on one line.
-                        if (startAddress.length > 10) {
-                            if (startAddress.length >= 20) {
-                                val diff = startAddress.length / 2
-                                val str1 = startAddress.substring(0, startAddress.length - diff)
-                                val str2 = startAddress.substring(startAddress.length - diff, startAddress.length)
-                                startAddress = "$str1 \n$str2"
+                        if (address.length > 10) {
+                            if (address.length >= 20) {
+                                val diff = address.length / 2
+                                val str1 = address.substring(0, address.length - diff)
+                                val str2 = address.substring(address.length - diff, address.length)
+                                address = "$str1 \n$str2"
                             } else {
                                 val diff = 10
-                                val str1 = startAddress.substring(0, diff)
-                                val str2 = startAddress.substring(diff, startAddress.length)
-                                startAddress = "$str1 \n$str2"
+                                val str1 = address.substring(0, diff)
+                                val str2 = address.substring(diff, address.length)
+                                address = "$str1 \n$str2"
                             }
                         }
-                        val startMarkerOptions = MarkerOptions()
+                        val markerOptions = MarkerOptions()
                             .position(LatLng(it.latitude.toDouble(), it.longitude.toDouble()))
                             .icon(
                                 BitmapDescriptorFactory.fromResource(
@@ -91,10 +92,10 @@ class DriverCarTrackViewModel @Inject constructor(
                                 )
                             )
                             .anchor(0.5F, 0.5F)
-                            .title(startAddress)
+                            .title(address)
                         // The marker is posted before carLocation, so observers of both see the
                         // marker first.
-                        carMarkerSource.postValue(startMarkerOptions)
+                        carMarkerSource.postValue(markerOptions)
                     }
                     carLocationSource.postValue(result.body)
                 } else {
@@ -182,7 +183,7 @@ class DriverCarTrackViewModel @Inject constructor(
         val length = 10//获取子数组的长度 当前为每10个取舍
         val newList = mutableListOf<WaybillDriverRoute21001Bean>()
         val timeContainer = mutableMapOf<String, Int>()
-        var newdataindex = 0
+        var uniqueCount = 0
         var lastIndex = 0
         list.forEachIndexed { index, item ->
             if (timeContainer[item.gtm] == null) {
@@ -190,7 +191,7 @@ class DriverCarTrackViewModel @Inject constructor(
                 if (index % length == 0) {
                     newList.add(item)
                 }
-                newdataindex++
+                uniqueCount++
                 lastIndex = index
             }
         }
@@ -273,10 +274,10 @@ class DriverCarTrackViewModel @Inject constructor(
         var lastTime = ""
         // The list is sorted by gtm, so the last element holds the latest time. The result is ""
         // when there is no route.
-        val pathList = routeSource.value?.takeIf { it.isNotEmpty() }?.let {
+        val latestGtm = routeSource.value?.takeIf { it.isNotEmpty() }?.let {
             it.last().gtm
         }
-        lastTime = pathList ?: ""
+        lastTime = latestGtm ?: ""
         return lastTime
     }
 
@@ -319,21 +320,21 @@ class DriverCarTrackViewModel @Inject constructor(
         addressBean?.let {
             // The marker sits on the geocode query point, which is the target passed in. Anchor
             // (0.5, 1.0) puts the bottom centre of the icon on that point.
-            var position: MarkerOptions = MarkerOptions()
+            var markerOptions: MarkerOptions = MarkerOptions()
                 .position(LatLng(addressBean.lat, it.lan))
                 .anchor(0.5F, 1.0F)
                 .title(addressBean.detailAddress)
-            position = if (isFirst) {
-                position.icon(
+            markerOptions = if (isFirst) {
+                markerOptions.icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.location_start)
                 )
             } else {
-                position.icon(
+                markerOptions.icon(
                     BitmapDescriptorFactory.fromResource(R.drawable.mine_item_car_qu)
                 )
 
             }
-            return position
+            return markerOptions
         }
         return null
     }
@@ -379,7 +380,7 @@ class DriverCarTrackViewModel @Inject constructor(
             // 逆地理编码查询结果回调
             when (rCode) {
                 // 解析成功
-                0, 1000 -> {
+                0, AMapException.CODE_AMAP_SUCCESS -> {
                     // 逆地址查询条件
                     val regeoQuery = result.regeocodeQuery
                     // 得到逆地址信息对象
