@@ -60,7 +60,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     private var bounceAnimator: ValueAnimator? = null
     private var markLayoutParams: ConstraintLayout.LayoutParams? = null
 
-    private val launcher = registerForActivityResult(
+    private val cityLauncher = registerForActivityResult(
         object : ActivityResultContract<CityModel?, CityModel?>() {
             override fun createIntent(context: Context, input: CityModel?): Intent {
                 val intent = Intent(context, ChooseCityActivity::class.java)
@@ -149,12 +149,12 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
             showAddressInfo(data)
             updateConfirmButton(data)
             hideKeyboard()
-            val beanValue: MapChoosedAddress? = data?.bean
-            if (beanValue != null) {
+            val mapAddress: MapChoosedAddress? = data?.bean
+            if (mapAddress != null) {
                 // While hasInitialAddress is set, restoreAddress has already moved the camera, so
                 // it is not moved again.
                 if (!hasInitialAddress) {
-                    moveCameraTo(LatLng(beanValue.lat, beanValue.lan))
+                    moveCameraTo(LatLng(mapAddress.lat, mapAddress.lan))
                 }
                 // Set when the pick came from the list or a restore. A user drag starts its own
                 // bounce in onCameraChangeFinish.
@@ -198,10 +198,10 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
             .setListener(object : OrderAddressInfoListener {
                 override fun chooseContract(view: OrderAddressInfoAddView) = requestContactsPermission()
             })
-        val softKeyBroadManager1 =
+        val keyboardManager =
             SoftKeyBroadManager(viewBinding.root)
-        softKeyBoardManager = softKeyBroadManager1
-        softKeyBroadManager1.addSoftKeyboardStateListener(
+        softKeyBoardManager = keyboardManager
+        keyboardManager.addSoftKeyboardStateListener(
             object : SoftKeyBroadManager.SoftKeyboardStateListener {
                 // Search field focused: show the results and keep the bottom view in place. Any
                 // other field, such as the contact fields: lift the bottom view above the
@@ -312,20 +312,20 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
         if (info.cityModel != null) {
             viewModel.showCity(info.cityModel)
         }
-        val it: MapChoosedAddress? = info.poiItem
+        val poiItem: MapChoosedAddress? = info.poiItem
         // A restored entry with a poiName must also carry a detailAddress, which is
         // force-unwrapped below.
-        if (it != null && !it.poiName.isNullOrEmpty()) {
+        if (poiItem != null && !poiItem.poiName.isNullOrEmpty()) {
             val bean =
-                AddressBean(AddressType.CurrentLocation, it.poiName!!, it.detailAddress!!, it)
+                AddressBean(AddressType.CurrentLocation, poiItem.poiName!!, poiItem.detailAddress!!, poiItem)
             hideSearchResults()
-            viewBinding.markTitle.text = it.poiName
+            viewBinding.markTitle.text = poiItem.poiName
             // Set before the camera move so the location observer and the selectedAddress
             // observer leave the camera on this address.
             hasInitialAddress = true
             updateConfirmButton(bean)
             viewModel.selectAddress(bean)
-            val location: LatLng = LatLng(it.lat, it.lan)
+            val location: LatLng = LatLng(poiItem.lat, poiItem.lan)
             moveCameraTo(location)
             startMarkerBounce()
         }
@@ -345,7 +345,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
     }
 
     private fun launchCityPicker() {
-        launcher.launch(viewModel.getCurrentCity())
+        cityLauncher.launch(viewModel.getCurrentCity())
     }
 
     private fun adjustLayoutForKeyboard() {
@@ -463,9 +463,9 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
         myLocationStyle.showMyLocation(true)
         // The location type depends on whether an address was handed in.
         if (hasInputAddress) {
-            myLocationStyle.myLocationType(0)
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_SHOW)
         } else {
-            myLocationStyle.myLocationType(1)
+            myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
         }
         myLocationStyle.anchor(0.5f, 0.5f)
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.amap_driver_circle))
@@ -503,8 +503,7 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity(), AMap.OnMapClickListe
                         return
                     }
                     viewBinding.markTitle.text = "搜索中..."
-                    val latLonPoint = cameraPosition.target
-                    viewModel.reverseGeocode(latLonPoint)
+                    viewModel.reverseGeocode(cameraPosition.target)
                     // The user's zoom is kept so later moveCameraTo calls do not reset it.
                     zoomLevel = cameraPosition.zoom
                     moveCameraTo(cameraPosition.target)

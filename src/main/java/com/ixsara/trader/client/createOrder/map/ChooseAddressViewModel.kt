@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.amap.api.location.AMapLocation
 import com.amap.api.maps.model.LatLng
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
-import com.amap.api.services.core.PoiItem
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
@@ -169,13 +169,13 @@ class ChooseAddressViewModel @Inject constructor(
             when(rCode){
                 // Both 1000 and 0 are handled as success; any other code sets the selected address
                 // to null.
-                1000,0->{
+                AMapException.CODE_AMAP_SUCCESS,0->{
                     val qry = regeocodeResult.regeocodeQuery
                     val regeoAddress = regeocodeResult.regeocodeAddress
                     var poiName = ""
                     // The first POI names the address; poiName stays empty when none is returned.
                     if (regeoAddress.pois.isNotEmpty()){
-                        poiName = (regeoAddress.pois[0] as PoiItem).title
+                        poiName = regeoAddress.pois[0].title
                     }
                     val adCode:String = regeocodeResult.regeocodeAddress.adCode
                     // The city is updated first so that fMNameS below reflects this adCode when it
@@ -214,18 +214,18 @@ class ChooseAddressViewModel @Inject constructor(
 
     //建立地址列表（用于展示）
     fun buildAddressList(){
-        val m = arrayListOf<AddressBean>()
+        val list = arrayListOf<AddressBean>()
         // The map-pick entry always comes first, then the current location if known, then the
         // history saved for addressType.
-        m.add(AddressBean(AddressType.ChooseMap,"在地图上选点",""))
+        list.add(AddressBean(AddressType.ChooseMap,"在地图上选点",""))
         val current = buildCurrentLocationAddress()
         if (current != null){
-            m.add(current)
+            list.add(current)
         }
         userManager.getMapChoosedAddressList(addressType).forEach {
-            m.add(AddressBean(AddressType.HistoryAdd,it.poiName!!,it.detailAddress!!,it))
+            list.add(AddressBean(AddressType.HistoryAdd,it.poiName!!,it.detailAddress!!,it))
         }
-        addressListData.value = m
+        addressListData.value = list
     }
 
     //输入提示
