@@ -105,10 +105,9 @@ class ChooseCityActivity : Hilt_ChooseCityActivity() {
         showAnim.fillAfter = true
         viewBinding.sidebarTv.startAnimation(showAnim)
 
-        val myTimer: Timer?
-        myTimer = Timer()
-        timer = myTimer
-        myTimer.schedule(object : TimerTask() {
+        val hideTimer = Timer()
+        timer = hideTimer
+        hideTimer.schedule(object : TimerTask() {
             override fun run() {
                 val hiddenAnim = AnimationUtils.loadAnimation(
                     this@ChooseCityActivity, R.anim.address_tv_hidden

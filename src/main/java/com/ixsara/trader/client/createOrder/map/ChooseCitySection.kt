@@ -19,8 +19,8 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
 ) {
     private var cities: MutableList<ChooseCityBean>? = null
     private val itemHeight: Int
-    fun setCities(addresses: MutableList<ChooseCityBean>) {
-        cities = addresses
+    fun setCities(cities: MutableList<ChooseCityBean>) {
+        this.cities = cities
     }
 
     override fun getContentItemsTotal(): Int {

@@ -101,11 +101,11 @@ class ChooseCityViewModel @Inject constructor(
         }
     }
 
-    private fun addCurrentCity(l: CityModel?, cities: MutableList<ChooseCityBean>, groupIndexMap: MutableMap<String, GroupInfo>) {
+    private fun addCurrentCity(currentCityModel: CityModel?, cities: MutableList<ChooseCityBean>, groupIndexMap: MutableMap<String, GroupInfo>) {
         // This group starts right after history. A null current city still adds a nameless row,
         // which is hidden.
         groupIndexMap["定"] = GroupInfo(cities.size, "当前城市")
-        cities.add(cities.size, ChooseCityBean(l?.getSimpleName() ?: "", "定", l))
+        cities.add(cities.size, ChooseCityBean(currentCityModel?.getSimpleName() ?: "", "定", currentCityModel))
     }
 
     private fun addStoreCities(storeCityList: List<CityModel>, cities: MutableList<ChooseCityBean>, groupIndexMap: MutableMap<String, GroupInfo>) {
@@ -116,14 +116,14 @@ class ChooseCityViewModel @Inject constructor(
                 val city = storeCityList[i]
                 // Cities with a null or empty pinyin are left out of both the list and the index.
                 if (city.fPinYin != null && !city.fPinYin!!.isEmpty()) {
-                    val upLatter = city.fPinYin!!.uppercase().substring(0, 1)
+                    val initial = city.fPinYin!!.uppercase().substring(0, 1)
                     // Only the first city with a given initial sets that group's start. The index
                     // is correct only when cities sharing an initial are contiguous in the file.
                     // For example, pinyin "beijing" gives group "B".
-                    if (groupIndexMap[upLatter] == null) {
-                        groupIndexMap[upLatter] = GroupInfo(cities.size, upLatter)
+                    if (groupIndexMap[initial] == null) {
+                        groupIndexMap[initial] = GroupInfo(cities.size, initial)
                     }
-                    cities.add(cities.size, ChooseCityBean(city.getSimpleName()!!, upLatter, city))
+                    cities.add(cities.size, ChooseCityBean(city.getSimpleName()!!, initial, city))
                 }
             } while (++i < count)
         }
@@ -144,8 +144,8 @@ class ChooseCityViewModel @Inject constructor(
                     do {
                         val city = cityModels[i]
                         if (city.fPinYin != null && !city.fPinYin!!.isEmpty()) {
-                            val upLatter = city.fPinYin!!.uppercase().substring(0, 1)
-                            cities.add(ChooseCityBean(city.getSimpleName()!!, upLatter, city))
+                            val initial = city.fPinYin!!.uppercase().substring(0, 1)
+                            cities.add(ChooseCityBean(city.getSimpleName()!!, initial, city))
                         }
                     } while (++i < count)
                 }

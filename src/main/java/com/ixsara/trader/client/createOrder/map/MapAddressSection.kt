@@ -143,9 +143,9 @@ class MapAddressSection(
 
         val builder =if (startIndex>=0){
             val span = ForegroundColorSpan(ContextCompat.getColor(context, R.color.common_light_blue))//设置指定位置textview的前景色
-            val spannableStringBuilder = SpannableString(total)
-            spannableStringBuilder.setSpan(span,  startIndex,startIndex+spanString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableStringBuilder().append(spannableStringBuilder)
+            val spannableString = SpannableString(total)
+            spannableString.setSpan(span,  startIndex,startIndex+spanString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableStringBuilder().append(spannableString)
         }else{
             SpannableStringBuilder().append(SpannableString(total))
         }

@@ -68,8 +68,8 @@ class SideSlideBarView : View {
         defStyle: Int
     ) : super(context, attrs, defStyle)
 
-    fun setTextView(mTextDialog: TextView?) {
-        floatingTextView = mTextDialog
+    fun setTextView(textView: TextView?) {
+        floatingTextView = textView
     }
 
     /**
@@ -127,7 +127,7 @@ class SideSlideBarView : View {
         val choose = ((y - topPadding) / itemHeight).toInt()
         // Release hides the floating letter but leaves selectedIndex highlighted.
         if (action == MotionEvent.ACTION_UP) {
-            setBackgroundDrawable(ColorDrawable(0x00000000))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             invalidate()
             if (floatingTextView != null) {
                 floatingTextView?.setVisibility(INVISIBLE)
