@@ -95,7 +95,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     }) {
         it?.let(::onAddressResult)
     }
-    private val launcher = registerForActivityResult(object : ActivityResultContract<Unit, ChooseGoodsModel?>() {
+    private val goodsLauncher = registerForActivityResult(object : ActivityResultContract<Unit, ChooseGoodsModel?>() {
         override fun createIntent(context: Context, input: Unit): Intent =
             Intent(context, ChooseGoodsNameActivity::class.java)
 
@@ -255,7 +255,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         viewDataBinding.startLocation.setOnClickListener { pushToChooseStartLocation() }
         viewDataBinding.endLocation.setOnClickListener { pushToChooseEndLocation() }
         viewDataBinding.addMiddleLocation.setOnClickListener { addMiddleAddress() }
-        viewDataBinding.goodsName.setOnClickListener { launcher.launch(Unit) }
+        viewDataBinding.goodsName.setOnClickListener { goodsLauncher.launch(Unit) }
         viewDataBinding.loadTime.setOnClickListener { showTimePicker() }
         viewDataBinding.priceInput.setOnClickListener { showPricePicker() }
         viewDataBinding.sendOrder.setOnClickListener { submitOrder() }
@@ -527,7 +527,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     private fun showTimePicker() {
         val dayArray = DateOptions.createDayLabels(3)
         val timeArray = DateOptions.createHourSlots(3)
-        val options1Items = "请选择装货时间"
+        val title = "请选择装货时间"
         val listener = OnOptionsSelectListener { options1, options2, _, _ ->
             val text = dayArray[options1] + " " + timeArray[options1][options2]
             viewDataBinding.loadTime.setValue(text)
@@ -536,7 +536,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         dayTimePicker = OptionsPickerBuilder(requireActivity(), listener)
             .setSubmitText("确定")
             .setCancelText("取消")
-            .setTitleText(options1Items)
+            .setTitleText(title)
             .setLabels("", "", "")
             .setSelectOptions(0, 0)
             .setCancelColor(resources.getColor(R.color.text_gray_color))
@@ -549,7 +549,7 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
     }
 
     private fun showPricePicker() {
-        val interfaces = object : CreateBelbeNorPricePopView.ICreateBelbeNorPriceInterface {
+        val listener = object : CreateBelbeNorPricePopView.ICreateBelbeNorPriceInterface {
             override fun changePriceValue(price: String) {
                 // The unit is added only to a non-empty price, so clearing the price leaves the
                 // field empty.
@@ -563,9 +563,9 @@ class CreateOrderFragment : Hilt_CreateOrderFragment() {
         // The popup is reused across clicks. The callback is rebound each time so it always
         // targets the current freight view.
         if (pricePopView == null) {
-            pricePopView = CreateBelbeNorPricePopView(requireActivity(), interfaces)
+            pricePopView = CreateBelbeNorPricePopView(requireActivity(), listener)
         } else {
-            pricePopView?.setPriceInterface(interfaces)
+            pricePopView?.setPriceInterface(listener)
         }
         pricePopView?.apply {
             setPrice(price)

@@ -305,8 +305,7 @@ class CreateOrderViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val bean = userManager.userInfoBean
-        val request = PushTokenUploadRequest(bean.tid)
+        val request = PushTokenUploadRequest(userManager.userInfoBean.tid)
         request.ot = 1
         request.tk = token
         request.channel = channel.type

@@ -14,7 +14,7 @@ import com.ixsara.basic.widget.popview.BasePopView
 import com.ixsara.trader.R
 
 // 货源价格输入弹窗，使用自定义数字键盘输入
-class CreateBelbeNorPricePopView(context: Context, commendInterface: ICreateBelbeNorPriceInterface?) : BasePopView(context) {
+class CreateBelbeNorPricePopView(context: Context, listener: ICreateBelbeNorPriceInterface?) : BasePopView(context) {
     private lateinit var inputValue: AppCompatEditText
     private lateinit var feeEdit:AppCompatEditText
     private lateinit var keyboardInputView: CommonKeyBoardInputView
@@ -173,12 +173,12 @@ class CreateBelbeNorPricePopView(context: Context, commendInterface: ICreateBelb
 
     init {
         // The listener is stored before initView, so it is in place before any key is pressed.
-        this.priceInterface = commendInterface
+        this.priceInterface = listener
         initView(context)
     }
 
-    fun setPriceInterface(commendInterface: ICreateBelbeNorPriceInterface?) {
-        this.priceInterface = commendInterface
+    fun setPriceInterface(listener: ICreateBelbeNorPriceInterface?) {
+        this.priceInterface = listener
     }
 
     fun requestInputFocus() {

@@ -176,8 +176,8 @@ class CreateOrderAddressView:LinearLayout{
         }
         topAddressLayoutParams.leftToRight = R.id.tag_tv
         topAddressLayoutParams.topToTop = R.id.content
-        val topWidth = if (bean.getUserInfoText().isEmpty()) 0 else DensityUtil.dip2px(context, 15.0f)
-        topAddressLayoutParams.setMargins(DensityUtil.dip2px(context, 5.0f), topWidth, 0, 0)
+        val topMargin = if (bean.getUserInfoText().isEmpty()) 0 else DensityUtil.dip2px(context, 15.0f)
+        topAddressLayoutParams.setMargins(DensityUtil.dip2px(context, 5.0f), topMargin, 0, 0)
         topAddress.layoutParams = topAddressLayoutParams
     }
 

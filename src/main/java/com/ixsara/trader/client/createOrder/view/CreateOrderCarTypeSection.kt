@@ -30,12 +30,12 @@ class CreateOrderCarTypeSection(val context: Context) : Section(SectionParameter
     override fun onBindItemViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         (viewHolder as ItemViewHolder).apply {
             // i counts from this section's first item and stays below cars.size.
-            val size = cars[i]
-            val weight = DecimalUtils.decimal(size.ld, 1)
-            val volume = DecimalUtils.decimal(size.vl, 1)
+            val car = cars[i]
+            val weight = DecimalUtils.decimal(car.ld, 1)
+            val volume = DecimalUtils.decimal(car.vl, 1)
             weightView.text = "${weight}吨/${volume}方"
-            lengthView.text = size.cf
-            image.setImageResource(chooseCarImage(size.cln))
+            lengthView.text = car.cf
+            image.setImageResource(chooseCarImage(car.cln))
         }
     }
 

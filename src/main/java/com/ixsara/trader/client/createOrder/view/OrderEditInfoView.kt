@@ -60,23 +60,21 @@ class OrderEditInfoView : LinearLayout {
      * Every constructor calls this, so the lateinit views are bound before any public method runs.
      * Without attributes, tip and value stay empty and star and arrow stay hidden.
      */
-    private fun initView(myAttr: AttributeSet?) {
+    private fun initView(attrs: AttributeSet?) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_view_order_eidit_info, this)
         requiredView = view.findViewById(R.id.required)
         tipView = view.findViewById(R.id.tips)
         valueView = view.findViewById(R.id.value_title)
         rightArrow = view.findViewById(R.id.image_arrow)
-        myAttr?.run {
+        attrs?.run {
             val typedArray =
-                context.theme.obtainStyledAttributes(myAttr, R.styleable.OrderEditInfoView, 0, 0)
-            // Indices are positions within R.styleable.OrderEditInfoView, so reordering its
-            // attributes changes what each read returns.
+                context.theme.obtainStyledAttributes(attrs, R.styleable.OrderEditInfoView, 0, 0)
             typedArray.apply {
                 try {
-                    tipText = getString(2) ?: ""
-                    required = getBoolean(0, false)
-                    arrowVisible = getBoolean(1, false)
-                    defaultValue = getString(3) ?: ""
+                    tipText = getString(R.styleable.OrderEditInfoView_editTip) ?: ""
+                    required = getBoolean(R.styleable.OrderEditInfoView_editRequired, false)
+                    arrowVisible = getBoolean(R.styleable.OrderEditInfoView_editShowArrow, false)
+                    defaultValue = getString(R.styleable.OrderEditInfoView_editValue) ?: ""
                 } finally {
                     recycle()
                 }
