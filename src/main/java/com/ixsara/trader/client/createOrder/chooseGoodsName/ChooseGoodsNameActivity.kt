@@ -28,7 +28,7 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
     private var searchAdapter: ChooseGoodsNameSearchRecycleAdapter? = null
     
     // 预设的结果处理器
-    private val launcher = registerForActivityResult(object : ActivityResultContract<Unit, String?>() {
+    private val classifyLauncher = registerForActivityResult(object : ActivityResultContract<Unit, String?>() {
         override fun createIntent(context: Context, input: Unit): Intent {
             return Intent(context, WidgetChooseGoodsClassifyActivit::class.java)
         }
@@ -162,7 +162,7 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
             override fun rightItemClicked() {
                 // The right header item opens the classify screen; a name picked there is saved to
                 // history and ends this screen with it as the result.
-                launcher.launch(Unit)
+                classifyLauncher.launch(Unit)
             }
         })
     }
@@ -212,11 +212,11 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
     // MARK: - ViewModel Observer
     private fun observeViewModel() {
         viewModel.historyGoodsLiveData.observe(this) { models ->
-            onFirstListChanged(models)
+            onHistoryListChanged(models)
         }
 
         viewModel.defaultGoodsLiveData.observe(this) { models ->
-            onSecondListChanged(models)
+            onHotListChanged(models)
         }
 
         viewModel.searchResultLiveData.observe(this) { models ->
@@ -225,12 +225,12 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
     }
 
     // MARK: - List Update Handlers
-    private fun onFirstListChanged(chooseGoodsModels: List<ChooseGoodsModel>) {
-        updateFirstList(chooseGoodsModels)
+    private fun onHistoryListChanged(chooseGoodsModels: List<ChooseGoodsModel>) {
+        updateHistoryList(chooseGoodsModels)
     }
 
-    private fun onSecondListChanged(chooseGoodsModels: List<ChooseGoodsModel>) {
-        updateSecondList(chooseGoodsModels)
+    private fun onHotListChanged(chooseGoodsModels: List<ChooseGoodsModel>) {
+        updateHotList(chooseGoodsModels)
     }
 
     private fun onSearchListChanged(chooseGoodsModels: List<ChooseGoodsModel>) {
@@ -238,7 +238,7 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
     }
 
     // MARK: - Helper Methods
-    private fun updateFirstList(chooseGoodsModels: List<ChooseGoodsModel>) {
+    private fun updateHistoryList(chooseGoodsModels: List<ChooseGoodsModel>) {
         // The first emission creates the adapter and later ones reuse it; the cast below relies on
         // this method being the only place that sets it.
         if (dataBinding.historyGroup.getBaseAdapter() == null) {
@@ -252,7 +252,7 @@ class ChooseGoodsNameActivity : Hilt_ChooseGoodsNameActivity() {
         }
     }
 
-    private fun updateSecondList(chooseGoodsModels: List<ChooseGoodsModel>) {
+    private fun updateHotList(chooseGoodsModels: List<ChooseGoodsModel>) {
         if (dataBinding.hotGroup.getBaseAdapter() == null) {
             val adapter = ChooseGoodsNameViewGroupAdapter(this, chooseGoodsModels)
             adapter.setItemClickListener(itemListener)

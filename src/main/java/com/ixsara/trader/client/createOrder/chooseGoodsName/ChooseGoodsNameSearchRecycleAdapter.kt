@@ -46,8 +46,8 @@ class ChooseGoodsNameSearchRecycleAdapter(private val context: Context, searchIn
         holder.valueView.text = goodsList[position].goodsName
 
         //右侧图标设置iconfont字体
-        val fromAsset = Typeface.createFromAsset(context.assets, "iconfont/iconfont.ttf")
-        holder.rightIconView.typeface = fromAsset
+        val iconTypeface = Typeface.createFromAsset(context.assets, "iconfont/iconfont.ttf")
+        holder.rightIconView.typeface = iconTypeface
         // Only addValueView reacts to clicks. position is captured at bind time, so it can point
         // at another item, or past the end, if goodsList changes without a rebind.
         holder.addValueView.setOnClickListener {

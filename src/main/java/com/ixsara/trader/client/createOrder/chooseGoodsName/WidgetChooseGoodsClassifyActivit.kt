@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
@@ -43,9 +42,9 @@ class WidgetChooseGoodsClassifyActivit : Hilt_WidgetChooseGoodsClassifyActivit()
                     val bundle = Bundle()
                     // The caller reads the chosen second-level name under the "goods" key.
                     bundle.putString("goods", item!!.value)
-                    val i = Intent()
-                    i.putExtras(bundle)
-                    finishWithResult(i)
+                    val intent = Intent()
+                    intent.putExtras(bundle)
+                    finishWithResult(intent)
                 }
             }
         }
@@ -55,9 +54,8 @@ class WidgetChooseGoodsClassifyActivit : Hilt_WidgetChooseGoodsClassifyActivit()
     }
 
     override fun initContentView() {
-        // The cast fails at runtime if getLayoutId returns a layout other than this one.
-        val contentView = DataBindingUtil.setContentView<ViewDataBinding>(this, getLayoutId())
-        dataBinding = contentView as WidgetActivityChooseGoodsClassifyBinding
+        // This fails at runtime if getLayoutId returns a layout other than this one.
+        dataBinding = DataBindingUtil.setContentView(this, getLayoutId())
     }
 
     override fun initStatusBar() {
