@@ -98,7 +98,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private lateinit var binding: ActivityUpdateOrderBinding
     private lateinit var orderBean: OrderDetail30004Bean
     private val tabEntities = ArrayList<CustomTabEntity>()
-    private var startAddressView: UpdateOrderAddressView? = null
+    private var contactAddressView: UpdateOrderAddressView? = null
     private var currentAddressView: CreateOrderAddressView? = null
     private var pickerView: OptionsPickerView<String>? = null
     private lateinit var allAdapter: SectionedRecyclerViewAdapter
@@ -235,7 +235,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
             override fun clickContract(view: UpdateOrderAddressView) {
                 // This remembers which address view asked for a contact, so onContactRead fills
                 // that view. onContactRead does nothing if no view has asked yet.
-                startAddressView = view
+                contactAddressView = view
                 requestContactsPermission()
             }
         }
@@ -274,7 +274,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         }
 
     override fun onContactRead(name: String, phone: String) {
-        startAddressView?.setUserInfo(name, phone)
+        contactAddressView?.setUserInfo(name, phone)
     }
 
     // ── 车型列表 ───────────────────────────────────────────────────────────────
@@ -343,8 +343,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         // filled from the map.
         addressView.setAddressInfo(AddressInfo("", "", "", AddressType.Middle, null))
         addressView.setListener(object : OrderAddressViewInterface {
-            override fun deleteAddressView(view1: CreateOrderAddressView) {
-                binding.middleLocationLayout.removeView(view1)
+            override fun deleteAddressView(view: CreateOrderAddressView) {
+                binding.middleLocationLayout.removeView(view)
             }
             override fun focusLocation() {}
         })
@@ -360,8 +360,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         val addressView = CreateOrderAddressView(this)
         addressView.setAddressInfo(addressInfo)
         addressView.setListener(object : OrderAddressViewInterface {
-            override fun deleteAddressView(view1: CreateOrderAddressView) {
-                binding.middleLocationLayout.removeView(view1)
+            override fun deleteAddressView(view: CreateOrderAddressView) {
+                binding.middleLocationLayout.removeView(view)
             }
             override fun focusLocation() {}
         })
@@ -377,10 +377,10 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
         currentAddressView = view
         // A view with no previous map result opens the picker with an empty ChooseAddressInfo. The
         // request type is always MIDDLE, whichever view is edited.
-        val endAdd: ChooseAddressInfo =
+        val addressInfo: ChooseAddressInfo =
             view.getMapAddressInfo() ?: ChooseAddressInfo("", "", "", null, null)
         val bundle = Bundle().also {
-            it.putParcelable(ChooseAddressActivity.infoKey, endAdd)
+            it.putParcelable(ChooseAddressActivity.infoKey, addressInfo)
             it.putInt(ChooseAddressActivity.typeKey, ChooseAddressType.MIDDLE.ordinal)
         }
         addressLauncher.launch(bundle)
@@ -516,8 +516,7 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
                 val transferApproachList: List<TransferApproachLocationInfoBean> =
                     Gson().fromJson(orderBean.adps, transferApproachLocationListType)
                 transferApproachList.forEach { item ->
-                    val value = item.adr
-                    addAddressView(AddressInfo(value, "", "", AddressType.Middle, null))
+                    addAddressView(AddressInfo(item.adr, "", "", AddressType.Middle, null))
                 }
             } catch (_: Exception) {}
         }
@@ -685,8 +684,8 @@ class UpdateOrderActivity : Hilt_UpdateOrderActivity() {
     private fun showDatePicker() {
         val dateLabel = "请选择装货时间"
         val listener = OnOptionsSelectListener { options1, options2, _, _ ->
-            val date = DateOptions.createDayLabels(3)[options1] as String
-            val time = (DateOptions.createHourSlots(3)[options1] as List<*>)[options2] as String
+            val date = DateOptions.createDayLabels(3)[options1]
+            val time = DateOptions.createHourSlots(3)[options1][options2]
             binding.loadTimeInput.setValue("$date $time")
         }
         pickerView = OptionsPickerBuilder(this, listener)
