@@ -33,9 +33,8 @@ class InvoiceAddViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val userData = userManager.userInfoBean
         // The logged-in user's tid replaces whatever tid the caller put in the request.
-        invoiceRequestBean.tid = userData.tid
+        invoiceRequestBean.tid = userManager.userInfoBean.tid
         // Set on the calling thread before the IO work starts, so loading shows for the whole
         // request.
         loading.value = true

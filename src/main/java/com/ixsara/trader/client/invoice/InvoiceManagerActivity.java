@@ -50,8 +50,8 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
 
     @Override
     public void initStatusBar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
+        toolbar = findViewById(R.id.toolbar);
+        toolbarTitle = findViewById(R.id.toolbar_title);
         ImmersionBar.with(this).titleBar(toolbar).fitsSystemWindows(false).statusBarDarkFont(true).keyboardEnable(true).statusBarColor(R.color.common_color_primary).navigationBarColor(R.color.common_color_primary).init();
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_back));
         toolbar.setBackgroundColor(getResources().getColor(R.color.common_color_primary));
@@ -77,14 +77,14 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
     public void initViewModel() {
         viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(InvoiceViewModel.class);
         viewModel.getInvoiceList().observe(this, list -> showInvoices(list));
-        viewModel.getLoadingState().observe(this, b -> finishRefreshing(b));
+        viewModel.getLoadingState().observe(this, success -> finishRefreshing(success));
         observeToast(viewModel);
     }
 
     private void bindViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view);
-        sureButton = (Button) findViewById(R.id.btn_sure);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycle_view);
+        sureButton = findViewById(R.id.btn_sure);
     }
 
     @Override
@@ -173,10 +173,10 @@ public class InvoiceManagerActivity extends InvoiceManagerHiltActivity {
     }
 
     /**
-     * b is the success flag passed to finishRefresh, which ends the header animation.
+     * success is the flag passed to finishRefresh, which ends the header animation.
      */
-    private void finishRefreshing(boolean b) {
-        refreshLayout.finishRefresh(b);
+    private void finishRefreshing(boolean success) {
+        refreshLayout.finishRefresh(success);
     }
 
     @Override

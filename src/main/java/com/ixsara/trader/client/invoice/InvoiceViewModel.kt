@@ -37,11 +37,11 @@ class InvoiceViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        val baseRequestBdBean = RequestInTidBean(userManager.userInfoBean.tid)
+        val requestBean = RequestInTidBean(userManager.userInfoBean.tid)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val res = repository.queryData<InvoiceBean>(
-                isList = true, apid = 30052, body = baseRequestBdBean
+                isList = true, apid = 30052, body = requestBean
             )
             if (res.isSuccess) {
                 // This cast depends on isList = true above.
