@@ -1,6 +1,7 @@
 package com.ixsara.trader.client.createOrder
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -60,7 +61,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
         // Success needs a non-negative rid and a body, so rid 0 counts as success.
         if (resultBody.hd.rid >= 0 && resultBody.bd != null) {
             val jsonString = remoteDataSource.decryptBody(
-                resultBody.bd!! as String,
+                resultBody.bd!!,
                 requestBodyEntity.hd.pi
             )
             val jsonElement = remoteDataSource.gson.fromJson(
@@ -76,7 +77,7 @@ suspend fun ZXBaseRepository.queryDistanceInfo(
         } else {
 
             // Session expired: log out and notify listeners
-            if (resultBody.hd.rid == -110018 || resultBody.hd.rid == -110014) {
+            if (resultBody.hd.rid == LocalErrorCode.CODE_NEG110018 || resultBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault()
                     .post(SessionTimeoutEvent("session_time_out"))

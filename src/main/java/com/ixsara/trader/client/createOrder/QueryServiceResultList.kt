@@ -2,6 +2,7 @@ package com.ixsara.trader.client.createOrder
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -60,7 +61,7 @@ suspend fun ZXBaseRepository.queryServiceResultList(apid: Int, body: ServiceRequ
         } else {
             // Both codes log the user out and post a session-timeout event before failure is
             // returned.
-            if (await.hd.rid == -110018 || await.hd.rid == -110014) { //token过期
+            if (await.hd.rid == LocalErrorCode.CODE_NEG110018 || await.hd.rid == LocalErrorCode.CODE_NEG110014) { //token过期
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }
