@@ -19,8 +19,8 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
 ) {
     private var cities: MutableList<ChooseCityBean>? = null
     private val itemHeight: Int
-    fun setCities(addresses: MutableList<ChooseCityBean>) {
-        cities = addresses
+    fun setCities(cities: MutableList<ChooseCityBean>) {
+        this.cities = cities
     }
 
     override fun getContentItemsTotal(): Int {
@@ -52,8 +52,7 @@ class ChooseCitySection(context: Context, val clickListener: ChooseCitySectionCl
                     itemHeight
                 )
             }
-            // The label comes from cityModelValue, not nameValue. A row with no model shows empty
-            // text.
+            // The label comes from cityModel, not name. A row with no model shows empty text.
             itemViewHolder.cityNameView.text = bean.cityModel?.getSimpleName() ?: ""
             itemViewHolder.itemView.setOnClickListener {
                 clickListener?.itemClicked(bean)
