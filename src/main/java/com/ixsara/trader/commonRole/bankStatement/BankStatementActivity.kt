@@ -118,8 +118,8 @@ class BankStatementActivity : Hilt_BankStatementActivity() {
         } else {
             bankStatementSection?.setStatementList(monthlyBankStatementBean)
             sectionAdapter?.resetEmptySection()
-            // If i() is empty after resetEmptySection, the statement section is added back so the
-            // new list has a section to show in.
+            // If copyOfSectionsMap is empty after resetEmptySection, the statement section is added
+            // back so the new list has a section to show in.
             val isAdd = sectionAdapter?.copyOfSectionsMap?.size == 0
             if (isAdd) {
                 sectionAdapter?.addSection(bankStatementSection)

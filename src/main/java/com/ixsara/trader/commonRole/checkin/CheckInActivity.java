@@ -248,8 +248,9 @@ public class CheckInActivity extends CheckInActivityHiltBase {
 
     private void initRecycler() {
         sectionAdapter = new SectionedRecyclerViewAdapter();
-        // Seven columns, one per weekday cell. Positions for which sectionAdapter.v returns 0 fill
-        // a whole row of 7, and every other position takes one cell.
+        // Seven columns, one per weekday cell. Positions for which
+        // sectionAdapter.getSectionItemViewType returns 0 fill a whole row of 7, and every other
+        // position takes one cell.
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 7);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

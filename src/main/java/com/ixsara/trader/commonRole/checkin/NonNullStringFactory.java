@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 /**
  * Dagger factory supplying the String from
  * CheckInTaskViewModelModule.CheckInTaskViewModelNameModule.viewModelClassName(), passed through
- * Preconditions.f.
+ * Preconditions.checkNotNullFromProvides.
  */
 @DaggerGenerated
 public final class NonNullStringFactory implements Factory<String> {

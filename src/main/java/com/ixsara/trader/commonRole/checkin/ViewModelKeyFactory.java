@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 
 /**
  * Dagger factory with a single shared instance, exposing the CheckInViewModel key from
- * ActivityRetainedKeyModule, passed through Preconditions.f.
+ * ActivityRetainedKeyModule, passed through Preconditions.checkNotNullFromProvides.
  */
 @DaggerGenerated
 public final class ViewModelKeyFactory implements Factory<String> {

@@ -44,7 +44,7 @@ public class SystemFeedbackListSection extends Section {
     }
 
     /**
-     * Kept as passed. a() calls size() on it, so null here makes the count call throw.
+     * Kept as passed. getContentItemsTotal() calls size() on it, so null here makes the count call throw.
      */
     public void setFeedbacks(List<FeedbackList30072Bean> feedbacks) {
         this.feedbacks = feedbacks;
