@@ -81,7 +81,7 @@ class CheckInGainedViewModel @Inject constructor(
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
-        // Incremented before the request; lines 99 and 104 undo it when no page is added.
+        // Incremented before the request; both rollbacks below undo it when no page is added.
         pageIndex++
         val requestedPage = pageIndex
         val requestBean = CoinsInfoRequest(userManager.userInfoBean.tid, pageIndex, pageSize,startTime,endTime)

@@ -91,7 +91,7 @@ class SystemFeedbackViewModel @Inject constructor(
                 if(imageUrlBuilder.isNotEmpty()) imageUrlBuilder.deleteCharAt(imageUrlBuilder.length - 1)
                 imageUrls.postValue(imageUrlBuilder.toString())
             }
-            // mLoadingState is set with value rather than postValue, so this write is switched to
+            // loading is set with value rather than postValue, so this write is switched to
             // the main thread.
             viewModelScope.launch(Dispatchers.Main){
                 loading.value = false

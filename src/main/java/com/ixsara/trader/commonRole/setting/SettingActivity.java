@@ -45,9 +45,9 @@ public class SettingActivity extends SettingActivityBase {
     private SettingViewModel viewModel;
     private SectionedRecyclerViewAdapter adapter;
     /**
-     * Row positions are fixed indexes into the list from viewModel.getSettingItems(), so
-     * reordering that list changes which action each row runs. A position outside 0 to 6 does
-     * nothing.
+     * The position passed in is the item's own id from viewModel.getSettingItems(), not its row
+     * index, so reordering that list does not change which action each row runs. An id outside
+     * 0 to 6 does nothing.
      */
     private SettingMainSection.ISettingItemInterface itemListener = new SettingMainSection.ISettingItemInterface() {
         @Override
@@ -71,7 +71,7 @@ public class SettingActivity extends SettingActivityBase {
                         // Only the confirm button logs out. Cancel or dismissing the dialog leaves
                         // the session and the socket untouched.
                         if (which == DialogAction.POSITIVE) {
-                            // The socket service is asked to close its connection before logout2
+                            // The socket service is asked to close its connection before logout
                             // runs. The action string must match the one SocketService checks.
                             Intent intent = new Intent(SettingActivity.this, SocketService.class);
                             intent.setAction("action_connect_close");

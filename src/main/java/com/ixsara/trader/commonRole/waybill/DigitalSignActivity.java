@@ -193,8 +193,8 @@ public class DigitalSignActivity extends HiltDigitalSignActivityBase {
     }
 
     /**
-     * Asks for camera and storage permissions with request code 4. Nothing happens when they are
-     * denied.
+     * Asks for camera and storage permissions with permission type 4. Nothing happens when they
+     * are denied.
      */
     private void requestPermissions() {
         requestPermissionsInternal(  4, new String[] {Manifest.permission.CAMERA,

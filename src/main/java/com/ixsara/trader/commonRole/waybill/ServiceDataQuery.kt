@@ -18,7 +18,7 @@ import event.SessionTimeoutEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Returns a ServiceListResult when isList is true, otherwise a ServiceItemResult. A resultId of -1
+ * Returns a ServiceListResult when isList is true, otherwise a ServiceItemResult. A code of -1
  * marks a local failure (no network or an exception); any other failure carries the server's rid.
  */
 suspend fun ZXBaseRepository.queryServiceData(

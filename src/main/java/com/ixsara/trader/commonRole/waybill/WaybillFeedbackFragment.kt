@@ -139,7 +139,7 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 	}
 
 	fun showOrders(orderBeans: MutableList<WaybillFeedback30071Bean>) {
-		// An empty result shows the empty section but leaves the previous waybillBeans on the
+		// An empty result shows the empty section but leaves the previous feedbackBeans on the
 		// section.
 		if (orderBeans.isEmpty()) {
 			emptyAdapter!!.showEmptySection()

@@ -221,8 +221,8 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
     }
 
     private fun requestPermissionsAndPreview(imagePicBean: ImagePicBean){
-        // Request code 4 covers the camera and storage permissions. On denial nothing happens, so
-        // the photo popup is never shown.
+        // Permission type 4 covers the camera and storage permissions. On denial nothing happens,
+        // so the photo popup is never shown.
         requestPermissionsInternal(4, arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
