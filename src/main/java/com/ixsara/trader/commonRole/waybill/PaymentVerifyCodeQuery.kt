@@ -75,7 +75,7 @@ suspend fun queryPaymentVerifyCode(
                     ServiceListResult(true, responseBody.hd.rid, null, listBean)
                 } else {
                     val resultBean =
-                        gson.fromJson(json, PaymentVerifyCodeResultBean::class.java) as ServiceResultBean
+                        gson.fromJson(json, PaymentVerifyCodeResultBean::class.java)
                     ServiceItemResult(true, responseBody.hd.rid, null, resultBean)
                 }
             } else {

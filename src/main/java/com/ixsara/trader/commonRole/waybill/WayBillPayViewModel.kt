@@ -10,7 +10,6 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.model.RequestInTidBean
 import com.ixsara.basic.model.ServiceItemResult
-import com.ixsara.basic.model.ServiceResult
 import com.ixsara.basic.model.local.trade.PaymentResultBean
 import com.ixsara.basic.model.local.trade.PaymentVerifyCodeResultBean
 import com.ixsara.basic.model.qualification.DriverBindCarBean
@@ -132,7 +131,7 @@ class WayBillPayViewModel @Inject constructor(
         if (out == 0.0) {
             viewModelScope.launch (Dispatchers.IO) {
 
-                val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false) as ServiceResult
+                val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false)
 
                 // LiveData.value may only be set on the main thread. This coroutine does not wait
                 // for that reset before handling the result.
@@ -167,7 +166,7 @@ class WayBillPayViewModel @Inject constructor(
                             20066,
                             requestBean,
                             false
-                        ) as ServiceResult
+                        )
 
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
@@ -189,7 +188,7 @@ class WayBillPayViewModel @Inject constructor(
 
                 viewModelScope.launch(Dispatchers.IO) {
 
-                    val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false) as ServiceResult
+                    val returnData = repository.queryData<PaymentResultBean>(20066, requestBean, false)
 
                     viewModelScope.launch(Dispatchers.Main) {
                         loading.value = false
@@ -268,7 +267,7 @@ class WayBillPayViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
 
-            val returnData = repository.queryData<PaymentVerifyCodeResultBean>(20065, requestBean, false) as ServiceResult
+            val returnData = repository.queryData<PaymentVerifyCodeResultBean>(20065, requestBean, false)
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -304,7 +303,7 @@ class WayBillPayViewModel @Inject constructor(
                 30040,
                 requestBean,
                 false
-            ) as ServiceResult
+            )
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
@@ -339,7 +338,7 @@ class WayBillPayViewModel @Inject constructor(
                 30034,
                 requestBean,
                 false
-            ) as ServiceResult
+            )
 
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false

@@ -62,7 +62,6 @@ class WayBillSignatureViewModel @Inject constructor(
                 // returned url.
                 updateOrderSign(waybillDigitalSignBean)
             } else {
-                imageResult as? ServiceItemResult<*>
                 postErrorMessage("签名失败，请重新尝试")
             }
         }
@@ -82,7 +81,6 @@ class WayBillSignatureViewModel @Inject constructor(
             val result = repository.queryData<ServiceResultBean>(20041, signForMeBean)
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
             if (result.isSuccess) {
-                result as ServiceItemResult<*>
                 postErrorMessage("电子签名已上传")
                 // Success is broadcast as a SessionTimeoutEvent tagged "waybill_digital_sign".
                 EventBus.getDefault().post(SessionTimeoutEvent("waybill_digital_sign"))

@@ -15,7 +15,6 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceResultBean
-import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.history.OrderDetail30004Bean
 import com.ixsara.basic.model.local.DriverDistance
 import com.ixsara.basic.model.local.LocationPlace
@@ -93,13 +92,11 @@ class WaybillDetailViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData.isSuccess) {
-                val result = returnData as ServiceItemResult<*>
                 postErrorMessage("撤单成功")
                 // Success is broadcast as a SessionTimeoutEvent, and subscribers tell it apart
                 // from a logout only by the "trader_order_cancel" tag.
                 EventBus.getDefault().post(SessionTimeoutEvent("trader_order_cancel"))
             }else{
-                val result = returnData as ServiceItemResult<*>
                 postResultError(returnData)
             }
         }
@@ -217,10 +214,9 @@ class WaybillDetailViewModel @Inject constructor(
             }
             if (resultBody.isSuccess) {
                 // Requires both body and olst on success, or the !! throws.
-                val data = (resultBody as ServiceListResult<BelbeNorChartBean>).body?.olst!!.toMutableList()
+                val data = resultBody.body?.olst!!.toMutableList()
                 chartDataLiveData.postValue(data)
             }else{
-                val result = resultBody
                 postResultError(resultBody)
             }
         }

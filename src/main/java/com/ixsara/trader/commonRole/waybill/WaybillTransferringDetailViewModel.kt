@@ -185,7 +185,7 @@ class WaybillTransferringDetailViewModel @Inject constructor(
                     routeListLiveData.postValue(emptyList)
                     postResultError(result)
                 } else {
-                    val driverRoutePathBean = (result as ServiceItemResult<*>).body as DriverRoutePathBean
+                    val driverRoutePathBean = result.body as DriverRoutePathBean
                     val data = driverRoutePathBean.data
                     val dataList = ArrayList<WaybillDriverRoute21001Bean>()
                     if (data != null) {
@@ -501,11 +501,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
         viewModelScope.launch (Dispatchers.IO){
             val result = repository.queryData<ServiceResultBean>(20032,requestBean,false)
             if (result.isSuccess){
-                val data = result as ServiceItemResult<*>
                 postErrorMessage("撤单成功")
                 EventBus.getDefault().post(SessionTimeoutEvent("waybill_cancel"))
             }else{
-                val data = result as ServiceItemResult<*>
                 postResultError(result)
             }
             viewModelScope.launch(Dispatchers.Main) {
