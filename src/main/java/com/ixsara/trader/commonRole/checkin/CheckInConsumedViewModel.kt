@@ -87,7 +87,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                         if (response.hd.rid >= 0 && response.bd != null) {
                             // The body is decrypted with pi from this request's own header, so it
                             // can only be read together with the request that produced it.
-                            val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
+                            val jsonString = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
                             val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<CheckInConsumed30082Bean>
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)
@@ -164,7 +164,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                     try {
                         val response = remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody))
                         if (response.hd.rid >= 0 && response.bd != null) {
-                            val jsonString = remoteDataSource.decryptBody(response.bd!! as String, requestBody.hd.pi)
+                            val jsonString = remoteDataSource.decryptBody(response.bd!!, requestBody.hd.pi)
                             val type = TypeToken.getParameterized(BaseListBean::class.java, CheckInConsumed30082Bean::class.java).type
                             val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<CheckInConsumed30082Bean>
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)

@@ -78,7 +78,6 @@ class CheckInViewModel @Inject constructor(
             }
             postResultError(result)
             if (result.isSuccess) {
-                result as ServiceItemResult<ServiceResultBean>
                 postErrorMessage("已签到")
                 // Types other than TYPE_MORNING and TYPE_AFTERNOON still show the message but
                 // change neither flag.

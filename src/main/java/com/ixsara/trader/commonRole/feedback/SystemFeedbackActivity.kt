@@ -313,8 +313,7 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
             val updateImages = ArrayList<ImagePicBean>()
             val imagePicBeans = viewBinding.feedbackPics.imagePicBeans
             if (imagePicBeans != null && !imagePicBeans.isEmpty()) {
-                for (o in imagePicBeans) {
-                    val imagePicBean = o as ImagePicBean
+                for (imagePicBean in imagePicBeans) {
                     if (imagePicBean.replaceImage != null) {
                         updateImages.add(imagePicBean)
                     }

@@ -120,7 +120,6 @@ class SystemFeedbackViewModel @Inject constructor(
             }
 
             if(result.isSuccess){
-                result as ServiceItemResult<*>
                 // The success notice goes out through the error message channel.
                 postErrorMessage("上传反馈完成")
                 submitResult.postValue(true)

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.RequestInTidBean
-import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.bank.BankCard30051Bean
@@ -65,7 +64,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
                 postActivityFinish()
                 EventBus.getDefault().post(SessionTimeoutEvent("driver_bank_money_out_success"))
             } else {
-                postResultError(result as ServiceItemResult<*>)
+                postResultError(result)
             }
         }
     }
