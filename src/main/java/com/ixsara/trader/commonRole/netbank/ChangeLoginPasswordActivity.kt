@@ -160,8 +160,8 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
                     // Submitting through the SMS path switches pwdType 1 to 2 for this request and
                     // every later one. Validation still applies the login-password rule because
                     // both 1 and 2 take that branch.
-                    if (pwdType ==1){// 重置为2
-                        pwdType = 2
+                    if (pwdType == RESET_TYPE){// 重置为2
+                        pwdType = MODIFY_TYPE
                     }
                     //短信修改需要验证码
                     val verifyCode = binding.phoneCodeEt.text.toString()
@@ -247,7 +247,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
             return false
         }
         // Types 1 and 2 are login passwords. Any other type is checked as a fund password.
-        if (pwdType ==2 || pwdType ==1){ //登录密码 8-16位字母、数字和符号
+        if (pwdType == MODIFY_TYPE || pwdType == RESET_TYPE){ //登录密码 8-16位字母、数字和符号
             if (!RegexValidationUtil.isValidPassword(binding.changePassword.text.toString())) {
                 showToast("密码是8-16位字母、数字和符号")
                 return false
