@@ -146,12 +146,10 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
             config.setNotificationChannel(channel)
         }
 
-        var notificationDrawable = R.drawable.app_icon_driver
-
         DownloadManager.getInstance(this)
             .setApkName("zxjy.apk")
             .setApkUrl(updateResponseBean.uurl)
-            .setSmallIcon(notificationDrawable)
+            .setSmallIcon(R.drawable.app_icon_driver)
             .setShowNewerToast(true)
             .setConfiguration(config)
             .setApkVersionCode(100)

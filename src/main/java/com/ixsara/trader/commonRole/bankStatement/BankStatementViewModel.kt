@@ -83,8 +83,7 @@ class BankStatementViewModel @Inject constructor(
                 loading.value = false
             }
             if (result.isSuccess) {
-                val responseType = result as ServiceListResult<BankStatement31005Bean>
-                val olist = responseType.body!!.olst
+                val olist = (result as ServiceListResult<BankStatement31005Bean>).body!!.olst
                 val monthlyList = mutableListOf<MonthlyBankStatementBean>()
                 // Groups statements by formatted month in arrival order. For example, items from
                 // March, March, February give a March group of two, then a February group of one.
@@ -145,8 +144,7 @@ class BankStatementViewModel @Inject constructor(
                 // Appends into the list the LiveData already holds, so earlier pages stay in place
                 // and a month split across pages keeps a single group.
                 val monthlyList = monthlyStatements.value as MutableList<MonthlyBankStatementBean>?
-                val responseType = result as ServiceListResult<BankStatement31005Bean>
-                val olist = responseType.body!!.olst
+                val olist = (result as ServiceListResult<BankStatement31005Bean>).body!!.olst
                 // An empty page means the end of the data. Because result.isSuccess is true here,
                 // noMoreData always receives true and loadMoreResult is not posted.
                 if (monthlyList == null || olist.isEmpty()) {

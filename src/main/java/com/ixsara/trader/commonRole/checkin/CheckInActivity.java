@@ -375,8 +375,7 @@ public class CheckInActivity extends CheckInActivityHiltBase {
             sectionAdapter.notifyDataSetChanged();
 
             // 计算百、十、个位从旧数字到新数字需要翻动的次数
-            int size = queryCheckIn30080Beans.size();
-            int newNumber = size;
+            int newNumber = queryCheckIn30080Beans.size();
             int nbai = newNumber / 100;
             int nshi = newNumber % 100 / 10;
             int nge = newNumber % 10;

@@ -233,11 +233,10 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {imageUrls: String ->
-                        val imageString = imageUrls
+                    .subscribe {imagePath: String ->
                         // The single path is wrapped in a list, so camera and album results share
                         // showPickedImages.
-                        showPickedImages(Arrays.asList(imageString))
+                        showPickedImages(Arrays.asList(imagePath))
                     }
             }
         }

@@ -410,8 +410,7 @@ class BankQualificationUploadActivity : Hilt_BankQualificationUploadActivity() {
         ) {
 //    取第一条
 
-            val bank_cards: List<BankCard> = bankCardResult.bank_cards
-            val card: BankCard = bank_cards[0]
+            val card: BankCard = bankCardResult.bank_cards[0]
             if (card.number == null || card.number.length <= 0) {
                 showToast("识别失败，请重新拍照并确保图像清晰、完整")
             } else {

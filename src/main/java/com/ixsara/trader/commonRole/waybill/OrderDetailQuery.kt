@@ -52,8 +52,7 @@ suspend fun queryOrderDetailBody(
         }
         // body
         val binary = if (body != null) {
-            val bd = v.gson.toJson(body)
-            ZXRequestBody<Any>(hd, bd)
+            ZXRequestBody<Any>(hd, v.gson.toJson(body))
         } else {
             // A null body becomes an empty ServiceRequestBean, so a body is always sent.
             ZXRequestBody<Any>(hd, ServiceRequestBean())

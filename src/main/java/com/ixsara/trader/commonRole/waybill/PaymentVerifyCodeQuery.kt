@@ -61,10 +61,9 @@ suspend fun queryPaymentVerifyCode(
             val responseBody = awaitCall(commonService.queryServiceApi(apid.toString(), requestBody))
             /* 有正确响应*/
             return if (responseBody.hd.rid >= 0 && responseBody.bd != null) {
-                val rsBd = responseBody.bd!!
                 // The reply is decrypted with the pi of this request's own header, so the response
                 // must be decoded with the same requestBody that was sent.
-                val json = decryptBody(rsBd, requestBody.hd.pi)/*root bd*/
+                val json = decryptBody(responseBody.bd!!, requestBody.hd.pi)/*root bd*/
                 if (isList) {
                     val type =
                         TypeToken.getParameterized(

@@ -31,8 +31,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             } else {
                 RequestHD(apid, userManager!!.userToken.si, sq)
             }
-            val bodyEncrypt = gson.toJson(body)
-            ZXRequestBody<Any>(header, bodyEncrypt)
+            ZXRequestBody<Any>(header, gson.toJson(body))
         } else {
             val header = if (!userManager!!.isUserLogin() || HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, null, sq)
@@ -43,7 +42,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             ZXRequestBody<Any>(header, ServiceRequestBean())
         }
 
-        val mResponse = try {
+        try {
 
             val response = try {
                 // The return below exits queryListDataInline itself, because both with and this
@@ -82,6 +81,5 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             e.printStackTrace()
             ServiceListResult<T>(false, -1, "请求失败，请稍后再试", null)
         }
-        mResponse
     }
 }

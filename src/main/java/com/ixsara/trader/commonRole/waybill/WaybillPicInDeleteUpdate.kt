@@ -39,10 +39,9 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = zpcString
             opt = zpcIndex
         }
-        val zpcDispatcher = repository.defaultDispatcher
         // The three requests run one after another. A failure does not stop the later ones; each
         // result is only recorded.
-        zpcResponse = withContext(zpcDispatcher) {
+        zpcResponse = withContext(repository.defaultDispatcher) {
             repository.queryData<ServiceResultBean>(20017, body, false)
         }
         zpcSuccess = zpcResponse.isSuccess
@@ -52,8 +51,7 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = xpcString
             opt = xpcIndex
         }
-        val xpcDispatcher = repository.defaultDispatcher
-        xpcResponse = withContext(xpcDispatcher) {
+        xpcResponse = withContext(repository.defaultDispatcher) {
             repository.queryData<ServiceResultBean>(20017, body, false)
         }
         xpcSuccess = xpcResponse.isSuccess
@@ -64,8 +62,7 @@ internal suspend fun updateWaybillPicInDeleteBody(
             pc = hpcString
             opt = hpcIndex
         }
-        val hpcDispatcher = repository.defaultDispatcher
-        hpcResponse = withContext(hpcDispatcher) {
+        hpcResponse = withContext(repository.defaultDispatcher) {
             repository.queryData<ServiceResultBean>(20017, hpcBody, false)
         }
         hpcSuccess = hpcResponse.isSuccess
