@@ -53,7 +53,7 @@ import javax.inject.Inject;
 public class CheckInActivity extends CheckInActivityHiltBase {
 
     private static final int TYPE_SIGN_IN = 1;
-    private static final int TYPE_SIGN_OUT = 2;
+    private static final int TYPE_SIGN_REPLENISH = 2;
 
     private CheckInViewModel viewModel;
     private SignDateSection signDateSection;
@@ -200,8 +200,8 @@ public class CheckInActivity extends CheckInActivityHiltBase {
         viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(CheckInViewModel.class);
 
         viewModel.getCheckInList().observe(this, this::onCheckInListLoaded);
-        viewModel.getMorningCheckedIn().observe(this, this::onSignResult);
-        viewModel.getAfternoonCheckedIn().observe(this, this::onRecordsChanged);
+        viewModel.getTodayCheckedIn().observe(this, this::onSignResult);
+        viewModel.getReplenishCheckedIn().observe(this, this::onRecordsChanged);
         viewModel.getCheckInResult().observe(this, this::onRefreshFinished);
         viewModel.getFundInfoLoaded().observe(this, this::onUserFundLoaded);
 
@@ -379,10 +379,10 @@ public class CheckInActivity extends CheckInActivityHiltBase {
             int nbai = newNumber / 100;
             int nshi = newNumber % 100 / 10;
             int nge = newNumber % 10;
-            int i1 = checkInCount;
-            int obai = i1 / 100;
-            int oshi = i1 % 100 / 10;
-            int oge = i1 % 10;
+            int oldNumber = checkInCount;
+            int obai = oldNumber / 100;
+            int oshi = oldNumber % 100 / 10;
+            int oge = oldNumber % 10;
             // The new count is stored before flipping so the next load measures from it.
             checkInCount = newNumber;
             int bai = nbai + 10 - obai;

@@ -133,12 +133,12 @@ public class CheckInConsumedFragment extends CheckInConsumedFragmentHiltBase {
      * For a null or empty list, the empty section is shown and the old beans stay in
      * consumedSection.
      */
-    public void onDataLoaded(List<CheckInConsumed30082Bean> orderBeans) {
-        if (orderBeans == null || orderBeans.size() == 0) {
+    public void onDataLoaded(List<CheckInConsumed30082Bean> consumedBeans) {
+        if (consumedBeans == null || consumedBeans.size() == 0) {
             emptyAdapter.showEmptySection();
 
         } else {
-            consumedSection.setBeans(orderBeans);
+            consumedSection.setBeans(consumedBeans);
 
             emptyAdapter.resetEmptySection();
 

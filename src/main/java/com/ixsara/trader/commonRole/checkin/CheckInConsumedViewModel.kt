@@ -68,7 +68,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
 
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val liveData = withContext(repository.defaultDispatcher) {
+            val result = withContext(repository.defaultDispatcher) {
                 if (WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
                     val remoteDataSource = repository.remoteDataSource
                     val apid = 30082
@@ -124,13 +124,13 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
             }
 
             // 处理数据
-            if (liveData.isSuccess) {
-                val commonBean = (liveData as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
+            if (result.isSuccess) {
+                val commonBean = (result as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
                 // A mutable copy, so a later page can addAll onto it.
                 val list = commonBean.olst.toMutableList()
                 notices.postValue(list)
             }
-            noticeResult.postValue(liveData.isSuccess)
+            noticeResult.postValue(result.isSuccess)
         }
     }
 
@@ -149,7 +149,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
 
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val liveData = withContext(repository.defaultDispatcher) {
+            val result = withContext(repository.defaultDispatcher) {
                 if (WeakNetworkResolveUtil.isNetworkAvailable(repository.mContext)) {
                     val remoteDataSource = repository.remoteDataSource
                     val apid = 30082
@@ -195,10 +195,10 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                 loading.value = false
             }
             //处理数据
-            if (liveData.isSuccess) {
+            if (result.isSuccess) {
                 // A copy of the list notices holds is extended and posted as a new instance.
                 val list = notices.value?.toMutableList()
-                val commonBean = (liveData as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
+                val commonBean = (result as ServiceListResult<*>).body as BaseListBean<CheckInConsumed30082Bean>
                 val listBean = commonBean.olst
 
                 // A null current list or an empty page both count as no more data, and
@@ -206,18 +206,18 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                 if (list != null && listBean.isNotEmpty()) {
                     list.addAll(listBean)
                     notices.postValue(list)
-                    loadMoreResult.postValue(liveData.isSuccess)
+                    loadMoreResult.postValue(result.isSuccess)
                 } else {
                     // An empty page means the end of the list, so pageNo goes back one; the next
                     // call asks for the same page again instead of skipping past it.
                     withContext(Dispatchers.Main) { if (generation == queryGeneration) pageNo -= 1 }
-                    noMoreData.postValue(liveData.isSuccess)
+                    noMoreData.postValue(result.isSuccess)
                 }
             } else {
                 // On failure pageNo goes back as well, so a retry asks for the page that failed
                 // rather than the one after it.
                 withContext(Dispatchers.Main) { if (generation == queryGeneration) pageNo -= 1 }
-                loadMoreResult.postValue(liveData.isSuccess)
+                loadMoreResult.postValue(result.isSuccess)
             }
         }
     }

@@ -41,7 +41,7 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
     public View smallBannerView;
     private CheckInGainedViewModel viewModel;
     private EmptyRecycleViewSectionAdapter adapter;
-    private CheckInGainedSection fansSection;
+    private CheckInGainedSection gainedSection;
 
     /**
      * Static accessor used by the anonymous refresh listener. It returns null until initViewModel
@@ -97,7 +97,7 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
 
     private void initRecyclerView() {
         adapter = new EmptyRecycleViewSectionAdapter();
-        fansSection = new CheckInGainedSection(getActivity());
+        gainedSection = new CheckInGainedSection(getActivity());
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         //通过资源文件获取到Drawable对象
         Drawable drawable = getResources().getDrawable(R.drawable.drawable_recycleview_item_divider_10dp);
@@ -109,7 +109,7 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
 
         // The section is added once here; updateList adds it again only if the adapter holds no
         // sections.
-        adapter.addSection(fansSection);
+        adapter.addSection(gainedSection);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
@@ -148,16 +148,16 @@ public class CheckInGainedFragment extends CheckInGainedFragmentHiltBase {
      * A null or empty list only shows the empty view and leaves the section's old beans in place.
      * A non-empty list replaces the beans and redraws the whole adapter.
      */
-    public void updateList(List<CheckInGained30081Bean> orderBeans) {
+    public void updateList(List<CheckInGained30081Bean> gainedBeans) {
 
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (gainedBeans == null || gainedBeans.size() == 0) {
             adapter.showEmptySection();
         } else {
-            fansSection.setBeans(orderBeans);
+            gainedSection.setBeans(gainedBeans);
             adapter.hideEmptySection();
             // Guard so the section is never added twice.
             if(adapter.getCopyOfSectionsMap().size()==0){
-                adapter.addSection(fansSection);
+                adapter.addSection(gainedSection);
             }
             adapter.notifyDataSetChanged();
         }

@@ -41,7 +41,7 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
     public View smallBannerView;
     private CheckInTaskViewModel viewModel;
     private EmptyRecycleViewSectionAdapter adapter;
-    private CheckInTaskSection fansSection;
+    private CheckInTaskSection taskSection;
 
     /**
      * Used by the anonymous refresh listener. Returns null if called before initViewModel.
@@ -92,7 +92,7 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
 
     private void initRecyclerView() {
         adapter = new EmptyRecycleViewSectionAdapter();
-        fansSection = new CheckInTaskSection(getActivity());
+        taskSection = new CheckInTaskSection(getActivity());
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         //通过资源文件获取到Drawable对象
         Drawable drawable = getResources().getDrawable(R.drawable.drawable_recycleview_item_divider_10dp);
@@ -103,7 +103,7 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
 
 
         // Added once here; updateList re-adds it only when the adapter has no sections left.
-        adapter.addSection(fansSection);
+        adapter.addSection(taskSection);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
     }
@@ -142,16 +142,16 @@ public class CheckInTaskFragment extends CheckInTaskFragmentHiltBase {
      * An empty or null list shows the empty view and keeps the previous beans. Otherwise the beans
      * are replaced and the entire adapter is redrawn.
      */
-    public void updateList(List<CheckInTask30083Bean> orderBeans) {
+    public void updateList(List<CheckInTask30083Bean> taskBeans) {
 
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (taskBeans == null || taskBeans.size() == 0) {
             adapter.showEmptySection();
         } else {
-            fansSection.setBeans(orderBeans);
+            taskSection.setBeans(taskBeans);
             adapter.hideEmptySection();
             // Keeps the section from being added a second time.
             if(adapter.getCopyOfSectionsMap().size()==0){
-                adapter.addSection(fansSection);
+                adapter.addSection(taskSection);
             }
             adapter.notifyDataSetChanged();
         }

@@ -28,14 +28,14 @@ class CheckInViewModel @Inject constructor(
 ) : BasicViewModel() {
 
     companion object {
-        private const val TYPE_MORNING = 1
-        private const val TYPE_AFTERNOON = 2
+        private const val TYPE_TODAY = 1
+        private const val TYPE_REPLENISH = 2
     }
 
     val checkInList = MutableLiveData<List<QueryCheckIn30080Bean>>(mutableListOf())
 
-    val morningCheckedIn = MutableLiveData<Boolean>(false)
-    val afternoonCheckedIn = MutableLiveData<Boolean>(false)
+    val todayCheckedIn = MutableLiveData<Boolean>(false)
+    val replenishCheckedIn = MutableLiveData<Boolean>(false)
 
     val checkInResult = MutableLiveData<Boolean>()
 
@@ -79,18 +79,18 @@ class CheckInViewModel @Inject constructor(
             postResultError(result)
             if (result.isSuccess) {
                 postErrorMessage("已签到")
-                // Types other than TYPE_MORNING and TYPE_AFTERNOON still show the message but
+                // Types other than TYPE_TODAY and TYPE_REPLENISH still show the message but
                 // change neither flag.
                 when (type) {
-                    TYPE_MORNING -> morningCheckedIn.postValue(true)
-                    TYPE_AFTERNOON -> afternoonCheckedIn.postValue(true)
+                    TYPE_TODAY -> todayCheckedIn.postValue(true)
+                    TYPE_REPLENISH -> replenishCheckedIn.postValue(true)
                 }
             } else {
                 // A failed attempt posts false, so the flag reflects the latest attempt rather
                 // than staying at an earlier true.
                 when (type) {
-                    TYPE_MORNING -> morningCheckedIn.postValue(false)
-                    TYPE_AFTERNOON -> afternoonCheckedIn.postValue(false)
+                    TYPE_TODAY -> todayCheckedIn.postValue(false)
+                    TYPE_REPLENISH -> replenishCheckedIn.postValue(false)
                 }
             }
         }

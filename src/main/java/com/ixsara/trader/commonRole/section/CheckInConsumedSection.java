@@ -33,8 +33,8 @@ public class CheckInConsumedSection extends Section {
     /**
      * Stores the given list itself, not a copy. It must not be null.
      */
-    public void setBeans(List<CheckInConsumed30082Bean> deliveryOrderBeans) {
-        this.beans = deliveryOrderBeans;
+    public void setBeans(List<CheckInConsumed30082Bean> beans) {
+        this.beans = beans;
     }
 
     @Override

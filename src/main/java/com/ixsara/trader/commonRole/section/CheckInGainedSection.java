@@ -33,8 +33,8 @@ public class CheckInGainedSection extends Section {
     /**
      * Stores the given list itself, not a copy. It must not be null.
      */
-    public void setBeans(List<CheckInGained30081Bean> deliveryOrderBeans) {
-        this.beans = deliveryOrderBeans;
+    public void setBeans(List<CheckInGained30081Bean> beans) {
+        this.beans = beans;
     }
 
     @Override

@@ -32,8 +32,8 @@ public class CheckInTaskSection extends Section {
     /**
      * Stores the given list itself, not a copy. It must not be null.
      */
-    public void setBeans(List<CheckInTask30083Bean> deliveryOrderBeans) {
-        this.beans = deliveryOrderBeans;
+    public void setBeans(List<CheckInTask30083Bean> beans) {
+        this.beans = beans;
     }
 
     @Override
