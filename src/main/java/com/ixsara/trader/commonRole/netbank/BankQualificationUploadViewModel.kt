@@ -123,11 +123,11 @@ class BankQualificationUploadViewModel @Inject constructor(
                 loading.value = false
             }
             if (returnData.isSuccess) {
-                val imageUploadRpBean = (returnData as ServiceItemResult<*>).body!! as BankQualificationResponseBean
+                val responseBean = (returnData as ServiceItemResult<*>).body!! as BankQualificationResponseBean
                 if ((type == frontPhtCode)) {
-                    frontBurl = imageUploadRpBean.burl!!
+                    frontBurl = responseBean.burl!!
                 } else if ((type == backPhtCode)) {
-                    backBurl = imageUploadRpBean.burl!!
+                    backBurl = responseBean.burl!!
                 }
             } else {
                 postErrorMessage("图片上传失败，请重新尝试")

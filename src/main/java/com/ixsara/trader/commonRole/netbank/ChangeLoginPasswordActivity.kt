@@ -181,7 +181,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
         viewModel.phoneCodeSent.observe(this) { success ->
             resetCountdown(success)
         }
-        viewModel.loading4.observe(this) { success ->
+        viewModel.submitLoading.observe(this) { success ->
             enableSubmitButton(success)
         }
     }
@@ -271,7 +271,7 @@ class ChangeLoginPasswordActivity : Hilt_ChangeLoginPasswordActivity() {
 
     private fun enableSubmitButton(success: Boolean) {
         if (!success) {
-            // The button is re-enabled only when loading4 emits false.
+            // The button is re-enabled only when submitLoading emits false.
             binding.buttonFinish.isEnabled = true
         }
     }

@@ -27,14 +27,14 @@ class ChangePasswordViewModel @Inject constructor(
 ): BasicViewModel() {
 
     val phoneCodeSent: MutableLiveData<Boolean> = MutableLiveData()
-    val loading4: MutableLiveData<Boolean> = MutableLiveData()
+    val submitLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     fun changeOldPassword(oldPassword:String, newPassword:String, pwdty:Int) {
         val userInfoBean = userManager.userInfoBean
         val npwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$newPassword")
         val opwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$oldPassword")
-        val demoReqBean = PasswordChangeRequestBean()
-        demoReqBean.let {
+        val requestBean = PasswordChangeRequestBean()
+        requestBean.let {
             it.tid = userInfoBean.tid
             it.pwdty = pwdty
             it.opwd = opwd_md5
@@ -44,7 +44,7 @@ class ChangePasswordViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
+                repository.queryData<ServiceResultBean>(10004, requestBean, false)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
@@ -52,7 +52,7 @@ class ChangePasswordViewModel @Inject constructor(
                 result.isSuccess -> {
                     postErrorMessage("密码已修改")
                     if (pwdty == 3) EventBus.getDefault().post(SessionTimeoutEvent("account_pwd_change"))
-                    else loading4.postValue(false)
+                    else submitLoading.postValue(false)
                 }
                 else -> postResultError(result)
             }
@@ -61,8 +61,8 @@ class ChangePasswordViewModel @Inject constructor(
     fun changePhonePassword(phoneCode:String?, newPassword:String, pwdty:Int) {
         val userInfoBean = userManager.userInfoBean
         val npwd_md5 = EncryptUtil.pwdMd5("${userInfoBean.phone}_$newPassword")
-        val demoReqBean = PasswordChangeRequestBean()
-        demoReqBean.let {
+        val requestBean = PasswordChangeRequestBean()
+        requestBean.let {
             it.tid = userInfoBean.tid
             it.pwdty = pwdty
             it.npwd = npwd_md5
@@ -72,7 +72,7 @@ class ChangePasswordViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                repository.queryData<ServiceResultBean>(10004, demoReqBean, false)
+                repository.queryData<ServiceResultBean>(10004, requestBean, false)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
@@ -80,7 +80,7 @@ class ChangePasswordViewModel @Inject constructor(
                 result.isSuccess -> {
                     postErrorMessage("密码已修改")
                     if (pwdty == 3) EventBus.getDefault().post(SessionTimeoutEvent("account_pwd_change"))
-                    else loading4.postValue(false)
+                    else submitLoading.postValue(false)
                 }
                 else -> postResultError(result)
             }
@@ -88,12 +88,12 @@ class ChangePasswordViewModel @Inject constructor(
     }
     fun sendPhoneCode(phone:String) {
         val userInfoBean = userManager.userInfoBean
-        val demoReqBean = PhoneCodeNormalRequestBean(phone,
+        val requestBean = PhoneCodeNormalRequestBean(phone,
             2, userInfoBean.tid)
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             val result =
-                repository.queryData<ServiceResultBean>(10007, demoReqBean, false)
+                repository.queryData<ServiceResultBean>(10007, requestBean, false)
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }

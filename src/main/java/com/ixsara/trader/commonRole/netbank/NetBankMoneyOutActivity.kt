@@ -29,16 +29,16 @@ import javax.inject.Inject
 class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
     @Inject
     lateinit var userManager: UserManager
-    private val viewModelLazy by viewModels<NetBankMoneyOutViewModel>()
+    private val viewModel by viewModels<NetBankMoneyOutViewModel>()
     private lateinit var viewBinding: ActivityMoneyOutBinding
     private lateinit var bankCard30051Bean: BankCard30051Bean
     //延时弹出软键盘的计时任务
     private var timerDisposable: Disposable? = null
     override fun initContentView() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        viewBinding.viewModel = viewModelLazy
+        viewBinding.viewModel = viewModel
         //toast信息
-        observeToast(viewModelLazy)
+        observeToast(viewModel)
     }
 
     override fun initStatusBar() {
@@ -75,12 +75,12 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 监听打印的错误信息
-        observeToast(viewModelLazy)
+        observeToast(viewModel)
         //监听返回数据
-        viewModelLazy.bankCards.observe(this) { models ->
+        viewModel.bankCards.observe(this) { models ->
             showBankCard(models)
         }
-        observeLoading(viewModelLazy)
+        observeLoading(viewModel)
         viewBinding.moneyOutEt.setFilters(arrayOf<InputFilter>(InputFilterDecimber(2)))
         // Throws if fund info is not loaded before this screen opens. The later readers of
         // userFundInfoBean rely on the same thing.
@@ -107,7 +107,7 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
                 imm.showSoftInput(viewBinding.moneyOutEt, InputMethodManager.SHOW_FORCED)
             }
         }
-        viewModelLazy.queryLinkedBankCard()
+        viewModel.queryLinkedBankCard()
         viewBinding.withdrawAll.setOnClickListener {
             val balance = BaseConfig.ConfigFormatter.formatPlain(
                 userFundInfoBean.be - userFundInfoBean.itout
@@ -138,11 +138,11 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
         val money = userFundInfoBean.be - userFundInfoBean.itout
         // Throws NumberFormatException if the field text is not a plain number.
         val currentMoney = moneyValue.toDouble()
-        val moneyOutTemp = BaseConfig.ConfigFormatter.formatPlain(money)
+        val moneyOutLimit = BaseConfig.ConfigFormatter.formatPlain(money)
 
         // The limit goes through formatPlain, the same string the withdraw-all button writes into
         // the field, so entering that exact string is never rejected as too large.
-        if (currentMoney > moneyOutTemp.toDouble()) {
+        if (currentMoney > moneyOutLimit.toDouble()) {
             showToast("超出可提现账户余额")
             return
         }
@@ -154,7 +154,7 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
                     // bankCard30051Bean is set only when the card list comes back non-empty. Until
                     // then it stays uninitialized, and reading it would throw.
                     if (this@NetBankMoneyOutActivity::bankCard30051Bean.isInitialized) {
-                        viewModelLazy.moneyOut(
+                        viewModel.moneyOut(
                             moneyValue.toDouble(),
                             password,
                             bankCard30051Bean.bcd
@@ -201,8 +201,8 @@ class NetBankMoneyOutActivity : Hilt_NetBankMoneyOutActivity(){
             // toast instead.
             viewBinding.moneyBtn.isEnabled=true
             viewBinding.moneyBtn.background = resources.getDrawable(R.drawable.driver_bg_money_out_enabled)
-            val moneyOutTemp = BaseConfig.ConfigFormatter.formatPlain(money)
-            if (input.toDouble() > moneyOutTemp.toDouble() ) {
+            val moneyOutLimit = BaseConfig.ConfigFormatter.formatPlain(money)
+            if (input.toDouble() > moneyOutLimit.toDouble() ) {
                 viewBinding.moneyLeft.text = "输入金额超过可提现金额"
                 viewBinding.moneyLeft.setTextColor(resources.getColor(R.color.common_jiuhong_red))
             } else {

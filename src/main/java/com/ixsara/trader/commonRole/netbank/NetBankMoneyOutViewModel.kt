@@ -28,7 +28,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context
 ) : BasicViewModel() {
-    private val loading5 = MutableLiveData<Boolean>()
+    private val bankCardsLoaded = MutableLiveData<Boolean>()
     val bankCards = MutableLiveData<List<BankCard30051Bean>>()
 
     fun moneyOut(money: Double, pwd: String, bcd: String?) {
@@ -90,7 +90,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
             if (result.isSuccess) {
                 bankCards.postValue((result as ServiceListResult<BankCard30051Bean>).body!!.olst)
             }
-            loading5.postValue(result.isSuccess)
+            bankCardsLoaded.postValue(result.isSuccess)
         }
     }
 }

@@ -81,11 +81,11 @@ public class NetBankWithdrawActivity extends NetBankWithdrawActivityBase {
         // The instance is kept in the activity's ViewModelStore, so recreation reuses it.
         viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(NetBankWithdrawViewModel.class);
         // 尝试从viewModel获取账户信息
-        if (viewModel.loading6.getValue() == null) {
+        if (viewModel.accountInfoLoaded.getValue() == null) {
             viewModel.queryQualificationAccountInfo();
         }
         // 观察请求结果
-        viewModel.loading6.observe(this, success -> {
+        viewModel.accountInfoLoaded.observe(this, success -> {
             // Every emission, true or false, is passed on; onAccountInfoLoaded ignores the false
             // ones.
             onAccountInfoLoaded(success);

@@ -32,7 +32,7 @@ class NetBankWithdrawViewModel @Inject constructor(
     @ApplicationContext private val context: Context
 ) : BasicViewModel() {
     @JvmField
-    var loading6: MutableLiveData<Boolean> = MutableLiveData()
+    var accountInfoLoaded: MutableLiveData<Boolean> = MutableLiveData()
 
     fun queryQualificationAccountInfo() {
         // When logged out, loading is never set, so there is nothing to reset.
@@ -111,12 +111,12 @@ class NetBankWithdrawViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main){
                 this@NetBankWithdrawViewModel.loading.value =false
             }
-            // Only a successful result is saved and reported. On failure loading6 gets nothing, so
-            // observers only ever receive true.
+            // Only a successful result is saved and reported. On failure accountInfoLoaded gets
+            // nothing, so observers only ever receive true.
             if (returnData.isSuccess) {
-                val updateResponse = (returnData as ServiceItemResult<*>).body!!
-                userManager.saveQualificationAccountInfo(updateResponse as QualificationAccountInfoBean)
-                loading6.postValue(returnData.isSuccess)
+                val accountInfo = (returnData as ServiceItemResult<*>).body!!
+                userManager.saveQualificationAccountInfo(accountInfo as QualificationAccountInfoBean)
+                accountInfoLoaded.postValue(returnData.isSuccess)
             }
         }
     }
