@@ -38,8 +38,8 @@ public class BankStatementSection extends Section {
      * Stores the given list itself, not a copy. It must not be null, because the size and bind
      * code read it directly.
      */
-    public void setStatementList(List<MonthlyBankStatementBean> orderStandardCarInfoBeanList) {
-        this.statementList = orderStandardCarInfoBeanList;
+    public void setStatementList(List<MonthlyBankStatementBean> statementList) {
+        this.statementList = statementList;
     }
 
     @Override

@@ -49,8 +49,8 @@ public class BankWithdrawSection extends Section {
     /**
      * Keeps the caller's list reference without copying it.
      */
-    public void setWithdrawBeans(List<BankWithdrawBean> orderOperationBeans) {
-        this.withdrawBeans = orderOperationBeans;
+    public void setWithdrawBeans(List<BankWithdrawBean> withdrawBeans) {
+        this.withdrawBeans = withdrawBeans;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class BankWithdrawSection extends Section {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         WithdrawItemViewHolder itemViewHolder = (WithdrawItemViewHolder) holder;
-        final BankWithdrawBean operationBean = withdrawBeans.get(position);
-        itemViewHolder.withdrawTitle.setText(operationBean.getTitle());
+        final BankWithdrawBean withdrawBean = withdrawBeans.get(position);
+        itemViewHolder.withdrawTitle.setText(withdrawBean.getTitle());
         // Every row first gets its content as plain text. Only row 0 is then overwritten with the
         // clickable version, so a recycled holder drops an earlier span.
-        itemViewHolder.withdrawDetail.setText(operationBean.getContent());
+        itemViewHolder.withdrawDetail.setText(withdrawBean.getContent());
 
         // Copies getCopiedString to the clipboard rather than the displayed text, then shows a
         // toast. The link is drawn blue with no underline or shadow.
@@ -79,7 +79,7 @@ public class BankWithdrawSection extends Section {
             @Override
             public void onClick(View widget) {
                 ClipboardManager cm = (ClipboardManager) getContext(BankWithdrawSection.this).getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("", operationBean.getCopiedString());
+                ClipData mClipData = ClipData.newPlainText("", withdrawBean.getCopiedString());
                 cm.setPrimaryClip(mClipData);
                 Toast.makeText(getContext(BankWithdrawSection.this), "银行卡号已复制", Toast.LENGTH_SHORT).show();
             }
@@ -97,8 +97,8 @@ public class BankWithdrawSection extends Section {
         // starts the timeline.
         if (position == 0) {
             itemViewHolder.topLine.setVisibility(View.INVISIBLE);
-            SpannableString spannableStringBuilder = SpannableStringUtils.filterClickableMessage(operationBean.getContent(), "复制", clickableSpan);
-            itemViewHolder.withdrawDetail.setText(spannableStringBuilder);
+            SpannableString spannableString = SpannableStringUtils.filterClickableMessage(withdrawBean.getContent(), "复制", clickableSpan);
+            itemViewHolder.withdrawDetail.setText(spannableString);
             // Without LinkMovementMethod, the ClickableSpan would not receive taps.
             itemViewHolder.withdrawDetail.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
@@ -129,8 +129,8 @@ public class BankWithdrawSection extends Section {
     /**
      * Static accessor used by the span to reach the context.
      */
-    public static Context getContext(BankWithdrawSection BankWithdrawSection) {
-        return BankWithdrawSection.context;
+    public static Context getContext(BankWithdrawSection section) {
+        return section.context;
     }
 
 

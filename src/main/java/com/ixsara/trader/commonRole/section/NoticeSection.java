@@ -27,14 +27,14 @@ public class NoticeSection extends Section {
 
     private ISectionCallback callback;
 
-    public NoticeSection(Context context, List<NoticeBean> noticeBeans, ISectionCallback mListener) {
+    public NoticeSection(Context context, List<NoticeBean> noticeBeans, ISectionCallback listener) {
         super(SectionParameters.builder()
                 .itemResourceId(R.layout.item_notice)
                 .build());
 
         this.notices = noticeBeans;
         this.context = context;
-        this.callback = mListener;
+        this.callback = listener;
     }
 
     /**

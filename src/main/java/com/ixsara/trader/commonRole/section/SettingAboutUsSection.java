@@ -26,12 +26,12 @@ public class SettingAboutUsSection extends Section {
     private Context context;
     private IAboutUsInterface callback;
 
-    public SettingAboutUsSection(Context context, List<AboutUsItemBean> adapterCombinBeans, IAboutUsInterface iAboutUsInterface) {
+    public SettingAboutUsSection(Context context, List<AboutUsItemBean> itemBeans, IAboutUsInterface iAboutUsInterface) {
         super(SectionParameters.builder()
                 .itemResourceId(R.layout.item_about_us)
                 .build());
 
-        this.items = adapterCombinBeans;
+        this.items = itemBeans;
         this.callback = iAboutUsInterface;
         this.context = context;
     }

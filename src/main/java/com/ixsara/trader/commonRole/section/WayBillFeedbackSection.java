@@ -37,14 +37,14 @@ public class WayBillFeedbackSection extends Section {
     private int feedbackType;
     private int clientType;
 
-    public WayBillFeedbackSection(Context context, IWaybillItemClickInterface mWayBillCloseInterface) {
+    public WayBillFeedbackSection(Context context, IWaybillItemClickInterface clickInterface) {
 
         super(SectionParameters.builder()
                 .itemResourceId(R.layout.item_feedback_order_history)
                 .build());
 
         this.context = context;
-        this.clickInterface = mWayBillCloseInterface;
+        this.clickInterface = clickInterface;
     }
 
     public List<WaybillFeedback30071Bean> getFeedbackBeans() {
