@@ -105,7 +105,7 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
     private fun onItemClick(position:Int){
         when(position){
             0->{
-                val updateResponseBean = viewModel.requireUpdateResponseBean()
+                val updateResponseBean = viewModel.getUpdateResponseBean()
                 if(updateResponseBean == null){
                     viewModel.queryVersionUpdate()
                 }else{

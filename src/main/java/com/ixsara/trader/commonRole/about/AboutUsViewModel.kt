@@ -48,16 +48,16 @@ class AboutUsViewModel @Inject constructor(
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             // 10005 is the service id of the version update query
-            val liveData =
+            val result =
                 repository.queryData<UpdateResponseBean>(10005, updateRequestBean, false)
             // This coroutine runs on IO and LiveData.value may only be set on the main thread, so
             // the loading reset is posted to Main. It runs whether or not the query succeeded.
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            if (liveData.isSuccess) {
+            if (result.isSuccess) {
                 // A successful result must carry a body; `!!` throws otherwise.
-                mUpdateResponseBean = (liveData as ServiceItemResult<UpdateResponseBean>).body!!
+                mUpdateResponseBean = (result as ServiceItemResult<UpdateResponseBean>).body!!
                 buildAboutUsItems(mUpdateResponseBean)
             } else {
                 buildAboutUsItems(null)
@@ -88,7 +88,7 @@ class AboutUsViewModel @Inject constructor(
      * Null until a query has succeeded, because a failed query never assigns the field; the
      * screen then queries again.
      */
-    fun requireUpdateResponseBean(): UpdateResponseBean? {
+    fun getUpdateResponseBean(): UpdateResponseBean? {
         return mUpdateResponseBean
     }
 }

@@ -89,7 +89,7 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this,getDefaultViewModelProviderFactory())).get(NetBankStatementViewModel.class);
 
-        viewModel.getStatements().observe(this, this::onOrdersLoaded);
+        viewModel.getStatements().observe(this, this::onStatementsLoaded);
         viewModel.getQueryResult().observe(this,this::onRefreshFinished);
         viewModel.getNoMoreData().observe(this,this::onNoMoreData);
         viewModel.getLoadMoreResult().observe(this,this::onLoadMoreFinished);
@@ -167,12 +167,12 @@ public class NetBankStatementActivity extends Hilt_NetBankStatementActivity {
         recyclerView.setAdapter(adapter);
     }
 
-    public void onOrdersLoaded(List<NetBankStatement41014Bean> orderBeans) {
+    public void onStatementsLoaded(List<NetBankStatement41014Bean> statementBeans) {
         // Null and empty lists both show the empty state; the section keeps its previous rows.
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (statementBeans == null || statementBeans.size() == 0) {
             adapter.showEmptySection();
         } else {
-            section.setBankStatementBeans(orderBeans);
+            section.setBankStatementBeans(statementBeans);
             adapter.resetEmptySection();
             // Added only when the adapter has no sections, so the same section is never added
             // twice.

@@ -53,9 +53,9 @@ class NetBankStatementViewModel @Inject constructor(
     /**
      * 查询网银历史账单
      * @param startTime s 账单日期起始时间
-     * @param entTime s 账单日期截止时间
+     * @param endTime s 账单日期截止时间
      */
-    fun queryHistoryNotice(startTime: String, entTime: String) {
+    fun queryHistoryNotice(startTime: String, endTime: String) {
 
         if (!userManager.isUserLogin()) {
 
@@ -75,7 +75,7 @@ class NetBankStatementViewModel @Inject constructor(
         val requestBean = NetBankStatement41014RequestBean()
         requestBean.tid = userInfoBean.tid
         requestBean.st = startTime
-        requestBean.ed = entTime
+        requestBean.ed = endTime
         requestBean.pg = page
         requestBean.sz = PAGE_SIZE
 
@@ -111,9 +111,9 @@ class NetBankStatementViewModel @Inject constructor(
     /**
      * 加载下一页历史账单
      * @param startTime s 账单日期起始时间
-     * @param entTime s 账单日期截止时间
+     * @param endTime s 账单日期截止时间
      */
-    fun queryHistoryNextPage(startTime: String, entTime: String) {
+    fun queryHistoryNextPage(startTime: String, endTime: String) {
 
         if (!userManager.isUserLogin()) {
 
@@ -134,7 +134,7 @@ class NetBankStatementViewModel @Inject constructor(
         val requestBean = NetBankStatement41014RequestBean()
         requestBean.tid = userInfoBean.tid
         requestBean.st = startTime
-        requestBean.ed = entTime
+        requestBean.ed = endTime
         requestBean.pg = page
         requestBean.sz = PAGE_SIZE
 

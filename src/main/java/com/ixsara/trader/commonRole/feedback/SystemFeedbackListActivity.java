@@ -161,12 +161,12 @@ public class SystemFeedbackListActivity extends Hilt_SystemFeedbackListActivity 
         }
     }
 
-    public void showFeedbackList(List<FeedbackList30072Bean> orderBeans) {
+    public void showFeedbackList(List<FeedbackList30072Bean> feedbackBeans) {
         // A null or empty result shows the empty section instead of the list.
-        if (orderBeans == null || orderBeans.size() == 0) {
+        if (feedbackBeans == null || feedbackBeans.size() == 0) {
             adapter.showEmptySection();
         } else {
-            section.setFeedbacks(orderBeans);
+            section.setFeedbacks(feedbackBeans);
             adapter.resetEmptySection();
             // Re-adds the section when the adapter holds none, so the new data is never set on a
             // section the adapter doesn't display.

@@ -86,15 +86,15 @@ class SystemFeedbackListViewModel @Inject constructor(
             }
             if (result.isSuccess) {
                 val list = feedbackList.value
-                val list1 = (result as ServiceListResult<FeedbackList30072Bean>).body!!.olst
-                if (list == null || list1.isEmpty()) {
+                val newItems = (result as ServiceListResult<FeedbackList30072Bean>).body!!.olst
+                if (list == null || newItems.isEmpty()) {
                     // nothing new was loaded, so the page is not advanced
                     pageIndex--
                     noMoreData.postValue(result.isSuccess)
                 } else {
                     // Appends into the list instance already held by feedbackList and posts that
                     // same instance back, so observers are notified of the grown list.
-                    list.addAll(list1)
+                    list.addAll(newItems)
                     feedbackList.postValue(list)
                     loadMoreResult.postValue(result.isSuccess)
                 }

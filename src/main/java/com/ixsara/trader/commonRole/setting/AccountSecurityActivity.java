@@ -81,8 +81,8 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
         adapter = new SectionedRecyclerViewAdapter();
 
         // The section gets the item list as it is at creation time.
-        SettingMainSection setttingMainSection = new SettingMainSection(this, viewModel.getSettingItems(), settingItemListener);
-        adapter.addSection(setttingMainSection);
+        SettingMainSection settingMainSection = new SettingMainSection(this, viewModel.getSettingItems(), settingItemListener);
+        adapter.addSection(settingMainSection);
 
         rv.setLayoutManager(new LinearLayoutManager(this));
 
@@ -115,13 +115,13 @@ public class AccountSecurityActivity extends AccountSecurityActivityBase {
     private void showWriteOffDialog() {
 
         // Inflated with no parent because the dialog hosts this view.
-        View privacyLayout = LayoutInflater.from(this).inflate(R.layout.layout_written_off_account_notify, null);
-        TextView mPrivacyProtocol = privacyLayout.findViewById(R.id.tv_protocol);
+        View writeOffLayout = LayoutInflater.from(this).inflate(R.layout.layout_written_off_account_notify, null);
+        TextView writeOffText = writeOffLayout.findViewById(R.id.tv_protocol);
         String protocol = "是否注销账号？账号注销后，您的数据将会被清空。";
-        mPrivacyProtocol.setText(protocol);
+        writeOffText.setText(protocol);
 
         showViewDialogWithColors("注销账号",
-                privacyLayout,
+                writeOffLayout,
                 "是的，确定注销",
                 "点错了",
                 R.color.common_red,

@@ -35,11 +35,11 @@ class AccountSecurityViewModel @Inject constructor(
      * 创建设置项
      */
     private fun createSettingItem(drawableId: Int, title: String, position: Int): SettingItemBean {
-        val myMainAdapterBean = SettingItemBean()
-        myMainAdapterBean.drawableid = drawableId
-        myMainAdapterBean.title = title
-        myMainAdapterBean.position = position
-        return myMainAdapterBean
+        val settingItem = SettingItemBean()
+        settingItem.drawableid = drawableId
+        settingItem.title = title
+        settingItem.position = position
+        return settingItem
     }
 
     /**

@@ -35,11 +35,11 @@ class SettingViewModel @Inject constructor(private val userManager: UserManager,
     }
 
     private fun createSettingItem(drawableId: Int, title: String,position:Int):SettingItemBean{
-        val myMainAdapterBean = SettingItemBean()
-        myMainAdapterBean.drawableid=drawableId
-        myMainAdapterBean.title=title
-        myMainAdapterBean.position=position
-        return myMainAdapterBean
+        val settingItem = SettingItemBean()
+        settingItem.drawableid=drawableId
+        settingItem.title=title
+        settingItem.position=position
+        return settingItem
     }
 
     fun logout() {
