@@ -47,7 +47,7 @@ class WayBillHistoryViewModel @Inject constructor(
     /**
      * 历史货单查询
      */
-    fun queryHistoryNotice(startTime: String, entTime: String) {
+    fun queryHistoryNotice(startTime: String, endTime: String) {
         // With no logged-in user a logout event is posted and no request is sent.
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
@@ -56,12 +56,12 @@ class WayBillHistoryViewModel @Inject constructor(
 
         // A new query always restarts at page 1, which queryHistoryNextPage then counts up from.
         pageNum = 1
-        val healthOrgInfoBean = userManager.userInfoBean
+        val userInfoBean = userManager.userInfoBean
 
         val bean31003Request = HistoryWaybill31003RequestBean()
-        bean31003Request.tid = healthOrgInfoBean.tid
+        bean31003Request.tid = userInfoBean.tid
         bean31003Request.bte = startTime
-        bean31003Request.ete = entTime
+        bean31003Request.ete = endTime
         bean31003Request.pg = pageNum
         bean31003Request.sz = PAGE_SIZE
         bean31003Request.st = 0
@@ -80,9 +80,9 @@ class WayBillHistoryViewModel @Inject constructor(
                     (serviceData as ServiceListResult<HistoryWaybill31003Bean>).body!!.olst
                 // A fresh list replaces any earlier results, so a new query never keeps rows from
                 // an older range.
-                val oLiveData = ArrayList<HistoryWaybill31003Bean>()
-                oLiveData.addAll(oList)
-                waybillList.postValue(oLiveData)
+                val waybills = ArrayList<HistoryWaybill31003Bean>()
+                waybills.addAll(oList)
+                waybillList.postValue(waybills)
             }
             queryResult.postValue(serviceData.isSuccess)
         }.apply {
@@ -97,19 +97,19 @@ class WayBillHistoryViewModel @Inject constructor(
         }
     }
 
-    fun queryHistoryNextPage(startTime: String, entTime: String) {
+    fun queryHistoryNextPage(startTime: String, endTime: String) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
         pageNum += 1
         val requestPage = pageNum
-        val healthOrgInfoBean = userManager.userInfoBean
+        val userInfoBean = userManager.userInfoBean
 
         val bean31003Request = HistoryWaybill31003RequestBean()
-        bean31003Request.tid = healthOrgInfoBean.tid
+        bean31003Request.tid = userInfoBean.tid
         bean31003Request.bte = startTime
-        bean31003Request.ete = entTime
+        bean31003Request.ete = endTime
         bean31003Request.pg = pageNum
         bean31003Request.sz = PAGE_SIZE
         bean31003Request.st = 0
@@ -124,17 +124,17 @@ class WayBillHistoryViewModel @Inject constructor(
             if (serviceData.isSuccess) {
                 // Later pages are appended to a copy of the list already held, and the copy is
                 // posted.
-                val oLiveData = waybillList.value?.let { ArrayList(it) }
+                val waybills = waybillList.value?.let { ArrayList(it) }
                 val oList =
                     (serviceData as ServiceListResult<HistoryWaybill31003Bean>).body!!.olst
-                if (oLiveData == null || oList.isEmpty()) {
+                if (waybills == null || oList.isEmpty()) {
                     // An empty page or a missing list means nothing was added, so the page number
                     // is rolled back and the next call asks for the same page again.
                     rollbackPage(requestPage)
                     noMoreData.postValue(serviceData.isSuccess)
                 } else {
-                    oLiveData.addAll(oList)
-                    waybillList.postValue(oLiveData)
+                    waybills.addAll(oList)
+                    waybillList.postValue(waybills)
                     loadMoreResult.postValue(serviceData.isSuccess)
                 }
             } else {

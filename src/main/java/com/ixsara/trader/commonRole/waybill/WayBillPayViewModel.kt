@@ -314,9 +314,9 @@ class WayBillPayViewModel @Inject constructor(
                     (returnData as ServiceItemResult<*>).body
                 // This replaces the locally stored account info. A failed response changes nothing
                 // and posts no error.
-                val updateResponse = body!! as QualificationAccountInfoBean
+                val accountInfo = body!! as QualificationAccountInfoBean
                 // 同步服务器和本地账户信息
-                userManager.saveQualificationAccountInfo(updateResponse)
+                userManager.saveQualificationAccountInfo(accountInfo)
             }
         }
     }

@@ -70,7 +70,7 @@ class WayBillSignatureViewModel @Inject constructor(
     /**
      * 订单电子签名更新
      */
-    private fun updateOrderSign(signForMeBean: WayBillSendSignRequestBean) {
+    private fun updateOrderSign(signRequestBean: WayBillSendSignRequestBean) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
@@ -78,7 +78,7 @@ class WayBillSignatureViewModel @Inject constructor(
         // Set through Main because uploadSignImage calls this from its IO coroutine.
         viewModelScope.launch(Dispatchers.Main) { loading.value = true }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.queryData<ServiceResultBean>(20041, signForMeBean)
+            val result = repository.queryData<ServiceResultBean>(20041, signRequestBean)
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
             if (result.isSuccess) {
                 postErrorMessage("电子签名已上传")

@@ -206,8 +206,8 @@ class WaybillDetailViewModel @Inject constructor(
     fun querySingleChartData(oid: Long) {
         loading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            val listBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
-            val resultBody = repository.queryListData<BelbeNorChartBean>(30009, listBean)
+            val requestBean = BelbeNorChartDataListReq(userManager.userInfoBean.tid, oid)
+            val resultBody = repository.queryListData<BelbeNorChartBean>(30009, requestBean)
             viewModelScope.launch(Dispatchers.Main) {
                 // 请求结束，关闭加载状态
                 loading.value = false

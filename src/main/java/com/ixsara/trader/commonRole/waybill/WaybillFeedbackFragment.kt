@@ -49,7 +49,7 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 	@Inject
 	lateinit var userManager: UserManager
 
-	private lateinit var mCreateOrderHistorySection: WayBillFeedbackSection
+	private lateinit var feedbackSection: WayBillFeedbackSection
 
 	private var emptyAdapter: EmptyRecycleViewSectionAdapter? = null
 
@@ -69,7 +69,7 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 		}
 		viewBinding.viewModel = viewModel
 		viewModel.feedbackLiveData.observe(viewLifecycleOwner) {
-			showOrders(it)
+			showFeedbacks(it)
 		}
 		viewModel.noticeResult.observe(viewLifecycleOwner) {
 			finishRefresh(it)
@@ -85,15 +85,15 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 		}
 		observeToast(viewModel)
 
-		// Must run before the section fields below are set, because mCreateOrderHistorySection is
+		// Must run before the section fields below are set, because feedbackSection is
 		// lateinit and would throw if read first.
 		initSections()
 		initRefresh()
 
 		viewModel.queryHistoryNotice(type = queryType)
-		mCreateOrderHistorySection.setFeedbackType(queryType)
+		feedbackSection.setFeedbackType(queryType)
 		// The same te value later picks which detail screen an item opens.
-		mCreateOrderHistorySection.setClientType(userManager.userInfoBean.te)
+		feedbackSection.setClientType(userManager.userInfoBean.te)
 		viewBinding.smallBannerView.visibility = View.VISIBLE
 	}
 
@@ -107,8 +107,8 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 
 	private fun initSections() {
 		emptyAdapter = EmptyRecycleViewSectionAdapter()
-		mCreateOrderHistorySection = WayBillFeedbackSection(activity, itemClickListener)
-		emptyAdapter!!.addSection(mCreateOrderHistorySection)
+		feedbackSection = WayBillFeedbackSection(activity, itemClickListener)
+		emptyAdapter!!.addSection(feedbackSection)
 		viewBinding.recycleView.run {
 			layoutManager = LinearLayoutManager(this@WaybillFeedbackFragment.context)
 			adapter = emptyAdapter
@@ -138,17 +138,17 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 		}
 	}
 
-	fun showOrders(orderBeans: MutableList<WaybillFeedback30071Bean>) {
+	fun showFeedbacks(feedbackBeans: MutableList<WaybillFeedback30071Bean>) {
 		// An empty result shows the empty section but leaves the previous feedbackBeans on the
 		// section.
-		if (orderBeans.isEmpty()) {
+		if (feedbackBeans.isEmpty()) {
 			emptyAdapter!!.showEmptySection()
 		} else {
-			mCreateOrderHistorySection.setFeedbackBeans(orderBeans)
+			feedbackSection.setFeedbackBeans(feedbackBeans)
 			emptyAdapter!!.resetEmptySection()
 			// re-attach the section when the adapter has none left
 			if (emptyAdapter!!.copyOfSectionsMap.isEmpty()) {
-				emptyAdapter!!.addSection(mCreateOrderHistorySection)
+				emptyAdapter!!.addSection(feedbackSection)
 			}
 			emptyAdapter!!.notifyDataSetChanged()
 		}
@@ -168,24 +168,24 @@ class WaybillFeedbackFragment : Hilt_WaybillFeedbackFragment() {
 	}
 
 	private val itemClickListener: IWaybillItemClickInterface = object: IWaybillItemClickInterface {
-		override fun evaluateWayBill(waybill30017Bean: WaybillFeedback30071Bean) {
-			val evaluate = WaybillEvaluatePopView(activity, waybill30017Bean.wid.toString(), evaluateListener)
-			evaluate.setClientType(userManager.userInfoBean.te)
-			evaluate.setTid(userManager.userInfoBean.tid)
-			evaluate.showPopup()
+		override fun evaluateWayBill(feedbackBean: WaybillFeedback30071Bean) {
+			val evaluatePopView = WaybillEvaluatePopView(activity, feedbackBean.wid.toString(), evaluateListener)
+			evaluatePopView.setClientType(userManager.userInfoBean.te)
+			evaluatePopView.setTid(userManager.userInfoBean.tid)
+			evaluatePopView.showPopup()
 		}
 
-		override fun waybillItemDetail(waybillFeedback30071Bean: WaybillFeedback30071Bean) {
+		override fun waybillItemDetail(feedbackBean: WaybillFeedback30071Bean) {
 			// A te of 2 opens WaybillClosingActivity and 1 opens WaybillClosedActivity; any other
 			// value opens nothing.
 			if (userManager.userInfoBean.te == 2) {
 				// 司机，跳转至完结运单详情
 				val intent = Intent(requireContext(), WaybillClosingActivity::class.java)
-				intent.putExtra("wid", waybillFeedback30071Bean.wid)
+				intent.putExtra("wid", feedbackBean.wid)
 				startActivity(intent)
 			} else if (userManager.userInfoBean.te == 1) {
 				val intent = Intent(requireContext(), WaybillClosedActivity::class.java)
-				intent.putExtra("wid", waybillFeedback30071Bean.wid)
+				intent.putExtra("wid", feedbackBean.wid)
 				startActivity(intent)
 			}
 		}

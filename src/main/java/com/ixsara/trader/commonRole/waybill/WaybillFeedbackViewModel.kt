@@ -87,11 +87,11 @@ class WaybillFeedbackViewModel @Inject constructor(
                 // body throws here.
                 val response = (result as ServiceListResult<WaybillFeedback30071Bean>).body!!.olst
                 // The items are copied into a new list, which later pages append to.
-                val result2: MutableList<WaybillFeedback30071Bean> = ArrayList()
+                val feedbacks: MutableList<WaybillFeedback30071Bean> = ArrayList()
                 response.forEach {
-                    result2.add(it)
+                    feedbacks.add(it)
                 }
-                feedbackList.postValue(result2)
+                feedbackList.postValue(feedbacks)
             }
             noticeResult.postValue(result.isSuccess)
         }

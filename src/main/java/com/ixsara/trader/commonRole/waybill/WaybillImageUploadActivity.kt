@@ -349,9 +349,9 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         return updateImages
     }
 
-    private fun uploadImages(strings: List<String>) {
-        if (strings.isNotEmpty()) {
-            for (imageUrl in strings) {
+    private fun uploadImages(imagePaths: List<String>) {
+        if (imagePaths.isNotEmpty()) {
+            for (imageUrl in imagePaths) {
                 // the chosen slot's type decides which image group the upload belongs to
                 if(mChooseBean.imageType.index <= 2){
                     imageUploadViewModel.uploadImage(imageUrl, ImagePnBean.ImageSendType.LOADGOODS)

@@ -103,7 +103,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
     /**
      * 更新运单图片信息
      */
-    fun updateWaybillPic(urls: List<ImagePicBean>, mBean: Waybill30018Bean) {
+    fun updateWaybillPic(imagePicBeans: List<ImagePicBean>, mBean: Waybill30018Bean) {
         // With no login, no request is made and a session-timeout event is posted instead. The
         // other public update and upload methods do the same.
         if (!userManager.isUserLogin()) {
@@ -123,19 +123,19 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
         // The bean index picks the group: 1–2 is zpc, 3–4 is xpc, and anything higher is hdpc.
         // Stripping murl turns a display URL back into the relative path that the getters above
         // prefix.
-        urls.forEach { url ->
-            if (url.imageType.index <= 2) {
-                url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                zpcUrl = mergeImageUrl(url, if (zpcs.isEmpty()) mBean.zpc else zpcUrl)
-                zpcs.add(url)
-            } else if (url.imageType.index <= 4) {
-                url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                xpcUrl = mergeImageUrl(url, if (xpcs.isEmpty()) mBean.xpc else xpcUrl)
-                xpcs.add(url)
+        imagePicBeans.forEach { imagePicBean ->
+            if (imagePicBean.imageType.index <= 2) {
+                imagePicBean.replaceImage = imagePicBean.replaceImage.replace(userInfoBean.murl!!, "")
+                zpcUrl = mergeImageUrl(imagePicBean, if (zpcs.isEmpty()) mBean.zpc else zpcUrl)
+                zpcs.add(imagePicBean)
+            } else if (imagePicBean.imageType.index <= 4) {
+                imagePicBean.replaceImage = imagePicBean.replaceImage.replace(userInfoBean.murl!!, "")
+                xpcUrl = mergeImageUrl(imagePicBean, if (xpcs.isEmpty()) mBean.xpc else xpcUrl)
+                xpcs.add(imagePicBean)
             } else {
-                url.replaceImage = url.replaceImage.replace(userInfoBean.murl!!, "")
-                hdpcUrl = mergeImageUrl(url, if (hpcs.isEmpty()) mBean.hdpc else hdpcUrl)
-                hpcs.add(url)
+                imagePicBean.replaceImage = imagePicBean.replaceImage.replace(userInfoBean.murl!!, "")
+                hdpcUrl = mergeImageUrl(imagePicBean, if (hpcs.isEmpty()) mBean.hdpc else hdpcUrl)
+                hpcs.add(imagePicBean)
             }
         }
         var zpcSuccess = false
@@ -232,31 +232,31 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
      * xpc1,xpc2
      * hdpc
      */
-    private fun mergeImageUrl(url: ImagePicBean, oldImageUrl: String?): String {
+    private fun mergeImageUrl(imagePicBean: ImagePicBean, oldImageUrl: String?): String {
         var newImageUrl = ""
         if (!oldImageUrl.isNullOrEmpty()) {
             val images = oldImageUrl.split(",".toRegex()).toTypedArray()
             if (images.size == 1) {
                 //根据index判定是第一张或第二张
-                newImageUrl = if (url.imageType.index % 2 == 1) {
+                newImageUrl = if (imagePicBean.imageType.index % 2 == 1) {
                     //原长度为1，此时为第一张，直接替换
-                    url.replaceImage
+                    imagePicBean.replaceImage
                 } else {
                     //原长度为1，此时为第二张新增
-                    oldImageUrl + "," + url.replaceImage
+                    oldImageUrl + "," + imagePicBean.replaceImage
                 }
             } else {
-                if (url.imageType.index % 2 == 1) {
+                if (imagePicBean.imageType.index % 2 == 1) {
                     //更新第一张
-                    newImageUrl = url.replaceImage + "," + images[1]
+                    newImageUrl = imagePicBean.replaceImage + "," + images[1]
                 } else {
                     //更新第二张
-                    newImageUrl = images[0] + "," + url.replaceImage
+                    newImageUrl = images[0] + "," + imagePicBean.replaceImage
                 }
             }
         } else {
             //新增
-            newImageUrl = url.replaceImage
+            newImageUrl = imagePicBean.replaceImage
         }
         return newImageUrl
     }
@@ -265,7 +265,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
      * Returns the list left after dropping one slot. "a.jpg,b.jpg" gives "b.jpg" for an odd index
      * and "a.jpg" for an even one. A one-entry list gives "".
      */
-    private fun removeImageUrl(url: ImagePicBean, oldImageUrl: String?): String {
+    private fun removeImageUrl(imagePicBean: ImagePicBean, oldImageUrl: String?): String {
         var newImageUrl = ""
         if (!oldImageUrl.isNullOrEmpty()) {
             val images = oldImageUrl.split(",".toRegex()).toTypedArray()
@@ -273,7 +273,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
                 //原长度为1，如果删除那么直接置空
                 newImageUrl = ""
             } else {
-                if (url.imageType.index %2 == 1) {
+                if (imagePicBean.imageType.index %2 == 1) {
                     //删除第一张
                     newImageUrl = images[1]
                 }else{
@@ -281,7 +281,7 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
                 }
             }
         } else {
-            newImageUrl = url.replaceImage
+            newImageUrl = imagePicBean.replaceImage
         }
         return newImageUrl
     }
@@ -289,13 +289,13 @@ class WaybillImageUploadViewModel @Inject constructor(private val userManager: U
     /**
      * 先压缩图片，后上传图片
      */
-    fun uploadImage(idCardImageFile: String?, imageUploadType: ImagePnBean.ImageSendType) {
+    fun uploadImage(imageFile: String?, imageUploadType: ImagePnBean.ImageSendType) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
         }
 
-        val imageBean = ImagePnBean(idCardImageFile, imageUploadType)
+        val imageBean = ImagePnBean(imageFile, imageUploadType)
         // The timestamp name keeps each compressed copy separate in the cache dir. The copy is
         // deleted after the upload whatever the result.
         val tempImage: File = File(context.cacheDir, System.currentTimeMillis().toString())

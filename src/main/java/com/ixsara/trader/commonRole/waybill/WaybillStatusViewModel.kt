@@ -53,9 +53,9 @@ class WaybillStatusViewModel @Inject constructor(
      * query.
      */
     override fun createRequestBean(): Waybill30017RequestBean {
-        val bean = userManager.userInfoBean
+        val userInfoBean = userManager.userInfoBean
         return Waybill30017RequestBean().apply {
-            this.tid = bean.tid.toLong()
+            this.tid = userInfoBean.tid.toLong()
             this.st = status
             this.sz = pageSize
             this.pg = pageNum

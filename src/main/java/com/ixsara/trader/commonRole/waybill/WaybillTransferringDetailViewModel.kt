@@ -149,9 +149,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
      * The map is fetched once and reused on later calls, while the style and zoom are reapplied
      * every time. The location layer is enabled, but showMyLocation(false) hides its marker.
      */
-    fun initMap(mMapView: MapView) {
+    fun initMap(mapView: MapView) {
         if (map == null) {
-            map = mMapView.getMap()
+            map = mapView.getMap()
         }
         myLocationStyle = MyLocationStyle()
         myLocationStyle.showMyLocation(false)
@@ -237,9 +237,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             newList.add(list[lastIndex])
         }
         //对数据进行按照gtm排序
-        val oderList = newList.sortedWith { t1, t2 -> compareByGtm(t1, t2) }
+        val sortedList = newList.sortedWith { t1, t2 -> compareByGtm(t1, t2) }
         val newPath = ArrayList<WaybillDriverRoute21001Bean>()
-        newPath.addAll(oderList)
+        newPath.addAll(sortedList)
         return newPath
     }
 
@@ -249,9 +249,9 @@ class WaybillTransferringDetailViewModel @Inject constructor(
 
     private var poiStartPoint: LatLonPoint? = null //定位poi起始位置
     private var poiEndPoint: LatLonPoint? = null //定位poi终点位置
-    fun setPoiPoints(poi1: Poi, poi2: Poi) {
-        poiStartPoint = LatLonPoint(poi1.coordinate.latitude, poi1.coordinate.longitude)
-        poiEndPoint = LatLonPoint(poi2.coordinate.latitude, poi2.coordinate.longitude)
+    fun setPoiPoints(startPoi: Poi, endPoi: Poi) {
+        poiStartPoint = LatLonPoint(startPoi.coordinate.latitude, startPoi.coordinate.longitude)
+        poiEndPoint = LatLonPoint(endPoi.coordinate.latitude, endPoi.coordinate.longitude)
     }
 
     private lateinit var myLocationStyle: MyLocationStyle
@@ -554,8 +554,8 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             if (adps != null && adps!!.isNotEmpty()) {
                 try {
                     val type = object : TypeToken<List<TransferApproachLocationInfoBean>>() {}.type
-                    val historyList = Gson().fromJson<List<TransferApproachLocationInfoBean>>(adps!!, type)
-                    historyList.forEach { info ->
+                    val approachLocations = Gson().fromJson<List<TransferApproachLocationInfoBean>>(adps!!, type)
+                    approachLocations.forEach { info ->
                         with(info) {
                             val midPoint = RouteBean(RouteType.Middle,"",adr,ne,ph,)
                             midPointList.add(midPoint)
@@ -570,18 +570,18 @@ class WaybillTransferringDetailViewModel @Inject constructor(
             if (currentLocation != null) {
                 val startCurrent = LatLonPoint(currentLocation.latitude,currentLocation.longitude)
                 val endCurrent = LatLonPoint(startCity.fLat!!.toDouble(),startCity.fIng!!.toDouble())
-                val distanceOutRange = queryDriverDistance(startCurrent,endCurrent)
-                if (distanceOutRange != null){
+                val driverDistance = queryDriverDistance(startCurrent,endCurrent)
+                if (driverDistance != null){
                     // distance is in metres and integer division floors it to whole kilometres.
                     // Anything under 11 km shows as "10": for example, 10999 m becomes 10 and
                     // shows "10", while 23400 m becomes 23 and shows "23". With no current
                     // location or no distance result, the string stays empty.
-                    val range = distanceOutRange.distance.toInt()/1000
+                    val range = driverDistance.distance.toInt()/1000
                     if (range <= 10){
                         distanceString.append("10")
                         "$distanceString"
                     }else{
-                        distanceString.append("${distanceOutRange.distance.toInt()/1000}")
+                        distanceString.append("${driverDistance.distance.toInt()/1000}")
                     }
                 }
             }
