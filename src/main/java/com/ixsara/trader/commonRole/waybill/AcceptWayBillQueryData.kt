@@ -45,28 +45,28 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
         // failure result.
         val userManager = remoteDataSource.userManager!!
 
-        var requestBodyT: ZXRequestBody<Any>
-        val tempSq = System.currentTimeMillis()
+        var requestBody: ZXRequestBody<Any>
+        val sq = System.currentTimeMillis()
         // si goes in the header only when logged in and apid is not in HttpConfig.errorCodes.
         val requestHD = if (userManager.isUserLogin()&&!HttpConfig.errorCodes.contains(apid)) {
             //用户已登录，用户登录成功后服务器会返回si，每次接口请求需要带在http请求头里
-            RequestHD(apid, userManager.userToken.si, tempSq)
+            RequestHD(apid, userManager.userToken.si, sq)
         } else {
-            RequestHD(apid, null, tempSq)
+            RequestHD(apid, null, sq)
         }
         // A null body still sends an empty ServiceRequestBean.
-        requestBodyT = if (body != null) {
+        requestBody = if (body != null) {
             ZXRequestBody<Any>(requestHD, remoteDataSource.gson.toJson(body))
         } else {
             ZXRequestBody<Any>(requestHD, ServiceRequestBean())
         }
 
         // The request header's pi is the value passed to decryptBody for the response.
-        val public = requestBodyT.hd.pi
+        val pi = requestBody.hd.pi
         try {
-            val service =
-                remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBodyT)
-            val responseBody = remoteDataSource.awaitCall(service)
+            val call =
+                remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+            val responseBody = remoteDataSource.awaitCall(call)
             // Both rid >= 0 and a non-null bd are needed. bd is then treated as an encrypted
             // String.
             val isSuccess =
@@ -75,8 +75,8 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
             if (isSuccess) {
                 if (isList) {
                     //解密
-                    val newdata =
-                        remoteDataSource.decryptBody(responseBody.bd as String, public)
+                    val jsonString =
+                        remoteDataSource.decryptBody(responseBody.bd as String, pi)
 
                     //判断返回body类型
                     val type = TypeToken.getParameterized(
@@ -85,18 +85,18 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
 
                     // TypeToken keeps the PaymentResultBean element type for the generic list
                     // decode.
-                    val myClassList: BaseListBean<PaymentResultBean> =
-                        JsonDecoder.decodeType(newdata, type) as BaseListBean<PaymentResultBean>
+                    val listBean: BaseListBean<PaymentResultBean> =
+                        JsonDecoder.decodeType(jsonString, type) as BaseListBean<PaymentResultBean>
 
-                    return ServiceListResult(true,responseBody.hd.rid, null,myClassList)
+                    return ServiceListResult(true,responseBody.hd.rid, null,listBean)
                 }else{
                     //解密
-                    val newdata =
-                        remoteDataSource.decryptBody(responseBody.bd as String,  public)
+                    val jsonString =
+                        remoteDataSource.decryptBody(responseBody.bd as String,  pi)
 
-                    val myClassList: PaymentResultBean =
-                        remoteDataSource.gson.fromJson(newdata, PaymentResultBean::class.java)
-                    return ServiceItemResult(true,responseBody.hd.rid, null,myClassList)
+                    val resultBean: PaymentResultBean =
+                        remoteDataSource.gson.fromJson(jsonString, PaymentResultBean::class.java)
+                    return ServiceItemResult(true,responseBody.hd.rid, null,resultBean)
                 }
             } else {
 

@@ -31,16 +31,16 @@ suspend fun queryOrderDetailBody(
             ServiceItemResult<OrderDetail30004Bean>(false, -1, "网络请求失败，请检查网络", null)
         }
     } else {
-        val v = repository.remoteDataSource
+        val remoteDataSource = repository.remoteDataSource
         // hd
         val sq = System.currentTimeMillis()
-        val su = v.userManager
+        val userManager = remoteDataSource.userManager
         // The user token goes in the header only when logged in and the apid is not in
         // HttpConfig.errorCodes; otherwise the header carries null.
-        val hd = if (su!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+        val hd = if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
             RequestHD(
                 apid,
-                su.userToken.si,
+                userManager.userToken.si,
                 sq
             )
         } else {
@@ -51,36 +51,36 @@ suspend fun queryOrderDetailBody(
             )
         }
         // body
-        val binary = if (body != null) {
-            ZXRequestBody<Any>(hd, v.gson.toJson(body))
+        val requestBody = if (body != null) {
+            ZXRequestBody<Any>(hd, remoteDataSource.gson.toJson(body))
         } else {
             // A null body becomes an empty ServiceRequestBean, so a body is always sent.
             ZXRequestBody<Any>(hd, ServiceRequestBean())
         }
         try {
-            val response = v.commonService.queryServiceApi(apid.toString(), binary)
-            val rt = v.awaitCall(response)
-            val rid = rt.hd.rid
+            val call = remoteDataSource.commonService.queryServiceApi(apid.toString(), requestBody)
+            val response = remoteDataSource.awaitCall(call)
+            val rid = response.hd.rid
             // A negative rid or a missing body counts as failure, and rid is passed on as the
             // result code.
-            if (rid < 0 || rt.bd == null) {
+            if (rid < 0 || response.bd == null) {
                 // Only these two codes log the user out and post the session-timeout event before
                 // the failure is returned.
                 if (rid == -110018 || rid == -110014) {
                     // 会话过期，登出
-                    su.logout()
+                    userManager.logout()
                     // eb event 通知框架层退出管理
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 if (isList) {
-                    ServiceListResult<OrderDetail30004Bean>(false, rid, rt.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    ServiceListResult<OrderDetail30004Bean>(false, rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                 } else {
-                    ServiceItemResult<OrderDetail30004Bean>(false, rid, rt.hd.rmsg ?: "请求失败，请稍后再试", null)
+                    ServiceItemResult<OrderDetail30004Bean>(false, rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
                 }
             } else {
                 // The body is decrypted with the header this call sent, so it needs the same
                 // header built above.
-                val decryptedBody = v.decryptBody(rt.bd as String, binary.hd.pi)
+                val decryptedBody = remoteDataSource.decryptBody(response.bd as String, requestBody.hd.pi)
                 if (isList) {
                     val type =
                         TypeToken.getParameterized(BaseListBean::class.java, OrderDetail30004Bean::class.java).type
@@ -89,8 +89,8 @@ suspend fun queryOrderDetailBody(
                             .decodeType(decryptedBody, type) as BaseListBean<OrderDetail30004Bean>
                     ServiceListResult(true, rid, null, list)
                 } else {
-                    val obj: OrderDetail30004Bean = v.gson.fromJson(decryptedBody, OrderDetail30004Bean::class.java)
-                    ServiceItemResult(true, rid, null, obj)
+                    val resultBean: OrderDetail30004Bean = remoteDataSource.gson.fromJson(decryptedBody, OrderDetail30004Bean::class.java)
+                    ServiceItemResult(true, rid, null, resultBean)
                 }
             }
         } catch (ex: Exception) {

@@ -20,7 +20,7 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
     if (!WeakNetworkResolveUtil.isNetworkAvailable(mContext)) {
         return ServiceItemResult<DriverRoutePathBean>(false, -1, "网络请求失败，请检查网络", null)
     }
-    val queryID = System.currentTimeMillis()
+    val sq = System.currentTimeMillis()
     //初始化header 参数
     var requestHD =
         if (this@queryDriverRoutePath.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
@@ -32,10 +32,10 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
             RequestHD(
                 apid,
                 this@queryDriverRoutePath.remoteDataSource.userManager.userToken.si,
-                queryID
+                sq
             )
         else
-            RequestHD(apid, null, queryID)
+            RequestHD(apid, null, sq)
     // A null body becomes an empty ServiceRequestBean rather than serialized JSON.
     val requestBody = if (body == null) {
         requestHD.let {

@@ -24,7 +24,7 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
         // Caught exceptions also return -1, so only the message tells the two cases apart.
         return ServiceListResult<OrderOperationBean>(false, -1, "网络请求失败，请检查网络")
     }
-    val queryID = System.currentTimeMillis()
+    val sq = System.currentTimeMillis()
     //初始化header 参数
     var requestHD =
         if (this@queryOrderListPage.remoteDataSource.userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(
@@ -36,10 +36,10 @@ suspend inline fun ZXBaseRepository.queryOrderListPage(
             RequestHD(
                 apid,
                 this@queryOrderListPage.remoteDataSource.userManager.userToken.si,
-                queryID
+                sq
             )
         else
-            RequestHD(apid, null, queryID)
+            RequestHD(apid, null, sq)
     val requestBody = if (body == null) {
         requestHD.let {
             ZXRequestBody<Any>(it, ServiceRequestBean())

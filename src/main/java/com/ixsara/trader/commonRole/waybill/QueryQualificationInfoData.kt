@@ -41,7 +41,7 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
     remoteDataSource.run {
         val currentTimeStamp = System.currentTimeMillis()
 
-        val sRequestHeader =
+        val requestHeader =
             if (userManager!!.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
                 RequestHD(apid, userManager.userToken.si, currentTimeStamp)
             } else {
@@ -52,9 +52,9 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
         // object instead.
         val requestBody: ZXRequestBody<Any> = if (body != null) {
             val bodyString: String = gson.toJson(body)
-            ZXRequestBody<Any>(sRequestHeader, bodyString)
+            ZXRequestBody<Any>(requestHeader, bodyString)
         } else {
-            ZXRequestBody<Any>(sRequestHeader, ServiceRequestBean())
+            ZXRequestBody<Any>(requestHeader, ServiceRequestBean())
         }
 
         //请求接口

@@ -49,7 +49,7 @@ suspend fun ZXBaseRepository.querySingleChart(
         // A non-negative rid with no body still counts as failure.
         if (response.hd.rid >= 0 && response.bd != null) {
             // The body is decrypted with the pi of the header this request sent.
-            val result =
+            val json =
                 remoteDataSource.decryptBody(response.bd!!, genBody.hd.pi)
             val type: Type = TypeToken.getParameterized(
                 BaseListBean::class.java,
@@ -60,7 +60,7 @@ suspend fun ZXBaseRepository.querySingleChart(
                 response.hd.rid,
                 null,
                 JsonDecoder.decodeType(
-                    result,
+                    json,
                     type
                 ) as BaseListBean<BelbeNorChartBean>
             )

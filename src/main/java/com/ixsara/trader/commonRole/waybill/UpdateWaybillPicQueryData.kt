@@ -36,12 +36,12 @@ class UpdateWaybillPicQueryData(
                 null
             )
         val remoteDataSource = repository.remoteDataSource
-        val at = System.currentTimeMillis()
+        val sq = System.currentTimeMillis()
         val userManager = remoteDataSource.userManager!!
         // The session token is only sent for logged-in users on APIs that are not exempt from it
         val header =
             if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid))
-                RequestHD(apid, userManager.userToken.si, at) else RequestHD(apid, null, at)
+                RequestHD(apid, userManager.userToken.si, sq) else RequestHD(apid, null, sq)
         // A null body is replaced by an empty ServiceRequestBean; otherwise the body is sent as
         // its Gson JSON string.
         val request =
@@ -50,13 +50,13 @@ class UpdateWaybillPicQueryData(
                 ServiceRequestBean()
             )
         return try {
-            val awaitCall =
+            val response =
                 remoteDataSource.awaitCall(remoteDataSource.commonService.queryServiceApi(apid.toString(), request))
             // Success needs both a non-negative rid and a body; a null body with rid 0 falls into
             // the failure branch.
-            if (awaitCall.hd.rid >= 0 && awaitCall.bd != null) {
+            if (response.hd.rid >= 0 && response.bd != null) {
                 // The body is decrypted with pi from the same header that was sent.
-                val jsonResult = remoteDataSource.decryptBody(awaitCall.bd as String, request.hd.pi)
+                val jsonResult = remoteDataSource.decryptBody(response.bd as String, request.hd.pi)
                 if (isList) {
                     // The parameterized type is needed because the generic list type is erased at
                     // runtime.
@@ -64,29 +64,29 @@ class UpdateWaybillPicQueryData(
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val parseList = JsonDecoder.decodeType(jsonResult, type) as BaseListBean<ServiceResultBean>
-                    ServiceListResult(true, awaitCall.hd.rid, null, parseList)
+                    val listBean = JsonDecoder.decodeType(jsonResult, type) as BaseListBean<ServiceResultBean>
+                    ServiceListResult(true, response.hd.rid, null, listBean)
                 } else {
-                    val mo: ServiceResultBean = remoteDataSource.gson.fromJson(jsonResult, ServiceResultBean::class.java)
-                    ServiceItemResult(true, awaitCall.hd.rid, null, mo)
+                    val resultBean: ServiceResultBean = remoteDataSource.gson.fromJson(jsonResult, ServiceResultBean::class.java)
+                    ServiceItemResult(true, response.hd.rid, null, resultBean)
                 }
             } else {
                 // These two codes log the user out and post a SessionTimeoutEvent, then still
                 // return the failure result.
-                if (awaitCall.hd.rid == -110018 || awaitCall.hd.rid == -110014) {
+                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
                 if (isList) ServiceListResult<ServiceResultBean>(
                     false,
-                    awaitCall.hd.rid,
-                    awaitCall.hd.rmsg ?: "请求失败，请稍后再试",
+                    response.hd.rid,
+                    response.hd.rmsg ?: "请求失败，请稍后再试",
                     null
-                ) else ServiceItemResult<ServiceResultBean>(false, awaitCall.hd.rid, awaitCall.hd.rmsg ?: "请求失败，请稍后再试", null)
+                ) else ServiceItemResult<ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试", null)
             }
-        } catch (r: Exception) {
+        } catch (e: Exception) {
             // Network and parse errors both end here and report rid -1.
-            r.printStackTrace()
+            e.printStackTrace()
             if (isList) ServiceListResult<ServiceResultBean>(false, -1, "请求失败，请稍后再试", null) else ServiceItemResult<ServiceResultBean>(
                 false,
                 -1,

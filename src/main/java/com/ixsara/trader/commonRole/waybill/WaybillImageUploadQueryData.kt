@@ -84,8 +84,8 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
                         BaseListBean::class.java,
                         ServiceResultBean::class.java
                     ).type
-                    val rBean = JsonDecoder.decodeType(jsonString, type) as BaseListBean<ServiceResultBean>
-                    ServiceListResult(true, responseBody.hd.rid, null, rBean)
+                    val listBean = JsonDecoder.decodeType(jsonString, type) as BaseListBean<ServiceResultBean>
+                    ServiceListResult(true, responseBody.hd.rid, null, listBean)
                 } else {
                     val body = remoteDataSource.gson
                         .fromJson(jsonString, ServiceResultBean::class.java)

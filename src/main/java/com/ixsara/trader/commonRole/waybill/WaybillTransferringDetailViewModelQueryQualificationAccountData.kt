@@ -35,12 +35,12 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
         }
     }
 
-    val userLive = remoteDataSource.userManager!!
+    val userManager = remoteDataSource.userManager!!
 
     val sq = System.currentTimeMillis()
     // The token is sent only when the user is logged in and apid is not in HttpConfig.errorCodes.
-    val hd = if (userLive.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
-        RequestHD(apid, userLive.userToken.si, sq)
+    val hd = if (userManager.isUserLogin() && !HttpConfig.errorCodes.contains(apid)) {
+        RequestHD(apid, userManager.userToken.si, sq)
     } else {
         RequestHD(apid, null, sq)
     }
@@ -90,7 +90,7 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
         // These codes log the user out and post a session timeout event; a failure result is still
         // returned.
         if (rid == -110018 || rid == -110014) {
-            userLive.logout()
+            userManager.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
         }
 
