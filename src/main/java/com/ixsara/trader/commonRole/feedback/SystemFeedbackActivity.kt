@@ -338,8 +338,8 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
         )
     }
 
-    private fun showPhotoPicker(pbean: ImagePicBean) {
-        selectedImagePicBean = pbean
+    private fun showPhotoPicker(imagePicBean: ImagePicBean) {
+        selectedImagePicBean = imagePicBean
         // One pop view is created and reused. refresh runs before it is shown again, and setMaxNum
         // runs every time because the number of picked images changes.
         if (photoPickerPopView == null) {
