@@ -105,7 +105,7 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
     private fun onItemClick(position:Int){
         when(position){
             0->{
-                val updateResponseBean = viewModel.requireUpdateResponseBean()
+                val updateResponseBean = viewModel.getUpdateResponseBean()
                 if(updateResponseBean == null){
                     viewModel.queryVersionUpdate()
                 }else{
@@ -146,12 +146,10 @@ class AboutUsActivity:Hilt_AboutUsActivity(){
             config.setNotificationChannel(channel)
         }
 
-        var notificationDrawable = R.drawable.app_icon_driver
-
         DownloadManager.getInstance(this)
             .setApkName("zxjy.apk")
             .setApkUrl(updateResponseBean.uurl)
-            .setSmallIcon(notificationDrawable)
+            .setSmallIcon(R.drawable.app_icon_driver)
             .setShowNewerToast(true)
             .setConfiguration(config)
             .setApkVersionCode(100)

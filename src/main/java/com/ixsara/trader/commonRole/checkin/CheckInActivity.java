@@ -53,7 +53,7 @@ import javax.inject.Inject;
 public class CheckInActivity extends CheckInActivityHiltBase {
 
     private static final int TYPE_SIGN_IN = 1;
-    private static final int TYPE_SIGN_OUT = 2;
+    private static final int TYPE_SIGN_REPLENISH = 2;
 
     private CheckInViewModel viewModel;
     private SignDateSection signDateSection;
@@ -200,8 +200,8 @@ public class CheckInActivity extends CheckInActivityHiltBase {
         viewModel = new ViewModelProvider(this, DefaultViewModelFactories.getActivityFactory(this, getDefaultViewModelProviderFactory())).get(CheckInViewModel.class);
 
         viewModel.getCheckInList().observe(this, this::onCheckInListLoaded);
-        viewModel.getMorningCheckedIn().observe(this, this::onSignResult);
-        viewModel.getAfternoonCheckedIn().observe(this, this::onRecordsChanged);
+        viewModel.getTodayCheckedIn().observe(this, this::onSignResult);
+        viewModel.getReplenishCheckedIn().observe(this, this::onRecordsChanged);
         viewModel.getCheckInResult().observe(this, this::onRefreshFinished);
         viewModel.getFundInfoLoaded().observe(this, this::onUserFundLoaded);
 
@@ -248,8 +248,9 @@ public class CheckInActivity extends CheckInActivityHiltBase {
 
     private void initRecycler() {
         sectionAdapter = new SectionedRecyclerViewAdapter();
-        // Seven columns, one per weekday cell. Positions for which sectionAdapter.v returns 0 fill
-        // a whole row of 7, and every other position takes one cell.
+        // Seven columns, one per weekday cell. Positions for which
+        // sectionAdapter.getSectionItemViewType returns 0 fill a whole row of 7, and every other
+        // position takes one cell.
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 7);
         mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -374,15 +375,14 @@ public class CheckInActivity extends CheckInActivityHiltBase {
             sectionAdapter.notifyDataSetChanged();
 
             // 计算百、十、个位从旧数字到新数字需要翻动的次数
-            int size = queryCheckIn30080Beans.size();
-            int newNumber = size;
+            int newNumber = queryCheckIn30080Beans.size();
             int nbai = newNumber / 100;
             int nshi = newNumber % 100 / 10;
             int nge = newNumber % 10;
-            int i1 = checkInCount;
-            int obai = i1 / 100;
-            int oshi = i1 % 100 / 10;
-            int oge = i1 % 10;
+            int oldNumber = checkInCount;
+            int obai = oldNumber / 100;
+            int oshi = oldNumber % 100 / 10;
+            int oge = oldNumber % 10;
             // The new count is stored before flipping so the next load measures from it.
             checkInCount = newNumber;
             int bai = nbai + 10 - obai;

@@ -233,11 +233,10 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
                         )
                     }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {imageUrls: String ->
-                        val imageString = imageUrls
+                    .subscribe {imagePath: String ->
                         // The single path is wrapped in a list, so camera and album results share
                         // showPickedImages.
-                        showPickedImages(Arrays.asList(imageString))
+                        showPickedImages(Arrays.asList(imagePath))
                     }
             }
         }
@@ -313,8 +312,7 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
             val updateImages = ArrayList<ImagePicBean>()
             val imagePicBeans = viewBinding.feedbackPics.imagePicBeans
             if (imagePicBeans != null && !imagePicBeans.isEmpty()) {
-                for (o in imagePicBeans) {
-                    val imagePicBean = o as ImagePicBean
+                for (imagePicBean in imagePicBeans) {
                     if (imagePicBean.replaceImage != null) {
                         updateImages.add(imagePicBean)
                     }
@@ -340,8 +338,8 @@ class SystemFeedbackActivity : Hilt_SystemFeedbackActivity() {
         )
     }
 
-    private fun showPhotoPicker(pbean: ImagePicBean) {
-        selectedImagePicBean = pbean
+    private fun showPhotoPicker(imagePicBean: ImagePicBean) {
+        selectedImagePicBean = imagePicBean
         // One pop view is created and reused. refresh runs before it is shown again, and setMaxNum
         // runs every time because the number of picked images changes.
         if (photoPickerPopView == null) {

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.RequestInTidBean
-import com.ixsara.basic.model.ServiceItemResult
 import com.ixsara.basic.model.ServiceListResult
 import com.ixsara.basic.model.ServiceResultBean
 import com.ixsara.basic.model.bank.BankCard30051Bean
@@ -29,7 +28,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context
 ) : BasicViewModel() {
-    private val loading5 = MutableLiveData<Boolean>()
+    private val bankCardsLoaded = MutableLiveData<Boolean>()
     val bankCards = MutableLiveData<List<BankCard30051Bean>>()
 
     fun moneyOut(money: Double, pwd: String, bcd: String?) {
@@ -65,7 +64,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
                 postActivityFinish()
                 EventBus.getDefault().post(SessionTimeoutEvent("driver_bank_money_out_success"))
             } else {
-                postResultError(result as ServiceItemResult<*>)
+                postResultError(result)
             }
         }
     }
@@ -91,7 +90,7 @@ class NetBankMoneyOutViewModel @Inject constructor(
             if (result.isSuccess) {
                 bankCards.postValue((result as ServiceListResult<BankCard30051Bean>).body!!.olst)
             }
-            loading5.postValue(result.isSuccess)
+            bankCardsLoaded.postValue(result.isSuccess)
         }
     }
 }

@@ -62,7 +62,6 @@ class WayBillSignatureViewModel @Inject constructor(
                 // returned url.
                 updateOrderSign(waybillDigitalSignBean)
             } else {
-                imageResult as? ServiceItemResult<*>
                 postErrorMessage("签名失败，请重新尝试")
             }
         }
@@ -71,7 +70,7 @@ class WayBillSignatureViewModel @Inject constructor(
     /**
      * 订单电子签名更新
      */
-    private fun updateOrderSign(signForMeBean: WayBillSendSignRequestBean) {
+    private fun updateOrderSign(signRequestBean: WayBillSendSignRequestBean) {
         if (!userManager.isUserLogin()) {
             EventBus.getDefault().post(SessionTimeoutEvent("login_out"))
             return
@@ -79,10 +78,9 @@ class WayBillSignatureViewModel @Inject constructor(
         // Set through Main because uploadSignImage calls this from its IO coroutine.
         viewModelScope.launch(Dispatchers.Main) { loading.value = true }
         viewModelScope.launch(Dispatchers.IO) {
-            val result = repository.queryData<ServiceResultBean>(20041, signForMeBean)
+            val result = repository.queryData<ServiceResultBean>(20041, signRequestBean)
             viewModelScope.launch(Dispatchers.Main) { loading.value = false }
             if (result.isSuccess) {
-                result as ServiceItemResult<*>
                 postErrorMessage("电子签名已上传")
                 // Success is broadcast as a SessionTimeoutEvent tagged "waybill_digital_sign".
                 EventBus.getDefault().post(SessionTimeoutEvent("waybill_digital_sign"))
