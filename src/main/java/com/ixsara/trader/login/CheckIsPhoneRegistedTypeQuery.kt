@@ -2,6 +2,7 @@ package com.ixsara.trader.login
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -65,7 +66,7 @@ suspend fun ZXBaseRepository.queryCheckIsPhoneRegistedType(apid: Int, serviceBod
         } else {
             // These two rid values log the user out and post a SessionTimeoutEvent before the
             // failure is returned.
-            if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+            if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager!!.logout()
                 //会话过期
                 EventBus.getDefault().post(

@@ -2,6 +2,7 @@ package com.ixsara.trader.login
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -98,7 +99,7 @@ class FundInfoQuery(
 
         // These two result codes end the session: the user is logged out and a SessionTimeoutEvent
         // is posted before the failure result is returned.
-        if (hd.rid == -110018 || hd.rid == -110014) {
+        if (hd.rid == LocalErrorCode.CODE_NEG110018 || hd.rid == LocalErrorCode.CODE_NEG110014) {
             remote.userManager!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
         }

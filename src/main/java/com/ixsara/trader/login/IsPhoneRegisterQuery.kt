@@ -2,6 +2,7 @@ package com.ixsara.trader.login
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -59,7 +60,7 @@ private class IsPhoneRegisterQuery( private val repository: ZXBaseRepository,  p
                 }
             } else {
                 // Session expired: log out and notify listeners
-                if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     remoteDataSource.userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

@@ -1,6 +1,7 @@
 package com.ixsara.trader.login
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -52,7 +53,7 @@ suspend fun ZXBaseRepository.queryItemDataSuspend(apid: Int, body: ServiceReques
             return ServiceItemResult(true, response.hd.rid, null, itemData)
         } else {
             // session timed out: log out and notify listeners
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

@@ -1,6 +1,7 @@
 package com.ixsara.trader.login
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -57,7 +58,7 @@ private suspend fun ZXBaseRepository.queryItemRpLogin(
                 val dataStr = remoteDataSource.decryptBody(backBody.bd!!, body.hd.pi)
                 ServiceItemResult(true, backBody.hd.rid, null, remoteDataSource.gson.fromJson(dataStr, RpLoginBean::class.java))
             }
-        } else if (backBody.hd.rid == -110018 || backBody.hd.rid == -110014) {
+        } else if (backBody.hd.rid == LocalErrorCode.CODE_NEG110018 || backBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
             // Session no longer valid: log out and notify listeners
             manager.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

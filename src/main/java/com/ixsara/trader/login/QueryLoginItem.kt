@@ -1,6 +1,7 @@
 package com.ixsara.trader.login
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -50,7 +51,7 @@ suspend fun ZXBaseRepository.queryLoginItem(apid: Int, data: ServiceRequestBean?
                     )
                 } else {
                     // These two codes end the session.
-                    if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                    if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         // 会话超时，登出并通知。
                         it.userManager!!.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -1,6 +1,7 @@
 package com.ixsara.trader.login
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -50,7 +51,7 @@ suspend fun ZXBaseRepository.queryLoginItemData(
             ServiceItemResult(true, rhd.rid, null, bean)
         } else {
             // These two rids log the user out and post a session-timeout event before failing.
-            if (rhd.rid == -110018 || rhd.rid == -110014) {
+            if (rhd.rid == LocalErrorCode.CODE_NEG110018 || rhd.rid == LocalErrorCode.CODE_NEG110014) {
                 userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

@@ -2,6 +2,7 @@ package com.ixsara.trader.login
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -74,7 +75,7 @@ private suspend inline fun <reified T : ServiceResultBean> queryApiData(reposito
         } else {
             // Only these two codes log out and post SessionTimeoutEvent; the failure result is
             // still returned afterwards.
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

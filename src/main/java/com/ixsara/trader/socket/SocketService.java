@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.ixsara.basic.data.network.HttpConfig;
+import com.ixsara.basic.data.network.LocalErrorCode;
 import com.ixsara.basic.data.user.UserInfoBean;
 import com.ixsara.basic.data.user.UserToken;
 import com.ixsara.basic.model.local.notification.BaseNotificationBean;
@@ -486,7 +487,7 @@ public class SocketService extends Service {
         NotificationResponseBean responseBean = gson.fromJson(message, NotificationResponseBean.class);
         //-110014为token失效，踢到登录页重新登录
         //-110021为账号在别处登陆，踢回登录页重新登录
-        if(null != responseBean.getHd() && (responseBean.getHd().getRid() == -110014 || responseBean.getHd().getRid() == -110021) ){
+        if(null != responseBean.getHd() && (responseBean.getHd().getRid() == LocalErrorCode.CODE_NEG110014 || responseBean.getHd().getRid() == -110021) ){
             //发送广播
             loggedOut = true;
 
@@ -495,7 +496,7 @@ public class SocketService extends Service {
             intent.setAction(SocketBroadcastReceiver.ACTION_LOGINOUT);
             sendBroadcast(intent);
 
-            if(responseBean.getHd().getRid() == -110014){
+            if(responseBean.getHd().getRid() == LocalErrorCode.CODE_NEG110014){
                 if(!this.closedByUser){
                     this.showToast("账号登录已失效，请重新登录!");
                 }

@@ -2,6 +2,7 @@ package com.ixsara.trader.client.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -80,7 +81,7 @@ suspend fun ZXBaseRepository.queryFundData(
         } else {
             // These two codes also log the user out and post SessionTimeoutEvent, but still return
             // a failure with that rid.
-            if (result.hd.rid == -110018 || result.hd.rid == -110014)  { // 会话超时 退出登陆
+            if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014)  { // 会话超时 退出登陆
                 remote.userManager!!.logout()
                 val sessionTimeoutEvent = SessionTimeoutEvent("session_time_out")
                 EventBus.getDefault().post(sessionTimeoutEvent)

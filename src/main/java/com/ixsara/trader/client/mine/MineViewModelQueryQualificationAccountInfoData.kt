@@ -2,6 +2,7 @@ package com.ixsara.trader.client.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -59,7 +60,7 @@ private suspend fun queryQualificationAccountInfoData(
         // A null bd counts as failure even when rid is zero or positive.
         return if (responseHD.rid < 0 || responseBD == null) {
             // These result codes mean the session is no longer valid
-            if (responseHD.rid == -110018 || responseHD.rid == -110014) {
+            if (responseHD.rid == LocalErrorCode.CODE_NEG110018 || responseHD.rid == LocalErrorCode.CODE_NEG110014) {
                 // Logout happens before the event is posted, so listeners already see the
                 // logged-out state.
                 remoteDataSource.userManager!!.logout()

@@ -2,6 +2,7 @@ package com.ixsara.trader.client.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -95,7 +96,7 @@ class QualificationInfoQueryData constructor(
 
             } else {
                 //身份认证失败，退出登录
-                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     remoteDataSource.userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

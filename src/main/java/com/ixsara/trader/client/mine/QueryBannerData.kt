@@ -2,6 +2,7 @@ package com.ixsara.trader.client.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -58,7 +59,7 @@ suspend fun ZXBaseRepository.queryBannerData(isList:Boolean, apid: Int, body : S
 				}
 			} else {
 				// These codes mean the session has expired: log out and notify listeners
-				if(responseBody.hd.rid==-110018 || responseBody.hd.rid==-110014){
+				if(responseBody.hd.rid==LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid==LocalErrorCode.CODE_NEG110014){
 					user.logout()
 					EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
 				}

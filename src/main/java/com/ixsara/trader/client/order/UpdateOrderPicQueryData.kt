@@ -2,6 +2,7 @@ package com.ixsara.trader.client.order
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -45,7 +46,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
             // no body still fails.
             if (response.hd.rid < 0 || response.bd == null) {
                 // 会话失效时退出登录
-                if (response.hd.rid != -110018 && response.hd.rid != -110014) {
+                if (response.hd.rid != LocalErrorCode.CODE_NEG110018 && response.hd.rid != LocalErrorCode.CODE_NEG110014) {
                     serviceResult = if (isList) {
                         ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {
@@ -98,7 +99,7 @@ private suspend fun ZXBaseRepository.queryUpdateOrderPic(isList: Boolean, apId: 
             )
             if (response.hd.rid < 0 || response.bd == null) {
                 // 会话失效时退出登录
-                if (response.hd.rid != -110018 && response.hd.rid != -110014) {
+                if (response.hd.rid != LocalErrorCode.CODE_NEG110018 && response.hd.rid != LocalErrorCode.CODE_NEG110014) {
                     serviceResult = if (isList) {
                         ServiceListResult<com.ixsara.basic.model.ServiceResultBean>(false, response.hd.rid, response.hd.rmsg ?: "请求失败，请稍后再试")
                     } else {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.CoinsInfoRequest
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -94,7 +95,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                         } else {
                             // Only these two codes log the user out and post a session timeout;
                             // other failures just carry rmsg back.
-                            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                                 remoteDataSource.userManager!!.logout()
                                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                             }
@@ -169,7 +170,7 @@ class CheckInConsumedViewModel @Inject constructor(private val userManager: User
                             val listBean: BaseListBean<CheckInConsumed30082Bean> = JsonDecoder.decodeType(jsonString, type) as BaseListBean<CheckInConsumed30082Bean>
                             ServiceListResult<CheckInConsumed30082Bean>(true, response.hd.rid, null, listBean)
                         } else {
-                            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                                 remoteDataSource.userManager!!.logout()
                                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                             }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -83,7 +84,7 @@ class NetBankWithdrawViewModel @Inject constructor(
                     }
                     // These two codes end the session: the user is logged out and the timeout
                     // event is posted. Other negative codes only return their message.
-                    if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                    if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         remoteDataSource.userManager!!.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -101,7 +102,7 @@ internal suspend fun ZXBaseRepository.queryDataBody(isList:Boolean,apid:Int, bod
             } else {
 
                 //判断是否超时，超时清乾坤
-                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     // These two rid values log the user out and post SessionTimeoutEvent. The
                     // caller still gets the failure result.
                     userManager.logout()

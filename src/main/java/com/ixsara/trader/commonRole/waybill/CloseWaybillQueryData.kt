@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -88,7 +89,7 @@ suspend fun closeWaybillQueryData(zxBaseRepository: ZXBaseRepository, isList: Bo
                 )
             } else {
                 // These two codes log the user out before the session timeout event is posted.
-                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     manager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

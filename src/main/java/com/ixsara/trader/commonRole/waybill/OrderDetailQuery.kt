@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -66,7 +67,7 @@ suspend fun queryOrderDetailBody(
             if (rid < 0 || response.bd == null) {
                 // Only these two codes log the user out and post the session-timeout event before
                 // the failure is returned.
-                if (rid == -110018 || rid == -110014) {
+                if (rid == LocalErrorCode.CODE_NEG110018 || rid == LocalErrorCode.CODE_NEG110014) {
                     // 会话过期，登出
                     userManager.logout()
                     // eb event 通知框架层退出管理

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -81,7 +82,7 @@ suspend fun queryPaymentVerifyCode(
                 // These two rids are treated as session expiry: the user is logged out and
                 // SessionTimeoutEvent is posted, but a failure result with the server message is
                 // still returned.
-                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     userManager!!.logout()
                     //  会话过期
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -66,7 +67,7 @@ suspend fun ZXBaseRepository.queryDataForWaybillCancel(isList: Boolean, apid: In
             }
             // These two codes log the user out and raise a session timeout event, but a failure
             // result is still returned.
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 dataSource.userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -85,7 +86,7 @@ internal suspend inline fun ZXBaseRepository.queryDataInlined(
                         remoteDataSource.gson.fromJson(data, QualificationAccountInfoBean::class.java)
                     ServiceItemResult(true, serviceApiResponse.hd.rid, null, baseBean)
                 }
-            } else if (serviceApiResponse.hd.rid == -110018 || serviceApiResponse.hd.rid == -110014) {
+            } else if (serviceApiResponse.hd.rid == LocalErrorCode.CODE_NEG110018 || serviceApiResponse.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 if (isList) {

@@ -1,6 +1,7 @@
 package com.ixsara.trader.commonRole.waybill
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -70,7 +71,7 @@ suspend inline fun ZXBaseRepository.queryDriverRoutePath(
         } else {
             // Only these two rid values clear the login and hand a SessionTimeoutEvent to
             // EventBus.
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 // 登录信息过期，清除用户登录信息
                 this@queryDriverRoutePath.remoteDataSource.userManager.logout()
                 // 发送会话过期事件

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -66,7 +67,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryListDat
             } else {
 
                 //如果已经过期 需要做一些处理
-                if (response.hd.rid == -110018 || response.hd.rid == -110014) {//session过期
+                if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {//session过期
                     // Logout happens before the timeout event is posted.
                     userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -81,7 +82,7 @@ internal suspend fun ZXBaseRepository.queryQualificationInfoData(
                 }
             } else {
                 //TOKEN过期 回到登录页面
-                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     // The session is cleared before the failure result is returned.
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -67,7 +68,7 @@ internal suspend fun ZXBaseRepository.queryWaybillDetailData(
                 }
             } else {
                 //请求成功 业务结果返回失败
-                if (result.hd.rid==-110018|| result.hd.rid==-110014){
+                if (result.hd.rid==LocalErrorCode.CODE_NEG110018|| result.hd.rid==LocalErrorCode.CODE_NEG110014){
                     //登录失效，退出登录并通知
                     remoteDataSource.userManager!!.logout()
                     // Logout finishes before the session timeout event is posted.

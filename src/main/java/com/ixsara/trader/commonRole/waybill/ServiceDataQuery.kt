@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -89,7 +90,7 @@ suspend fun ZXBaseRepository.queryServiceData(
         } else {
             // These two rids log the user out and post SessionTimeoutEvent, then still return a
             // normal failure result.
-            if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+            if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 // session超时
                 remoteDataSource.userManager.logout()
 

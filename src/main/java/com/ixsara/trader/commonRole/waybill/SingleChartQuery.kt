@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -67,7 +68,7 @@ suspend fun ZXBaseRepository.querySingleChart(
         } else {
             // These two codes log the user out and post SessionTimeoutEvent, then still return the
             // failure.
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

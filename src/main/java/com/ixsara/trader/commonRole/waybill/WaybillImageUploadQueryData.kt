@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -94,7 +95,7 @@ class WaybillImageUploadQueryData(private val repository: ZXBaseRepository, priv
             } else {
                 // These two rid values log the user out and post a session-timeout event before
                 // the failure result is returned.
-                if (responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+                if (responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     userManager.logout();
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"));
                 }

@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -67,7 +68,7 @@ class WaybillPicQueryData constructor(
             // on to the caller.
             return if (responseBean.hd.rid < 0 || responseBean.bd == null) {
                 // Session expired: log out and notify listeners
-                if (responseBean.hd.rid == -110018 || responseBean.hd.rid == -110014) {
+                if (responseBean.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBean.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     repository.remoteDataSource.userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

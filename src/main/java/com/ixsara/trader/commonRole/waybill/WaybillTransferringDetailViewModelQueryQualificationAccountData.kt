@@ -2,6 +2,7 @@ package com.ixsara.trader.commonRole.waybill
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -89,7 +90,7 @@ internal suspend fun ZXBaseRepository.queryQualificationAccountData(
 
         // These codes log the user out and post a session timeout event; a failure result is still
         // returned.
-        if (rid == -110018 || rid == -110014) {
+        if (rid == LocalErrorCode.CODE_NEG110018 || rid == LocalErrorCode.CODE_NEG110014) {
             userManager.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
         }

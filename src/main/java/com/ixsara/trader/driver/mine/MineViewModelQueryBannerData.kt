@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -83,7 +84,7 @@ internal suspend fun queryBannerData(
 			}
 		}
 		//会话异常处理
-		if(responseBody.hd.rid == -110018 || responseBody.hd.rid == -110014) {
+		if(responseBody.hd.rid == LocalErrorCode.CODE_NEG110018 || responseBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
 			//清空登录信息
 			remoteSource.userManager!!.logout()
 			// 发送会话异常的事件

@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -71,7 +72,7 @@ suspend fun ZXBaseRepository.queryQualificationData(
                 } }else {
                 // These two result codes end the session: the user is logged out and a
                 // session-timeout event is posted before the failure result is returned.
-                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.mine
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -91,7 +92,7 @@ private suspend fun ZXBaseRepository.queryDataBody(
 
             // Either of these codes logs the user out and posts SessionTimeoutEvent, then still
             // returns the failure.
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

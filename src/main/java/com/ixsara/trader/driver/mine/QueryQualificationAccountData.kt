@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.mine
 
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.model.ServiceResultBean
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
@@ -53,7 +54,7 @@ suspend fun ZXBaseRepository.queryQualificationAccountData(isList: Boolean, apid
         } else {
             //失败
             //session 超时
-            if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+            if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 // Log out before posting the event, so handlers already see the logged-out state.
                 remoteDataSource.userManager!!.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.pushSource
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -79,7 +80,7 @@ suspend fun ZXBaseRepository.queryDriverQuotePrice(
 
         } else {
             //会话失效，退出登录
-            if (respBody.hd.rid == -110018 || respBody.hd.rid == -110014) {
+            if (respBody.hd.rid == LocalErrorCode.CODE_NEG110018 || respBody.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 // Only these two codes log the user out and post a session timeout; other failures
                 // just return.
                 remoteDataSource.userManager.logout()

@@ -1,6 +1,7 @@
 package com.ixsara.trader.driver.pushSource
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -60,11 +61,11 @@ suspend fun ZXBaseRepository.queryListDataInlined(apid: Int,body: ServiceRequest
                 }
                 // After logging out and posting session_time_out, this falls through and still
                 // returns the failure result with this rid.
-                response.hd.rid == -110018 -> {
+                response.hd.rid == LocalErrorCode.CODE_NEG110018 -> {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }
-                response.hd.rid == -110014 -> {
+                response.hd.rid == LocalErrorCode.CODE_NEG110014 -> {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

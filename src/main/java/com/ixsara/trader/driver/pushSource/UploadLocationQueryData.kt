@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.pushSource
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -71,7 +72,7 @@ class UploadLocationQueryData(
                 }
             } else {
                 // Session expired: log out and notify listeners
-                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

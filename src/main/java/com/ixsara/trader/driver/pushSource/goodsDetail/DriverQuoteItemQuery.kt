@@ -1,6 +1,7 @@
 package com.ixsara.trader.driver.pushSource.goodsDetail
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -60,11 +61,11 @@ private suspend fun ZXBaseRepository.driverQuoteItemQuery(
                     )
                 } else {
                     // 退出登录
-                    if (response.hd.rid == -110018) {
+                    if (response.hd.rid == LocalErrorCode.CODE_NEG110018) {
                         userManager!!.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }
-                    if (response.hd.rid == -110014) {
+                    if (response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                         userManager!!.logout()
                         EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                     }

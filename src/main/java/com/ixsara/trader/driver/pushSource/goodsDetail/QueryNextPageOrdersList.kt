@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.pushSource.goodsDetail
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -50,7 +51,7 @@ suspend fun ZXBaseRepository.queryNextPageOrdersList(
           ServiceListResult(true, this.hd.rid, null, JsonDecoder.decodeType(body, TypeToken.getParameterized(BaseListBean::class.java, SimilarBelbeNorBean::class.java).type) as BaseListBean<SimilarBelbeNorBean>)
         } else {
           // Session expired: log out and notify listeners
-          if(this.hd.rid == -110018|| this.hd.rid == -110014){
+          if(this.hd.rid == LocalErrorCode.CODE_NEG110018|| this.hd.rid == LocalErrorCode.CODE_NEG110014){
             remoteDataSource.userManager!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }

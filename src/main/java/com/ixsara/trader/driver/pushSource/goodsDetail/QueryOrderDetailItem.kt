@@ -1,6 +1,7 @@
 package com.ixsara.trader.driver.pushSource.goodsDetail
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
@@ -46,7 +47,7 @@ suspend fun ZXBaseRepository.queryOrderDetailItem(
           ServiceItemResult(true,this.hd.rid, null, data)
         } else {
           // Session expired: log out and notify listeners
-          if(this.hd.rid == -110018|| this.hd.rid == -110014){
+          if(this.hd.rid == LocalErrorCode.CODE_NEG110018|| this.hd.rid == LocalErrorCode.CODE_NEG110014){
             remoteDataSource.userManager!!.logout()
             EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
           }

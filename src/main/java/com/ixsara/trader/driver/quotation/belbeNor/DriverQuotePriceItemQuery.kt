@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.quotation.belbeNor
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -62,7 +63,7 @@ suspend inline fun <reified T : ServiceResultBean> ZXBaseRepository.queryDriverQ
             } else {
                 // These two rid values log the user out and post a SessionTimeoutEvent before
                 // failing.
-                if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+                if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
 //session无效，需要重新登录
                     userManager.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))

@@ -1,5 +1,6 @@
 package com.ixsara.trader.driver.quotation.belbeNor
 
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.model.ServiceResultBean
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
@@ -59,7 +60,7 @@ suspend fun queryBelbeNorList(
                 ServiceListResult(true, response.hd.rid, null, listBean)
             } else {
                 // 检查是否为会话过期错误码
-                if (response.hd.rid == -110018 || response.hd.rid == -110014) {
+                if (response.hd.rid == LocalErrorCode.CODE_NEG110018 || response.hd.rid == LocalErrorCode.CODE_NEG110014) {
                     remote.userManager!!.logout()
                     EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
                 }

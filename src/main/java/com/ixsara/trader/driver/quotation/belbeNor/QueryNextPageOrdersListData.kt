@@ -2,6 +2,7 @@ package com.ixsara.trader.driver.quotation.belbeNor
 
 import com.google.gson.reflect.TypeToken
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.JsonDecoder
@@ -43,7 +44,7 @@ suspend fun RemoteDataSource.queryNextPageOrdersList(apid: Int, body: ServiceReq
             return ServiceListResult(true, result.hd.rid, null, data)
         } else {
             // These two codes end the session: log out locally, then notify listeners.
-            if (result.hd.rid == -110018 || result.hd.rid == -110014) {
+            if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) {
                 userManager.logout()
                 EventBus.getDefault().post(SessionTimeoutEvent("session_time_out"))
             }

@@ -1,6 +1,7 @@
 package com.ixsara.trader.driver.quotation.belbeNor
 
 import com.ixsara.basic.data.network.HttpConfig
+import com.ixsara.basic.data.network.LocalErrorCode
 import com.ixsara.basic.data.network.WeakNetworkResolveUtil
 import com.ixsara.basic.data.network.bean.ServiceRequestBean
 import com.ixsara.basic.data.source.remote.RemoteDataSource
@@ -34,7 +35,7 @@ suspend fun RemoteDataSource.queryOrderDetailItem(apid: Int, body: ServiceReques
             val decryptData = decryptBody(result.bd!!, requestBody.hd.pi)
             return ServiceItemResult(true, result.hd.rid, null, gson.fromJson(decryptData, BelbeNorDetailBean::class.java))
         } else {
-            if (result.hd.rid == -110018 || result.hd.rid == -110014) { //重新登录状态
+            if (result.hd.rid == LocalErrorCode.CODE_NEG110018 || result.hd.rid == LocalErrorCode.CODE_NEG110014) { //重新登录状态
                 // Logout happens before the event is posted, so listeners find the user already
                 // logged out.
                 userManager.logout()
