@@ -85,8 +85,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
 
     /**
      * Fields are read in exactly the order writeToParcel writes them; adding, removing or
-     * reordering a field on only one side shifts every later value. yft is neither written nor
-     * read, so an instance rebuilt from a Parcel always has yft null.
+     * reordering a field on only one side shifts every later value.
      */
     init {
         td = parcel.readString()
@@ -125,6 +124,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
         dc = parcel.readString().toString()
         zadp = parcel.readString().toString()
         xadp = parcel.readString().toString()
+        yft = parcel.readString()
     }
 
 
@@ -163,6 +163,7 @@ class OrderHistory31010Bean(parcel: Parcel) : ServiceResultBean(),Parcelable{
         dest.writeString(dc)
         dest.writeString(zadp)
         dest.writeString(xadp)
+        dest.writeString(yft)
     }
 
     /**
