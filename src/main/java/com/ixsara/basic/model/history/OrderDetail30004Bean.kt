@@ -197,9 +197,8 @@ class OrderDetail30004Bean : ServiceResultBean, Parcelable {
         createBelbeNorBean.zte = zte
         createBelbeNorBean.qyf = qyf
         createBelbeNorBean.yft = yft
-        // Integer.valueOf throws NumberFormatException when dis is null or not a whole number, for
-        // example "12.5", so dis must hold digits before this is called.
-        createBelbeNorBean.dis = Integer.valueOf(dis).toDouble()
+        // dis may hold whole or decimal kilometres such as "12.5"; a missing dis leaves the default 0.0.
+        createBelbeNorBean.dis = dis?.toDouble() ?: 0.0
         createBelbeNorBean.zid = zid
         createBelbeNorBean.zad = zad
         createBelbeNorBean.xid = xid
