@@ -14,8 +14,8 @@ class DriverBindCarBean: ServiceResultBean, Parcelable {
     var idc: String? = null
     var ne: String = ""
     /**
-     * cnString needs cn to have at least 3 characters, or substring throws; "ABC1234" gives
-     * "ABC****4".
+     * cnString keeps up to the first 3 characters and the last one of cn: "ABC1234" gives
+     * "ABC****4", an empty cn gives "****".
      */
     var cn: String = ""
     var vin: String = ""
@@ -88,7 +88,7 @@ class DriverBindCarBean: ServiceResultBean, Parcelable {
      * 获取行驶证号的局部隐藏
      * */
     val cnString: String
-        get() = StringBuilder().append(cn.substring(0, 3)).append("****").append(cn.substring(cn.length - 1)).toString()
+        get() = StringBuilder().append(cn.take(3)).append("****").append(cn.takeLast(1)).toString()
 
     /** 获取审核状态字体颜色 */
     val statusColor: Int
