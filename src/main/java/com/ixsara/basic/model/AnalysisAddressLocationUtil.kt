@@ -140,7 +140,7 @@ object AnalysisAddressLocationUtil {
     }
 
     /**
-     * 在缓存目录生成Excel，第11列写入简称，随后用assets中的原文件覆盖该缓存文件
+     * 在缓存目录生成Excel：先复制assets中的原文件，再写入第11列简称覆盖该缓存文件
      */
     fun analsisCityDataAddSne(xlsName: String?, index: Int, context: Context) {
         val assetManager = context.assets
@@ -158,6 +158,17 @@ object AnalysisAddressLocationUtil {
 
             //获取Excel文件对象
             val rwb = assetManager.open(xlsName!!).use { Workbook.getWorkbook(it) }
+
+            val `is`: InputStream = context.assets.open(xlsName)
+            val fos = FileOutputStream(file)
+            var len = 0
+            val buffer = ByteArray(1024)
+            while (`is`.read(buffer).also { len = it } != -1) {
+                fos.write(buffer, 0, len)
+            }
+            fos.flush()
+            `is`.close()
+            fos.close()
 
             //获取文件的指定工作表 默认的第一个
             val wrsheet: Sheet = rwb.getSheet(0)
@@ -200,17 +211,6 @@ object AnalysisAddressLocationUtil {
             wwb.write()
             wwb.close()//关闭
             rwb.close()
-
-            val `is`: InputStream = context.assets.open(xlsName)
-            val fos = FileOutputStream(file)
-            var len = 0
-            val buffer = ByteArray(1024)
-            while (`is`.read(buffer).also { len = it } != -1) {
-                fos.write(buffer, 0, len)
-            }
-            fos.flush()
-            `is`.close()
-            fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
