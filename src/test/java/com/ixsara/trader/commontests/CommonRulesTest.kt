@@ -167,6 +167,15 @@ class CommonRulesTest {
         assertFalse("退款" in AppRun.visibleTexts(history))
     }
 
+    /** Offline, the recharge steps' account query fails and says so, rather than leaving the list empty unexplained. */
+    @Test
+    fun rechargeStepsOfflineShowTheFailure() {
+        signedIn(1)
+        shadowOf(AppRun.app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        open(com.ixsara.trader.commonRole.netbank.NetBankWithdrawActivity::class.java)
+        toast("网络请求失败，请检查网络")
+    }
+
     /** Logout asks first: "取消" keeps the session and the screen. */
     @Test
     fun logoutCancelledKeepsSession() {

@@ -112,12 +112,14 @@ class NetBankWithdrawViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.Main){
                 this@NetBankWithdrawViewModel.loading.value =false
             }
-            // Only a successful result is saved and reported. On failure accountInfoLoaded gets
-            // nothing, so observers only ever receive true.
+            // Only a successful result is saved and posted to accountInfoLoaded, so its observers
+            // only ever receive true. A failure's message goes to the toast instead.
             if (returnData.isSuccess) {
                 val accountInfo = (returnData as ServiceItemResult<*>).body!!
                 userManager.saveQualificationAccountInfo(accountInfo as QualificationAccountInfoBean)
                 accountInfoLoaded.postValue(returnData.isSuccess)
+            } else {
+                postResultError(returnData)
             }
         }
     }
