@@ -182,6 +182,37 @@ class WaybillJobsTest {
         }
     }
 
+    /** The camera's photo comes back to the screen rebuilt meanwhile (process restore) and is stored in the slot tapped. */
+    @Test
+    fun cameraPhotoStoredWhenTheScreenWasRebuilt() {
+        asDriver()
+        val wid = OtherParty.dispatched(shipper, driver)
+        OtherParty.signed(driver, wid)
+        val intent = Intent(AppRun.app, WaybillImageUploadActivity::class.java).putExtra("wid", wid)
+        val before = org.robolectric.Robolectric.buildActivity(WaybillImageUploadActivity::class.java, intent).setup()
+        val after = org.robolectric.Robolectric.buildActivity(WaybillImageUploadActivity::class.java, intent)
+        try {
+            val photos = before.get()
+            AppRun.await { photos.findViewById<View>(R.id.unload_pics).findViewById<android.view.ViewGroup>(R.id.pic_view).getChildAt(0) }!!.performClick()
+            grant(photos)
+            tap(photos, "拍照")
+            val camera = shadowOf(photos).nextStartedActivityForResult
+            val output = camera.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            java.io.File(photos.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.lastPathSegment!!).outputStream().use {
+                android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it)
+            }
+            val state = android.os.Bundle()
+            before.pause().stop().saveInstanceState(state).destroy()
+            after.setup(state)
+            shadowOf(after.get()).receiveResult(camera.intent, Activity.RESULT_OK, null)
+            val waybill = OtherParty.waybill(wid)
+            waitFor("photo stored as an unload photo") { waybill.has("xpc") && waybill["xpc"].asString.contains("upload/") }
+        } finally {
+            runCatching { before.pause().stop().destroy() }
+            runCatching { after.pause().stop().destroy() }
+        }
+    }
+
     @Test
     fun driverConfirmsReceiptAfterSignatureAndPhotos() {
         asDriver()

@@ -20,6 +20,7 @@ import com.zhihu.matisse.MimeType
 import com.ixsara.basic.data.user.UserInfoBean
 import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.local.ImagePicBean
+import com.ixsara.basic.model.local.ImageType
 import com.ixsara.basic.model.waybill.Waybill30018Bean
 import com.ixsara.basic.utils.AlbumUtil
 import com.ixsara.basic.utils.ImagePathUtils
@@ -61,6 +62,8 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
 
     private var photoPickerPopView: PhotoPickerPopView? = null
     private lateinit var mAlbumUtil: AlbumUtil
+    // Where the camera was asked to write. Kept in the saved state, as mAlbumUtil is not.
+    private var capturePath: String? = null
     private val pickRequestCode = 0x11
     private val captureRequestCode = 0x12
     /**
@@ -102,7 +105,21 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         waybillId = intent.getLongExtra("wid", 0L)
+        // A camera or album result may come back to a screen rebuilt meanwhile (rotation, process
+        // restore): the tapped slot and the photo's path are taken back from the saved state.
+        savedInstanceState?.let {
+            capturePath = it.getString("capturePath")
+            chooseIndex = it.getInt("chooseIndex")
+            it.getString("chooseType")?.let { type -> mChooseBean = ImagePicBean(ImageType.valueOf(type)) }
+        }
         transferringDetailViewModel.queryWaybillDetailBean(waybillId)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("capturePath", capturePath)
+        outState.putInt("chooseIndex", chooseIndex)
+        if (::mChooseBean.isInitialized) outState.putString("chooseType", mChooseBean.imageType.name)
     }
 
     override fun initContentView() {
@@ -178,12 +195,12 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         }
 
         override fun tackPhoto(oid: Long) {
-            // A new AlbumUtil is made for each capture. onActivityResult reads its photo path for
-            // captureRequestCode, so a capture result arriving before this assignment would hit an
-            // uninitialized lateinit.
+            // A new AlbumUtil is made for each capture. onActivityResult reads the photo path it
+            // chose, kept in capturePath, for captureRequestCode.
             mAlbumUtil = AlbumUtil(this@WaybillImageUploadActivity)
             mAlbumUtil.request_code_action_image_capture = captureRequestCode
             mAlbumUtil.doActionImageCapture()
+            capturePath = mAlbumUtil.getPhotoPath()
         }
     }
 
@@ -257,7 +274,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
         // only logged. The early return keeps a cancelled capture from uploading anything.
         if (requestCode == captureRequestCode && resultCode == Activity.RESULT_CANCELED) {
             //文件取消后删除改文件
-            val photoPath: String = mAlbumUtil.getPhotoPath()
+            val photoPath: String = capturePath!!
             val file = File(photoPath)
             file.delete()
             if (file.exists()) {
@@ -292,7 +309,7 @@ class WaybillImageUploadActivity : Hilt_WaybillImageUploadActivity() {
                     }
             }
             if (requestCode == captureRequestCode) {
-                val photoPath: String = mAlbumUtil.getPhotoPath()
+                val photoPath: String = capturePath!!
 
                 var selectedUri = Uri.fromFile(File(photoPath))
 
