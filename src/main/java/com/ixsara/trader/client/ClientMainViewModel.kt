@@ -195,7 +195,7 @@ class ClientMainViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO){
 
-            val result = repository.queryData<ServiceResultBean>(30040, wayBillLocationRequestBean,false)
+            val result = repository.queryData<ServiceResultBean>(40006, wayBillLocationRequestBean,false)
 
         }
     }

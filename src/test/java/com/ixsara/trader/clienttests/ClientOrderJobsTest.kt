@@ -18,6 +18,7 @@ import com.ixsara.trader.AppRun.toast
 import com.ixsara.trader.AppRun.waitFor
 import com.ixsara.trader.R
 import com.ixsara.trader.client.ClientMainActivity
+import com.ixsara.trader.client.ClientMainViewModel
 import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsModel
 import com.ixsara.trader.client.createOrder.chooseGoodsName.ChooseGoodsNameActivity
 import com.ixsara.trader.client.createOrder.map.ChooseAddressActivity
@@ -105,6 +106,15 @@ class ClientOrderJobsTest {
         AppRun.tap(main, "运单")   // the order awaits dispatch there, cars shown as chosen (none: "--")
         shows(main, "待派车", "钢材", "--")
         assertFalse(AppRun.visibleTexts(main).any { "null" in it })
+    }
+
+    /** A location fix goes to the location service (40006), where the car track reads it. */
+    @Test
+    fun shipperLocationFixIsStored() {
+        val main = mainScreen() as androidx.activity.ComponentActivity
+        val fix = com.amap.api.location.AMapLocation("gps").apply { latitude = 39.9123; longitude = 116.4012; province = "北京市"; city = "北京市"; district = "东城区" }
+        androidx.lifecycle.ViewModelProvider(main)[ClientMainViewModel::class.java].onLocationChanged(fix)
+        waitFor("position stored") { market.locations.toList().any { it["tid"].asInt == shipper.tid && it["lat"].asString == "39.9123" } }
     }
 
     /** 整车 (the first tab) posts a car order (te 1) with the picked car, and the order's edit screen opens on 整车. */
