@@ -19,7 +19,7 @@ public final class OrderHistoryViewModelKeyFactory implements Factory<String> {
   }
 
   public static String provideKey() {
-    return Preconditions.checkNotNullFromProvides(OrderPriceViewModelHiltModule.OrderPriceViewModelNameModule.provideViewModelName());
+    return Preconditions.checkNotNullFromProvides(OrderHistoryViewModelHiltModule.OrderHistoryViewModelNameModule.provideViewModelName());
   }
 
   /**
