@@ -29,6 +29,7 @@ import com.ixsara.trader.clienttests.ClientScreens.driver
 import com.ixsara.trader.clienttests.ClientScreens.shipper
 import com.ixsara.trader.waybill.OtherParty
 import com.megvii.facepp.api.FacePPApi
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,17 @@ class ClientMineJobsTest {
         tap(main, "实名认证")
         val status = AppRun.next(ClientQualificationInfoActivity::class.java)
         shows(status, "等待后台审核", "审核中...")
+    }
+
+    /** Offline, the real-name status query fails; its pull-to-refresh still ends. */
+    @Test
+    fun realNameRefreshEndsWhenTheQueryFails() {
+        ClientScreens.asShipper()
+        shadowOf(AppRun.app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val status = AppRun.open(ClientQualificationInfoActivity::class.java)
+        val refresh = status.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+        AppRun.await(3000) { null }   // the auto-refresh runs its query, which fails offline
+        assertEquals(RefreshState.None, refresh.state)
     }
 
     @Test

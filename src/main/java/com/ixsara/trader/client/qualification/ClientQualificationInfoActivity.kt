@@ -57,11 +57,12 @@ class ClientQualificationInfoActivity : Hilt_ClientQualificationInfoActivity() {
         viewBinding = DataBindingUtil.setContentView(this, getLayoutId())
         observeToast(viewModel)
         viewModel.qualificationInfo.observe(this) { showQualificationInfo(it) }
+        viewModel.queryResult.observe(this) { viewBinding.refreshLayout.finishRefresh(it) }
     }
 
     private fun showQualificationInfo(bean: ClientQualificationInfoBean) {
-        // Data arrives through the observer, so the pull-to-refresh started in initRefresh is
-        // ended here.
+        // Data arrives through the observer; the pull-to-refresh started in initRefresh is ended
+        // here, and by the query result on failure.
         viewBinding.refreshLayout.finishRefresh(true)
         val userInfoBean = userManager.userInfoBean
         // The company section is shown only for an enterprise account.

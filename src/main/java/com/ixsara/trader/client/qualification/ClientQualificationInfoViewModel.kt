@@ -25,6 +25,7 @@ class ClientQualificationInfoViewModel @Inject constructor(private val userManag
 
 
     val qualificationInfo: MutableLiveData<ClientQualificationInfoBean> = MutableLiveData()
+    val queryResult: MutableLiveData<Boolean> = MutableLiveData()
 
     fun loadQualificationInfo() {
         // 检查是否登录
@@ -47,11 +48,12 @@ class ClientQualificationInfoViewModel @Inject constructor(private val userManag
             viewModelScope.launch(Dispatchers.Main) {
                 loading.value = false
             }
-            // On failure nothing is posted, so observers keep the previous info.
+            // On failure only the result is posted, so observers keep the previous info.
             if (data.isSuccess){
                 // postValue is used because this runs off the main thread.
                 qualificationInfo.postValue((data as ServiceItemResult<ClientQualificationInfoBean>).body)
             }
+            queryResult.postValue(data.isSuccess)
         }
 
     }
