@@ -29,6 +29,7 @@ import com.ixsara.trader.client.order.DispatchActivity
 import com.ixsara.trader.client.order.OrderDetailActivity
 import com.ixsara.trader.client.order.OrderHistoryActivity
 import com.ixsara.trader.client.updateOrder.UpdateOrderActivity
+import com.ixsara.trader.client.waybill.WaybillClosedActivity
 import com.ixsara.trader.client.waybill.WaybillWaitingDispatchActivity
 import com.ixsara.trader.clienttests.ClientScreens.driver
 import com.ixsara.trader.clienttests.ClientScreens.shipper
@@ -41,6 +42,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -115,6 +117,24 @@ class ClientOrderJobsTest {
         val fix = com.amap.api.location.AMapLocation("gps").apply { latitude = 39.9123; longitude = 116.4012; province = "北京市"; city = "北京市"; district = "东城区" }
         androidx.lifecycle.ViewModelProvider(main)[ClientMainViewModel::class.java].onLocationChanged(fix)
         waitFor("position stored") { market.locations.toList().any { it["tid"].asInt == shipper.tid && it["lat"].asString == "39.9123" } }
+    }
+
+    /** The finished waybill recreated shows its latest log step in one row, not a row more for each log list. */
+    @Test
+    fun closedWaybillRecreatedKeepsOneLogRow() {
+        val wid = OtherParty.completed(shipper, driver)
+        ClientScreens.asShipper()
+        val controller = Robolectric.buildActivity(WaybillClosedActivity::class.java, Intent(AppRun.app, WaybillClosedActivity::class.java).putExtra("wid", wid)).setup()
+        try {
+            shows(controller.get(), "支付运费 4800.00")
+            controller.recreate()
+            shows(controller.get(), "支付运费 4800.00")
+            val rows = controller.get().findViewById<android.view.ViewGroup>(R.id.latest_transaction_info)
+            AppRun.await(3000) { rows.childCount.takeIf { it > 1 } }
+            assertEquals(1, rows.childCount)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /** 整车 (the first tab) posts a car order (te 1) with the picked car, and the order's edit screen opens on 整车. */

@@ -32,6 +32,7 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
 
     private val viewModel: WaybillTransferringDetailViewModel by viewModels()
     private var mTraderPopView: WaybillOperationPopView? = null
+    private var operationLogLayout: View? = null
     private  lateinit var viewBinding: ActivityClientWaybillTransferringDetailBinding
     private  lateinit var mDetailBean: Waybill30018Bean
     private var waybillId: Long = 0
@@ -181,11 +182,11 @@ class WaybillClosedActivity : Hilt_WaybillClosedActivity() {
             val inflater = LayoutInflater.from(this)
             // With a non-null root, inflate attaches the row to latest_transaction_info and
             // returns that root, so every findViewById below searches the whole container and
-            // returns its first match.
-            val lastOperationView: View = inflater.inflate(
+            // returns its first match. The row is inflated once; later lists overwrite it.
+            val lastOperationView: View = operationLogLayout ?: inflater.inflate(
                 R.layout.item_waybill_operation,
                 viewBinding.waybillBottomLayout.findViewById<ViewGroup>(R.id.latest_transaction_info)
-            )
+            ).also { operationLogLayout = it }
             //重置状态
             lastOperationView.findViewById<TextView>(R.id.op_time)
                 .setTextColor(resources.getColor(R.color.common_deep_black))
