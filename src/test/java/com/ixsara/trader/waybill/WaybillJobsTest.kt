@@ -455,6 +455,25 @@ class WaybillJobsTest {
         waitFor("loaded photo shown") { group.imagePicBeans?.any { it.pic?.contains("upload/xpc.jpg") == true } == true }
     }
 
+    /** The driver's finished waybill recreated (as on a rotation) shows its latest log step in one row. */
+    @Test
+    fun driverClosedWaybillRecreatedKeepsOneLogRow() {
+        val wid = OtherParty.completed(shipper, driver)
+        asDriver()
+        val screen = com.ixsara.trader.driver.waybill.WaybillClosingActivity::class.java
+        val controller = org.robolectric.Robolectric.buildActivity(screen, Intent(AppRun.app, screen).putExtra("wid", wid)).setup()
+        try {
+            shows(controller.get(), "支付运费 4800.00")
+            controller.recreate()
+            shows(controller.get(), "支付运费 4800.00")
+            val rows = controller.get().findViewById<android.view.ViewGroup>(R.id.latest_transaction_info)
+            AppRun.await(3000) { rows.childCount.takeIf { it > 1 } }
+            assertEquals(1, rows.childCount)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** On a phone's screen (360x720 dp, drawn as on a device): 支付 lies on it, above the scrolling waybill. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -45,6 +45,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
     private lateinit var viewBinding: ActivityClientWaybillTransferringDetailBinding
     private lateinit var mDetailBean: Waybill30018Bean
     private var mTraderPopView: WaybillOperationPopView? = null
+    private var operationLogLayout: View? = null
     private var bankPayTax: TradeParameterBean.BankPayTax? = null
     private var payDialog: WaybillPayDialog? = null
 
@@ -256,11 +257,12 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
 
         val layoutInflater = LayoutInflater.from(this)
         // Passing the container as root attaches the row to it, and the returned view is that
-        // container, so the lookups below search the whole container.
-        val opView = layoutInflater.inflate(
+        // container, so the lookups below search the whole container. The row is inflated once;
+        // later lists overwrite it.
+        val opView = operationLogLayout ?: layoutInflater.inflate(
             R.layout.item_waybill_operation,
             viewBinding.waybillBottomLayout.findViewById(R.id.latest_transaction_info) as ViewGroup
-        )
+        ).also { operationLogLayout = it }
         opView.findViewById<TextView>(R.id.op_time)
             .setTextColor(resources.getColor(R.color.common_deep_black))
         opView.findViewById<TextView>(R.id.op_user)

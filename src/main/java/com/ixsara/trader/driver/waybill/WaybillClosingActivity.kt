@@ -32,6 +32,7 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
 
     private var waybillId: Long = 0L
     private var traderPopView: WaybillOperationPopView? = null
+    private var operationLogLayout: View? = null
     private var hasLoaded = false
     private lateinit var detailBean: Waybill30018Bean
 
@@ -159,12 +160,12 @@ class WaybillClosingActivity : Hilt_WaybillClosingActivity() {
             val operationBean = operationLogBeans[operationLogBeans.size - 1]
             val inflater = LayoutInflater.from(this)
             // With a non-null root, inflate attaches the item to latest_transaction_info and
-            // returns that container. The lookups below therefore search the container, and each
-            // new emission adds another item to it.
-            val layout = inflater.inflate(
+            // returns that container. The lookups below therefore search the container. The item
+            // is inflated once; later emissions overwrite it.
+            val layout = operationLogLayout ?: inflater.inflate(
                 R.layout.item_waybill_operation,
                 viewBinding.waybillBottomLayout.findViewById<ViewGroup>(R.id.latest_transaction_info)
-            )
+            ).also { operationLogLayout = it }
             (layout.findViewById<View>(R.id.op_time) as TextView).setTextColor(
                 resources.getColor(
                     R.color.common_deep_black

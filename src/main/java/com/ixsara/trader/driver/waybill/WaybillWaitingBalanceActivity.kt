@@ -33,6 +33,7 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
     private lateinit var binding: ActivityDriverWaybillTransferringDetailBinding
 
     private var traderPopView: WaybillOperationPopView? = null //交易信息弹窗
+    private var operationLogLayout: View? = null
 
     private val viewModel: WaybillTransferringDetailViewModel by viewModels()
 
@@ -160,10 +161,10 @@ class WaybillWaitingBalanceActivity : Hilt_WaybillWaitingBalanceActivity() {
             // first.
             val operationBean = orderOperationBeanList[orderOperationBeanList.size - 1]
             //最新操作信息
-            val layout = LayoutInflater.from(this).inflate(
+            val layout = operationLogLayout ?: LayoutInflater.from(this).inflate(
                 R.layout.item_waybill_operation,
                 binding.waybillBottomLayout.findViewById(R.id.latest_transaction_info)
-            ) //加载最新一条
+            ).also { operationLogLayout = it } //加载最新一条，只加载一次，之后覆盖
             //设置颜色
             layout.findViewById<TextView>(R.id.op_time).setTextColor(resources.getColor(R.color.common_deep_black))
             layout.findViewById<TextView>(R.id.op_user).setTextColor(resources.getColor(R.color.common_deep_black))
