@@ -37,7 +37,12 @@ class EncryptingInterceptor @Inject constructor(
                     } else {
                         gson.toJson(zxRequestBody.bd!!)
                     }
-                    val requestBodyEncrypt: String = EncryptUtil.encrypt2Str(bdData, userManager.userToken.sessionkey!!)
+                    // A body that must go encrypted and can't be fails the call rather than going as plaintext.
+                    val requestBodyEncrypt: String = try {
+                        EncryptUtil.encrypt2Str(bdData, userManager.userToken.sessionkey!!)
+                    } catch (ex: Exception) {
+                        throw IOException("request body could not be encrypted", ex)
+                    }
                     // Only bd is replaced with the ciphertext; hd stays in plain form.
                     zxRequestBody.bd = requestBodyEncrypt
                     val body =
@@ -45,12 +50,14 @@ class EncryptingInterceptor @Inject constructor(
                     // The whole envelope is re-serialized and sent as UTF-8 JSON.
                     httpBuilder.post(body)
                 }
+            } catch (ex: IOException) {
+                throw ex
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
         }
-        // When the request is not encrypted, or any step above throws, the builder still holds the
-        // original body, so the request goes out unchanged.
+        // When the request needs no encryption, or its body is no envelope (parsing throws), the
+        // builder still holds the original body, so the request goes out unchanged.
         return chain.proceed(httpBuilder.build())
     }
 

@@ -12,6 +12,7 @@ import com.ixsara.basic.data.network.bean.IsPhoneRegisterReq
 import com.ixsara.basic.data.source.local.LocalDataSource
 import com.ixsara.basic.data.source.remote.RemoteDataSource
 import com.ixsara.basic.data.source.repository.ZXBaseRepository
+import com.ixsara.basic.data.user.USERTOKENKEY
 import com.ixsara.basic.data.user.UserDataRepository
 import com.ixsara.basic.data.user.UserInfoBean
 import com.ixsara.basic.data.user.UserManager
@@ -140,6 +141,19 @@ class RemoteDataSessionTest {
         assertTrue(hd["sq"].asLong > 0)
         assertTrue(result.isSuccess)
         assertEquals(1, (result as ServiceItemResult<*>).body!!.let { (it as IsPhoneRegisterBean).st })
+    }
+
+    @Test
+    fun aBodyThatCannotBeEncryptedIsNotSentAsPlaintext() {
+        logIn(em = 1)
+        // The stored token has lost its session key.
+        PrefsUserStorage(RuntimeEnvironment.getApplication()).setString(USERTOKENKEY, "{\"si\":\"SESSION-1\",\"sessionkey\":null}")
+        answer = { reply(0, null, "{\"st\":1}") }
+
+        val result = call { repository.queryData<IsPhoneRegisterBean>(30030, IsPhoneRegisterReq("13900000002", 1), false) }
+
+        assertTrue(requests.isEmpty())
+        assertFalse(result.isSuccess)
     }
 
     @Test
