@@ -362,12 +362,14 @@ public class SocketService extends Service {
         try {
             String host = HttpConfig.BASE_HOST;
             String enTid = EncryptUtil.encrypt2Str(String.valueOf(connectInfo.getTid()), connectInfo.getSessionKey());
-            String weburl = "ws://" + host + "tradewebsocket?sid={sid}&tid={enTid}";
+            // 与HTTP接口同一服务：https时走wss，http时走ws
+            String scheme = HttpConfig.INSTANCE.getBaseUrl().startsWith("https") ? "wss://" : "ws://";
+            String weburl = scheme + host + "tradewebsocket?sid={sid}&tid={enTid}";
             weburl = weburl.replace("{sid}", connectInfo.getSessionId())
                     .replace("{enTid}", URLEncoder.encode(enTid,"UTF-8"));
 
             // 不记录sid等会话参数
-            Log.d("weburl:", "ws://" + host + "tradewebsocket");
+            Log.d("weburl:", scheme + host + "tradewebsocket");
             serverUri = new URI(weburl);
 
             webSocketClient = new SocketWebSocketClient(serverUri);
