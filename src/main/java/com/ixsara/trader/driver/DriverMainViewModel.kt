@@ -188,7 +188,7 @@ class DriverMainViewModel @Inject constructor(
                 aMapLocation.district + " " + aMapLocation.street + aMapLocation.streetNum
         viewModelScope.launch(Dispatchers.IO) {
 
-            var resultData = repository.queryData<ServiceResultBean>(30040, wayBillLocationRequestBean)
+            var resultData = repository.queryData<ServiceResultBean>(40006, wayBillLocationRequestBean)
         }
     }
 

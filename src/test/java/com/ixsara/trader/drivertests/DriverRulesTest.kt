@@ -1,6 +1,14 @@
 package com.ixsara.trader.drivertests
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.address.TagView
+import com.amap.api.location.AMapLocation
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ixsara.trader.AppRun
@@ -9,9 +17,12 @@ import com.ixsara.trader.AppRun.call
 import com.ixsara.trader.AppRun.market
 import com.ixsara.trader.AppRun.shows
 import com.ixsara.trader.R
+import com.ixsara.trader.driver.DriverMainViewModel
 import com.ixsara.trader.driver.notification.DriverNoticeActivity
 import com.ixsara.trader.driver.notification.NoticeFragment
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
+import com.ixsara.trader.driver.waybill.waybillMain.DriverWaybillStatus
+import com.ixsara.trader.driver.waybill.waybillMain.WaybillStatusFragment
 import com.ixsara.trader.drivertests.DriverScreens.driver
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.ixsara.trader.waybill.OtherParty
@@ -19,7 +30,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The rules the driver's jobs rest on: paging, refused quotes. */
@@ -75,5 +88,15 @@ class DriverRulesTest {
         AppRun.tap(detail, "确定")
         AppRun.toast("已成交")
         assertEquals(0, market.quotes.count { it["oid"].asLong == oid && it["drid"].asInt == me.tid })
+    }
+
+    /** A location fix on the main screen goes to the location service (40006), where the car's position is kept. */
+    @Test
+    fun aLocationFixOnTheMainScreenIsStored() {
+        val me = driver()
+        val main = DriverScreens.main()
+        val fix = AMapLocation("gps").apply { latitude = 39.91; longitude = 116.41; province = "北京市"; city = "北京市"; district = "东城区"; street = "长安街"; setNumber("9号") }
+        ViewModelProvider(main)[DriverMainViewModel::class.java].onLocationChanged(fix)
+        await { market.locations.firstOrNull { it["tid"].asInt == me.tid && it["add"].asString == "北京市 北京市 东城区 长安街9号" } }!!
     }
 }
