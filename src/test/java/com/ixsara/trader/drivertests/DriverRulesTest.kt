@@ -99,4 +99,19 @@ class DriverRulesTest {
         ViewModelProvider(main)[DriverMainViewModel::class.java].onLocationChanged(fix)
         await { market.locations.firstOrNull { it["tid"].asInt == me.tid && it["add"].asString == "北京市 北京市 东城区 长安街9号" } }!!
     }
+
+    /** A waybill list page the system rebuilds (rotation, process restore) keeps the status it lists. */
+    @Test
+    fun aRebuiltWaybillListKeepsItsStatus() {
+        driver()
+        val host = Robolectric.buildActivity(DriverNoticeActivity::class.java).setup()
+        try {
+            host.get().supportFragmentManager.beginTransaction().add(WaybillStatusFragment(DriverWaybillStatus.TRANSFER), "waybills").commitNow()
+            host.recreate()
+            AppRun.idle()
+            assertEquals(DriverWaybillStatus.TRANSFER, (host.get().supportFragmentManager.findFragmentByTag("waybills") as WaybillStatusFragment).status)
+        } finally {
+            host.pause().stop().destroy()
+        }
+    }
 }

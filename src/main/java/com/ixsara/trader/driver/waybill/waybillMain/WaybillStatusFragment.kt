@@ -34,7 +34,17 @@ import javax.inject.Inject
  * 运单状态列表
  */
 @AndroidEntryPoint
-class WaybillStatusFragment(val status: DriverWaybillStatus) : Hilt_WaybillStatusFragment() {
+class WaybillStatusFragment() : Hilt_WaybillStatusFragment() {
+
+    constructor(status: DriverWaybillStatus) : this() {
+        arguments = Bundle().apply { putSerializable("status", status) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates keeps its status.
+     */
+    val status: DriverWaybillStatus
+        get() = requireArguments().getSerializable("status") as DriverWaybillStatus
 
     private lateinit var viewBinding: FragmentDriverWaybillBinding
 
