@@ -85,7 +85,7 @@ class TagView : LinearLayout {
             try {
                 // These indices are positions within the CarTypeTagView styleable array.
                 // Reordering its attributes changes which value each read gets.
-                tagTitle = typedArray.getString(5).toString()
+                tagTitle = typedArray.getString(5) ?: ""
                 selectedTextColor = typedArray.getColor(2, ContextCompat.getColor(context, R.color.common_light_blue))
                 normalBackgroundColor = typedArray.getColor(0, ContextCompat.getColor(context, R.color.common_light_gary))
                 selectedBackgroundColor = typedArray.getColor(1, ContextCompat.getColor(context, R.color.common_light_blue))
@@ -97,6 +97,8 @@ class TagView : LinearLayout {
             }
         }
 
+        // A LinearLayout skips onDraw unless told otherwise, and the rounded background is drawn there.
+        setWillNotDraw(false)
         paint.color = normalBackgroundColor
         paint.style = Paint.Style.FILL
         title.text = tagTitle

@@ -114,4 +114,24 @@ class DriverRulesTest {
             host.pause().stop().destroy()
         }
     }
+
+    /** A tag with no background of its own still paints its rounded background behind the title. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTagPaintsItsRoundedBackground() {
+        // drawn as its parent draws it on screen
+        val row = android.widget.FrameLayout(AppRun.app).apply { addView(TagView(AppRun.app).apply { setTagTitle("平板") }) }
+        row.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY))
+        row.layout(0, 0, 200, 60)
+        val bitmap = Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)
+        row.draw(Canvas(bitmap))
+        assertEquals(ContextCompat.getColor(AppRun.app, R.color.color_recycle_line_color), bitmap.getPixel(190, 30))
+    }
+
+    /** A tag inflated from a layout that gives it no title opens with an empty title (no crash, no "null"). */
+    @Test
+    fun aTagWithoutTitleShowsNoTitle() {
+        val tag = TagView(AppRun.app, Robolectric.buildAttributeSet().build())
+        assertEquals("", tag.findViewById<TextView>(R.id.tag_tv).text.toString())
+    }
 }
