@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixsara.trader.driver.pushSource.InterestPushBelbeNorActivity
 import com.ixsara.trader.driver.pushSource.PushSourceFragment
 import com.ixsara.trader.driver.pushSource.PushSourceViewModel
+import com.ixsara.basic.widget.quotation.BelbeNorChart
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
 import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
 import com.ixsara.trader.drivertests.DriverScreens.driver
@@ -169,5 +170,26 @@ class DriverGoodsJobsTest {
             .flatMap { it.childFragmentManager.fragments }.first { it is com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceFragment }
         val quotedTexts = await { AppRun.visibleTexts(quotedPage.requireView()).takeIf { t -> t.any { "钢材" in it } } }!!
         assertTrue(quotedTexts.none { "玻璃" in it })
+    }
+
+    /** Scrolled down to the similar goods, the goods page draws their quotes in their charts. */
+    @Test
+    fun goodsDetailChartsTheQuotesOfTheSimilarGoods() {
+        val shipper = DriverScreens.shipper()
+        val similar = OtherParty.order(shipper, "毛竹")
+        val oid = OtherParty.order(shipper, "钢材")
+        OtherParty.quote(AppRun.account("13700000098", 2), similar, 4300.0)
+        OtherParty.quote(AppRun.account("13700000097", 2), similar, 4500.0)
+        driver()
+        val detail = AppRun.open(PushGoodsDetailActivity::class.java, "oid" to oid)
+        val rv = detail.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycle_view)
+        await { rv.adapter!!.itemCount.takeIf { it > 5 } }!!
+        // details, the similar list's header, then the newest goods first: 钢材 at 4, 毛竹 at 5
+        rv.smoothScrollToPosition(5)
+        val chart = await {
+            (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { row -> AppRun.visibleTexts(row).any { "毛竹" in it } }
+                ?.findViewById<BelbeNorChart>(R.id.chart)?.data?.takeIf { it.yMin == 4300f }
+        }
+        assertEquals(4300f, chart?.yMin)
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -131,6 +132,14 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
             addItemDecoration(
                 dividerItemDecoration
             )
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    // Once the list comes to rest, charts are asked for the similar goods in view.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        reportVisibleItems()
+                    }
+                }
+            })
         }
 
         belbeNorSection = SimilarBelbeNorSection(this@PushGoodsDetailActivity)
@@ -306,11 +315,11 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
                 }
                 mSectionedRecyclerViewAdapter.addSection(belbeNorSection)
                 mSectionedRecyclerViewAdapter.notifyDataSetChanged()
+                // Asked for once the detail sections are in, so the similar list's positions
+                // follow them when it arrives.
+                belbeNorViewModel.queryOrders()
             }
         }
-        // Runs at once, without waiting for the coroutine above, so the similar list may arrive
-        // before the detail sections are rebuilt.
-        belbeNorViewModel.queryOrders()
     }
 
     private fun showSimilarGoods(orderBeans: MutableList<SimilarBelbeNorBean>) {
@@ -352,19 +361,19 @@ class PushGoodsDetailActivity : Hilt_PushGoodsDetailActivity() {
     private fun reportVisibleItems() {
         val firstVisible = linearLayoutManager.findFirstVisibleItemPosition()
         var lastVisible = linearLayoutManager.findLastVisibleItemPosition()
-        //减去相似货源列表前面的三个详情section
-        val firstVisibleMinus = firstVisible - 3
+        //减去相似货源列表前面的三个详情section（首个可见位置还要减去列表标题）
+        var firstVisibleMinus = firstVisible - 4
         var lastVisibleMinus = lastVisible - 3
-        // While any detail section is at the top, firstVisible is below 3 and nothing is
-        // requested.
+        // While a detail section or the list's header is at the top, firstVisible is below 4 and
+        // the similar list is requested from its first item.
         if (firstVisibleMinus < 0) {
-            return
+            firstVisibleMinus = 0
         }
         if (lastVisibleMinus < 0) {
             return
         }
-        // When only the first similar item shows at the bottom (last visible 3, so 0) and the list
-        // has items, the range widens to 0..4 so charts load for more than one row.
+        // When only the list's header shows at the bottom (last visible 3, so 0) and the list has
+        // items, the range widens to 0..4 so charts load for more than one row.
         if (lastVisibleMinus == 0
             && belbeNorViewModel.listLiveData.value != null
             && belbeNorViewModel.listLiveData.value!!.size != 0

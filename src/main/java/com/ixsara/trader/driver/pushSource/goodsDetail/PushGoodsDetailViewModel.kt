@@ -127,7 +127,7 @@ class PushGoodsDetailViewModel @Inject constructor(
                 // after the whole range. quoteResult carries the list position and oid so only
                 // that row needs refreshing.
                 chartData.postValue(chartMap.toMap())
-                quoteLiveData.postValue(Resource(ChartUpdate(position, item.oid)))
+                quoteLiveData.postValue(Resource(ChartUpdate(position, item.oid, chartList)))
             }
         }
     }
