@@ -155,13 +155,11 @@ open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
         } else {
             // 未授权定位时不指定城市直接查询
             viewModel.initBaseCityModel("")
-            viewModel.queryOrders()
         }
     }
 
     private fun searchLocation(name:String?) {
         viewModel.initBaseCityModel(name)
-        viewModel.queryOrders()
     }
 
     private fun showOrders(orderBeans:List<QuotationMarketBean>){

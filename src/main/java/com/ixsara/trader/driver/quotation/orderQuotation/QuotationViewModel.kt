@@ -69,6 +69,8 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
                     startCity = cities.get(0)
                 }
             }
+            // Queried once the lookup is done, so the request carries the start city just found.
+            queryOrders()
         }
 
     }
