@@ -88,6 +88,24 @@ class StartRoutesTest {
         splash.pause().stop().destroy()
     }
 
+    /** Turned on the last intro page, the page keeps its picture and its start button. */
+    @Test
+    fun turnedOnTheLastIntroPageKeepsItsPictureAndStartButton() {
+        AppRun.backend
+        val intro = Robolectric.buildActivity(NavigationPageActivity::class.java).setup()
+        try {
+            intro.get().findViewById<ViewPager2>(R.id.view_pager).setCurrentItem(2, false)
+            AppRun.idle()
+            intro.recreate()
+            AppRun.idle()
+            val page = intro.get().supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+            assertEquals(android.view.View.VISIBLE, page.findViewById<android.view.View>(R.id.start_button).visibility)
+            AppRun.await { page.findViewById<android.widget.ImageView>(R.id.navigation_image).drawable } ?: throw AssertionError("no picture")
+        } finally {
+            intro.pause().stop().destroy()
+        }
+    }
+
     private fun assertReached(screen: Class<out Activity>): Activity {
         val reached = AppRun.startFromLauncher()
         assertEquals(screen, reached.javaClass)

@@ -21,18 +21,21 @@ class NavigationPageFragment : Hilt_NavigationPageFragment(){
 
     companion object{
         /**
-         * Stores the image and whether the start button shows. It never returns null.
+         * Stores the image and whether the start button shows in the arguments, which a recreated
+         * page gets back. It never returns null.
          */
         fun newInstance(drawableRes: Int, isVisible: Boolean): NavigationPageFragment?{
             val fragment = NavigationPageFragment()
-            fragment.drawableRes = drawableRes
-            fragment.buttonVisible = isVisible
+            fragment.arguments = Bundle().apply {
+                putInt("drawableRes", drawableRes)
+                putBoolean("buttonVisible", isVisible)
+            }
             return fragment
         }
     }
 
-    private var drawableRes: Int = 0
-    private var buttonVisible: Boolean = false
+    private val drawableRes: Int get() = requireArguments().getInt("drawableRes")
+    private val buttonVisible: Boolean get() = requireArguments().getBoolean("buttonVisible")
 
     private lateinit var viewDataBinding: LoginFragmentNavigationPageBinding
 
