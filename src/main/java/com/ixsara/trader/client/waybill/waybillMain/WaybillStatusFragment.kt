@@ -37,7 +37,17 @@ import event.SessionTimeoutEvent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class WaybillStatusFragment (val status: ClientWaybillStatus): Hilt_WaybillStatusFragment() {
+class WaybillStatusFragment() : Hilt_WaybillStatusFragment() {
+
+    constructor(status: ClientWaybillStatus) : this() {
+        arguments = Bundle().apply { putSerializable("status", status) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates keeps its status.
+     */
+    val status: ClientWaybillStatus
+        get() = requireArguments().getSerializable("status") as ClientWaybillStatus
 
     @Inject
     lateinit var userManager: UserManager
