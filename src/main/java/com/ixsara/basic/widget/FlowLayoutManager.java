@@ -50,10 +50,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // With no items, all views are scrapped and scrolling resets so a later refill starts at
-        // the top.
+        // With no items, all views are scrapped, the rows dropped (a scroll would re-add their
+        // views) and scrolling resets so a later refill starts at the top.
         if (getItemCount() == 0) { //如果没有item，直接返回
             detachAndScrapAttachedViews(recycler); //重新布局之前将所有的子View先Detach掉，放入到Scrap缓存中
+            rows.clear();
             scrollOffset = 0;
             return;
         }
@@ -65,7 +66,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
 
         /****************************预处理，初始化参数****************************/
 
-        detachAndScrapAttachedViews(recycler); //重新布局之前将所有的子View先Detach掉，放入到Scrap缓存中
+        removeAndRecycleAllViews(recycler); //重新布局之前将所有的子View移除并交给Recycler；下面取到的View只归行所有，不会留在Scrap里被回收
         if (getChildCount() == 0) { //第一次布局需要初始化
             viewWidth = getWidth(); //整个RecyclerView的宽
             viewHeight = getHeight(); //整个RecyclerView的高
@@ -90,6 +91,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i); //通过Recycler从缓存中拿到itemView
             if (View.GONE == view.getVisibility()) {
+                if (i == getItemCount() - 1) { //最后一个元素隐藏时，同样收尾最后一行
+                    finishRow();
+                    contentHeight += curLineHeight;
+                }
                 continue; //如果item隐藏，跳过
             }
 
@@ -162,7 +167,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * 布局可见行中的子View，回收不可见行中的子View
+     * 布局可见行中的子View，移除不可见行中的子View
      */
     private void layoutVisibleRows(RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (state.isPreLayout()) {//暂not support preLayout
@@ -192,11 +197,11 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                     //将这个item布局出来，需要考虑ItemDecoration和RecyclerView滑动偏移量
                     layoutDecoratedWithMargins(scrap, frame.left, frame.top - scrollOffset, frame.right, frame.bottom - scrollOffset);
                 }
-            } else {//将移出屏幕的view回收
+            } else {//将移出屏幕的view移除；行仍持有它，之后原样加回，故不交给Recycler复用
                 List<FlowItem> views = row.items;
                 for (int j = 0; j < views.size(); j++) {
                     View scrap = views.get(j).view;
-                    removeAndRecycleView(scrap, recycler);
+                    removeView(scrap);
                 }
             }
         }
