@@ -17,6 +17,8 @@ import com.ixsara.trader.driver.pushSource.PushSourceViewModel
 import com.ixsara.basic.widget.quotation.BelbeNorChart
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
 import com.ixsara.trader.driver.quotation.push.BelbeNorPushSettingListActivity
+import com.ixsara.trader.driver.quotation.orderQuotation.QuotationFragment
+import com.ixsara.trader.driver.notification.DriverNoticeActivity
 import com.ixsara.trader.drivertests.DriverScreens.driver
 import com.ixsara.trader.waybill.OtherParty
 import org.junit.After
@@ -170,6 +172,23 @@ class DriverGoodsJobsTest {
             .flatMap { it.childFragmentManager.fragments }.first { it is com.ixsara.trader.driver.quotation.quotedPrice.QuotedPriceFragment }
         val quotedTexts = await { AppRun.visibleTexts(quotedPage.requireView()).takeIf { t -> t.any { "钢材" in it } } }!!
         assertTrue(quotedTexts.none { "玻璃" in it })
+    }
+
+    /** On the quotes market, 筛选 → 车长 9.6米 leaves only the quotes on goods for that car length. */
+    @Test
+    fun quotesMarketFilteredByCarLengthListsOnlyItsQuotes() {
+        val shipper = DriverScreens.shipper()
+        OtherParty.quote(AppRun.account("13700000098", 2), OtherParty.order(shipper, "木材"), 4300.0)
+        OtherParty.quote(AppRun.account("13700000097", 2), OtherParty.order(shipper, "钢材", carLength = "9.6米"), 4500.0)
+        driver()
+        val host = AppRun.open(DriverNoticeActivity::class.java)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, QuotationFragment("行情")).commitNow()
+        shows(host, "4300", "4500")
+        AppRun.tap(host, "筛选")
+        AppRun.tap(host, "9.6米")
+        AppRun.tap(host, "确定")
+        AppRun.waitFor("the other car length's quote filtered out") { AppRun.visibleTexts(host).none { "4300" in it } }
+        shows(host, "4500")
     }
 
     /** Scrolled down to the similar goods, the goods page draws their quotes in their charts. */

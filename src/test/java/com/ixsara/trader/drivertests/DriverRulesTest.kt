@@ -21,6 +21,7 @@ import com.ixsara.trader.driver.DriverMainViewModel
 import com.ixsara.trader.driver.notification.DriverNoticeActivity
 import com.ixsara.trader.driver.notification.NoticeFragment
 import com.ixsara.trader.driver.pushSource.goodsDetail.PushGoodsDetailActivity
+import com.ixsara.trader.driver.quotation.orderQuotation.QuotationFragment
 import com.ixsara.trader.driver.waybill.waybillMain.DriverWaybillStatus
 import com.ixsara.trader.driver.waybill.waybillMain.WaybillStatusFragment
 import com.ixsara.trader.drivertests.DriverScreens.driver
@@ -110,6 +111,21 @@ class DriverRulesTest {
             host.recreate()
             AppRun.idle()
             assertEquals(DriverWaybillStatus.TRANSFER, (host.get().supportFragmentManager.findFragmentByTag("waybills") as WaybillStatusFragment).status)
+        } finally {
+            host.pause().stop().destroy()
+        }
+    }
+
+    /** The quotes market rebuilt by the system (rotation, process restore) comes back with its title. */
+    @Test
+    fun aRebuiltQuotesMarketKeepsItsTitle() {
+        driver()
+        val host = Robolectric.buildActivity(DriverNoticeActivity::class.java).setup()
+        try {
+            host.get().supportFragmentManager.beginTransaction().add(QuotationFragment("行情"), "quotes").commitNow()
+            host.recreate()
+            AppRun.idle()
+            assertEquals("行情", (host.get().supportFragmentManager.findFragmentByTag("quotes") as QuotationFragment).title)
         } finally {
             host.pause().stop().destroy()
         }

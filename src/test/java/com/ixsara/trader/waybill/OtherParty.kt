@@ -21,8 +21,8 @@ object OtherParty {
     fun today(): String = now().substring(0, 10)
 
     /** A shipper's order Beijing → Shanghai, open for quotes; returns its oid. */
-    fun order(shipper: BackendServer.Account, goods: String = "钢材"): Long {
-        val bd = call(shipper, 20001, "on" to goods, "te" to 1, "pte" to 1, "ct" to "厢式", "cl" to "7.7米", "dw" to "20",
+    fun order(shipper: BackendServer.Account, goods: String = "钢材", carLength: String = "7.7米"): Long {
+        val bd = call(shipper, 20001, "on" to goods, "te" to 1, "pte" to 1, "ct" to "厢式", "cl" to carLength, "dw" to "20",
             "dv" to "30", "zdy" to OtherParty.today(), "zte" to "08:00-12:00", "qyf" to "5000",
             "zid" to BEIJING, "xid" to SHANGHAI, "zad" to "朝阳区1号", "xad" to "浦东新区2号", "shr" to "王收", "shrp" to "13900000001",
             "fhr" to "李发", "fhrp" to "13900000002")

@@ -15,7 +15,7 @@ data class QuotationReq(
     var pg = 0
 
     /**
-     * 请求结束时间（该时间之前）
+     * 用车类型
      */
     var te: Int = 0
 
@@ -35,12 +35,12 @@ data class QuotationReq(
     var xid = ""
 
     /**
-     * 发货城市
+     * 车型
      */
     var ct = ""
 
     /**
-     *到货城市
+     *车长
      */
     var cl = ""
 

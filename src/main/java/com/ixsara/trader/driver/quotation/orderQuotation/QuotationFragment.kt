@@ -25,7 +25,17 @@ import dagger.hilt.android.AndroidEntryPoint
  * function : 报价列表的Fragment，主要处理定位权限以及列表的刷新和分页显示
  */
 @AndroidEntryPoint
-open class QuotationFragment(val title:String) : Hilt_QuotationFragment() {
+open class QuotationFragment() : Hilt_QuotationFragment() {
+
+    constructor(title: String) : this() {
+        arguments = Bundle().apply { putString("title", title) }
+    }
+
+    /**
+     * Kept in the arguments, so a fragment the system recreates keeps its title.
+     */
+    val title: String
+        get() = requireArguments().getString("title")!!
 
     private lateinit var viewDataBinding:FragmentOrderQuotationBinding
     /**

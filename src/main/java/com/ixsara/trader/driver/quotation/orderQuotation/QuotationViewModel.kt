@@ -14,6 +14,7 @@ import com.ixsara.basic.data.user.UserManager
 import com.ixsara.basic.model.CityModel
 import com.ixsara.basic.model.quotation.QuotationMarketBean
 import com.ixsara.basic.widget.popview.quotation.ChooseClassifySingleTotalModel
+import com.ixsara.basic.widget.popview.quotation.ClassifyTypeEnum
 import com.ixsara.trader.basic.BasicListViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -103,6 +104,19 @@ class QuotationViewModel @Inject constructor(userManager: UserManager, repositor
             // An end city whose fId is "100000" leaves xid unset in the request.
             if (it.fId != "100000"){
                 requestBean.xid = it.fId!!
+            }
+        }
+        // 其他筛选: a classify with nothing selected keeps the defaults; for each classify only the
+        // first selected item is used, as on the goods list.
+        otherConditions?.forEach { condition ->
+            val singleItemModels = condition.classifySingleItemModels
+            if (singleItemModels.isNotEmpty()) {
+                when (condition.classifyTypeEnum) {
+                    ClassifyTypeEnum.TRANSFERTYPE -> requestBean.te = singleItemModels[0].tag
+                    ClassifyTypeEnum.CARLONG -> requestBean.cl = singleItemModels[0].title.toString()
+                    ClassifyTypeEnum.CARTYPE -> requestBean.ct = singleItemModels[0].title.toString()
+                    else -> {}
+                }
             }
         }
         return requestBean
